@@ -1,0 +1,34 @@
+package app.birthday;
+
+import d0.a1_2;
+import d0.v0_2;
+
+import i0.h3_2;
+
+public final class AddButtonContent extends gv.m_2 implements fv.q_2 {
+    /**
+     * Holds no state, so one INSTANCE is shared; the 3 passed to super matches the three arguments
+     * x takes.
+     */
+    public static final AddButtonContent INSTANCE = new AddButtonContent();
+
+    public AddButtonContent() {
+        super(3);
+    }
+
+    @Override
+    public Object x(Object scopeObj, Object composerObj, Object changedObj) {
+        v0_2 rowScope = (v0_2) scopeObj;
+        n0.g_2 composer = (n0.g_2) composerObj;
+        int intValue = ((Number) changedObj).intValue();
+        sg.b_2.g(rowScope, "$this$Button");
+        // Skipping needs changed & 0x51 to equal exactly 0x10; 0x11 always renders.
+        if ((intValue & 0x51 ^ 0x10) == 0 && composer.t()) {
+            composer.B();
+        } else {
+            int stable = y0.g_2.y0_3;
+            h3_2.c(i.j_2.t(com.velrobex.mexicocalendar.R.string.common_add, composer), i.c_2.r(a1_2.m(y0.g_2.a_2.a, null, false, 3), 64, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 64, 65532);
+        }
+        return wu.o_2.a;
+    }
+}

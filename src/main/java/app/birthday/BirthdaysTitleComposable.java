@@ -1,0 +1,27 @@
+package app.birthday;
+
+import i0.h3_2;
+
+/**
+ * Holds no state, so one shared INSTANCE is enough.
+ */
+public final class BirthdaysTitleComposable extends gv.m_2 implements fv.p_2 {
+    public static final BirthdaysTitleComposable INSTANCE = new BirthdaysTitleComposable();
+
+    public BirthdaysTitleComposable() {
+        super(2);
+    }
+
+    @Override
+    public Object Z(Object composerObj, Object changedObj) {
+        n0.g_2 composer = (n0.g_2) composerObj;
+        // Skipping needs changed & 0xb to equal exactly 2; any other value always emits the title
+        // text.
+        if ((((Number) changedObj).intValue() & 0xb ^ 2) == 0 && composer.t()) {
+            composer.B();
+        } else {
+            h3_2.c(i.j_2.t(com.velrobex.mexicocalendar.R.string.birthdays, composer), null, ar.a_2.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 64, 65530);
+        }
+        return wu.o_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.birthday2;
+
+import android.content.Context;
+
+import com.velrobex.mexicocalendar.R;
+
+import fe.DateFormatter;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import n3.f_2;
+
+import app.main.LocaleUtils;
+
+import rr.EventListeners;
+
+import app.birthday.BirthdayListItem;
+
+public final class CellDetails {
+    public final f_2<String> title;
+    public f_2<String> daysLabel;
+    public final f_2<String> dateLabel;
+
+    public final int position;
+    public final BirthdayListItem item;
+    public final CellDetails.CellListener listener;
+
+    public CellDetails(Context context, BirthdayListItem cell, int position, CellDetails.CellListener listener) {
+        sg.b_2.g(context, "context");
+        sg.b_2.g(cell, "item");
+        sg.b_2.g(listener, "mListener");
+
+        this.item = cell;
+        this.position = position;
+        this.listener = listener;
+
+        title = new f_2<>(item.cell.getContent());
+
+        // A daysToGo of 0 shows "today" and 1 shows "tomorrow". Any other count is formatted into
+        // the days-to-go string, for example 5.
+        if (item.daysToGo == 0) {
+            daysLabel = new f_2<>(context.getString(R.string.calendar_cell_details_today));
+        } else if (item.daysToGo == 1) {
+            daysLabel = new f_2<>(context.getString(R.string.calendar_cell_details_tomorrow));
+        } else {
+            daysLabel = new f_2<>(context.getString(R.string.calendar_cell_details_days_to_go, item.daysToGo));
+        }
+
+        // The cell's date key must be in yyyyMMdd form.
+        Calendar calendar = DateFormatter.toCalendar(item.cell.getDateKey(), "yyyyMMdd");
+
+        // Uses the app's locale rather than the device default. It shows a short month name and
+        // the day with no year, so the label repeats every year.
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM d", LocaleUtils.getLocale(context));
+        dateLabel = new f_2<>(sdf.format(calendar.getTime()));
+    }
+
+    /**
+     * Adds item clicks and footer clicks to the shared event action listener.
+     */
+    public interface CellListener extends EventListeners.EventActionListener {
+        void onItemClick(BirthdayListItem item, int position);
+        void onFooterClick();
+    }
+}

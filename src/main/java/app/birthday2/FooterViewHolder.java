@@ -1,0 +1,45 @@
+package app.birthday2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
+
+import app.databinding.StartBirthdayCardBindingBase;
+
+public class FooterViewHolder extends BaseViewHolder {
+    public StartBirthdayCardBindingBase binding;
+    public BirthdayFooterViewModel.Listener listener;
+
+    public FooterViewHolder(StartBirthdayCardBindingBase binding, Context context, BirthdayFooterViewModel.Listener listener) {
+        super(binding.e);
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    @Override
+    public void bind(int position, Object item) {
+        // A fresh view model is created on each bind, and all of them share this holder's
+        // listener.
+        BirthdayFooterViewModel viewModel = new BirthdayFooterViewModel(listener);
+        binding.setViewModel(viewModel);
+    }
+
+
+    /**
+     * Method that creates the footer ViewHolder.
+     *
+     * @param parent parent view group of the footer.
+     * @param listener listener passed to the footer view model.
+     */
+    public static BaseViewHolder createFooter(ViewGroup parent, BirthdayFooterViewModel.Listener listener) {
+        // Inflated without attaching to the parent, since RecyclerView adds the holder's view
+        // itself.
+        StartBirthdayCardBindingBase binding = (StartBirthdayCardBindingBase) ViewDataBinding.L(LayoutInflater.from(parent.getContext()), R.layout.layout_birthday_home_footer, parent, false, null);
+        return new FooterViewHolder(binding, parent.getContext(), listener);
+    }
+}

@@ -1,0 +1,62 @@
+package app.calendar.celldetails;
+
+import androidx.compose.runtime.Composer;
+
+import calendarday.CalendarDayRenderer;
+import app.calendarlist.CalendarCellData;
+import app.data.DataManager;
+import app.main.CalendarPreferences;
+
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Compose content for the cell details fragment. It receives the Composer and the changed-bits
+ * int, and draws the fragment's current cell through CalendarDayRenderer.
+ */
+public final class CalendarCellLambda extends Lambda implements Function2 {
+    public final CalendarCellDetailsFragment ownerClass;
+
+    @Override
+    public Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedObj).intValue() & 11 ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean isLandscape = CalendarPreferences.isLandscape(ownerClass.W3());
+            CalendarCellData calendarCellData = ownerClass.calendarCellItem;
+            int position = ownerClass.calendarCellPosition;
+            CalendarCellCallback callback = CalendarCellCallback.INSTANCE;
+            ownerClass.W3();
+            ownerClass.W3();
+            ownerClass.W3();
+            ownerClass.W3();
+            ownerClass.W3();
+            BaseViewModel baseViewModel = ownerClass.getCellDetailsViewModel();
+            // The language stays "en" when the view model, its data manager or the stored
+            // preference is null.
+            String languageString = "en";
+            if (baseViewModel != null) {
+                DataManager dataManager = (DataManager) baseViewModel.dataManager;
+                if (dataManager != null) {
+                    String language = dataManager.getPreferredLanguage();
+                    if (language != null) {
+                        languageString = language;
+                    }
+                }
+            }
+            ownerClass.W3();
+            CalendarDayRenderer.render(calendarCellData, position, callback, isLandscape, 1.0f, false, false, false, false, languageString, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(ownerClass.W3()), CalendarPreferences.isHighlightSchoolHolidays(ownerClass.W3()), composer, 24584, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CalendarCellLambda(CalendarCellDetailsFragment calendarCellDetailsFragment) {
+        super(2);
+        this.ownerClass = calendarCellDetailsFragment;
+    }
+}

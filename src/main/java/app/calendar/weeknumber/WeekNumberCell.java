@@ -1,0 +1,41 @@
+package app.calendar.weeknumber;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.velrobex.mexicocalendar.R;
+
+import binding.ObservableValue;
+
+/**
+ * A mini-model that holds information for each week number's cell.
+ *
+ * <p>This model is backed with {@link ObservableValue} so that its values can be bound to views.
+ */
+public class WeekNumberCell {
+  public final ObservableValue<String> text;
+  public final ObservableValue<Drawable> background;
+
+  /**
+   * Any view type other than 0 gets the regular week-number background. Both observables are set
+   * only here. A fresh drawable is fetched from the context each time a cell is built.
+   */
+  public WeekNumberCell(Context context, int viewType, String text) {
+    this.text = new ObservableValue<>(text);
+
+    // View type zero is the first cell, which gets the month background
+    if (viewType == 0) {
+      Drawable customBackground = ContextCompat.getDrawable(
+          context,
+          R.drawable.bg_cell_week_number_month
+      );
+      background = new ObservableValue<>(customBackground);
+    } else {
+      Drawable defaultBackground = ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number);
+      background = new ObservableValue<>(defaultBackground);
+    }
+  }
+
+}

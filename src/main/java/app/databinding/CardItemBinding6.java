@@ -1,0 +1,216 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.velrobex.mexicocalendar.R;
+
+import app.ui.viewmodel.FestiveDayItem;
+import callback.ClickHandler;
+
+/**
+ * Binds one FestiveDayItem to a card. Dirty bits: 1 countdownText, 2 title, 4 dateText, 8
+ * holidayName, 16 view model replaced, 32 full rebind requested by M().
+ */
+public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandler.ClickCallback {
+    public final LinearLayout container;
+    public final View.OnClickListener clickListener;
+    public long dirtyFlags;
+
+    public CardItemBinding6(n3.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, null));
+    }
+
+    private CardItemBinding6(n3.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4, (MaterialCardView) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
+        // The -1 is overwritten by M() at the end of the constructor, which leaves only bit 32
+        // set.
+        this.dirtyFlags = -1;
+        this.cardView.setTag(null);
+        this.container = (LinearLayout) bindings[1];
+        this.container.setTag(null);
+        this.holidayNameTextView.setTag(null);
+        this.countdownTextView.setTag(null);
+        this.dateTextView.setTag(null);
+        this.titleTextView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 is not checked by onClick, which handles every click the same way.
+        this.clickListener = new ClickHandler(this, 1);
+        M();
+    }
+
+    private boolean onObservableFieldChange(int localFieldId, n3.f_2 observableField, int fieldId) {
+        // Only fieldId 0 marks a bit; any other id is reported as not handled.
+        if (fieldId != 0) {
+            return false;
+        }
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+        } else if (localFieldId == 1) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+        } else if (localFieldId == 2) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+        } else if (localFieldId == 3) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void s() {
+        long flags;
+        String countdown;
+        String title;
+        String date;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        FestiveDayItem festiveDayItem = this.viewModel;
+        String holidayName = null;
+        // Each mask is one field bit plus 16 and 32, e.g. 49 = 32 + 16 + 1, so a new view model or
+        // a full rebind re-reads all four texts.
+        if ((63 & flags) != 0) {
+            if ((flags & 49) != 0) {
+                n3.f_2 countdownField = festiveDayItem != null ? festiveDayItem.countdownText : null;
+                // The index given here must match the localFieldId that Q maps back to a dirty
+                // bit, here 0 to bit 1.
+                W(0, countdownField);
+                if (countdownField != null) {
+                    countdown = (String) countdownField.b;
+                } else {
+                    countdown = null;
+                }
+            } else {
+                countdown = null;
+            }
+            if ((flags & 50) != 0) {
+                n3.f_2 titleField = festiveDayItem != null ? festiveDayItem.title : null;
+                W(1, titleField);
+                if (titleField != null) {
+                    title = (String) titleField.b;
+                } else {
+                    title = null;
+                }
+            } else {
+                title = null;
+            }
+            if ((flags & 52) != 0) {
+                n3.f_2 dateField = festiveDayItem != null ? festiveDayItem.dateText : null;
+                W(2, dateField);
+                if (dateField != null) {
+                    date = (String) dateField.b;
+                } else {
+                    date = null;
+                }
+            } else {
+                date = null;
+            }
+            if ((flags & 56) != 0) {
+                n3.f_2 holidayNameField = festiveDayItem != null ? festiveDayItem.holidayName : null;
+                W(3, holidayNameField);
+                if (holidayNameField != null) {
+                    holidayName = (String) holidayNameField.b;
+                }
+            }
+        } else {
+            countdown = null;
+            title = null;
+            date = null;
+        }
+        // The listener is set only on a full rebind. It reads viewModel at click time, so a new
+        // view model needs no new listener.
+        if ((flags & 32) != 0) {
+            this.container.setOnClickListener(this.clickListener);
+        }
+        if ((56 & flags) != 0) {
+            o3.c_2.b(this.holidayNameTextView, holidayName);
+        }
+        if ((49 & flags) != 0) {
+            o3.c_2.b(this.countdownTextView, countdown);
+        }
+        if ((52 & flags) != 0) {
+            o3.c_2.b(this.dateTextView, date);
+        }
+        if ((flags & 50) != 0) {
+            o3.c_2.b(this.titleTextView, title);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean J() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void M() {
+        synchronized (this) {
+            // Assigns rather than ORs, so earlier pending bits are dropped; bit 32 alone selects
+            // every update in s(), so nothing is lost.
+            this.dirtyFlags = 32;
+        }
+        T();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean Q(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+        }
+        if (localFieldId == 1) {
+            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+        }
+        if (localFieldId == 2) {
+            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+        }
+        if (localFieldId != 3) {
+            return false;
+        }
+        return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean V(int variableId, Object variable) {
+        if (1 != variableId) {
+            return false;
+        }
+        setViewModel((FestiveDayItem) variable);
+        return true;
+    }
+
+    @Override // app.databinding.CardItemBindingBase6
+    public void setViewModel(FestiveDayItem viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 16 is in every text mask but not in the listener check.
+            this.dirtyFlags |= 16;
+        }
+        k(1);
+        T();
+    }
+
+    @Override // callback.ClickHandler.ClickCallback
+    public final void onClick(int sourceId, View view) {
+        FestiveDayItem festiveDayItem = this.viewModel;
+        // Clicks before a view model is set do nothing.
+        if (festiveDayItem != null) {
+            festiveDayItem.listener.onItemClick(festiveDayItem.festiveDay, festiveDayItem.position);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velrobex.mexicocalendar.R;
+import app.calendar.weeknumber.WeekNumberCell;
+
+public class ItemBannerBinding extends ViewDataBindingBase {
+	/**
+	 * Bits: 0x1 text changed, 0x2 background changed, 0x4 view model replaced, 0x8 full rebind.
+	 * Starting at -1 marks every bit dirty.
+	 */
+	public long dirtyFlags = -1L;
+	public ItemBannerBinding(final n3.c_2 bindingComponent, final View root) {
+		super(bindingComponent, root, 2, (TextView) P(bindingComponent, root, 1, null, null)[0]);
+		this.textView.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		this.M();
+	}
+
+	@Override
+	public boolean J() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void M() {
+		synchronized (this) {
+			// Keeps only the full-rebind bit. Both masks in s() include it, so the next pass
+			// refreshes text and background.
+			this.dirtyFlags = 8;
+		}
+		this.T();
+	}
+
+	@Override
+	public boolean Q(final int localFieldId, final Object object, final int fieldId) {
+		switch (localFieldId) {
+			case 0:
+				switch (fieldId) {
+					case 0:
+						synchronized (this) {
+							dirtyFlags |= 0x1L;
+						}
+						return true;
+				}
+				return false;
+			case 1:
+				switch (fieldId) {
+					case 0:
+						synchronized (this) {
+							dirtyFlags |= 0x2L;
+						}
+						return true;
+				}
+				return false;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean V(final int variableId, final Object variable) {
+		boolean variableSet = true;
+		if (1 == variableId) {
+			this.setViewModel((WeekNumberCell) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setViewModel(final WeekNumberCell viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 0x4L;
+		}
+		this.k(1);
+		this.T();
+	}
+
+	@Override
+	public void s() {
+		// Snapshot and clear under the lock, so a change arriving mid-pass sets a fresh bit for
+		// the next pass rather than being lost.
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		final WeekNumberCell viewModel = this.viewModel;
+		Drawable ViewModelBackgroundGet = null;
+		String ViewModelTextGet = null;
+		// 0xd = text|model|full and 0xe = background|model|full. A text change alone (0x1) skips
+		// the background. A null view model yields null for both.
+		if ((dirtyFlags & 0xfL) != 0) {
+			if ((dirtyFlags & 0xdL) != 0) {
+				final n3.f_2<String> ViewModelText = (viewModel != null) ? viewModel.text : null;
+				this.W(0, ViewModelText);
+				ViewModelTextGet = (ViewModelText != null) ? ViewModelText.b : null;
+			}
+			if ((dirtyFlags & 0xeL) != 0) {
+				final n3.f_2<Drawable> ViewModelBackground = (viewModel != null) ? viewModel.background : null;
+				this.W((1), ViewModelBackground);
+				ViewModelBackgroundGet = (ViewModelBackground != null) ? ViewModelBackground.b : null;
+			}
+		}
+		if ((dirtyFlags & 0xeL) != 0) {
+			this.textView.setBackground(ViewModelBackgroundGet);
+		}
+		if ((dirtyFlags & 0xdL) != 0) {
+			o3.c_2.b(this.textView, ViewModelTextGet);
+		}
+	}
+}

@@ -1,0 +1,262 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.loadingdialog.LoadingDialogViewModel;
+
+/**
+ * Binds a LoadingDialogViewModel to the loading dialog. Bits: 0x1 maxProgress, 0x2 message, 0x4
+ * progress, 0x8 showProgress, 0x10 isLoading, 0x20 viewModel, 0x40 full rebind.
+ */
+public class LoadingDialogBinding extends LoadingDialogBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 3 is reached by view id. It goes to the superclass, but no expression below touches
+        // it.
+        sViewsWithIds.put(R.id.text_view_loading_label, 3);
+    }
+    // views
+    public final ProgressBar mProgressBar;
+
+    public LoadingDialogBinding(n3.c_2 bindingComponent, View root) {
+        // 4 covers slots 0 to 3 cast below.
+        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    LoadingDialogBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+        // 5 matches the local field ids 0 to 4 that Q handles.
+        super(bindingComponent, root, 5,
+                (TextView) bindings[1],
+                (TextView) bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        mProgressBar = (ProgressBar) bindings[2];
+        this.mProgressBar.setTag(null);
+        this.textViewLoadingMessage.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        M();
+    }
+
+    @Override
+    public boolean J() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void M() {
+        synchronized(this) {
+            // 0x40 is in every mask in s(), so the next pass recomputes every view.
+            mDirtyFlags = 0x40L;
+        }
+        T();
+    }
+
+    /**
+     * An unknown local id returns false.
+     */
+    private boolean dispatchFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMaxProgress((ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeMessage((n3.f_2) object, fieldId);
+            case 2 :
+                return onChangeProgress((ObservableInt) object, fieldId);
+            case 3 :
+                return onChangeShowProgress((ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeIsLoading((ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0 marks the bit; other property ids return false. The same holds for the
+     * handlers below.
+     */
+    private boolean onChangeMaxProgress(ObservableInt maxProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMessage(n3.f_2 message, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeProgress(ObservableInt progress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeShowProgress(ObservableBoolean showProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIsLoading(ObservableBoolean isLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean V(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            viewModel = (LoadingDialogViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            k(1);
+            T();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean Q(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return dispatchFieldChange(localFieldId, object, fieldId);
+            case 1 :
+                return dispatchFieldChange(localFieldId, object, fieldId);
+            case 2 :
+                return dispatchFieldChange(localFieldId, object, fieldId);
+            case 3 :
+                return dispatchFieldChange(localFieldId, object, fieldId);
+            case 4 :
+                return dispatchFieldChange(localFieldId, object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy-and-clear under the lock keeps changes flagged during this pass for the next
+            // one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LoadingDialogViewModel viewModel = this.viewModel;
+        int progressBarMax = 0;
+        String loadingMessage = null;
+        int progressVisibility = 0;
+        int progressBarProgress = 0;
+        ObservableInt progressField = null;
+        n3.f_2 messageField = null;
+        ObservableInt maxProgressField = null;
+        ObservableBoolean showProgressField = null;
+        boolean showProgress = false;
+        ObservableBoolean isLoadingField = null;
+        boolean loading = false;
+        if ((dirtyFlags & 0x7fL) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
+                maxProgressField = viewModel != null ? viewModel.maxProgress : null;
+                W(0, maxProgressField);
+                progressBarMax = maxProgressField != null ? maxProgressField.b : 0;
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+                messageField = viewModel != null ? viewModel.message : null;
+                W(1, messageField);
+                loadingMessage = messageField != null ? (String) messageField.b : null;
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+                progressField = viewModel != null ? viewModel.progress : null;
+                W(2, progressField);
+                progressBarProgress = progressField != null ? progressField.b : 0;
+            }
+            // showProgress and isLoading feed one visibility. A change to either (0x8 or 0x10)
+            // re-reads showProgress first.
+            if ((dirtyFlags & 0x78L) != 0) {
+                showProgressField = viewModel != null ? viewModel.showProgress : null;
+                W(3, showProgressField);
+                showProgress = showProgressField != null ? showProgressField.b : false;
+                if ((dirtyFlags & 0x78L) != 0) {
+                    if (showProgress) {
+                        dirtyFlags |= 0x400L;
+                    }
+                    else {
+                        dirtyFlags |= 0x200L;
+                    }
+                }
+            }
+        }
+        // isLoading is only observed while showProgress is set
+        if ((dirtyFlags & 0x400L) != 0) {
+            isLoadingField = viewModel != null ? viewModel.isLoading : null;
+            W(4, isLoadingField);
+            loading = isLoadingField != null ? isLoadingField.b : false;
+        }
+        if ((dirtyFlags & 0x78L) != 0) {
+            // Shown only when showProgress and isLoading are both true. For example, showProgress
+            // true with isLoading false gives INVISIBLE, which keeps the views' layout space,
+            // unlike GONE.
+            boolean progressShown = showProgress ? loading : false;
+            if ((dirtyFlags & 0x78L) != 0) {
+                if (progressShown) {
+                    dirtyFlags |= 0x100L;
+                }
+                else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+            progressVisibility = progressShown ? View.VISIBLE : View.INVISIBLE;
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            // Runs before setProgress, so when both change in one pass the new progress is clamped
+            // against the new maximum. A null viewModel gives max 0.
+            this.mProgressBar.setMax(progressBarMax);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            this.mProgressBar.setProgress(progressBarProgress);
+        }
+        if ((dirtyFlags & 0x78L) != 0) {
+            this.mProgressBar.setVisibility(progressVisibility);
+            // The message text shares the bar's visibility, so the message is hidden whenever the
+            // bar is.
+            this.textViewLoadingMessage.setVisibility(progressVisibility);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            o3.c_2.b(this.textViewLoadingMessage, loadingMessage);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

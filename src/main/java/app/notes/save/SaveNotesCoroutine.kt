@@ -1,0 +1,85 @@
+package app.notes.save
+
+import app.dates.DateFormatter
+import app.reminder2.ReminderSettings
+import com.velrobex.mexicocalendar.R
+import com.velrobex.yunocalendar.eventbus.LoadCalendarCell
+import com.velrobex.yunocalendar.eventbus.UpdateNotesFragmentEvent
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesViewModel
+import org.greenrobot.eventbus.EventBus
+import java.util.Calendar
+
+/**
+ * Adds titleText to the notes of viewModel.calendar's day, then posts refresh events and selects
+ * that day's year.
+ */
+internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
+    suspend operator fun invoke() {
+        val textToBeSaved = viewModel.titleText.get()
+        // Blank input stops here, so no events are posted and titleText is kept.
+        if (textToBeSaved.isNullOrBlank()) {
+            viewModel.view?.hideProgress()
+            return
+        }
+        var id = -1L
+        try {
+            val yunoNotes = viewModel.dataManager.getCalendarNotes(viewModel.calendar)
+            // Text identical to the stored note is not saved again; lastSavedId stands in as the
+            // id.
+            if (!yunoNotes.notes.isNullOrBlank() && yunoNotes.notes == textToBeSaved) {
+                id = viewModel.dataManager.lastSavedId
+            } else if (!yunoNotes.notes.isNullOrBlank() && yunoNotes.notes != textToBeSaved) {
+                // Append the new text to the existing notes, cut to the note length limit
+                var totalTextToBeSaved = yunoNotes.notes + " | " + textToBeSaved
+                val noteCharLimit = viewModel.dataManager.appContext.resources.getInteger(R.integer.note_char_limit)
+                // Example: a 10-char note, " | " and a 5-char entry make 18 chars; with a limit of
+                // 15 the first 15 are kept.
+                if (totalTextToBeSaved.length > noteCharLimit) {
+                    totalTextToBeSaved =
+                        totalTextToBeSaved.substring(
+                            0,
+                            noteCharLimit
+                        )
+                }
+                id = viewModel.dataManager.saveNotes(
+                    calendar = viewModel.calendar,
+                    notes = totalTextToBeSaved,
+                    isReminderEnabled = yunoNotes.isReminderEnabled
+                ).toLong()
+            } else {
+                // A new note takes its reminder flag from the default setting.
+                val reminderEnabled = ReminderSettings.isNotesEnabledByDefault(viewModel.context)
+                id =
+                    viewModel.dataManager.saveNotes(viewModel.calendar, textToBeSaved, reminderEnabled)
+                        .toLong()
+            }
+        } catch (e: Exception) {
+            viewModel.handleError(e)
+            // Any failure still runs the steps below, with id -1 in the update event.
+            id = -1L
+        }
+        viewModel.view?.hideProgress()
+        viewModel.setAddNotesMode(false)
+        val year = viewModel.calendar[Calendar.YEAR]
+        val formattedDate = DateFormatter.format(viewModel.calendar.time, "yyyyMMdd")
+        EventBus.getDefault().post(UpdateNotesFragmentEvent(year, formattedDate, id))
+        viewModel.titleText.set("")
+        // Calendar.MONTH is zero-based, so 1 is added to give 1 to 12.
+        EventBus.getDefault().post(
+            LoadCalendarCell(
+            viewModel.calendar[Calendar.YEAR],
+            viewModel.calendar[Calendar.MONTH] + 1,
+            true
+        ))
+        // If no entry in yearList equals the year, no year is selected.
+        if (viewModel.yearList != null) {
+            val yearCount = viewModel.yearList!!.size
+            for (i in 0 until yearCount) {
+                if (viewModel.yearList!![i] == year) {
+                    viewModel.view?.selectYear(i)
+                    break
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration;
+
+import auth.FeedbackUtils;
+
+import com.google.gson.Gson;
+import com.velrobex.auth.YunoUser;
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity;
+
+/**
+ * Bridges FeedbackUtils callbacks to the registration screen. Errors become an alert dialog on the
+ * activity. A successful login is only written to the log as JSON.
+ */
+public final class RegistrationCallback implements FeedbackUtils {
+    public final RegistrationActivity activity;
+
+    public RegistrationCallback(RegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showError(String s) {
+        sg.b_2.g(s, "s");
+        activity.showAlertDialog(activity.getString(R.string.error_occurred), s, null);
+    }
+
+    @Override
+    public void onLoginSuccess(YunoUser yunoUser) {
+        Gson gson = new Gson();
+        sg.b_2.g(yunoUser, "yunoUser");
+        nx.a_2.c.a(sg.b_2.l("Login success: ", gson.toJson(yunoUser)), new Object[0]);
+    }
+
+}

@@ -1,0 +1,96 @@
+package billing;
+
+import android.app.Activity;
+
+import androidx.core.content.ContextCompat;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+import com.velrobex.yunocalendar.revamp.ui.account.AccountView;
+import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel;
+import com.velrobex.yunolibrary.ui.base.BaseView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import callback.Consumer2;
+import checks.Preconditions;
+import format.TextBuilder;
+import logging.Logger2;
+
+public final class DeferredCallback implements Consumer2 {
+    public final Object payload;
+    public final String label;
+    public final Object extra;
+
+    public void onSkuDetailsResponse(BillingResult billingResult, List list) {
+        String type = this.label;
+        Map<String, SkuDetails> skuDetailsMap = (Map<String, SkuDetails>) this.payload;
+        Runnable onSkuDetailsSuccess = (Runnable) this.extra;
+        int responseCode = billingResult.a;
+        if (responseCode == 0) {
+            if (list != null && list.size() > 0) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    SkuDetails skuDetails = (SkuDetails) it.next();
+                    skuDetailsMap.put(skuDetails.a(), skuDetails);
+                }
+            }
+        } else {
+            Logger2.tree.debug(TextBuilder.concat("Unsuccessful query for type: ", type, ". Error code: ").append(responseCode).toString(), new Object[0]);
+        }
+        if (onSkuDetailsSuccess != null) {
+            onSkuDetailsSuccess.run();
+            return;
+        }
+        if (skuDetailsMap.size() == 0) {
+            Logger2.log("sku error: No SKU");
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        AccountViewModel this$0 = (AccountViewModel) this.payload;
+        String $name = this.label;
+        Activity activity = (Activity) this.extra;
+        Preconditions.checkNotNull(this$0, "this$0");
+        Preconditions.checkNotNull($name, "$name");
+        BaseView view = (AccountView) this$0.view;
+        if (view != null) {
+            view.hideLoading();
+        }
+        n3.f_2 observableField = this$0.email;
+        if ($name != observableField.b) {
+            observableField.b = $name;
+            observableField.j();
+        }
+        this$0.titleResId.t(ContextCompat.getColor(activity, R.color.text_primary));
+        UserProfile userProfile = this$0.profile;
+        if (userProfile == null) {
+            Preconditions.throwUninitialized("userProfile");
+            throw null;
+        }
+        userProfile.setName($name);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+        BaseView view2 = (AccountView) this$0.view;
+        if (view2 != null) {
+            view2.showDialog(this$0.getString(R.string.account_screen_user_profile_update_title), this$0.getString(R.string.account_screen_user_profile_update_success), null);
+        }
+    }
+
+    public DeferredCallback(AccountViewModel accountViewModel, String str, Activity activity) {
+        this.payload = accountViewModel;
+        this.label = str;
+        this.extra = activity;
+    }
+
+    public DeferredCallback(String str, Map map, Runnable runnable) {
+        this.label = str;
+        this.payload = map;
+        this.extra = runnable;
+    }
+}

@@ -1,0 +1,68 @@
+package calendar.compose;
+
+import app.calendar.day.CalendarDayComposables;
+import app.calendarlist.CalendarCellData;
+import app.main.CalendarPreferences;
+import fv.p_2;
+import gv.m_2;
+import wu.o_2;
+
+import java.util.List;
+
+/**
+ * Two-argument composable body (composer and change flags) that picks the day layout from the
+ * orientation preference.
+ */
+public final class CalendarContentLambda extends m_2 implements p_2 {
+   public final CalendarMonthFragment viewmodel;
+   public final List<CalendarCellData> calendarEventItems;
+
+   public CalendarContentLambda(CalendarMonthFragment viewmodel, List<? extends CalendarCellData> calendarEventItems) {
+      super(2);
+      this.viewmodel = viewmodel;
+      // The unchecked cast holds only while this field is used to read the list, never to add to
+      // it.
+      this.calendarEventItems = (List<CalendarCellData>) calendarEventItems;
+   }
+
+   @Override
+   public Object Z(Object composerArg, Object changedArg) {
+      n0.g_2 composer = (n0.g_2) composerArg;
+      // Skip when nothing changed and the composer allows skipping
+      if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.t()) {
+         composer.B();
+      } else if (CalendarPreferences.isHorizontalOrientation(viewmodel.W3())) {
+         composer.e(1837547846);
+         List<CalendarCellData> days = calendarEventItems;
+         CalendarMonthFragment fragment = viewmodel;
+         DayClickListener dayClickCallback = new DayClickListener(fragment);
+         int currentDayPosition = fragment.cellPosition;
+         fragment.W3();
+         viewmodel.W3();
+         viewmodel.W3();
+         viewmodel.W3();
+         viewmodel.W3();
+         String localeCode = viewmodel.getViewModel().state.getLocaleCode();
+         viewmodel.W3();
+         // The festival-image and school-holiday preferences are read on every pass that is not
+         // skipped, so changes show on the next recomposition.
+         CalendarDayComposables.EventDayContent(days, dayClickCallback, currentDayPosition, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.W3()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.W3()), composer, 8, 0, 0);
+         composer.M();
+      } else {
+         composer.e(1837549482);
+         List<CalendarCellData> days = calendarEventItems;
+         CalendarMonthFragment fragment = viewmodel;
+         DayPressListener dayPressListener = new DayPressListener(fragment);
+         fragment.W3();
+         viewmodel.W3();
+         viewmodel.W3();
+         viewmodel.W3();
+         viewmodel.W3();
+         String localeCode = viewmodel.getViewModel().state.getLocaleCode();
+         viewmodel.W3();
+         CalendarDayComposables.DayContent(days, dayPressListener, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.W3()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.W3()), composer, 8, 0, 0);
+         composer.M();
+      }
+      return o_2.a;
+   }
+}

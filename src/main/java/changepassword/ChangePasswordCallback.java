@@ -1,0 +1,64 @@
+package changepassword;
+
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordDialogListener;
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordView;
+import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordViewModel;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import functions.Consumer2;
+
+/**
+ * One class serves several callbacks of the view model. type picks the branch, and obj must be the
+ * type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ChangePasswordCallback implements Consumer2 {
+    public final int type;
+    public final ChangePasswordViewModel viewModel;
+
+    public ChangePasswordCallback(ChangePasswordViewModel viewModel, int i) {
+        this.type = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override // functions.Consumer2
+    public final void accept(Object obj) {
+        // Every branch dismisses the progress indicator before showing a result or an error.
+        switch (this.type) {
+            case 0: {
+                ChangePasswordViewModel changePasswordViewModel = this.viewModel;
+                ApiResponse setPasswordApiResponse = (ApiResponse) obj;
+                changePasswordViewModel.view.dismissProgress();
+                // type 0 passes the view model's current password to the view once setting it
+                // succeeds.
+                changePasswordViewModel.view.onPasswordSet(changePasswordViewModel.password);
+                return;
+            }
+            case 1: {
+                BaseViewModel baseViewModel = this.viewModel;
+                Throwable throwable = (Throwable) obj;
+                ((ChangePasswordView) baseViewModel.view).dismissProgress();
+                ((ChangePasswordView) baseViewModel.view).showError(throwable);
+                return;
+            }
+            case 2: {
+                ChangePasswordViewModel changePasswordViewModel = this.viewModel;
+                ApiResponse changePasswordApiResponse = (ApiResponse) obj;
+                changePasswordViewModel.view.dismissProgress();
+                // type 2 reports a changed password through an alert dialog whose listener holds
+                // the view model.
+                changePasswordViewModel.view.showAlertDialog(changePasswordViewModel.getString(R.string.auth_change_password), changePasswordViewModel.getString(R.string.auth_change_password_success), new ChangePasswordDialogListener(changePasswordViewModel));
+                return;
+            }
+            // type 1 and any unlisted type take this error path.
+            default: {
+                BaseViewModel baseViewModel = this.viewModel;
+                Throwable throwable = (Throwable) obj;
+                ((ChangePasswordView) baseViewModel.view).dismissProgress();
+                ((ChangePasswordView) baseViewModel.view).showError(throwable);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.velrobex.yunocalendar.revamp.ui.account
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.viewModelScope
+import clicks.SignOutClickListener
+import colors.ColorUtils
+import com.velrobex.mexicocalendar.R
+import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
+import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
+import app.data.DataManager
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import scheduler.SchedulerProvider
+import java.util.Date
+
+/**
+ * Holds the account screen's bindable fields and runs logout and the sign-out prompt.
+ */
+class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider):
+BasePresenter<AccountView>(dataManager, schedulerProvider){
+
+    val name = ObservableField("")
+    val email = ObservableField("")
+    val phone = ObservableField("")
+    val password = ObservableField("")
+    val isLoading = ObservableBoolean(false)
+
+    var profile: UserProfile? = null
+    var birthday: Date? = null
+
+
+    val titleResId = ObservableInt(ColorUtils.resolve(context))
+    val subtitleResId = ObservableInt(ColorUtils.resolve(context))
+
+    init {
+        setLoading(false)
+        setHomeEnabled(true)
+    }
+
+    fun logoutUserViaApi() {
+        this.view?.showLoading()
+        viewModelScope.launch {
+            try {
+                // On success, the current user is cleared before the events are posted, so
+                // listeners see the signed-out state. onLogoutSuccess comes last.
+                dataManager.logout(1)
+                view?.hideLoading()
+                dataManager.setCurrentUser(null)
+                EventBus.getDefault().post(UpdateDrawerHeaderEvent())
+                EventBus.getDefault().post(ShowLoginStateEvent(getString(R.string.home_screen_logout_message)))
+                view?.onLogoutSuccess()
+            } catch (e: Exception) {
+                view?.hideLoading()
+                handleError(e)
+            }
+        }
+    }
+
+    fun showSignOutPrompt() {
+        val profile = dataManager.getCurrentUserProfile()
+        // Without a stored profile, the user is treated as already signed out and no prompt is
+        // shown.
+        if (profile == null) {
+            view?.onLogoutSuccess()
+            return
+        }
+        view?.showConfirmDialog(
+                getString(R.string.account_screen_sign_out_prompt_title),
+                getString(R.string.account_screen_sign_out_prompt_message),
+                getString(R.string.yes),
+                getString(R.string.no),
+                SignOutClickListener(profile, this),
+                null)
+    }
+
+
+
+    companion object
+}

@@ -1,0 +1,154 @@
+package com.velrobex.yunocalendar.revamp.ui.changepassword;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.ui.clicks.DialogClickListener2;
+
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import app.databinding.GeneratedBindingBase;
+
+import gv.a0_2;
+
+import java.util.Objects;
+
+import utils.Analytics;
+
+import v3.r_2;
+
+/**
+ * Screen for changing a password, or for resetting one when started through the launcher with an
+ * email and pin.
+ */
+public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity implements ChangePasswordView {
+
+    public static final ChangePasswordActivity.ChangePasswordLauncher Companion = new ChangePasswordActivity.ChangePasswordLauncher();
+
+    public final wu.c_2 viewModel;
+
+    public GeneratedBindingBase binding;
+
+    public boolean isResetPassword;
+
+    public String email;
+
+    public String pin;
+
+    public static final class ChangePasswordLauncher {
+
+        public ChangePasswordLauncher() {
+
+        }
+
+        /**
+         * This always starts the screen in reset mode. The result comes back to the caller under
+         * request code 5573.
+         */
+        public final void start(Activity activity, String email, String pin) {
+            {
+                Intent intent = new Intent(activity, ChangePasswordActivity.class);
+                intent.putExtra("isResetPassword", true);
+                intent.putExtra("email", email);
+                intent.putExtra("pin", pin);
+                activity.startActivityForResult(intent, 5573);
+            }
+        }
+    }
+
+    public ChangePasswordActivity() {
+        super();
+
+        ChangePasswordActivity$viewModelFactory factoryProducer = new ChangePasswordActivity$viewModelFactory(this);
+        this.viewModel = new r_2<>(a0_2.a(ChangePasswordViewModel.class), new ChangePasswordActivity$viewModelStore(this), factoryProducer);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_change_password;
+    }
+
+    @Override
+    public int getActivityMode() {
+        return 1;
+    }
+
+    @Override
+    public BaseViewModel getBaseViewModel() {
+        return (BaseViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void showPasswordFormatInfo() {
+        String title = this.getString(R.string.change_password_format_info_title);
+        String message = this.getString(R.string.change_password_format_info_message);
+        this.showDialog(title, message, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model gets this activity as its view before any other setup, so it can call
+        // back into the screen.
+        this.binding = (GeneratedBindingBase) viewDataBinding;
+        ((ChangePasswordViewModel) this.viewModel.getValue()).view = this;
+        Objects.requireNonNull(this.binding);
+        super.p3(this.binding.toolbar);
+        j.a_2 action = n3();
+        Objects.requireNonNull(action);
+        action.m(true);
+        Bundle extras = this.getIntent().getExtras();
+        if (extras != null) {
+            // Without extras, isResetPassword stays false and email and pin stay null. The screen
+            // then uses the plain change-password title and description.
+            this.isResetPassword = extras.getBoolean("isResetPassword", false);
+            this.email = extras.getString("email");
+            this.pin = extras.getString("pin");
+        }
+
+        if (this.isResetPassword) {
+            action = this.n3();
+            Objects.requireNonNull(action);
+            action.s(R.string.change_password_screen_reset_password_title);
+        } else {
+            action = this.n3();
+            Objects.requireNonNull(action);
+            action.s(R.string.change_password_screen_title);
+        }
+
+        Analytics.trackScreen(this, "Change Password Screen");
+        ChangePasswordViewModel vm = (ChangePasswordViewModel) this.viewModel.getValue();
+        boolean resetPassword = this.isResetPassword;
+        // Email and pin are copied to the view model before the mode flag and description are set.
+        vm.email = this.email;
+        vm.pin = this.pin;
+        // Update the observable flag only when its value changes
+        ObservableBoolean resetPasswordFlag = vm.isResetPassword;
+        if (resetPassword != resetPasswordFlag.b) {
+            resetPasswordFlag.b = resetPassword;
+            resetPasswordFlag.j();
+        }
+        // The description must match the same mode flag that picked the toolbar title above.
+        if (resetPassword) {
+            vm.description.t(vm.getString(R.string.change_password_screen_reset_password_description));
+        } else {
+            vm.description.t(vm.getString(R.string.change_password_screen_description));
+        }
+        // Content is shown and loading cleared only after the mode, title and description are all
+        // in place.
+        vm.setContentVisible(true);
+        vm.setLoading(false);
+    }
+
+    @Override
+    public void showResetPasswordConfirmation(String email) {
+        String title = this.getString(R.string.auth_reset_password);
+        String message = this.getString(R.string.auth_reset_password_success);
+        this.showDialog(title, message, new DialogClickListener2(email, this));
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.velrobex.yunocalendar.revamp.ui.discover
+
+import Guard
+import androidx.databinding.f_2
+import androidx.lifecycle.viewModelScope
+import com.velrobex.yunocalendar.revamp.data.remote.model.Category
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
+import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
+import livedata.MutableListLiveData
+import observable.ObservableValue
+import com.velrobex.mexicocalendar.R
+import app.data.DataManager
+import data.Status
+import scheduler.SchedulerProvider
+import kotlinx.coroutines.launch
+
+class DiscoverViewModel(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider) : BasePresenter<DiscoverNavigator>(dataManager, schedulerProvider) {
+
+    var featuredDiscoveries: List<FeaturedDiscovery>
+
+    init {
+        setIsLoading(false)
+        featuredDiscoveries = ArrayList()
+    }
+
+    val categories: MutableListLiveData<List<Category>> = MutableListLiveData()
+
+    val selectedCategory: f_2<Category> = f_2()
+
+    /**
+     * Does nothing while Guard.active is set, so neither the refresh indicator nor the fetch
+     * starts.
+     */
+    fun displayContent(){
+        if(Guard.active){
+            return
+        }
+        setRefreshing(true)
+        viewModelScope.launch {
+            val response = (dataManager as DataManager).getFeaturedDiscoveries()
+            when(response.status){
+                Status.SUCCESS -> {
+                    val currentTime = System.currentTimeMillis()
+                    response.data?.first?.let { dLists ->
+                        // Keep only featured lists that are currently shown and still have current content
+                        val nextLevelDiscoveries = dLists.filter {
+                            // A list counts as shown from displayStartDate up to, but not
+                            // including, displayEndDate. Items below use endDate for their upper
+                            // bound.
+                            it.displayStartDate <= currentTime && it.displayEndDate > currentTime
+                        }.mapNotNull { dList ->
+                            val currentContent = dList.content.filter { d ->
+                                d.displayStartDate <= currentTime && d.endDate > currentTime
+                            }
+                            // Lists with no current items are dropped rather than shown empty.
+                            // Kept lists are copies holding only the current items.
+                            if(currentContent.isNotEmpty()) dList.copy(content = currentContent) else null
+                        }
+                        // If nothing passes the filters, the previous featuredDiscoveries stays.
+                        // Initially that is empty, so the banner gets no images.
+                        if(nextLevelDiscoveries.isNotEmpty()) {
+                            featuredDiscoveries = nextLevelDiscoveries
+                        }
+                    }
+                    mvpView!!.updateBanner(featuredDiscoveries.map { it.imageUrl })
+                    categories.setValue(response.data?.second!!)
+                    newestDiscoveries.setValue((dataManager as DataManager).getNewest(response.data!!.third))
+                    upcomingDiscoveries.setValue((dataManager as DataManager).getUpcoming(response.data!!.third))
+                    // Both branches call this with true once the response is handled.
+                    setIsLoading(true)
+                    setRefreshing(false)
+                }
+                else -> {
+                    setIsLoading(true)
+                    setRefreshing(false)
+                    handleError(response.error)
+                }
+            }
+        }
+    }
+
+    val vendorLinkText = ObservableValue("${getString(R.string.discover_vendor_text)}  {mdi-launch}") // Text followed by a launch icon
+
+    val newestDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
+    val selectedDiscovery: f_2<DiscoverySimplified> = f_2()
+
+    val upcomingDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
+    val selectedSimplifiedDiscovery: f_2<DiscoverySimplified> = f_2()
+
+
+}

@@ -1,0 +1,326 @@
+package com.velrobex.yunocalendar.revamp.ui.discoverylist;
+
+import analytics.Analytics;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import categories.CategoryNameUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.joanzapata.iconify.IconDrawable;
+import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery;
+import com.velrobex.yunocalendar.revamp.ui.discoverysearch.DiscoverySearchActivity;
+
+import databinding.ActivityDiscoveryListBinding;
+
+import app.ui.clicks.DialogClickListener;
+
+import discovery.CategoryPageChangeListener;
+import discovery.DiscoveryListView;
+import discovery.LoadDiscoveriesCoroutine;
+import discovery.PageChangeListener;
+
+import discoverypage.DiscoveryPageFragment;
+
+import gv.a0_2;
+import gv.f_2;
+
+import java.util.List;
+
+import pager.DiscoveryPagerAdapter;
+
+import v3.r_2;
+
+import wu.e_2;
+
+/**
+ * Shows discoveries in a ViewPager with one page per category, or a single page for a featured
+ * discovery. The intent extras decide which.
+ */
+public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity implements DiscoveryListView {
+
+    public static final Companion Companion = new Companion(null);
+    public ActivityDiscoveryListBinding binding;
+    public Category category;
+    public FeaturedDiscovery featuredDiscovery;
+    public Menu menu;
+    public MenuItem searchItem;
+
+    public final wu.c_2 viewModelLazy;
+
+    public DiscoveryListActivity() {
+        DiscoveryListActivity$d factoryProducer = new DiscoveryListActivity$d(this);
+        viewModelLazy = new r_2<>(a0_2.a(DiscoveryListViewModel.class),
+                new DiscoveryListActivity$e(this),
+                factoryProducer);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_discovery_list;
+    }
+
+    @Override
+    public int getNavigationType() {
+        return 1;
+    }
+
+    @Override
+    public DiscoveryListViewModel getViewModel() {
+        DiscoveryListViewModel value = (DiscoveryListViewModel) this.viewModelLazy.getValue();
+        return value;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model's view is set before any loading, because loadCategory calls back into
+        // showCategories through it.
+        binding = (ActivityDiscoveryListBinding) mViewDataBinding;
+        DiscoveryListViewModel viewModel = getViewModel();
+        viewModel.view = this;
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String categoryJson = extras.getString("CATEGORY_KEY");
+            Gson gson = new Gson();
+            // A missing extra, or one that pv.h_2.C rejects, leaves the field null.
+            if (categoryJson != null && !pv.h_2.C(categoryJson)) {
+                category = (Category) gson.fromJson(categoryJson, new DiscoveryListActivity$b().getType());
+            }
+
+            String featuredDiscoveryJson = extras.getString("FEATURED_DISCOVERY_KEY");
+            if (featuredDiscoveryJson != null && !pv.h_2.C(featuredDiscoveryJson)) {
+                featuredDiscovery = (FeaturedDiscovery) gson.fromJson(featuredDiscoveryJson, new DiscoveryListActivity$c().getType());
+            }
+        }
+
+        // A category extra takes priority over a featured discovery. With neither extra,
+        // loadCategory(null) loads every category under the all-categories title.
+        if (category != null) {
+            getViewModel().loadCategory(category);
+            Analytics.trackScreen(this, "Discovery List " + CategoryNameUtils.getName((com.velrobex.yunocalendar.revamp.data.remote.model.Category) category, "en"));
+        } else if (featuredDiscovery != null) {
+            DiscoveryListViewModel viewModel2 = getViewModel();
+            FeaturedDiscovery discovery = featuredDiscovery;
+            // This uses the same once-only dataLoaded guard as loadCategory, so a view model that
+            // has already loaded skips this block.
+            if (!viewModel2.dataLoaded.b) {
+                if (discovery == null) {
+                    viewModel2.title.t(viewModel2.getString(R.string.discover_all_categories_title));
+                    kotlinx.coroutines.a_2.g(i.c_2.k(viewModel2), null, 0, new LoadDiscoveriesCoroutine(viewModel2, null), 3, null);
+                } else {
+                    viewModel2.title.t(discovery.getName());
+                    DiscoveryListView view = viewModel2.view;
+                    if (view != null) {
+                        view.showFeaturedDiscovery(discovery);
+                    }
+                }
+                viewModel2.setDataLoaded(true);
+                viewModel2.setLoading(false);
+            }
+            FeaturedDiscovery discovery1 = featuredDiscovery;
+            Analytics.trackScreen(this, "Discovery List " + discovery1.getName());
+        } else {
+            getViewModel().loadCategory(null);
+            Analytics.trackScreen(this, "Discovery List");
+        }
+
+        ActivityDiscoveryListBinding activityDiscoveryListBinding = binding;
+        p3(activityDiscoveryListBinding == null ? null : activityDiscoveryListBinding.toolbar);
+        j.a_2 actionBar = n3();
+        actionBar.m(true);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_discovery_list, menu);
+        this.menu = menu;
+
+        searchItem = menu.findItem(R.id.action_search);
+        searchItem.setIcon(new IconDrawable(this, MaterialCommunityIcons.mdi_magnify)
+                .colorRes(android.R.color.white)
+                .actionBarSize());
+        MenuItem infoItem = menu.findItem(R.id.action_info);
+        infoItem.setIcon(new IconDrawable(this, MaterialCommunityIcons.mdi_information_outline)
+                .colorRes(android.R.color.white)
+                .actionBarSize());
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
+            g.b();
+            return true;
+        } else if (itemId == R.id.action_info) {
+            DiscoveryListView view = getViewModel().view;
+            if (view != null) {
+                view.showVendorDialog();
+            }
+            return true;
+        } else if (itemId == R.id.action_search) {
+            DiscoveryListView view2 = getViewModel().view;
+            if (view2 != null) {
+                view2.openSearch();
+            }
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs only when dataSourceChanged is set and pages already exist. It scrolls to the
+        // current page again 200 ms later.
+        if (dataSourceChanged) {
+            ActivityDiscoveryListBinding binding2 = binding;
+            if (binding2.viewPager.getChildCount() > 0) {
+                ActivityDiscoveryListBinding binding3 = binding;
+                int currentItem = binding3.viewPager.getCurrentItem();
+                getViewModel().scrollToPageDelayed(currentItem, 200);
+            }
+        }
+    }
+
+    @Override
+    public void showCategories(List<e_2<Category, String>> list) {
+        ActivityDiscoveryListBinding binding2 = binding;
+        // Pages are built only while the pager has no child views. Later calls only scroll to the
+        // current page again.
+        if (binding2.viewPager.getChildCount() <= 0) {
+            ActivityDiscoveryListBinding binding3 = binding;
+            ViewPager mViewPager = binding3.viewPager;
+            DiscoveryPagerAdapter adapter = new DiscoveryPagerAdapter(getSupportFragmentManager());
+            for (e_2<Category, String> item : list) {
+                // Fragments and titles are appended in step, so index i in both lists belongs to
+                // the same category.
+                int id = item.a.getId();
+                Fragment fragment = new DiscoveryPageFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("categoryId", id);
+                fragment.c4(bundle);
+                String title = item.b;
+                adapter.fragments.add(fragment);
+                adapter.titles.add(title);
+            }
+            // The limit equals the page count so that every category page stays alive. For
+            // example, 5 categories keep all 5 pages instead of only the default one neighbour on
+            // each side.
+            mViewPager.setOffscreenPageLimit(list.size());
+            mViewPager.setAdapter(adapter);
+            mViewPager.b(new CategoryPageChangeListener(adapter, this));
+            ActivityDiscoveryListBinding binding4 = binding;
+            TabLayout tabLayout = binding4.tabLayout;
+            ActivityDiscoveryListBinding binding5 = binding;
+            tabLayout.setupWithViewPager(binding5.viewPager);
+
+            // With one category or none, the tab strip is hidden.
+            if (list.size() <= 1) {
+                ActivityDiscoveryListBinding binding6 = binding;
+                binding6.tabLayout.setVisibility(View.GONE);
+            }
+        }
+
+        // This runs on every call, whether the pages were just built or already existed.
+        ActivityDiscoveryListBinding binding6 = binding;
+        int currentItem = binding6.viewPager.getCurrentItem();
+        getViewModel().scrollToPageDelayed(currentItem, 200);
+    }
+
+    @Override
+    public void openSearch() {
+        DiscoverySearchActivity.Companion.start(this);
+    }
+
+    @Override
+    public void refreshFragment(int position) {
+        ActivityDiscoveryListBinding binding2 = binding;
+        DiscoveryPagerAdapter discoveryPagerAdapter = (DiscoveryPagerAdapter) binding2.viewPager.getAdapter();
+        // The fragment is refreshed only if it is a DiscoveryPageFragment whose view model already
+        // exists.
+        if (discoveryPagerAdapter != null && discoveryPagerAdapter.fragments.get(position) != null && discoveryPagerAdapter
+                .fragments.get(position) instanceof DiscoveryPageFragment) {
+            if (((DiscoveryPageFragment) discoveryPagerAdapter.fragments.get(position)).hasViewModel()) {
+                ((DiscoveryPageFragment) discoveryPagerAdapter.fragments.get(position)).getViewModel().refresh();
+            }
+        }
+    }
+
+    @Override
+    public void showFeaturedDiscovery(FeaturedDiscovery featuredDiscovery) {
+        ActivityDiscoveryListBinding binding2 = binding;
+        if (binding2.viewPager.getChildCount() <= 0) {
+            ActivityDiscoveryListBinding binding3 = binding;
+            ViewPager mViewPager = binding3.viewPager;
+            DiscoveryPagerAdapter adapter = new DiscoveryPagerAdapter(getSupportFragmentManager());
+            Fragment fragment = new DiscoveryPageFragment();
+            Bundle bundle = new Bundle();
+            // The featured discovery reaches its fragment as JSON under "featuredDiscovery". There
+            // is only ever one page here, so the tabs are always hidden.
+            bundle.putString("featuredDiscovery", new Gson().toJson(featuredDiscovery));
+            fragment.c4(bundle);
+            String name = featuredDiscovery.getName();
+            adapter.fragments.add(fragment);
+            adapter.titles.add(name);
+            mViewPager.setOffscreenPageLimit(1);
+            mViewPager.setAdapter(adapter);
+            mViewPager.b(new PageChangeListener(adapter));
+            ActivityDiscoveryListBinding binding4 = binding;
+            TabLayout tabLayout = binding4.tabLayout;
+            ActivityDiscoveryListBinding binding5 = binding;
+            tabLayout.setupWithViewPager(binding5.viewPager);
+
+            ActivityDiscoveryListBinding binding6 = binding;
+            binding6.tabLayout.setVisibility(View.GONE);
+        }
+
+        ActivityDiscoveryListBinding binding6 = binding;
+        int currentItem = binding6.viewPager.getCurrentItem();
+        getViewModel().scrollToPageDelayed(currentItem, 200);
+    }
+
+    @Override
+    public void showVendorDialog() {
+        String title = getString(R.string.discover_screen_title);
+        String message = getString(R.string.discover_vendor_text);
+        String okText = getString(android.R.string.ok);
+        String cancelText = getString(android.R.string.cancel);
+        DialogClickListener okClickListener = new DialogClickListener(this);
+        // Only OK gets a listener. Cancel passes null.
+        showAlertDialog(title, message, okText, cancelText, okClickListener, null);
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        public final void start(Activity activity,
+                                Category category) {
+            // A null category adds no extra, so the opened list shows all categories.
+            Intent intent = new Intent(activity, DiscoveryListActivity.class);
+            if (category != null) {
+                intent.putExtra("CATEGORY_KEY", new Gson().toJson(category));
+            }
+            // If this activity is already at the top of the task, that instance receives the
+            // intent instead of a new one being stacked.
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activity.startActivity(intent);
+        }
+    }
+}

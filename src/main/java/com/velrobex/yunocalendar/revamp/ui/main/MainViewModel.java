@@ -1,0 +1,153 @@
+package com.velrobex.yunocalendar.revamp.ui.main;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter;
+
+import java.util.concurrent.TimeUnit;
+
+import app.data.DataManager;
+
+import app.calendar.mainui.TimedMainAction;
+
+import scheduler.SchedulerProvider;
+
+import util.VersionChecker;
+
+import yt.p_2;
+
+/**
+ * View state for the main screen, bound through observable fields.
+ */
+public final class MainViewModel extends BasePresenter<MainView> {
+
+    //View properties
+
+    public final n3.f_2<String> titleText = new n3.f_2<>("");
+    public final ObservableBoolean titleVisible = new ObservableBoolean(false);
+
+    public final n3.f_2<String> subtitleText = new n3.f_2<>("");
+    public final ObservableBoolean subtitleVisible = new ObservableBoolean(false);
+
+    public boolean isUpdateRequired;
+
+    public final n3.f_2<String> dialogTitle = new n3.f_2<>("");
+    public final n3.f_2<String> dialogMessage = new n3.f_2<>("");
+    public final n3.f_2<String> updateButtonText = new n3.f_2<>("");
+    public final n3.f_2<String> skipButtonText = new n3.f_2<>("");
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public n3.f_2<String> updateMessage = new n3.f_2<>("");
+    public ObservableBoolean progressVisible = new ObservableBoolean(false);
+    public n3.f_2<String> versionText = new n3.f_2<>("");
+    public ObservableBoolean isVersionVisible = new ObservableBoolean(false);
+    public ObservableBoolean isOfflineVisible = new ObservableBoolean(false);
+
+    public MainViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+        // Show loading
+        setLoading(true);
+
+    }
+
+    /**
+     * The first tap while offline only sets progressVisible; a later tap then goes straight to the
+     * main screen.
+     */
+    public final void onStartClicked() {
+        if (progressVisible.get()) {
+            if (navigator != null) {
+                navigator.navigateToMainScreen();
+            }
+        } else if (dataManager.isConnected()) {
+            if (navigator != null) {
+                navigator.showLoading();
+            }
+            // When online, TimedMainAction with code 3 runs 500 ms later; its disposable is added
+            // to disposables.
+            disposables.c(p_2
+                    .k(500L, TimeUnit.MILLISECONDS).j(schedulerProvider.io())
+                    .g(schedulerProvider.ui())
+                    .h(new TimedMainAction(this, 3), du.a_2.d));
+        } else {
+            this.progressVisible.set(true);
+        }
+    }
+
+    public final void checkVersionUpdate() {
+        nx.a_2.c.a("checkVersionUpdate", new Object[0]);
+        VersionChecker.checkVersion(context, false, new VersionChecker.Callback() {
+            @Override
+            public void onCheckCompleted(boolean isUpdated) {
+                nx.a_2.c.a("checkVersionUpdate: onCheckCompleted(isUpdated = " + isUpdated + ")", new Object[0]);
+                // isUpdated=true shows the installed version, e.g. versionName 2.1 gives "v2.1".
+                if (isUpdated) {
+                    try {
+                        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                        versionText.t("v" + info.versionName);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    // Set before showForceUpdate so the navigator can already read that the update
+                    // is required.
+                    isUpdateRequired = true;
+                    if (navigator != null) {
+                        navigator.showForceUpdate();
+                    }
+                    versionText.t(getString(R.string.new_version_available) + " " + getString(R.string.download_new_version_question));
+
+                }
+
+            }
+
+            @Override
+            public void onError() {
+                // On error, versionText and isUpdateRequired are left unchanged.
+                nx.a_2.a("Error occurred while fetching Remote Config data (version code).");
+            }
+
+            @Override
+            public void onSkipCheck() {
+                nx.a_2.c.a("checkVersionUpdate: skipCheck()", new Object[0]);
+                try {
+                    PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    versionText.t("v" + info.versionName);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+        });
+    }
+
+    public final void setTitle(String title) {
+        // Reference comparison: an equal string in a different instance still takes the update
+        // path.
+        if (title != titleText.b) {
+            titleText.b = title;
+            titleText.j();
+        }
+        // Showing a title always hides the subtitle.
+        this.titleVisible.set(true);
+        this.subtitleVisible.set(false);
+    }
+
+    public final void showAppName() {
+        String title = getString(R.string.toolbar_app_name);
+        if (title != titleText.b) {
+            titleText.b = title;
+            titleText.j();
+        }
+        this.titleVisible.set(true);
+        this.subtitleVisible.set(false);
+    }
+
+    public final void setProgressVisible(boolean progressVisible) {
+        this.progressVisible.set(progressVisible);
+    }
+}

@@ -1,0 +1,251 @@
+package com.velrobex.yunocalendar.revamp.ui.main.home
+
+import android.text.TextUtils
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableList
+import androidx.lifecycle.viewModelScope
+import app.data.DataManager
+import app.birthday.BirthdayListItem
+import app.calendarlist.CalendarEventItem
+import calendarrefresh.CalendarRefreshCallback
+import app.calendar.util.CalendarUtils
+import com.velrobex.calendardatamodel.model.FestDay
+import com.velrobex.mexicocalendar.R
+import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
+import kotlinx.coroutines.launch
+import scheduler.SchedulerProvider
+import app.main.HomeScreenPreferences
+import app.main.LocaleUtils
+import utils.VersionUtils
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Backs the home screen: the title, the month navigation labels, the data-version flag and the
+ * upcoming notes, birthdays and events lists.
+ */
+class MainHomeViewModel(dataManager: DataManager,
+                        schedulerProvider: SchedulerProvider) : BasePresenter<HomeView>(dataManager, schedulerProvider) {
+
+    val isDataLoading = ObservableBoolean(false)
+    val isEventsLoaded = ObservableBoolean(false)
+    val isBirthdaysLoading = ObservableBoolean(false)
+    val isBirthdaysVisible = ObservableBoolean(false)
+    val isSideViewsVisible = ObservableBoolean(false)
+    val titleText = n3.f_2("")
+    val subtitleText = n3.f_2("")
+    val footerText = n3.f_2("")
+    val noteText = n3.f_2("")
+    val isNotesVisible = ObservableBoolean(false)
+    val isEventsVisible = ObservableBoolean(false)
+    val isFestivalsVisible = ObservableBoolean(false)
+    val previousMonthLabel = n3.f_2("")
+    val nextMonthLabel = n3.f_2("")
+    val monthText = n3.f_2("")
+
+    // Drawable resource id of the default background
+    val calendarBackground = ObservableInt(2131231263)
+    /**
+     * The resource flag is the upper limit. setSideViewsVisible can only turn the side views off,
+     * never on against it.
+     */
+    val showSideViews = ObservableBoolean(context.resources.getBoolean(R.bool.show_side_views_in_home_screen))
+    val previousMonthText = n3.f_2("")
+    var currentYear = 0
+    var currentMonth = 0
+    val nextMonthText = n3.f_2("")
+    val isPreviousMonthVisible = ObservableBoolean(false)
+    val isNextMonthVisible = ObservableBoolean(false)
+    val isDataVersionMatched = ObservableBoolean(false)
+    val isLoadingMore = ObservableBoolean(false)
+    val sideText = n3.f_2("")
+
+    // Region Additional info
+    lateinit var regionAdditionalInfo: RegionAdditionalInfo
+
+    // Data variables
+    val observableNotes: ObservableList<CalendarNotes2> = ObservableArrayList()
+    val observableBirthdays: ObservableList<BirthdayListItem> = ObservableArrayList()
+    val observableEvents: ObservableList<CalendarEventItem> = ObservableArrayList()
+    val observableFestivals: ObservableList<FestDay> = ObservableArrayList()
+    val notes = v3.o_2<List<CalendarNotes2>>()
+    val birthdays = v3.o_2<List<BirthdayListItem>>()
+    val events = v3.o_2<List<CalendarEventItem>>()
+    val festivals = v3.o_2<List<FestDay>>()
+
+    init {
+        setIsLoading(false)
+        setIsLoaded(true)
+    }
+
+    /**
+     * Runs only while isLoading is false, and sets isLoading true at its end. Later calls do
+     * nothing until something else resets it.
+     */
+    fun checkDataVersion() {
+        if (!isLoading.get()) {
+            if (showSideViews.get()) {
+                updateMonthLabels()
+            } else {
+                isPreviousMonthVisible.set(false)
+                isNextMonthVisible.set(false)
+            }
+
+            // Check stored data version
+            if (dataManager.needsDataRefresh()) {
+                // The flag is cleared before the refresh starts, so the same pending request does
+                // not start a second refresh.
+                dataManager.setNeedsRefresh(false)
+                dataManager.refreshCalendarData(CalendarRefreshCallback(this), true)
+            } else {
+                val currentVersion: String = dataManager.getCurrentVersion()
+                val latestVersion: String = dataManager.getLatestVersion()
+                // An empty stored version means none was saved, so the bundled default version is
+                // used for the comparison. The flag is set true only when the latest version is
+                // newer than the one compared.
+                if (TextUtils.isEmpty(currentVersion)) {
+                    val defaultDataVersion = context.getString(R.string.calendar_data_version_default)
+                    if (VersionUtils.isNewerVersion(latestVersion, defaultDataVersion)) {
+                        isDataVersionMatched.set(true)
+                    } else {
+                        isDataVersionMatched.set(false)
+                    }
+                } else {
+                    if (VersionUtils.isNewerVersion(latestVersion, currentVersion)) {
+                        isDataVersionMatched.set(true)
+                    } else {
+                        isDataVersionMatched.set(false)
+                    }
+                }
+            }
+            val currentDate = Date()
+            titleText.t(CalendarUtils.formatDate(context, currentDate, true))
+            setIsLoading(true)
+            setIsLoaded(false)
+        }
+    }
+
+    /**
+     * Shows the 8 birthdays with the fewest days to go, nearest first. The section is made visible
+     * at once, before the list arrives.
+     */
+    fun loadUpcomingBirthdays() {
+        if (HomeScreenPreferences.isShowUpcomingNotes(context)) {
+            viewModelScope.launch(qv.q0_2.d) {
+                val birthdaysModel = dataManager.getBirthdays("")
+                birthdays.j(
+                        birthdaysModel.second
+                                .sortedBy { it.daysToBirthday }
+                                .take(8))
+            }
+            isBirthdaysVisible.set(true)
+        } else {
+            isBirthdaysVisible.set(false)
+        }
+    }
+
+    /**
+     * At most 10 events are requested. On refresh, showNoUpcomingEvents is called once the job
+     * ends, whether it completed, failed or was cancelled.
+     */
+    fun loadUpcomingCalendarEvents(isRefresh: Boolean) {
+        if (HomeScreenPreferences.isShowUpcomingPersonalEvents(context)) {
+            val job = viewModelScope.launch {
+                val calendarEvents = dataManager.getUpcomingCalendarEvents(10)
+                events.i(calendarEvents)
+                isEventsLoaded.set(true)
+            }
+            job.invokeOnCompletion {
+                if (isRefresh) {
+                    view?.showNoUpcomingEvents()
+                }
+            }
+        } else {
+            isEventsLoaded.set(false)
+            if (isRefresh) {
+                view?.showNoUpcomingEvents()
+            }
+        }
+    }
+
+    fun openCalendar() {
+        view?.navigateToCalendar(null)
+    }
+
+    fun openSettings() {
+        view?.navigateToSettings(null)
+    }
+
+    fun refreshData() {
+        dataManager.refresh()
+    }
+
+    fun setSideViewsVisible(isVisible: Boolean) {
+        showSideViews.set(isVisible && context.resources.getBoolean(R.bool.show_side_views_in_home_screen))
+    }
+
+    /**
+     * currentMonth is 1-based while Calendar.MONTH is 0-based, so currentMonth - 1 ± 1 is a
+     * neighbour's index. For March, currentMonth is 3, so 1 is February and 3 is April.
+     */
+    fun updateMonthLabels() {
+        val today = Calendar.getInstance()
+        currentMonth = today.get(Calendar.MONTH) + 1
+        currentYear = today.get(Calendar.YEAR)
+
+        val yearBounds = CalendarUtils.findDataYearBounds(context)
+        val minYear = yearBounds[0]
+        val maxYear = yearBounds[1]
+
+        val instance: Calendar = Calendar.getInstance()
+        // Day 1 keeps the month change from rolling over. Setting February on 31 January would
+        // otherwise give 31 February, which lenient Calendar turns into early March.
+        instance.set(Calendar.DAY_OF_MONTH, 1)
+        // In January and December the outer label names a year instead of a month. It is shown
+        // only inside the data bounds: in January 2025 with minYear 2025, the previous label is
+        // hidden.
+        when (currentMonth) {
+
+            // January: the previous label shows the previous year, the next label shows February
+            1 -> {
+                if (currentYear - 1 >= minYear) {
+                    this.previousMonthText.t("< " + (currentYear - 1))
+                    this.isPreviousMonthVisible.set(true)
+                } else {
+                    this.isPreviousMonthVisible.set(false)
+                }
+                instance.set(Calendar.MONTH, currentMonth - 1 + 1)
+                val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                this.nextMonthText.t("$textToUppercase >")
+                this.isNextMonthVisible.set(true)
+            }
+            // December: the next label shows the next year, the previous label shows November
+            12 -> {
+                if ((currentYear + 1) <= maxYear) {
+                    this.nextMonthText.t((currentYear + 1).toString() + " >")
+                    this.isNextMonthVisible.set(true)
+                } else {
+                    this.isNextMonthVisible.set(false)
+                }
+                instance.set(Calendar.MONTH, currentMonth - 1 - 1)
+                val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                this.previousMonthText.t("< $textToUppercase")
+                this.isPreviousMonthVisible.set(true)
+            }
+            else -> {
+                instance.set(Calendar.MONTH, currentMonth - 1 - 1)
+                var textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                this.previousMonthText.t("< $textUppercase")
+                instance.set(Calendar.MONTH, currentMonth - 1 + 1)
+                textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                this.nextMonthText.t("$textUppercase >")
+                this.isPreviousMonthVisible.set(true)
+                this.isNextMonthVisible.set(true)
+            }
+        }
+    }
+}

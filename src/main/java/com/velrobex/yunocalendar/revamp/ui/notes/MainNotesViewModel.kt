@@ -1,0 +1,217 @@
+package com.velrobex.yunocalendar.revamp.ui.notes
+
+import android.graphics.Color
+import android.text.TextUtils
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableList
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.velrobex.mexicocalendar.R
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
+import app.data.DataManager
+import io.reactivex.Single
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import observable.NonNullObservableField
+import app.main.LocaleUtils
+import app.reminder2.ReminderSettings
+import scheduler.SchedulerProvider
+import timber.log.Timber
+
+/**
+ * Holds the notes screen state and drives the NotesView set as interactor. Every call to
+ * interactor is skipped while it is null.
+ */
+class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<NotesView>(dataManager, schedulerProvider) {
+
+    val hasNotes = ObservableBoolean(false)
+    val isEmptyState = ObservableBoolean(false)
+    val selectedNote: ObservableList<CalendarNotes2> = ObservableArrayList()
+
+    val notesList = MutableLiveData<List<CalendarNotes2>>()
+
+    val lastUpdated = MutableLiveData<Long>(0L)
+
+    val isLoading = ObservableBoolean(false)
+
+    val isSearchMode = ObservableBoolean(false)
+
+    val isDatePickerVisible = ObservableBoolean(false)
+
+    val dateText = NonNullObservableField("")
+    val titleText = NonNullObservableField("")
+    val reminderComment = NonNullObservableField("")
+
+    val reminderCommentColor = ObservableInt (Color.BLACK)
+
+    // Date selection variables
+    lateinit var yearList: List<Int>
+    var calendar: Calendar
+    private var searchText: String
+    private var locale: Locale? = null
+    private var dateFormat: DateFormat? = null
+
+    /**
+     * Starts unloaded and refreshing until the first year list or search result arrives.
+     */
+    init {
+        calendar = Calendar.getInstance()
+        searchText = ""
+
+        setLoaded(false)
+        setRefreshing(true)
+    }
+
+    /**
+     * Callers pass the pager's current index as month. The timer runs on io and its result on ui,
+     * and the disposable is held in compositeDisposable. Order matters: the page is selected
+     * before its fragment is told to refresh.
+     */
+    fun fetchNotes(dateKey: String, year: Int, month: Int, timeInterval: Int) {
+        compositeDisposable.add(Single.timer(timeInterval.toLong(), TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    interactor?.run {
+                        selectYearPage(month)
+                        setSearchVisible(true)
+                        refreshNotesForDate(year, month, dateKey)
+                    }
+                }, { handleError(it) }))
+    }
+
+    /**
+     * Null keeps the current calendar and only reformats it. Locale and format are built on first
+     * use and reused for the life of the view model.
+     */
+    fun updateDate(calendar: Calendar?) { // Set date
+        if (calendar != null) {
+            calendar.also { this.calendar = it }
+        }
+        if (locale == null) {
+            locale = LocaleUtils.getLocale(context)
+        }
+        if (dateFormat == null) {
+            dateFormat = SimpleDateFormat(context.getString(R.string.holiday_list_item_date_format_pattern), locale)
+        }
+        val selectedDate = dateFormat!!.format(this.calendar.time)
+        dateText.set(selectedDate)
+    }
+
+    fun setAddNotesMode(isInAddNotesMode: Boolean) {
+        if (isInAddNotesMode) {
+            updateDate(null)
+        }
+        // Writes only on change, so observers are not notified for a no-op.
+        if (isInAddNotesMode != isDatePickerVisible.get()) {
+            isDatePickerVisible.set(isInAddNotesMode)
+        }
+        // Search is hidden while adding notes and shown again when add mode ends.
+        val isSearchActionVisible = !isInAddNotesMode
+        interactor?.setSearchVisible(isSearchActionVisible)
+    }
+
+    fun searchNotes(searchText: String) {
+        this.searchText = searchText
+        val stringBuilder = "Search Notes: $searchText"
+        Timber.d(stringBuilder)
+        isSearchMode.set(true)
+
+        viewModelScope.launch {
+            try {
+                val notes = dataManager.searchNotes(searchText)
+                notesList.value = buildNoteList(notes)
+                // Only the first search stamps lastUpdated, while it is still 0. Later searches
+                // keep that value.
+                if (lastUpdated.value != null && lastUpdated.value == 0L) {
+                    lastUpdated.value = dataManager.currentTimeMillis()
+                }
+
+                setLoaded(true)
+                setRefreshing(false)
+
+                // Emptiness is judged on the raw results, so results whose text is all empty still
+                // count as having notes even though the list shows nothing.
+                val isNotesEmpty = notes.isEmpty()
+                isEmptyState.set(isNotesEmpty)
+                hasNotes.set(!isNotesEmpty)
+            } catch (e: Exception) {
+                // An error still ends the loading state.
+                handleError(e)
+                setLoaded(true)
+                setRefreshing(false)
+            }
+        }
+    }
+
+    fun setSearchActive(isSearchActive: Boolean) {
+        if (isSearchActive != isSearchMode.get()) {
+            isSearchMode.set(isSearchActive)
+        }
+        // Leaving search clears the list. Entering it shows the empty state until results arrive.
+        if (!isSearchActive) {
+            notesList.value = mutableListOf()
+        } else {
+            isEmptyState.set(true)
+        }
+    }
+
+    fun updateReminderStatus() {
+        // Three outcomes: reminders on with days set (secondary colour), on with no days (alert
+        // colour and "-"), or off (alert colour).
+        if (ReminderSettings.isReminderOn(context)) { // Show the number of days to remind when reminders are on
+            val remindDays = ReminderSettings.getRemindDaysText(dataManager.context())
+            if (!remindDays.isNullOrEmpty()) {
+                reminderCommentColor
+                        .set(ContextCompat.getColor(dataManager.context(), R.color.text_secondary))
+                reminderComment
+                        .set(remindDays)
+            } else {
+                reminderCommentColor
+                        .set(ContextCompat.getColor(dataManager.context(), R.color.alert_text_color))
+                reminderComment
+                        .set(getString(R.string.pref_reminder_days_to_remind_notes) + ": -")
+            }
+        } else {
+            reminderCommentColor
+                    .set(ContextCompat.getColor(dataManager.context(), R.color.alert_text_color))
+            reminderComment
+                    .set(getString(R.string.pref_reminder_summary_not_enabled))
+        }
+    }
+
+    /**
+     * A header is an entry with empty notes text. Notes with empty text are skipped, so none is
+     * mistaken for a header. Months Jan, Jan, Mar give header, note, note, header, note: five
+     * entries.
+     */
+    private fun buildNoteList(notes: List<CalendarNotes2>): List<CalendarNotes2> { // Add a month header before the notes of each month
+        var previousMonth = -1 // Initial month as negative to avoid conflict at the start of the list
+        val notesList = mutableListOf<CalendarNotes2>()
+        for (cn in notes) {
+            if (TextUtils.isEmpty(cn.notes)) {
+                continue
+            }
+            // Only the month is compared, not the year.
+            val month = cn.calendar[Calendar.MONTH]
+
+            // Add header to notes if new month
+            if (month != previousMonth) { // Add header as new month
+                previousMonth = month
+                notesList.add(CalendarNotes2(cn.dateKey, "", false, null, false))
+            }
+            val nn = CalendarNotes2(cn.dateKey, cn.notes, cn.isReminderEnabled,
+                    cn.latestReminderPossible, cn.isReminderFunctionSupported)
+            notesList.add(nn)
+        }
+        return notesList
+    }
+}

@@ -1,0 +1,122 @@
+package festival;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.DataManager;
+import app.databinding.CellDetailsBinding;
+
+import com.velrobex.calendardatamodel.model.FestDay;
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunolibrary.ui.base.Result;
+
+import databinding.BindingUtils;
+import databinding.DataBindingHelper;
+
+import listitems.EventListeners;
+import listitems.ItemViewFactory;
+import sections.SectionViewFactory;
+
+import java.util.ArrayList;
+
+public class FestDayAdapter extends RecyclerView.Adapter {
+
+    public DataManager dataManager;
+    public ArrayList<FestDay> items;
+    public FestDayViewModel.FestDayListener listener;
+
+    /**
+     * Forwards to listener only when it is set, so listener may be assigned after construction or
+     * left null without failing on click.
+     */
+    public FestDayViewModel.FestDayListener itemListener =
+            new FestDayViewModel.FestDayListener() {
+                @Override
+                public void onDayClick(FestDay item, int position) {
+                    if (listener != null) {
+                        listener.onDayClick(item, position);
+                    }
+                }
+
+                @Override
+                public void onDayLongClick(FestDay item, int position) {
+                    if (listener != null) {
+                        listener.onDayLongClick(item, position);
+                    }
+                }
+
+                @Override
+                public void onAction() {
+                    if (listener != null) {
+                        listener.onAction();
+                    }
+                }
+            };
+
+    /**
+     * Routes the footer action through itemListener so it gets the same null check.
+     */
+    public EventListeners.EventActionListener footerListener = new EventListeners.EventActionListener() {
+        @Override
+        public void onAction() {
+            itemListener.onAction();
+        }
+    };
+
+    /**
+     * items is kept by reference, not copied; a null list yields zero rows.
+     */
+    public FestDayAdapter(ArrayList<FestDay> items, DataManager dataManager) {
+        this.items = items;
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
+        // Every holder created below must be a Result, or this cast fails.
+        Result holder = (Result) viewholder;
+        holder.onBind(position, items.get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
+                                                      int viewType) {
+
+        Result viewholder;
+        switch (viewType) {
+            case 1: {
+                int typeId = FestDayCellViewHolder.TYPE_ID;
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                int layoutId = CellDetailsBinding.LAYOUT_ID;
+                BindingUtils component = DataBindingHelper.DEFAULT;
+                CellDetailsBinding binding = (CellDetailsBinding) ViewDataBinding.L(inflater,
+                        R.layout.item_calendar_cell_details_festival, parent, false, null);
+                // Each cell gets itemListener, not listener, so a later change to listener reaches
+                // existing cells.
+                viewholder = new FestDayCellViewHolder(binding, parent.getContext(), dataManager, itemListener);
+                break;
+            }
+            case 2:
+                viewholder = SectionViewFactory.create(parent);
+                break;
+            default:
+                viewholder = ItemViewFactory.create(parent, footerListener);
+        }
+
+        return viewholder;
+    }
+
+}

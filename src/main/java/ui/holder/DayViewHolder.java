@@ -1,0 +1,42 @@
+package ui.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.joanzapata.iconify.widget.IconTextView;
+import com.velrobex.mexicocalendar.R;
+
+import listener.DayCellListener;
+
+/**
+ * Minimal day cell: the container, the date labels and the icon row, with no holiday or today
+ * views.
+ */
+public class DayViewHolder extends RecyclerView.ViewHolder {
+    public boolean dialogMode;
+    public RelativeLayout relativeLayout;
+    public TextView dayOfMonth, hijriDate;
+    public LinearLayout iconsLayout;
+    public DayCellListener listener;
+
+    public DayViewHolder(View itemView, Context context, final DayCellListener listener, boolean dialogMode) {
+        super(itemView);
+        this.listener = listener;
+        this.dialogMode = dialogMode;
+
+        // A missing id leaves its field null, and an id bound to another view type throws
+        // ClassCastException.
+        relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
+        dayOfMonth = (TextView) itemView.findViewById(R.id.text_view_day_of_month);
+        hijriDate = (TextView) itemView.findViewById(R.id.text_view_hijri_date);
+        TextView chineseDate = (TextView) itemView.findViewById(R.id.text_view_chinese_date);
+        iconsLayout = (LinearLayout) itemView.findViewById(R.id.linear_layout_icons);
+        IconTextView eventsIcon = (IconTextView) itemView.findViewById(R.id.icon_text_view_event);
+        IconTextView notesIcon = (IconTextView) itemView.findViewById(R.id.icon_text_view_notes);
+    }
+}
