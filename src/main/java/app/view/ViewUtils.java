@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 
 @SuppressLint("InlinedApi")
 public class ViewUtils {

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 
 import oc.t1_2;
 

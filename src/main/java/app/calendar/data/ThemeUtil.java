@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.velrobex.mexicocalendar.R;
 
-import java.lang.ref.WeakReference;
-
 public class ThemeUtil {
 
     public static void applyTheme(String theme) {
@@ -26,19 +24,10 @@ public class ThemeUtil {
             nightMode = 3;
         }
 
-        int previousNightMode = AppCompatDelegate.a;
+        int previousNightMode = AppCompatDelegate.getDefaultNightMode();
         // Store the new default night mode and re-apply it to every live delegate
-        if ((nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3) && AppCompatDelegate.a != nightMode) {
-            AppCompatDelegate.a = nightMode;
-            synchronized (AppCompatDelegate.c) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.b_4) {
-                    AppCompatDelegate delegate = reference.get();
-                    // Entries whose delegate has been collected are skipped.
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
+        if ((nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2 || nightMode == 3) && AppCompatDelegate.getDefaultNightMode() != nightMode) {
+            AppCompatDelegate.setDefaultNightMode(nightMode);
         }
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.velrobex.mexicocalendar.R;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import factory.CalendarFactory;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import json.JsonParser;
 import formatter.DateFormatter;
 

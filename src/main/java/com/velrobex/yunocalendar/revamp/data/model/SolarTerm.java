@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrobex.mexicocalendar.R;
 
-import serialization.Expose;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import factory.CalendarFactory;
 

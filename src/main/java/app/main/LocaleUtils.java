@@ -1,0 +1,25 @@
+package app.main;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.preference.PreferenceManager;
+
+import com.velrobex.mexicocalendar.R;
+
+import java.util.Locale;
+
+public final class LocaleUtils {
+    private LocaleUtils() {}
+
+    /** The language chosen in the settings ("en", "zh_TW", ...), or the device's when none is chosen. */
+    public static Locale getLocale(Context context) {
+        String language = PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(context.getString(R.string.key_pref_settings_screen_language), null);
+        if (TextUtils.isEmpty(language) || language.equalsIgnoreCase("default")) {
+            return Locale.getDefault();
+        }
+        String[] parts = language.split("[_-]");
+        return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for core-library desugaring's j$.util.DesugarTimeZone (not served here): hands on to java.util.TimeZone.
+package j$.util;
+
+import java.util.TimeZone;
+
+public final class DesugarTimeZone {
+    private DesugarTimeZone() {}
+
+    public static TimeZone getTimeZone(String id) {
+        return TimeZone.getTimeZone(id);
+    }
+}
