@@ -57,7 +57,7 @@ public class BillingManager implements IapService, BillingListener {
             BillingConnector.connect(activity, this, queryInProgress);
             skuDetailsMap = null;
             purchases = null;
-            purchaseListener.a(new Throwable(activity.getString(R.string.error_occurred)));
+            purchaseListener.onFailure(new Throwable(activity.getString(R.string.error_occurred)));
         } else if (purchases != null) {
 
             boolean havePurchased = false;
@@ -70,27 +70,27 @@ public class BillingManager implements IapService, BillingListener {
 
                         String signature = purchases.get(i).b;
 
-                        if (this.subscriptionMode) purchaseListener.c(verifySignature(inAppPurchaseData, signature, this.skuType), purchases.get(i).a(), purchases.get(i).a);
-                        else purchaseListener.b(verifySignature(inAppPurchaseData, signature, this.skuType), purchases.get(i).a());
+                        if (this.subscriptionMode) purchaseListener.onRetrievedWithData(verifySignature(inAppPurchaseData, signature, this.skuType), purchases.get(i).a(), purchases.get(i).a);
+                        else purchaseListener.onRetrieved(verifySignature(inAppPurchaseData, signature, this.skuType), purchases.get(i).a());
                     } else {
                         if (purchases.get(i).b() == Purchase.PurchaseState.PENDING) Logger2.tree.debug(StringHelper.join("inAppPurchaseData Purchase.PurchaseState.PENDING: ", inAppPurchaseData), new Object[0]);
                         else if (purchases.get(i).b() == Purchase.PurchaseState.UNSPECIFIED_STATE) Logger2.tree.debug(StringHelper.join("inAppPurchaseData Purchase.PurchaseState.UNSPECIFIED_STATE: ", inAppPurchaseData), new Object[0]);
                         else Logger2.tree.debug(FileUtils.startBuilder("inAppPurchaseData Purchase.PurchaseState ").append(purchases.get(i).b()).append(": ").append(inAppPurchaseData).toString(), new Object[0]);
-                        if (this.subscriptionMode) purchaseListener.c(false, purchases.get(i).a(), purchases.get(i).a);
-                        else purchaseListener.b(false, purchases.get(i).a());
+                        if (this.subscriptionMode) purchaseListener.onRetrievedWithData(false, purchases.get(i).a(), purchases.get(i).a);
+                        else purchaseListener.onRetrieved(false, purchases.get(i).a());
                     }
                     havePurchased = true;
                 }
             }
 
             if (!havePurchased) {
-                if (this.subscriptionMode) purchaseListener.c(false, "", "");
-                else purchaseListener.b(false, "");
+                if (this.subscriptionMode) purchaseListener.onRetrievedWithData(false, "", "");
+                else purchaseListener.onRetrieved(false, "");
             }
 
         } else {
             if (!queryInProgress) dataHost.queryPurchaseHistory();
-            else purchaseListener.a(new Throwable("Getting user purchase history..."));
+            else purchaseListener.onFailure(new Throwable("Getting user purchase history..."));
         }
     }
 
@@ -119,11 +119,11 @@ public class BillingManager implements IapService, BillingListener {
 
     public void notifyError(String message) {
         if (purchaseListener != null) {
-            purchaseListener.a(new Throwable(message));
+            purchaseListener.onFailure(new Throwable(message));
         } else if (errorListener != null) {
-            errorListener.b(new Throwable(message));
+            errorListener.onError(new Throwable(message));
         } else if (skuListener != null) {
-            skuListener.a(new Throwable(message));
+            skuListener.onFailure(new Throwable(message));
         }
     }
 
@@ -140,11 +140,11 @@ public class BillingManager implements IapService, BillingListener {
 
     public void notifyGmsUnavailable() {
         if (purchaseListener != null) {
-            purchaseListener.b(false, "");
+            purchaseListener.onRetrieved(false, "");
         } else if (errorListener != null) {
-            errorListener.b(new Throwable("GMS not available."));
+            errorListener.onError(new Throwable("GMS not available."));
         } else if (skuListener != null) {
-            skuListener.a(new Throwable("GMS not available."));
+            skuListener.onFailure(new Throwable("GMS not available."));
         }
     }
 

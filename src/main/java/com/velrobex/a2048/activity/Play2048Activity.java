@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
@@ -61,7 +61,7 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
             if (!mainView.gameState.isGameOver())
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder (mainView.getContext ());
-                builder.g (R.string.reset, new DialogInterface.OnClickListener ()
+                builder.setPositiveButton (R.string.reset, new DialogInterface.OnClickListener ()
                 {
                     @Override
                     public void onClick (DialogInterface dialog, int which)
@@ -86,10 +86,10 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
                         infoPending = false;
                     }
                 });
-                builder.d (R.string.continue_game, null);
-                builder.i (R.string.reset_dialog_title);
-                builder.c (R.string.reset_dialog_message);
-                builder.k ();
+                builder.setNegativeButton (R.string.continue_game, null);
+                builder.setTitle (R.string.reset_dialog_title);
+                builder.setMessage (R.string.reset_dialog_message);
+                builder.show ();
             }
             else
             {
@@ -128,13 +128,12 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
         @Override
         public void onScoreChanged (long newScore)
         {
-            // Undo is hidden once the game is over.
-            if (mainView.gameState.isGameOver ())
+            scoreView.setScore (newScore);
+            highScoreView.setText (String.valueOf (mainView.gameState.highScoreTemp));
+            // Undo shows after a move and is hidden once the game is over.
+            if (undoMenuItem != null)
             {
-                if (undoMenuItem != null)
-                {
-                    undoMenuItem.setVisible (false);
-                }
+                undoMenuItem.setVisible (mainView.gameState.canUndo && !mainView.gameState.isGameOver ());
             }
 
             if (infoPending)
@@ -151,7 +150,7 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
     }
 
     @Override
-    public boolean isAuthRequired ()
+    public boolean isSignInRequired ()
     {
         return false;
     }
@@ -202,8 +201,8 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
 
         Toolbar toolbar = findViewById (R.id.toolbar);
         this.setSupportActionBar (toolbar);
-        this.getSupportActionBar ().s (R.string.game_2048);
-        this.getSupportActionBar ().m (true);
+        this.getSupportActionBar ().setTitle (R.string.game_2048);
+        this.getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
     }
 
     public final void showInfoDialog ()
@@ -216,9 +215,9 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
             if (infoDialog == null)
             {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder (context);
-                dialogBuilder.i (R.string.game_2048_info_dialog_title);
-                dialogBuilder.c (R.string.game_2048_info_dialog_message);
-                dialogBuilder.g (R.string.game_2048_info_dialog_view_install_now, new DialogInterface.OnClickListener ()
+                dialogBuilder.setTitle (R.string.game_2048_info_dialog_title);
+                dialogBuilder.setMessage (R.string.game_2048_info_dialog_message);
+                dialogBuilder.setPositiveButton (R.string.game_2048_info_dialog_view_install_now, new DialogInterface.OnClickListener ()
                 {
                     @Override
                     public void onClick (DialogInterface dialogInterface, int i)
@@ -226,8 +225,8 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
                         StoreLinks.openAppInStore (context, "com.velrobex.game2048");
                     }
                 });
-                dialogBuilder.d (R.string.game_2048_info_dialog_nevermind, null);
-                infoDialog = dialogBuilder.k ();
+                dialogBuilder.setNegativeButton (R.string.game_2048_info_dialog_nevermind, null);
+                infoDialog = dialogBuilder.show ();
             }
             else
             {
@@ -342,6 +341,7 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
     {
         super.onResume ();
         loadState ();
+        gameListener.onScoreChanged (mainView.gameState.score);
     }
 
     @Override

@@ -25,7 +25,7 @@ import connector.BillingConnector;
 import iap.ConsumeCallback;
 import iap.PurchaseRecordCallback;
 
-import iaphelper.IapHelperHolder;
+import iap.IapHelperHolder;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -122,7 +122,7 @@ public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends Ba
                     }
                 }, false);
             } else {
-                getAdsHelper().updateAds(isAdsRemoved(), BaseIapAdsActivity.this, shouldShowAds());
+                getAdsHelper().updateAds(!isAdsRemoved(), BaseIapAdsActivity.this, shouldShowAds());
             }
         }
     }
@@ -212,7 +212,7 @@ public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends Ba
 
     @Override
     public boolean isAdsRemoved() {
-        // Only YES counts as removed. NO and DUNNO both leave ads on.
-        return RemoveAdsState.status == RemoveAdsState.Status.YES;
+        // Only NO (a remove-ads purchase was found) counts as removed. YES and DUNNO leave ads on.
+        return RemoveAdsState.status == RemoveAdsState.Status.NO;
     }
 }

@@ -14,7 +14,7 @@ import com.velrobex.yunolibrary.ui.base.ads.BaseAdsNonMvvmActivity;
 
 import iap.PurchaseRecordCallback;
 
-import iaphelper.IapHelperHolder;
+import iap.IapHelperHolder;
 
 import java.util.Objects;
 
@@ -95,7 +95,7 @@ public abstract class BaseIapAdsNonMvvmActivity extends BaseAdsNonMvvmActivity {
                     }
                 }, false);
             } else {
-                // Same test as isAdsRemoved(): only YES counts.
+                // YES means ads show; a purchase sets NO.
                 getAdsHelper().updateAds(RemoveAdsState.status == RemoveAdsState.Status.YES, BaseIapAdsNonMvvmActivity.this, shouldShowAds());
             }
         }
@@ -121,6 +121,6 @@ public abstract class BaseIapAdsNonMvvmActivity extends BaseAdsNonMvvmActivity {
 
     @Override
     public boolean isAdsRemoved() {
-        return RemoveAdsState.status == RemoveAdsState.Status.YES;
+        return RemoveAdsState.status == RemoveAdsState.Status.NO;
     }
 }

@@ -1,0 +1,13 @@
+package analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+/** Screen and event tracking (the analytics service is not part of this build: it is logged). */
+public final class Analytics {
+    private Analytics() {}
+
+    public static void logScreen(Context context, String screenName) {
+        Log.i("Analytics", "screen: " + screenName);
+    }
+}

@@ -1,0 +1,37 @@
+package billing;
+
+import android.content.Context;
+
+import java.util.List;
+
+/** The connection to the store's billing client: connects it and reads the purchase history into the manager. */
+public class DataHost {
+    public final Context context;
+    public final List<String> subscriptionSkus;
+    public final List<String> inAppSkus;
+    public final BillingManager listener;
+    public com.android.billingclient.api.b_2 client;
+
+    public DataHost(Context context, List<String> subscriptionSkus, List<String> inAppSkus, BillingManager listener, boolean queryInProgress) {
+        this.context = context;
+        this.subscriptionSkus = subscriptionSkus;
+        this.inAppSkus = inAppSkus;
+        this.listener = listener;
+        listener.queryInProgress = queryInProgress;
+    }
+
+    public void connectClient() {
+        client.startConnection(this::queryPurchaseHistory);
+    }
+
+    /** Reads the purchases the store knows into the manager; without a ready client the manager hears an error. */
+    public void queryPurchaseHistory() {
+        if (client == null || !client.isReady()) {
+            listener.notifyError("Billing client not connected.");
+            return;
+        }
+        listener.queryInProgress = true;
+        listener.purchases = client.queryPurchases(listener.subscriptionMode ? subscriptionSkus : inAppSkus);
+        listener.queryInProgress = false;
+    }
+}

@@ -1,0 +1,5 @@
+package iap;
+
+public interface ConsumeCallback {
+    void onFailure(Throwable throwable);
+}

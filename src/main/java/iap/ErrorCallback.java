@@ -1,0 +1,5 @@
+package iap;
+
+public interface ErrorCallback {
+    void onError(Throwable throwable);
+}

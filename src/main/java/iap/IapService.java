@@ -1,0 +1,5 @@
+package iap;
+
+/** An in-app purchase service (BillingManager). */
+public interface IapService {
+}
