@@ -1,0 +1,27 @@
+package com.velrobex.yunocalendar.revamp.data.remote.model;
+
+/**
+ * A discovery category.
+ */
+public class Category {
+
+    private int id;
+    private String name;
+
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

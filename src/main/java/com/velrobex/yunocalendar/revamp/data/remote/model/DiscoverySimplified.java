@@ -1,0 +1,90 @@
+package com.velrobex.yunocalendar.revamp.data.remote.model;
+
+/**
+ * A discovery in the list: title, city, importance and its display/start/end times (ms).
+ */
+public class DiscoverySimplified {
+
+    private int id;
+    private String title;
+    private String subtitle;
+    private String cityName;
+    private int importance;
+    private long startDate;
+    private long displayStartDate;
+    private long endDate;
+    private int categoryId;
+
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public int getImportance() {
+        return importance;
+    }
+
+    public void setImportance(int importance) {
+        this.importance = importance;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(long startDate) {
+        this.startDate = startDate;
+    }
+
+    public long getDisplayStartDate() {
+        return displayStartDate;
+    }
+
+    public void setDisplayStartDate(long displayStartDate) {
+        this.displayStartDate = displayStartDate;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(long endDate) {
+        this.endDate = endDate;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+}

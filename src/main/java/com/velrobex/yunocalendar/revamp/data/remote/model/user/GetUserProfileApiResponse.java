@@ -1,0 +1,10 @@
+package com.velrobex.yunocalendar.revamp.data.remote.model.user;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+
+/**
+ * The signed-in user's profile.
+ */
+public class GetUserProfileApiResponse extends ApiResponse<UserProfile> {
+}

@@ -1,0 +1,29 @@
+package yt;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Function;
+
+/**
+ * Stand-in: RxJava's Single under its minified name. Hands on to io.reactivex.Single (RxJava 2):
+ * e = just, c = error, b = map.
+ */
+public abstract class p_2<T> extends Single<T> {
+
+    public static <T> p_2<T> e(T item) {
+        return new ku.c_2<>(item);
+    }
+
+    public static <T> p_2<T> c(final Throwable error) {
+        return new p_2<T>() {
+            @Override
+            protected void subscribeActual(SingleObserver<? super T> observer) {
+                Single.<T>error(error).subscribe(observer);
+            }
+        };
+    }
+
+    public final <R> p_2<R> b(Function<? super T, ? extends R> mapper) {
+        return new ku.d_2<>(this, mapper);
+    }
+}
