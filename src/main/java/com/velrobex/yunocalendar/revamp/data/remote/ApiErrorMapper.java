@@ -9,7 +9,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable;
 import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
 
-import json.JsonParser;
+import json.JsonUtils;
 import yt.p_2;
 
 import java.util.Objects;
@@ -59,7 +59,7 @@ public class ApiErrorMapper {
                 case 401: //unauthenticated
                     // If the body yields no ApiResponse or no message, the raw error body becomes
                     // the message.
-                    ApiResponse apiResponse = (ApiResponse) JsonParser.fromJson(anError.getErrorBody(), ApiResponse.class);
+                    ApiResponse apiResponse = (ApiResponse) JsonUtils.fromJson(anError.getErrorBody(), ApiResponse.class);
                     if (apiResponse != null && !TextUtils.isEmpty(apiResponse.getMessage())) {
                         if (!TextUtils.isEmpty(apiResponse.getErrorType())) {
                             throwable = new AuthenticationThrowable(apiResponse.getErrorCode(), apiResponse.getErrorType(), apiResponse.getMessage());
@@ -76,7 +76,7 @@ public class ApiErrorMapper {
                     throwable = new YunoCalendarThrowable(anError.getErrorCode(), context.getString(R.string.error_title), "521");
                     break;
                 default: //Every other kind of error - get error message from API response body, or just use the raw body
-                    apiResponse = (ApiResponse) JsonParser.fromJson(anError.getErrorBody(), ApiResponse.class);
+                    apiResponse = (ApiResponse) JsonUtils.fromJson(anError.getErrorBody(), ApiResponse.class);
                     if (apiResponse != null && !TextUtils.isEmpty(apiResponse.getMessage())) {
                         if (!TextUtils.isEmpty(apiResponse.getErrorType())) {
                             throwable = new YunoCalendarThrowable(apiResponse.getErrorCode(), apiResponse.getErrorType(), apiResponse.getMessage());
