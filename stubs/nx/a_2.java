@@ -1,23 +1,23 @@
-// Stand-in under a minified name for a logging facade (Timber-style): hands on to android.util.Log.
 package nx;
 
 import android.util.Log;
 
-public final class a_2 {
-    /** The shared logger. */
-    public static final Tree c = new Tree();
+/**
+ * Stand-in: Timber's Forest under its minified name (c = the forest tree, a = debug log; the static a = error
+ * log). Writes to android.util.Log.
+ */
+public class a_2 {
 
-    private a_2() {}
+    public static final Tree c = new Tree();
 
     /** Logs an error message. */
     public static void a(String message) {
-        Log.e("App", message);
+        Log.e("Timber", message);
     }
 
-    public static final class Tree {
-        /** Logs a debug message, formatted with args when there are any. */
+    public static class Tree {
         public void a(String message, Object... args) {
-            Log.d("App", args.length == 0 ? message : String.format(message, args));
+            Log.d("Timber", args.length == 0 ? message : String.format(message, args));
         }
     }
 }

@@ -73,7 +73,7 @@ public class ApiErrorMapper {
                     }
                     break;
                 case 521:
-                    throwable = new YunoCalendarThrowable(anError.getErrorCode(), context.getString(R.string.error_title), "512");
+                    throwable = new YunoCalendarThrowable(anError.getErrorCode(), context.getString(R.string.error_title), "521");
                     break;
                 default: //Every other kind of error - get error message from API response body, or just use the raw body
                     apiResponse = (ApiResponse) JsonUtils.fromJson(anError.getErrorBody(), ApiResponse.class);
