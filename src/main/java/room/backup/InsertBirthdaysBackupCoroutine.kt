@@ -8,7 +8,7 @@ import com.velrobex.mexicocalendar.R
 // Merges each backed-up birthday with the stored one for the same date key, then saves the results.
 suspend fun insertBackupBirthdayList(
     list: List<Birthday>,
-    dbHelper: RoomDbHelperImpl,
+    dbHelper: DbHelperImpl,
 ) {
     // Only new or changed birthdays are collected. Ones with identical trimmed content are not
     // written again.

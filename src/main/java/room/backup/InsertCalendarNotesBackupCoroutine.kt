@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRo
 // Merges each backed-up note with the stored one for the same id, then saves the results.
 suspend fun insertBackupCalendarNotesList(
     notesList: List<CalendarNotesRoom>,
-    dbHelper: RoomDbHelperImpl,
+    dbHelper: DbHelperImpl,
 ) {
     // Only new or changed notes are collected. Notes with identical trimmed text are skipped.
     val tempNotesList: MutableList<CalendarNotesRoom> = mutableListOf()

@@ -19,8 +19,8 @@ public class CalendarUtilsTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     @Test
-    public void dataYearsAreTheFirstContiguousRunOfDownloadedFiles() throws Exception {
-        assertArrayEquals(new int[]{0, 0}, CalendarUtils.findDataYearBounds(context));
+    public void dataYearsComeFromTheAssetsUntilDownloadedFilesExist() throws Exception {
+        assertArrayEquals(new int[]{2025, 2027}, CalendarUtils.findDataYearBounds(context));
         File dir = new File(context.getFilesDir(), "calendar_data");
         dir.mkdirs();
         for (String name : new String[]{"23", "24", "26"}) {

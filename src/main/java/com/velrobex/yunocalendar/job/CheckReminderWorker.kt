@@ -31,7 +31,7 @@ import app.reminder.ReminderNotifier
 import app.notify.ReminderCellConsumer
 import prefs.PreferenceStore
 import app.reminder2.ReminderSettings
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import sync.CalendarDataSync
 import app.calendar.util.CalendarUtils
 import java.time.format.DateTimeFormatter

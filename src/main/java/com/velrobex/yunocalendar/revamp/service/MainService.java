@@ -20,7 +20,7 @@ import mainservice.MainServiceViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import scheduler.SchedulerProvider;
+import rx.SchedulerProvider;
 
 /**
  * Foreground service that handles the start and stop foreground intents

@@ -14,7 +14,7 @@ import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import app.data.DataManager
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import java.util.Date
 
 /**

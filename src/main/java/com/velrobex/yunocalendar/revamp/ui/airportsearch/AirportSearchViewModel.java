@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import location.LocationProvider;
 
-import scheduler.SchedulerProvider;
+import rx.SchedulerProvider;
 
 @kotlin.Metadata
 public final class AirportSearchViewModel extends BasePresenter<AirportSearchView> {

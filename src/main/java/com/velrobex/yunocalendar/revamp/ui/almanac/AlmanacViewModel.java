@@ -9,7 +9,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter;
 
 import app.data.DataManager;
-import schedulers.SchedulerProvider;
+import rx.SchedulerProvider;
 
 import java.text.DateFormat;
 import java.util.Calendar;

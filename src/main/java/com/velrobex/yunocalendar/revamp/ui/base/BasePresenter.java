@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.data.DataManager;
 import app.main.LocaleUtils;
 import app.ui.clicks.DialogClickListener;
-import schedulers.SchedulerProvider;
+import rx.SchedulerProvider;
 
 /**
  * Shared presenter base. It applies the saved language at construction and routes errors to the

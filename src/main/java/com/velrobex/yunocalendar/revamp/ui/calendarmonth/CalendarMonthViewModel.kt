@@ -20,7 +20,7 @@ import data.Status
 import app.calendar.util.CalendarUtils
 import logging.Logger
 import monthview.CalendarMonthView
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import app.main.CalendarPreferences
 import app.main.LocaleUtils
 import kotlinx.coroutines.Job

@@ -12,7 +12,7 @@ import observable.ObservableValue
 import com.velrobex.mexicocalendar.R
 import app.data.DataManager
 import data.Status
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import kotlinx.coroutines.launch
 
 class DiscoverViewModel(

@@ -18,7 +18,7 @@ import discovery.LoadDiscoveriesCoroutine;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import rx.SchedulerProvider;
 
 import wu.e_2;
 

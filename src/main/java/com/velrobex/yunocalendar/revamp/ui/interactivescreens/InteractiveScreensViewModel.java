@@ -15,7 +15,7 @@ import app.data.DataManager;
 
 import ku.d_2;
 
-import scheduler.SchedulerProvider;
+import rx.SchedulerProvider;
 
 import yt.p_2;
 

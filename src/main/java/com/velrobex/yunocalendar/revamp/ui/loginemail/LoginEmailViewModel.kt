@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import utils.ValidationUtils
 
 /**

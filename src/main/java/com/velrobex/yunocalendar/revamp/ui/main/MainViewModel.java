@@ -14,7 +14,7 @@ import app.data.DataManager;
 
 import app.calendar.mainui.TimedMainAction;
 
-import scheduler.SchedulerProvider;
+import rx.SchedulerProvider;
 
 import util.VersionChecker;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import observable.NonNullObservableField
 import app.main.LocaleUtils
 import app.reminder2.ReminderSettings
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import timber.log.Timber
 
 /**

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import app.main.LocaleUtils;
 
-import schedulers.SchedulerProvider;
+import rx.SchedulerProvider;
 
 /**
  * Holds the registration form fields. They start as "" rather than null, so get() returns a

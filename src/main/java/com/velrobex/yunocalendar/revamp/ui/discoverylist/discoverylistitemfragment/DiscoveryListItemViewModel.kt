@@ -14,7 +14,7 @@ import com.velrobex.mexicocalendar.R
 import app.data.DataManager
 import data.Status
 import localization.LabelUtils
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import kotlinx.coroutines.launch
 
 class DiscoveryListItemViewModel(

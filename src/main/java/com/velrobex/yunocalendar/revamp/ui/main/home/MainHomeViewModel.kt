@@ -17,7 +17,7 @@ import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import kotlinx.coroutines.launch
-import scheduler.SchedulerProvider
+import rx.SchedulerProvider
 import app.main.HomeScreenPreferences
 import app.main.LocaleUtils
 import utils.VersionUtils
