@@ -1,9 +1,22 @@
 package com.velrobex.calendardatamodel.model.birthday
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.Expose
 import kotlinx.serialization.Serializable
 
 /**
- * The birthdays of one date: dateKey (yyyyMMdd) and the names joined in content.
+ * The birthdays of one date: dateKey is the birth date as yyyyMMdd, content the names, several
+ * joined by "§".
  */
 @Serializable
-class Birthday(var dateKey: String = "", var content: String = "")
+@Entity(tableName = "birthday")
+data class Birthday(
+    @PrimaryKey
+    @field:Expose
+    var dateKey: String = "",
+    @field:Expose
+    var content: String = "",
+)
+
+fun Birthday.toBirthdayCache(): BirthdayCache = BirthdayCache(dateKey, content)
