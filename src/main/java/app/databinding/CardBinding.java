@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,12 +22,12 @@ public class CardBinding extends CardBaseBinding {
     public long dirtyFlags = -1L;
     public final FrameLayout frameLayout;
 
-    public CardBinding(final n3.c_2 bindingComponent, final View root) {
+    public CardBinding(final DataBindingComponent bindingComponent, final View root) {
         // mapBindings fills three slots: 0 the root frame, 1 the card, 2 the title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CardBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private CardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 2, (CardView) bindings[1], (TextView) bindings[2]);
         this.cardView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
@@ -73,7 +75,7 @@ public class CardBinding extends CardBaseBinding {
             }
             return changed;
         }
-        n3.f_2 text = (n3.f_2) object;
+        ObservableField text = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -120,7 +122,7 @@ public class CardBinding extends CardBaseBinding {
             // 0xd is bits 3, 2 and 0, so the title is re-read on a full rebind, a new item, or a
             // text change.
             if ((dirty & 0xdL) != 0L) {
-                n3.f_2 titleField;
+                ObservableField titleField;
                 if (viewModel != null) {
                     titleField = viewModel.text;
                 } else {
@@ -130,7 +132,7 @@ public class CardBinding extends CardBaseBinding {
                 // with id 0.
                 this.updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -144,7 +146,7 @@ public class CardBinding extends CardBaseBinding {
                 this.updateRegistration(1, bgColorField);
                 if (bgColorField != null) {
                     // With no item or color field, bgColor stays 0, a transparent background.
-                    bgColor = bgColorField.b;
+                    bgColor = bgColorField.get();
                 }
             }
         }
