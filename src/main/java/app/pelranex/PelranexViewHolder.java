@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.Result;
 
-import databinding.LayoutTongshengActivityBinding;
+import app.databinding.CardBaseBinding;
 
 public class PelranexViewHolder extends Result {
-    public LayoutTongshengActivityBinding binding;
+    public CardBaseBinding binding;
     public Context context;
     public boolean isYi;
 
-    public PelranexViewHolder(LayoutTongshengActivityBinding binding, Context context, boolean isYi) {
-        super(binding.e);
+    public PelranexViewHolder(CardBaseBinding binding, Context context, boolean isYi) {
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.isYi = isYi;
@@ -25,8 +25,8 @@ public class PelranexViewHolder extends Result {
 
     public static Result create(ViewGroup parent, boolean isYi) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        LayoutTongshengActivityBinding binding = (LayoutTongshengActivityBinding)
-                ViewDataBinding.inflateInternal(inflater, R.layout.layout_pelranex_activity, parent, false, null);
+        CardBaseBinding binding = (CardBaseBinding)
+                DataBindingUtil.inflate(inflater, R.layout.layout_pelranex_activity, parent, false);
         return new PelranexViewHolder(binding, parent.getContext(), isYi);
     }
 
@@ -36,7 +36,7 @@ public class PelranexViewHolder extends Result {
         String itemString = (String) item;
         // A new item is built on every bind, so no state carries over between positions.
         PelranexItem pelranexItem = new PelranexItem(context, itemString, isYi);
-        binding.setItem(pelranexItem);
-        binding.v();
+        binding.setViewModel(pelranexItem);
+        binding.executePendingBindings();
     }
 }

@@ -3,6 +3,8 @@ package com.velrobex.almanac_ui;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
@@ -18,16 +20,13 @@ import format.StringFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.b_2;
-import n3.c_2;
-
 /**
  * Maps the five layouts below to their binding classes. Each layout's root view must carry the
  * matching tag.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps each layout resource id to a local index from 1 to 5 that the switch in b uses.
+     * Maps each layout resource id to a local index from 1 to 5 that the switch in getDataBinder uses.
      */
     public static final SparseIntArray layoutIdMap = new SparseIntArray(5);
 
@@ -43,14 +42,14 @@ public class DataBinderMapperImpl extends b_2 {
      * Lists one further mapper, the base adapters one.
      */
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so layouts not listed fall through to
         // return null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -103,7 +102,7 @@ public class DataBinderMapperImpl extends b_2 {
      * requires a tag on the first view, and it returns null in every case.
      */
     @Override
-    public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -117,4 +116,24 @@ public class DataBinderMapperImpl extends b_2 {
         return null;
     }
 
+    /**
+     * The layout id for a root tag "layout/NAME_0" of a layout in the table, else 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == com.velrobex.mexicocalendar.BR._all ? "_all" : localId == com.velrobex.mexicocalendar.BR.viewModel ? "viewModel" : null;
+    }
 }

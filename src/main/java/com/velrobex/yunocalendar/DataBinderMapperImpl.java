@@ -2,6 +2,8 @@ package com.velrobex.yunocalendar;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -13,7 +15,6 @@ import app.databinding.AirportSearchLayoutBindingImpl;
 import app.databinding.AlmanacBinding;
 import app.databinding.AlmanacDetailsFragmentBinding;
 import app.databinding.AzanBinding;
-import app.databinding.CalendarAccountBinding;
 import app.databinding.CalendarAccountBinding2;
 import app.databinding.CalendarCellBinding;
 import app.databinding.CalendarCellBinding2;
@@ -22,6 +23,9 @@ import app.databinding.CardItemBinding3;
 import app.databinding.CardItemBinding4;
 import app.databinding.ChangePasswordFragmentBinding;
 import app.databinding.DiscoverFragmentBinding;
+import app.databinding.FestDayItemBinding;
+import app.databinding.HolidayCardBinding;
+import app.databinding.CardItemBinding5;
 import app.databinding.DiscoveryDetailsBinding;
 import app.databinding.DiscoveryListBinding;
 import app.databinding.DiscoveryListItemBinding;
@@ -30,11 +34,11 @@ import app.databinding.ExhibitionListBinding;
 import app.databinding.FlightSearchBinding;
 import app.databinding.HolidayFragmentBinding;
 import app.databinding.InteractiveScreensBinding;
-import bindings.ItemCalendarCellDetailsFestivalBinding;
-import bindings.ItemCalendarEventHomeBinding;
-import bindings.ItemCalendarNotes2Binding;
-import bindings.ItemCalendarNotes2FooterBinding;
-import bindings.ItemCalendarNotes2HeaderBinding;
+import app.databinding.CalendarItemBinding;
+import app.databinding.ActionCardBinding;
+import app.databinding.CalendarNoteBinding;
+import app.databinding.ActionItemBinding;
+import app.databinding.SimpleTextBinding;
 import bindings.ItemCometariAirportBinding;
 import bindings.ItemDiscoveryCategoryBinding;
 import bindings.ItemDiscoveryCategoryHeaderBinding;
@@ -43,28 +47,28 @@ import bindings.ItemDiscoverySimplifiedBinding;
 import bindings.ItemDiscoverySimplifiedFooterBinding;
 import bindings.ItemDiscoverySimplifiedHeaderBinding;
 import bindings.ItemExhibitionBinding;
-import bindings.ItemFestiveDayHomeBinding;
+import app.databinding.CardItemBinding6;
 import bindings.ItemHolidayBinding;
 import bindings.ItemHolidayHeaderBinding;
 import bindings.ItemNoteHomeBinding;
-import bindings.ItemSolarTermBinding;
+import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
 import bindings.LayoutBirthdayHomeFooterBinding;
 import bindings.LayoutCalendarEventHomeLastViewBinding;
 import bindings.LayoutCopyrightEmptyCellViewBinding;
-import bindings.LayoutDoubleFestiveDayCellViewBinding;
+import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
 import bindings.LayoutFestiveDayHomeFooterBinding;
 import bindings.LayoutGalleryItemBinding;
 import bindings.LayoutIconEmptyCellViewBinding;
-import bindings.LayoutMonthCalendarBinding;
-import bindings.LayoutMonthlyChineseZodiacBinding;
+import app.databinding.CalendarMonthBindingImpl;
+import app.databinding.AgeInfoBinding;
 import bindings.LayoutNoImageFestiveDayCellViewBinding;
-import bindings.LayoutNormalDayCellViewBinding;
+import app.databinding.CalendarCellBinding;
 import bindings.LayoutNoteHomeFooterBinding;
-import bindings.LayoutSingleFestiveDayCellViewBinding;
-import bindings.LayoutSquareActionItemBinding;
-import bindings.LayoutTongshengActivityBinding;
+import app.databinding.CalendarCellBinding2;
+import app.databinding.CardItemBinding2;
+import app.databinding.CardBinding;
 import bindings.LayoutWeekNumberBinding;
 import bindings.LayoutWeekdayLabelBinding;
 import bindings.LayoutWeekendCellViewBinding;
@@ -96,8 +100,6 @@ import app.databinding.YearActionItemFragmentBinding;
 import app.databinding.YearActionItemsBinding;
 import app.databinding.SolbeTroFragmentBinding;
 import app.databinding.ZonePickerBinding;
-import databinding.BinderMapper;
-import databinding.BindingComponent;
 import util.StringFormatter;
 
 /**
@@ -107,7 +109,7 @@ import util.StringFormatter;
  * takes three matching edits: a put in the table, a case with the same index, and the tag string
  * inside that case.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal indices used by getDataBinder.
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(89);
 
@@ -218,8 +220,8 @@ public class DataBinderMapperImpl extends BinderMapper {
    * the returned list does not affect later calls.
    */
   @Override
-  public List<BinderMapper> collectDependencies() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.velrobex.almanac_ui.DataBinderMapperImpl());
     result.add(new com.velrobex.yunolibrary.DataBinderMapperImpl());
@@ -234,7 +236,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * no tag, and IllegalArgumentException for a known id whose tag is any other value.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, android.view.View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
     // A missing key yields 0, not an exception, so unknown ids pass through to the final return
     // without touching the view.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -426,7 +428,7 @@ public class DataBinderMapperImpl extends BinderMapper {
           throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_fragment_azan is invalid. Received: ", tag));
         }
         // dialog_fragment_calendar_account (28) gets CalendarAccountBinding2, while
-        // item_calendar_account (48) gets CalendarAccountBinding without the suffix.
+        // item_calendar_account (48) gets the list row binding FestDayItemBinding.
         case 28: {
           if ("layout/dialog_fragment_calendar_account_0".equals(tag)) {
             return new CalendarAccountBinding2(bindingComponent, view);
@@ -552,56 +554,55 @@ public class DataBinderMapperImpl extends BinderMapper {
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_birthday_home is invalid. Received: ", tag));
         }
-        // This is the item counterpart of dialog_fragment_calendar_account (28). The unsuffixed
-        // class belongs here.
+        // This is the item counterpart of dialog_fragment_calendar_account (28): one calendar row.
         case 48: {
           if ("layout/item_calendar_account_0".equals(tag)) {
-            return new CalendarAccountBinding(bindingComponent, view);
+            return new FestDayItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_account is invalid. Received: ", tag));
         }
-        // item_calendar_cell_details_birthday (49) gets CalendarCellBinding2, while
-        // item_calendar_cell_details_events (50) gets the unsuffixed CalendarCellBinding. The
-        // festival variant (51) uses a class from the other import group.
+        // item_calendar_cell_details_birthday (49) gets HolidayCardBinding, while
+        // item_calendar_cell_details_events (50) gets CardItemBinding5, the event card that
+        // EventDetailsAdapter casts to. The festival variant (51) gets CalendarItemBinding.
         case 49: {
           if ("layout/item_calendar_cell_details_birthday_0".equals(tag)) {
-            return new CalendarCellBinding2(bindingComponent, view);
+            return new HolidayCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_cell_details_birthday is invalid. Received: ", tag));
         }
         case 50: {
           if ("layout/item_calendar_cell_details_events_0".equals(tag)) {
-            return new CalendarCellBinding(bindingComponent, view);
+            return new CardItemBinding5(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_cell_details_events is invalid. Received: ", tag));
         }
         case 51: {
           if ("layout/item_calendar_cell_details_festival_0".equals(tag)) {
-            return new ItemCalendarCellDetailsFestivalBinding(bindingComponent, view);
+            return new CalendarItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_cell_details_festival is invalid. Received: ", tag));
         }
         case 52: {
           if ("layout/item_calendar_event_home_0".equals(tag)) {
-            return new ItemCalendarEventHomeBinding(bindingComponent, view);
+            return new ActionCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_event_home is invalid. Received: ", tag));
         }
         case 53: {
           if ("layout/item_calendar_notes_2_0".equals(tag)) {
-            return new ItemCalendarNotes2Binding(bindingComponent, view);
+            return new CalendarNoteBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_notes_2 is invalid. Received: ", tag));
         }
         case 54: {
           if ("layout/item_calendar_notes_2_footer_0".equals(tag)) {
-            return new ItemCalendarNotes2FooterBinding(bindingComponent, view);
+            return new ActionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_notes_2_footer is invalid. Received: ", tag));
         }
         case 55: {
           if ("layout/item_calendar_notes_2_header_0".equals(tag)) {
-            return new ItemCalendarNotes2HeaderBinding(bindingComponent, view);
+            return new SimpleTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_calendar_notes_2_header is invalid. Received: ", tag));
         }
@@ -657,7 +658,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case 64: {
           if ("layout/item_festive_day_home_0".equals(tag)) {
-            return new ItemFestiveDayHomeBinding(bindingComponent, view);
+            return new CardItemBinding6(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_festive_day_home is invalid. Received: ", tag));
         }
@@ -681,7 +682,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case 68: {
           if ("layout/item_solar_term_0".equals(tag)) {
-            return new ItemSolarTermBinding(bindingComponent, view);
+            return new DateCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_solar_term is invalid. Received: ", tag));
         }
@@ -714,7 +715,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case 73: {
           if ("layout/layout_double_festive_day_cell_view_0".equals(tag)) {
-            return new LayoutDoubleFestiveDayCellViewBinding(bindingComponent, view);
+            return new CalendarDayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_double_festive_day_cell_view is invalid. Received: ", tag));
         }
@@ -744,13 +745,13 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case 78: {
           if ("layout/layout_month_calendar_0".equals(tag)) {
-            return new LayoutMonthCalendarBinding(bindingComponent, view);
+            return new CalendarMonthBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_month_calendar is invalid. Received: ", tag));
         }
         case 79: {
           if ("layout/layout_monthly_chinese_zodiac_0".equals(tag)) {
-            return new LayoutMonthlyChineseZodiacBinding(bindingComponent, view);
+            return new AgeInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_monthly_chinese_zodiac is invalid. Received: ", tag));
         }
@@ -762,7 +763,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case 81: {
           if ("layout/layout_normal_day_cell_view_0".equals(tag)) {
-            return new LayoutNormalDayCellViewBinding(bindingComponent, view);
+            return new CalendarCellBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_normal_day_cell_view is invalid. Received: ", tag));
         }
@@ -774,19 +775,19 @@ public class DataBinderMapperImpl extends BinderMapper {
         }
         case 83: {
           if ("layout/layout_single_festive_day_cell_view_0".equals(tag)) {
-            return new LayoutSingleFestiveDayCellViewBinding(bindingComponent, view);
+            return new CalendarCellBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_single_festive_day_cell_view is invalid. Received: ", tag));
         }
         case 84: {
           if ("layout/layout_square_action_item_0".equals(tag)) {
-            return new LayoutSquareActionItemBinding(bindingComponent, view);
+            return new CardItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_square_action_item is invalid. Received: ", tag));
         }
         case 85: {
           if ("layout/layout_pelranex_activity_0".equals(tag)) {
-            return new LayoutTongshengActivityBinding(bindingComponent, view);
+            return new CardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_pelranex_activity is invalid. Received: ", tag));
         }
@@ -827,7 +828,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * tag throws.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This check runs before views[0] is read, so the index below is always in range. An empty
     // array is treated the same as null.
     if(views == null || views.length == 0) {
@@ -844,5 +845,26 @@ public class DataBinderMapperImpl extends BinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/NAME_0" of a layout in the table, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = com.velrobex.mexicocalendar.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == com.velrobex.mexicocalendar.BR._all ? "_all" : localId == com.velrobex.mexicocalendar.BR.viewModel ? "viewModel" : null;
   }
 }
