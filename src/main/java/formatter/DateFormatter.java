@@ -1,7 +1,11 @@
 package formatter;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
 
 public final class DateFormatter {
     private DateFormatter() {}
@@ -15,5 +19,33 @@ public final class DateFormatter {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
+    }
+
+    /** date in pattern, in the default locale and time zone. */
+    public static String format(Date date, String pattern) {
+        return format(date, pattern, Locale.getDefault());
+    }
+
+    public static String format(Date date, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(date);
+    }
+
+    public static String format(Calendar calendar, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(calendar.getTimeZone());
+        return format.format(calendar.getTime());
+    }
+
+    /** text read with pattern; null when it does not parse. */
+    public static Date parseDate(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static boolean isLeapYear(Calendar calendar) {
+        return new GregorianCalendar().isLeapYear(calendar.get(Calendar.YEAR));
     }
 }

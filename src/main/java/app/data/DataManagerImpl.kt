@@ -94,7 +94,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferral
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest
-import dates.DateFormatter
+import formatter.DateFormatter
 import ku.c_2
 import util.format
 import util.isLeapYear
