@@ -370,7 +370,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
         // 30 gives a valid date.
         calendarXDaysAhead.add(Calendar.DAY_OF_MONTH, daysAhead)
 
-        val daysBirthdays = dataManager.getBirthdays(calendarXDaysAhead)
+        val daysBirthdays = dataManager.getUpcomingBirthdayListByCalendar(calendarXDaysAhead)
 
         if (daysBirthdays != null && !daysBirthdays.isEmpty()) {
 
@@ -420,7 +420,7 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
     suspend fun showReminderForNotesXDaysAhead(daysAhead: Int, isAutomatic: Boolean) {
         val calendarXDaysAhead: Calendar = Calendar.getInstance()
         calendarXDaysAhead.add(Calendar.DAY_OF_MONTH, daysAhead)
-        val calendarNotes = dataManager.getCalendarNotes(calendarXDaysAhead)
+        val calendarNotes = dataManager.getCalendarNote(calendarXDaysAhead) ?: return
 
         // A note is shown only when its text is non-blank and its own reminder flag is set.
         if (calendarNotes.notes!=null && !calendarNotes.notes.isBlank() && calendarNotes.reminderEnabled) {

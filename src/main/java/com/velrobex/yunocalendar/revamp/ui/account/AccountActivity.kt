@@ -72,7 +72,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
         // and results are delivered on the ui scheduler.
         model.view?.showLoading()
         model.compositeDisposable.add(
-                model.dataManager.fetchUserProfile()
+                model.dataManager.getUserProfile2()
                         .subscribeOn(model.schedulerProvider.io())
                         .observeOn(model.schedulerProvider.ui())
                         .subscribe(UserProfileConsumer(model, this), ErrorConsumer(model, 1))

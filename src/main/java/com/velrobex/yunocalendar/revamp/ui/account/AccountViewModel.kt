@@ -61,7 +61,7 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
     }
 
     fun showSignOutPrompt() {
-        val profile = dataManager.getCurrentUserProfile()
+        val profile = dataManager.getUserProfile()
         // Without a stored profile, the user is treated as already signed out and no prompt is
         // shown.
         if (profile == null) {

@@ -50,7 +50,7 @@ class BirthdayViewModel(dataManager: DataManager) : ErrorHandlingPresenter<Birth
      * update it.
      */
     init {
-        (signedIn as MutableState<Boolean>).value = dataManager.getLoggedInUser() != null
+        (signedIn as MutableState<Boolean>).value = dataManager.getCurrentUser() != null
     }
 
     var pendingCount: Int = 0
@@ -76,14 +76,14 @@ class BirthdayViewModel(dataManager: DataManager) : ErrorHandlingPresenter<Birth
 
             when (e) {
                 is AuthenticationThrowable -> {
-                    model.dataManager!!.setLoggedInUser(null)
+                    model.dataManager!!.setCurrentUser(null)
                     model.view!!.handleErrorWithDialog(e, retry)
                 }
                 is YunoCalendarThrowable -> {
                     // Only these two codes clear the user and post the drawer and login events
                     // before the dialog. Other codes just show the dialog.
                     if (e.errorCode == 7 || e.errorCode == 12) {
-                        model.dataManager!!.setLoggedInUser(null)
+                        model.dataManager!!.setCurrentUser(null)
                         EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                         val hasBeenLoggedOutMessage = model.getString(R.string.home_screen_logout_message)
                         EventBus.getDefault().post(ShowLoginStateEvent(hasBeenLoggedOutMessage))

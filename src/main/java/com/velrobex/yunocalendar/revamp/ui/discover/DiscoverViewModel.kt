@@ -11,7 +11,7 @@ import livedata.MutableListLiveData
 import observable.ObservableValue
 import com.velrobex.mexicocalendar.R
 import app.data.DataManager
-import data.Status
+import app.data.Resource.Status
 import scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class DiscoverViewModel(
         }
         setRefreshing(true)
         viewModelScope.launch {
-            val response = (dataManager as DataManager).getFeaturedDiscoveries()
+            val response = (dataManager as DataManager).getDiscoveryData(false)
             when(response.status){
                 Status.SUCCESS -> {
                     val currentTime = System.currentTimeMillis()
@@ -67,8 +67,8 @@ class DiscoverViewModel(
                     }
                     mvpView!!.updateBanner(featuredDiscoveries.map { it.imageUrl })
                     categories.setValue(response.data?.second!!)
-                    newestDiscoveries.setValue((dataManager as DataManager).getNewest(response.data!!.third))
-                    upcomingDiscoveries.setValue((dataManager as DataManager).getUpcoming(response.data!!.third))
+                    newestDiscoveries.setValue((dataManager as DataManager).pickDiscoveries(response.data!!.third))
+                    upcomingDiscoveries.setValue((dataManager as DataManager).selectDiscoveries(response.data!!.third))
                     // Both branches call this with true once the response is handled.
                     setIsLoading(true)
                     setRefreshing(false)

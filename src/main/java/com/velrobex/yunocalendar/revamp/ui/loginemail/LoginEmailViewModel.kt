@@ -159,7 +159,7 @@ class LoginEmailViewModel(dataManager: DataManager,
      */
     fun fetchUserProfile(isFirstLogin: Boolean) {
         view!!.showLoading()
-        compositeDisposable.add(dataManager.getUserProfile()
+        compositeDisposable.add(dataManager.getUserProfile2()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

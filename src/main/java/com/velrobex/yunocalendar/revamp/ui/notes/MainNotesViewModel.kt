@@ -168,21 +168,21 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         // Three outcomes: reminders on with days set (secondary colour), on with no days (alert
         // colour and "-"), or off (alert colour).
         if (ReminderSettings.isReminderOn(context)) { // Show the number of days to remind when reminders are on
-            val remindDays = ReminderSettings.getRemindDaysText(dataManager.context())
+            val remindDays = ReminderSettings.getRemindDaysText(dataManager.getContext())
             if (!remindDays.isNullOrEmpty()) {
                 reminderCommentColor
-                        .set(ContextCompat.getColor(dataManager.context(), R.color.text_secondary))
+                        .set(ContextCompat.getColor(dataManager.getContext(), R.color.text_secondary))
                 reminderComment
                         .set(remindDays)
             } else {
                 reminderCommentColor
-                        .set(ContextCompat.getColor(dataManager.context(), R.color.alert_text_color))
+                        .set(ContextCompat.getColor(dataManager.getContext(), R.color.alert_text_color))
                 reminderComment
                         .set(getString(R.string.pref_reminder_days_to_remind_notes) + ": -")
             }
         } else {
             reminderCommentColor
-                    .set(ContextCompat.getColor(dataManager.context(), R.color.alert_text_color))
+                    .set(ContextCompat.getColor(dataManager.getContext(), R.color.alert_text_color))
             reminderComment
                     .set(getString(R.string.pref_reminder_summary_not_enabled))
         }

@@ -136,7 +136,7 @@ class MainHomeViewModel(dataManager: DataManager,
     fun loadUpcomingBirthdays() {
         if (HomeScreenPreferences.isShowUpcomingNotes(context)) {
             viewModelScope.launch(qv.q0_2.d) {
-                val birthdaysModel = dataManager.getBirthdays("")
+                val birthdaysModel = dataManager.getUpcomingBirthdaysAndBirthdayListItems("")
                 birthdays.j(
                         birthdaysModel.second
                                 .sortedBy { it.daysToBirthday }
