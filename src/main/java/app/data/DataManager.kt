@@ -156,7 +156,7 @@ interface DataManager {
     suspend fun getAllCalendarNotes(): List<CalendarNotesRoom>
     suspend fun logout(authenticityToken: Int): Resource<ApiResponse<*>>
     suspend fun getDiscoveryData(forceUpdate: Boolean): Resource<Triple<List<FeaturedDiscovery>, List<Category>, List<DiscoverySimplified>>>
-    fun updateUserProfile(updateUserProfile: UpdateUserProfile?): Observable<ApiResponse<*>>
+    fun updateUserProfile(updateUserProfile: UpdateUserProfile?): io.reactivex.Single<ApiResponse<*>>
     fun selectDiscoveries(discoveries: List<DiscoverySimplified>?): List<DiscoverySimplified>
     suspend fun getBirthdays(): List<Birthday>
     suspend fun getBirthdayCaches(): List<BirthdayCache>
@@ -166,10 +166,10 @@ interface DataManager {
     suspend fun updateCalendarDate(date: Calendar?)
     suspend fun saveNotesUploadCache(toBeUploaded: List<CalendarNotesUploadCacheRoom>?)
     suspend fun getAccountSettings(): AccountSettings
-    fun sendVerificationEmail(email: String): Observable<ApiResponse<*>>
+    fun sendVerificationEmail(email: String): p_2<ApiResponse<*>>
     suspend fun getWeekNumberLabels(year: Int, month: Int, monthSize: Int): List<String>
     fun getCalendarColumnCount(year: Int, month: Int, monthSize: Int): Int
-    fun getUserProfile2(): Observable<GetUserProfileApiResponse>
+    fun getUserProfile2(): io.reactivex.Single<GetUserProfileApiResponse>
     fun getLongWeekendYear(year: Int, isThai: Boolean, holidaysType: String?): Observable<LongWeekendYear>
     fun clearCache()
     fun clearLabel()

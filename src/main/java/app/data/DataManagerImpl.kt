@@ -239,7 +239,7 @@ class DataManagerImpl(
             // Uploads with more than 30 notes or birthdays go through the batch call.
             val response = if (notesUploadCacheDbViews.size > 30 || birthdayCaches.size > 30) {
 
-                apiService.setUserAccountNoteAndBirthdayBatch(
+                apiService.setBulkUserAccountNoteAndBirthday(
                     SetUserAccountNoteApiRequestData(notesUploadCacheDbViews.map {
                         it.toUserAccountNote()
                     }),
@@ -338,7 +338,7 @@ class DataManagerImpl(
         val clientId = "google"
         val emailPasswordLoginRequest = EmailPasswordLoginRequest(email, password, "EMAIL_PASSWORD", clientId, getUserId())
         return try {
-            val loginApiResponse = apiService.login(emailPasswordLoginRequest)
+            val loginApiResponse = apiService.loginWithEmailPassword(emailPasswordLoginRequest)
             // The response is saved before success is returned, so an error while saving also ends
             // up as a failure.
             handleLoginResponse(loginApiResponse, true)
@@ -1384,7 +1384,7 @@ class DataManagerImpl(
             // Every exception ends up as Result.failure, and the three catch blocks all do the
             // same thing.
             try {
-                val remoteDiscovery = apiService.getDiscoveryDetails(discoverySimplified.id, TimeZone.getDefault().id)
+                val remoteDiscovery = apiService.getSingleDiscovery(discoverySimplified.id, getLanguageCode())
                 if (cache) {
                     preferences.saveDiscovery(remoteDiscovery)
                 }
@@ -1534,7 +1534,7 @@ class DataManagerImpl(
         // handleLoginResponse runs before success is reported, so an exception thrown there also ends in
         // Resource.error.
         return try {
-            val response = apiService.thirdPartyLogin(request)
+            val response = apiService.loginWithThirdParty(request)
             handleLoginResponse(response, false)
             Resource.success(response)
         } catch (exception: MyClientRequestException) {
@@ -2126,14 +2126,14 @@ class DataManagerImpl(
     override fun verifyEmailPin(
         email: String,
         pin: String,
-    ): p_2<ApiResponse<*>> = apiService.doVerifyEmailPinCall(VerifyEmailPinRequest(email, pin))
+    ): p_2<ApiResponse<*>> = apiService.verifyEmailPin(VerifyEmailPinRequest(email, pin))
 
     override suspend fun getAllCalendarNotes(): List<CalendarNotesRoom> = localSource.getAllCalendarNotes()
 
     override suspend fun logout(authenticityToken: Int): Resource<ApiResponse<*>> {
         val request = LogoutRequest(authenticityToken)
         return try {
-            val response = apiService.doLogoutCall(request)
+            val response = apiService.logout(request)
             // Local credentials and subscription are cleared only when the server reports no
             // error. A response with an error is still returned as success.
             if (!response.hasError()) {
@@ -2182,7 +2182,7 @@ class DataManagerImpl(
 
         return try {
             val country = CountryHelper.getCountryCode("mexico")
-            val result: GetAllDiscoverApiResponseData = apiService.doGetAllDiscoverCall(
+            val result: GetAllDiscoverApiResponseData = apiService.getAllDiscoveries(
                 country,
                 getUserId()
             )
@@ -2203,12 +2203,12 @@ class DataManagerImpl(
     }
 
 
-    override fun updateUserProfile(updateUserProfile: UpdateUserProfile?): Observable<ApiResponse<*>> {
+    override fun updateUserProfile(updateUserProfile: UpdateUserProfile?): io.reactivex.Single<ApiResponse<*>> {
         val request = UpdateUserProfileRequest(updateUserProfile)
         val apiObservable = apiService.updateUserProfile(request)
-        // TaskDispatcher runs for each response the API emits, with the profile that was sent. An
+        // TaskDispatcher runs for the response the API gives, with the profile that was sent. An
         // error emission skips it.
-        return apiObservable.doOnNext(TaskDispatcher(this, updateUserProfile))
+        return apiObservable.doOnSuccess(TaskDispatcher(this, updateUserProfile))
     }
 
     override fun selectDiscoveries(discoveries: List<DiscoverySimplified>?): List<DiscoverySimplified> {
@@ -2362,7 +2362,7 @@ class DataManagerImpl(
         }
     }
 
-    override  fun sendVerificationEmail(email: String): Observable<ApiResponse<*>> {
+    override  fun sendVerificationEmail(email: String): p_2<ApiResponse<*>> {
         val request = SendVerificationEmailRequest(email)
         return apiService.sendVerificationEmail(request)
     }
@@ -2441,7 +2441,7 @@ class DataManagerImpl(
         return count
     }
 
-    override fun getUserProfile2(): Observable<GetUserProfileApiResponse> {
+    override fun getUserProfile2(): io.reactivex.Single<GetUserProfileApiResponse> {
         return apiService.getUserProfile(
             GetUserProfileRequest()
         ).map { it }
