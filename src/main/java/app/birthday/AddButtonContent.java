@@ -1,7 +1,9 @@
 package app.birthday;
 
+import androidx.compose.runtime.Composer;
+
 import d0.a1_2;
-import d0.v0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import i0.h3_2;
 
@@ -18,13 +20,13 @@ public final class AddButtonContent extends gv.m_2 implements fv.q_2 {
 
     @Override
     public Object x(Object scopeObj, Object composerObj, Object changedObj) {
-        v0_2 rowScope = (v0_2) scopeObj;
-        n0.g_2 composer = (n0.g_2) composerObj;
+        RowScope rowScope = (RowScope) scopeObj;
+        Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         sg.b_2.g(rowScope, "$this$Button");
         // Skipping needs changed & 0x51 to equal exactly 0x10; 0x11 always renders.
-        if ((intValue & 0x51 ^ 0x10) == 0 && composer.t()) {
-            composer.B();
+        if ((intValue & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int stable = y0.g_2.y0_3;
             h3_2.c(i.j_2.t(com.velrobex.mexicocalendar.R.string.common_add, composer), i.c_2.r(a1_2.m(y0.g_2.a_2.a, null, false, 3), 64, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 64, 65532);

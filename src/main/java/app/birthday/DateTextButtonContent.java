@@ -1,6 +1,8 @@
 package app.birthday;
 
-import d0.v0_2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.foundation.layout.RowScope;
 
 import i0.h3_2;
 
@@ -21,13 +23,13 @@ public final class DateTextButtonContent extends gv.m_2 implements fv.q_2 {
 
     @Override
     public Object x(Object scopeObj, Object composerObj, Object changedObj) {
-        v0_2 rowScope = (v0_2) scopeObj;
-        n0.g_2 composer = (n0.g_2) composerObj;
+        RowScope rowScope = (RowScope) scopeObj;
+        Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
         sg.b_2.g(rowScope, "$this$TextButton");
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((intValue & 0x51 ^ 0x10) == 0 && composer.t()) {
-            composer.B();
+        if ((intValue & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             h3_2.c(fe.g_2.g(calendar, i.j_2.t(com.velrobex.mexicocalendar.R.string.date_format_pattern, composer)), null, color, 0L, null, null, null, 0L, null, new f2.c_2(3), 0L, 0, false, 0, null, null, composer, 1073741824, 64, 65018);
         }

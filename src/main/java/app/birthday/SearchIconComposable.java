@@ -1,5 +1,7 @@
 package app.birthday;
 
+import androidx.compose.runtime.Composer;
+
 import d1.n0_2;
 
 import i0.n1_2;
@@ -13,10 +15,10 @@ public final class SearchIconComposable extends gv.m_2 implements fv.p_2 {
 
     @Override
     public Object Z(Object composerObj, Object changedObj) {
-        n0.g_2 composer = (n0.g_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Skipping needs changed & 0xb to equal exactly 2; 0 or 3 always renders.
-        if ((((Number) changedObj).intValue() & 0xb ^ 2) == 0 && composer.t()) {
-            composer.B();
+        if ((((Number) changedObj).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The icon vector is built once and cached
             h1.d_2 icon = k0.k_2.a;
