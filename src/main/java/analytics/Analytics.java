@@ -10,4 +10,8 @@ public final class Analytics {
     public static void logScreen(Context context, String screenName) {
         Log.i("Analytics", "screen: " + screenName);
     }
+
+    public static void logEvent(Context context, String category, String action) {
+        Log.i("Analytics", "event: " + category + " / " + action);
+    }
 }

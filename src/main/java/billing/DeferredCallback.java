@@ -59,7 +59,7 @@ public final class DeferredCallback implements Consumer2 {
         Activity activity = (Activity) this.extra;
         Preconditions.checkNotNull(this$0, "this$0");
         Preconditions.checkNotNull($name, "$name");
-        BaseView view = (AccountView) this$0.view;
+        BaseView view = (AccountView) this$0.navigator;
         if (view != null) {
             view.hideLoading();
         }
@@ -76,7 +76,7 @@ public final class DeferredCallback implements Consumer2 {
         }
         userProfile.setName($name);
         org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
-        BaseView view2 = (AccountView) this$0.view;
+        BaseView view2 = (AccountView) this$0.navigator;
         if (view2 != null) {
             view2.showDialog(this$0.getString(R.string.account_screen_user_profile_update_title), this$0.getString(R.string.account_screen_user_profile_update_success), null);
         }

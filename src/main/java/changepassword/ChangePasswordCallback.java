@@ -29,34 +29,34 @@ public final class ChangePasswordCallback implements Consumer2 {
             case 0: {
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
                 ApiResponse setPasswordApiResponse = (ApiResponse) obj;
-                changePasswordViewModel.view.dismissProgress();
+                changePasswordViewModel.navigator.dismissProgress();
                 // type 0 passes the view model's current password to the view once setting it
                 // succeeds.
-                changePasswordViewModel.view.onPasswordSet(changePasswordViewModel.password);
+                changePasswordViewModel.navigator.onPasswordSet(changePasswordViewModel.password);
                 return;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                ((ChangePasswordView) baseViewModel.view).dismissProgress();
-                ((ChangePasswordView) baseViewModel.view).showError(throwable);
+                ((ChangePasswordView) baseViewModel.navigator).dismissProgress();
+                ((ChangePasswordView) baseViewModel.navigator).showError(throwable);
                 return;
             }
             case 2: {
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
                 ApiResponse changePasswordApiResponse = (ApiResponse) obj;
-                changePasswordViewModel.view.dismissProgress();
+                changePasswordViewModel.navigator.dismissProgress();
                 // type 2 reports a changed password through an alert dialog whose listener holds
                 // the view model.
-                changePasswordViewModel.view.showAlertDialog(changePasswordViewModel.getString(R.string.auth_change_password), changePasswordViewModel.getString(R.string.auth_change_password_success), new ChangePasswordDialogListener(changePasswordViewModel));
+                changePasswordViewModel.navigator.showAlertDialog(changePasswordViewModel.getString(R.string.auth_change_password), changePasswordViewModel.getString(R.string.auth_change_password_success), new ChangePasswordDialogListener(changePasswordViewModel));
                 return;
             }
             // type 1 and any unlisted type take this error path.
             default: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                ((ChangePasswordView) baseViewModel.view).dismissProgress();
-                ((ChangePasswordView) baseViewModel.view).showError(throwable);
+                ((ChangePasswordView) baseViewModel.navigator).dismissProgress();
+                ((ChangePasswordView) baseViewModel.navigator).showError(throwable);
                 return;
             }
         }

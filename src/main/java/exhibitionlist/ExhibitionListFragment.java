@@ -56,14 +56,14 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
             @Override
             public void onItemClick(Exhibition item, int position, View imageView) {
                 ExhibitionListViewModel model = ExhibitionListFragment.this.getViewModel();
-                au.a_2 disposables = model.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable disposables = model.compositeDisposable;
                 // Kind 0 is used only through run(), which refetches exhibitions from the
                 // repository.
                 ExhibitionLoadCallback fetchAction = new ExhibitionLoadCallback(model, 0);
                 // The fetch runs on the io scheduler and delivers on the ui scheduler. It is
                 // tracked in the model's composite disposable, so it is disposed along with the
                 // model's other work.
-                disposables.c(new gu.b_2(fetchAction).g(model.schedulerProvider.io()).b(model.schedulerProvider.ui()).c());
+                disposables.add(new gu.b_2(fetchAction).g(model.schedulerProvider.io()).b(model.schedulerProvider.ui()).c());
                 SharedState.text = "";
                 ExhibitionDetailsActivity.start(ExhibitionListFragment.this.M0(), item, imageView);
             }
@@ -136,7 +136,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
 
     @Override
     public void B3(Bundle savedInstanceState) {
-        // The view model must point at this fragment before any load result calls model.view.
+        // The view model must point at this fragment before any load result calls model.navigator.
         super.B3(savedInstanceState);
         ((ExhibitionListViewModel) viewModel$delegate.getValue()).view = this;
     }

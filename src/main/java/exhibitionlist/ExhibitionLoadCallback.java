@@ -35,10 +35,10 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
         switch (this.kind) {
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
-                // Every branch ends with setRefreshing(true) and setLoading(false), so each result
+                // Every branch ends with setRefreshing(true) and setIsLoading(false), so each result
                 // ends the load the same way.
                 baseViewModel.setRefreshing(true);
-                baseViewModel.setLoading(false);
+                baseViewModel.setIsLoading(false);
                 break;
             }
             case 2: {
@@ -47,9 +47,9 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                 Throwable error = (Throwable) result;
                 model.loadingVisibility.t(true);
                 model.contentVisibility.t(false);
-                model.view.showError(error);
+                model.navigator.showError(error);
                 model.setRefreshing(true);
-                model.setLoading(false);
+                model.setIsLoading(false);
                 break;
             }
             case 3: {
@@ -87,7 +87,7 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                     // The "all" entry must stay at index 0, because the fragment's spinner
                     // listener maps index 0 to an empty filter.
                     categoryList.add(0, model.getString(R.string.all_categories));
-                    ((ExhibitionListView) model.view).showCategoryOptions(categoryList);
+                    ((ExhibitionListView) model.navigator).showCategoryOptions(categoryList);
 
                     // Region options are built only when the regionVisibility check passes, which
                     // may come from the first-item test above or from an earlier load.
@@ -105,7 +105,7 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                         regionList.clear();
                         regionList.addAll(regionSet);
                         regionList.add(0, model.getString(R.string.all_regions));
-                        ((ExhibitionListView) model.view).showRegionOptions(regionList);
+                        ((ExhibitionListView) model.navigator).showRegionOptions(regionList);
                     }
                 } else {
                     // An empty or null list hides the region spinner as well as the content.
@@ -116,7 +116,7 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                 }
 
                 model.setRefreshing(true);
-                model.setLoading(false);
+                model.setIsLoading(false);
                 break;
             }
             default: {
@@ -127,13 +127,13 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                 // Connection and unknown-host failures are replaced with the network error string.
                 // Any other error, null included, is passed to the view unchanged.
                 if (error != null && (error instanceof ConnectException || error instanceof UnknownHostException)) {
-                    model.view.showError(new Throwable(model.getString(R.string.ncutils_network_error)));
+                    model.navigator.showError(new Throwable(model.getString(R.string.ncutils_network_error)));
                 } else {
-                    model.view.showError(error);
+                    model.navigator.showError(error);
                 }
 
                 model.setRefreshing(true);
-                model.setLoading(false);
+                model.setIsLoading(false);
             }
         }
     }

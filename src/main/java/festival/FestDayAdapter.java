@@ -88,7 +88,7 @@ public class FestDayAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         // Every holder created below must be a Result, or this cast fails.
         Result holder = (Result) viewholder;
-        holder.onBind(position, items.get(position));
+        holder.bind(position, items.get(position));
     }
 
     @Override

@@ -34,14 +34,14 @@ public final class LoginTask implements Consumer2,
     boolean flag = this.flag;
 
     Preconditions.checkParameterNotNull(loginViewModel, "this$0");
-    LoginNavigator loginNavigator = (LoginNavigator) loginViewModel.view;
+    LoginNavigator loginNavigator = (LoginNavigator) loginViewModel.navigator;
     if (loginNavigator != null) {
       loginNavigator.hideProgressDialog();
     }
     loginViewModel.setCompleted(true);
     // Each navigator call rereads view, and a null view skips only that call; setCompleted runs
     // regardless.
-    LoginNavigator loginNavigator2 = (LoginNavigator) loginViewModel.view;
+    LoginNavigator loginNavigator2 = (LoginNavigator) loginViewModel.navigator;
     if (loginNavigator2 != null) {
       loginNavigator2.onSettingsSyncFinished(flag);
     }
@@ -64,11 +64,11 @@ public final class LoginTask implements Consumer2,
         // Existing cloud settings trigger a prompt first. The two actions follow the OK and cancel
         // labels in order: ReplaceSettingsAction, then CalendarNotesContinuation.
         if (getAccountSettingsApiResponse.hasData()) {
-          LoginNavigator loginNavigator = (LoginNavigator) loginViewModel.view;
+          LoginNavigator loginNavigator = (LoginNavigator) loginViewModel.navigator;
           if (loginNavigator != null) {
             loginNavigator.hideProgressDialog();
           }
-          LoginNavigator loginNavigator2 = (LoginNavigator) loginViewModel.view;
+          LoginNavigator loginNavigator2 = (LoginNavigator) loginViewModel.navigator;
           if (loginNavigator2 != null) {
             loginNavigator2.showConfirmationDialog(
                 loginViewModel.getString(R.string.account_settings_replace_existing_settings_prompt_title),
@@ -101,7 +101,7 @@ public final class LoginTask implements Consumer2,
             // With no upload the flow ends here, so completion and the finished callback are
             // reported directly.
             loginViewModel.setCompleted(true);
-            LoginNavigator loginNavigator = loginViewModel.view;
+            LoginNavigator loginNavigator = loginViewModel.navigator;
             if (loginNavigator != null) {
               loginNavigator.onSettingsSyncFinished(flag);
             }
@@ -117,7 +117,7 @@ public final class LoginTask implements Consumer2,
         Preconditions.checkParameterNotNull(loginViewModel2, "this$0");
         // Error branches require a view: checkNotNull fails on null before the error is handled,
         // unlike the success branches, which skip a null view.
-        LoginNavigator loginNavigator3 = (LoginNavigator) loginViewModel2.view;
+        LoginNavigator loginNavigator3 = (LoginNavigator) loginViewModel2.navigator;
         Preconditions.checkNotNull(loginNavigator3);
         loginNavigator3.hideProgressDialog();
         loginViewModel2.handleError(throwable, new RetryAction(
@@ -133,12 +133,12 @@ public final class LoginTask implements Consumer2,
         ApiResponse apiResponse = (ApiResponse) value;
 
         Preconditions.checkParameterNotNull(baseViewModel, "this$0");
-        LoginNavigator loginNavigator4 = (LoginNavigator) baseViewModel.view;
+        LoginNavigator loginNavigator4 = (LoginNavigator) baseViewModel.navigator;
         if (loginNavigator4 != null) {
           loginNavigator4.hideProgressDialog();
         }
         baseViewModel.setCompleted(true);
-        LoginNavigator loginNavigator5 = (LoginNavigator) baseViewModel.view;
+        LoginNavigator loginNavigator5 = (LoginNavigator) baseViewModel.navigator;
         if (loginNavigator5 != null) {
           loginNavigator5.onSettingsSyncFinished(flag3);
         }
@@ -150,7 +150,7 @@ public final class LoginTask implements Consumer2,
         Throwable throwable2 = (Throwable) value;
 
         Preconditions.checkParameterNotNull(loginViewModel3, "this$0");
-        LoginNavigator loginNavigator6 = (LoginNavigator) loginViewModel3.view;
+        LoginNavigator loginNavigator6 = (LoginNavigator) loginViewModel3.navigator;
         Preconditions.checkNotNull(loginNavigator6);
         loginNavigator6.hideProgressDialog();
         loginViewModel3.handleError(throwable2, new RetryAction(
@@ -166,7 +166,7 @@ public final class LoginTask implements Consumer2,
         Throwable throwable3 = (Throwable) value;
 
         Preconditions.checkParameterNotNull(loginViewModel4, "this$0");
-        LoginNavigator loginNavigator7 = (LoginNavigator) loginViewModel4.view;
+        LoginNavigator loginNavigator7 = (LoginNavigator) loginViewModel4.navigator;
         Preconditions.checkNotNull(loginNavigator7);
         loginNavigator7.hideProgressDialog();
         loginViewModel4.handleError(throwable3, new RetryAction(

@@ -37,14 +37,14 @@ internal class RegistrationLoginCoroutine(
                     viewModel.setFirstLogin(user.isFirstLogin)
                 }
                 AuthResult.Status.ERROR -> {
-                    val navigator = viewModel.view as LoginNavigator?
+                    val navigator = viewModel.navigator as LoginNavigator?
                     navigator?.hideProgress()
                     viewModel.handleError(result.error)
                 }
                 else -> Unit
             }
         } catch (e: Exception) {
-            val navigator = viewModel.view as LoginNavigator?
+            val navigator = viewModel.navigator as LoginNavigator?
             navigator?.hideProgress()
             viewModel.handleError(e)
         }

@@ -36,7 +36,7 @@ internal class ThirdPartySignInCoroutine(
                 viewModel.setFirstLogin(response?.data!!.isFirstLogin)
             }
             AuthResult.Status.ERROR -> {
-                val navigator = viewModel.view as LoginNavigator?
+                val navigator = viewModel.navigator as LoginNavigator?
                 navigator?.hideProgress()
                 viewModel.handleError(result.error)
             }

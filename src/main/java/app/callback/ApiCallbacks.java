@@ -67,7 +67,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
             AccountViewModel viewModel = (AccountViewModel) this.receiver;
             String email = (String) this.argument;
             ApiResponse response = (ApiResponse) value;
-            BaseView view = viewModel.view;
+            BaseView view = viewModel.navigator;
             if (view != null) {
                 view.hideLoading();
             }
@@ -76,12 +76,12 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
             // on with the email. Any message is shown instead, and the email is passed to the
             // dialog's listener.
             if (!TextUtils.isEmpty(response.getMessage())) {
-                BaseView messageView = viewModel.view;
+                BaseView messageView = viewModel.navigator;
                 if (messageView != null) {
                     messageView.showMessageDialog("", response.getMessage(), new DialogClickListener2(viewModel, email));
                 }
             } else {
-                AccountView accountView = viewModel.view;
+                AccountView accountView = viewModel.navigator;
                 if (accountView != null) {
                     accountView.proceedWithEmail(email);
                 }
@@ -90,7 +90,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
         case 7:
             AccountViewModel accountViewModel = (AccountViewModel) this.receiver;
             Activity activity = (Activity) this.argument;
-            BaseView loadingView = accountViewModel.view;
+            BaseView loadingView = accountViewModel.navigator;
             if (loadingView != null) {
                 loadingView.hideLoading();
             }
@@ -110,7 +110,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
             org.greenrobot.eventbus.a_2.b().j(new UpdateDrawerHeaderEvent());
             // The success dialog is shown last, after the profile and preferences already hold the
             // new birthday.
-            BaseView dialogView = accountViewModel.view;
+            BaseView dialogView = accountViewModel.navigator;
             if (dialogView != null) {
                 dialogView.showMessageDialog(accountViewModel.getString(R.string.account_screen_user_profile_update_title), accountViewModel.getString(R.string.account_screen_user_profile_update_success), null);
             }
@@ -121,13 +121,13 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
             LoginEmailViewModel loginViewModel = (LoginEmailViewModel) this.receiver;
             String loginEmail = (String) this.argument;
             ApiResponse loginResponse = (ApiResponse) value;
-            LoginEmailView loginView = (LoginEmailView) loginViewModel.view;
+            LoginEmailView loginView = (LoginEmailView) loginViewModel.navigator;
             loginView.hideLoading();
             if (!TextUtils.isEmpty(loginResponse.getMessage())) {
-                LoginEmailView messageLoginView = (LoginEmailView) loginViewModel.view;
+                LoginEmailView messageLoginView = (LoginEmailView) loginViewModel.navigator;
                 messageLoginView.showMessageDialog("", loginResponse.getMessage(), new MainClickListener(loginViewModel, loginEmail));
             } else {
-                LoginEmailView nextLoginView = (LoginEmailView) loginViewModel.view;
+                LoginEmailView nextLoginView = (LoginEmailView) loginViewModel.navigator;
                 nextLoginView.proceedWithEmail(loginEmail);
             }
         }

@@ -377,7 +377,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onBackClick();
@@ -389,7 +389,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onMonthClick();
@@ -401,7 +401,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onYearClick();
@@ -413,7 +413,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onPreviousClick();
@@ -425,7 +425,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onNextClick();
@@ -437,7 +437,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onCloseClick();
@@ -449,7 +449,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onLeadingToolbarButtonClick();
@@ -461,7 +461,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onTrailingToolbarButtonClick();
@@ -473,7 +473,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 boolean viewJavaLangObjectNull = false;
                 // view
                 MainViewModel ViewModel = viewModel;
-                MainView2 view = ViewModel != null ? ViewModel.view : null;
+                MainView2 view = ViewModel != null ? ViewModel.navigator : null;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
                     view.onTextToolbarButtonClick();
@@ -495,7 +495,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 }
                 if (ViewModelJavaLangObjectNull) {
                     if (ViewModelIsUpdateRequired) {
-                        MainView2 ViewModelView = ViewModel.view;
+                        MainView2 ViewModelView = ViewModel.navigator;
                         if (ViewModelView != null) {
                             ViewModelView.onSubtitleClick();
                         }
@@ -530,7 +530,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
                     // ViewModelView
-                    MainView2 ViewModelView = ViewModel.view;
+                    MainView2 ViewModelView = ViewModel.navigator;
                     if (ViewModelView != null) {
                         ViewModelView.onCloseClick();
                     }
@@ -550,7 +550,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
                     // ViewModelView
-                    MainView2 ViewModelView = ViewModel.view;
+                    MainView2 ViewModelView = ViewModel.navigator;
                     if (ViewModelView != null) {
                         ViewModelView.onThirdButtonClick();
                     }

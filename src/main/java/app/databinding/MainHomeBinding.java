@@ -929,7 +929,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					if (view != null) {
 						view.showLoading();
 					}
-					au.a_2 disposables = viewModel.compositeDisposable;
+					io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
 					// The refresh runs on the io scheduler and delivers on the ui scheduler.
 					yt.p_2 single = ((AppDataManager) viewModel.dataManager).refreshData().j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
 					MainHomeCallbacks onSuccess = new MainHomeCallbacks(viewModel, 7);
@@ -938,7 +938,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					// subscribed first and then handed to compositeDisposable.
 					fu.d_2 observer = new fu.d_2<>(onSuccess, onError);
 					single.a(observer);
-					disposables.c(observer);
+					disposables.add(observer);
 				}
 				break;
             }

@@ -318,8 +318,8 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 						sg.b_2.c(emailStr);
 						final String passwordValue = viewModel.password.b;
 						sg.b_2.c(passwordValue);
-						// The subscription is added to viewModel.disposables.
-						viewModel.disposables.c(viewModel.dataManager.register(nameStr, emailStr, passwordValue, viewModel.extras).j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui()).h(new RegistrationCallback(viewModel, 0), new RegistrationCallback(viewModel, 1)));
+						// The subscription is added to viewModel.compositeDisposable.
+						viewModel.compositeDisposable.add(viewModel.dataManager.register(nameStr, emailStr, passwordValue, viewModel.extras).j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui()).h(new RegistrationCallback(viewModel, 0), new RegistrationCallback(viewModel, 1)));
 					}
 				}
 				break;

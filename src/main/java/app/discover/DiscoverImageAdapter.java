@@ -86,7 +86,7 @@ public class DiscoverImageAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).onBind(position, images.get(position));
+        ((BaseViewHolder) holder).bind(position, images.get(position));
     }
 
 

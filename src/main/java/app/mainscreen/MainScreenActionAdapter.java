@@ -86,7 +86,7 @@ public class MainScreenActionAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).onBind(position, (actionItems == null || actionItems.isEmpty()) ? null : actionItems.get(position));
+        ((BaseViewHolder) holder).bind(position, (actionItems == null || actionItems.isEmpty()) ? null : actionItems.get(position));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ViewModelCallback implements bu.c_2 {
             case 0: {
                 BaseViewModel baseViewModel = this.viewModel;
                 au.b_2 disposable = (au.b_2) obj;
-                baseViewModel.setLoading(true);
+                baseViewModel.setIsLoading(true);
                 baseViewModel.setRefreshing(false);
                 return;
             }
@@ -39,7 +39,7 @@ public final class ViewModelCallback implements bu.c_2 {
                 model.emptyVisible.t(true);
                 model.listVisible.t(false);
                 model.moreInfoView.showError(error);
-                model.setLoading(true);
+                model.setIsLoading(true);
                 model.setRefreshing(false);
                 return;
             }
@@ -64,7 +64,7 @@ public final class ViewModelCallback implements bu.c_2 {
                     }
                 }
                 // Every branch ends by resetting refreshing to false.
-                model.setLoading(true);
+                model.setIsLoading(true);
                 model.setRefreshing(false);
                 return;
             }
@@ -83,7 +83,7 @@ public final class ViewModelCallback implements bu.c_2 {
                 } else {
                     model.moreInfoView.showError(throwable);
                 }
-                model.setLoading(true);
+                model.setIsLoading(true);
                 model.setRefreshing(false);
                 return;
             }

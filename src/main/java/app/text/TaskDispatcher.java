@@ -312,7 +312,7 @@ public final class TaskDispatcher
                 // still reset.
                 if (set.isEmpty()) {
                     Logger2.log("No data");
-                    yunoLunarDisplayViewModel.view.showError(new Throwable("No data available."));
+                    yunoLunarDisplayViewModel.navigator.showError(new Throwable("No data available."));
                 } else {
                     final LunarDayViewModel dayViewModel = yunoLunarDisplayViewModel.dayViewModel;
                     final YunoLunar yunoLunar = (YunoLunar) set.get();
@@ -710,7 +710,7 @@ public final class TaskDispatcher
                 Preconditions.checkParameter(getUserProfileApiResponse, "getUserProfileApiResponse");
                 // Loading is cleared first. setLoadingFinished and showContent run at the end on
                 // both the data path and the error path.
-                accountViewModel.setLoading(false);
+                accountViewModel.setIsLoading(false);
                 if (getUserProfileApiResponse.getData() != null) {
                     final Object responseData = getUserProfileApiResponse.getData();
                     Preconditions.checkValue(responseData, "getUserProfileApiResponse.data");
@@ -760,17 +760,17 @@ public final class TaskDispatcher
                 }
                 else {
                     // view may be null. Each call is guarded separately.
-                    final BaseView errorView = (AccountView) accountViewModel.view;
+                    final BaseView errorView = (AccountView) accountViewModel.navigator;
                     if (errorView != null) {
                         errorView.showErrorMessage(R.string.error_occurred);
                     }
-                    final BaseView contentView = (AccountView) accountViewModel.view;
+                    final BaseView contentView = (AccountView) accountViewModel.navigator;
                     if (contentView != null) {
                         contentView.hideContent();
                     }
                 }
                 accountViewModel.setLoadingFinished(true);
-                final BaseView view = (AccountView) accountViewModel.view;
+                final BaseView view = (AccountView) accountViewModel.navigator;
                 if (view != null) {
                     view.showContent();
                 }

@@ -161,7 +161,7 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
             YearActionItemViewModel model = getViewModel();
             // hasLoaded is set before loading, so recreating the view does not start a second
             // load. A load that is already running is also left alone.
-            if (!model.isLoading.b && !model.hasLoaded) {
+            if (!model.isLoading.get() && !model.hasLoaded) {
                 model.hasLoaded = true;
                 model.loadYear(model.year);
             }

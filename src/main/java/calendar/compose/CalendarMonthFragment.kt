@@ -363,7 +363,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         if (event.year == year && event.month == month) {
             return
         }
-        viewModel.setLoading(false)
+        viewModel.setIsLoading(false)
         viewModel.markStale(true)
         viewModel.getShowSidebar().set(false)
         viewModel.getTitleLoading().set(false)

@@ -109,7 +109,7 @@ class DiscoveryAdapter constructor(
      * The footer row is bound with a null item, and every other row gets its own item.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder<DiscoverySimplified>).onBind(
+        (holder as BaseViewHolder<DiscoverySimplified>).bind(
             position,
             if (showFooter && position == items!!.size) null else items!![position]
         )

@@ -30,7 +30,7 @@ class LoadDiscoveryListItemsCoroutine(val viewModel: DiscoveryListViewModel) {
             categories.addAll(categoryListWithNamePairs)
 
             // With no attached view, the loaded list is dropped.
-            viewModel.view?.showItems(categories)
+            viewModel.navigator?.showItems(categories)
         } else {
             viewModel.handleError(result.error)
         }

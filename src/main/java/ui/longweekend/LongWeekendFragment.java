@@ -202,7 +202,7 @@ public final class LongWeekendFragment extends BaseLongWeekendFragment implement
       LongWeekendViewModel model = this.getViewModel();
       model.viewTitle.set(model.getString(com.velrobex.mexicocalendar.R.string.calendar_copyright));
       model.setShowToolbar(true);
-      model.setLoading(false);
+      model.setIsLoading(false);
    }
 
    @Override

@@ -72,9 +72,9 @@ public class ChineseZodiacListAdapter extends RecyclerView.Adapter {
         Result baseViewHolder = (Result) holder;
         // The empty row is bound with a null item at position 0.
         if (zodiacs == null || zodiacs.isEmpty())
-            baseViewHolder.onBind(position, null);
+            baseViewHolder.bind(position, null);
         else
-            baseViewHolder.onBind(position, zodiacs.get(position));
+            baseViewHolder.bind(position, zodiacs.get(position));
     }
 
     @Override

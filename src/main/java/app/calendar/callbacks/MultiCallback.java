@@ -250,13 +250,13 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                     // The profile update carries only the birthday field.
                     UpdateUserProfile profile = new UpdateUserProfile();
                     profile.setBirthday(birthday);
-                    BaseView accountView = (AccountView) accountViewModel.view;
+                    BaseView accountView = (AccountView) accountViewModel.navigator;
                     // Loading is shown only while a view is attached. The request is still sent
                     // when none is attached.
                     if (accountView != null) {
                         accountView.showLoading();
                     }
-                    au.a_2 disposables = accountViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = accountViewModel.compositeDisposable;
                     yt.p_2 request = ((DataManager) accountViewModel.dataManager).updateUserProfile(profile)
                             .j(accountViewModel.schedulerProvider.io())
                             .g(accountViewModel.schedulerProvider.ui());
@@ -266,7 +266,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                     request.a(observer);
                     // The observer is registered with the view model's disposables as well as
                     // subscribed.
-                    disposables.c(observer);
+                    disposables.add(observer);
                 }
                 break;
             case 10:
@@ -438,7 +438,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
             case 7:
                 final AirportSearchViewModel airportSearchViewModel = (AirportSearchViewModel) target;
                 Throwable th3 = (Throwable) obj;
-                Object airportSearchView = airportSearchViewModel.view;
+                Object airportSearchView = airportSearchViewModel.navigator;
                 ((AirportSearchView) airportSearchView).showError(th3);
                 airportSearchViewModel.nearbyButtonVisible.t(true);
                 airportSearchViewModel.nearbyTitle.t(airportSearchViewModel.getString(com.velrobex.mexicocalendar.R.string.airport_search_nearby));

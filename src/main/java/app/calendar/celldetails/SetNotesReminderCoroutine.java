@@ -38,7 +38,7 @@ public final class SetNotesReminderCoroutine extends SuspendLambda implements Fu
             calendarCellDetailsView.showMessageDialog(baseViewModel.getString(R.string.pref_reminder_notes), this.viewModel.getString(R.string.error_occurred), null);
         }
         // Runs whether or not a dialog was shown, so the loading state never outlives this step.
-        this.viewModel.isLoading.t(false);
+        this.viewModel.isLoading.set(false);
         return Unit.INSTANCE;
     }
 

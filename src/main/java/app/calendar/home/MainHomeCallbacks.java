@@ -122,7 +122,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
             case 6: {
                 MainHomeViewModel homeViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                HomeView homeView = (HomeView) homeViewModel.view;
+                HomeView homeView = (HomeView) homeViewModel.navigator;
                 if (homeView != null) {
                     homeView.dismissProgress();
                 }
@@ -132,12 +132,12 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
             case 7: {
                 MainHomeViewModel homeViewModel = this.viewModel;
                 GetUserProfileApiResponse getUserProfileApiResponse = (GetUserProfileApiResponse) obj;
-                HomeView homeView = (HomeView) homeViewModel.view;
+                HomeView homeView = (HomeView) homeViewModel.navigator;
                 if (homeView != null) {
                     homeView.dismissProgress();
                 }
                 if (getUserProfileApiResponse.getData() != null) {
-                    HomeView homeView3 = (HomeView) homeViewModel.view;
+                    HomeView homeView3 = (HomeView) homeViewModel.navigator;
                     if (homeView3 != null) {
                         homeView3.onUserProfileLoaded();
                     }
@@ -145,7 +145,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                     // its timestamp.
                     homeViewModel.showReferral.set(false);
                     homeViewModel.dataManager.saveReferralTimestamp(System.currentTimeMillis());
-                    HomeView homeView4 = (HomeView) homeViewModel.view;
+                    HomeView homeView4 = (HomeView) homeViewModel.navigator;
                     if (homeView4 != null) {
                         homeView4.trackEvent("Button Press", "Home Referral Pressed");
                         return;
@@ -153,7 +153,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                     return;
                 }
                 // A response without data shows a generic error.
-                HomeView homeView5 = (HomeView) homeViewModel.view;
+                HomeView homeView5 = (HomeView) homeViewModel.navigator;
                 if (homeView5 != null) {
                     homeView5.showMessageRes(R.string.error_occurred);
                     return;
@@ -165,7 +165,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
             default: {
                 MainHomeViewModel homeViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                HomeView homeView = (HomeView) homeViewModel.view;
+                HomeView homeView = (HomeView) homeViewModel.navigator;
                 if (homeView != null) {
                     homeView.dismissProgress();
                 }
@@ -178,11 +178,11 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
     @Override // functions.Consumer
     public final void run() {
         MainHomeViewModel homeViewModel = this.viewModel;
-        HomeView homeView = (HomeView) homeViewModel.view;
+        HomeView homeView = (HomeView) homeViewModel.navigator;
         if (homeView != null) {
             homeView.dismissProgress();
         }
-        HomeView homeView2 = (HomeView) homeViewModel.view;
+        HomeView homeView2 = (HomeView) homeViewModel.navigator;
         if (homeView2 != null) {
             homeView2.onRequestCompleted();
         }

@@ -143,8 +143,8 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view reference is set before any view exists. The item listeners reach openNotes and
-        // openBirthdays through homeViewModel.view, not directly.
-        homeViewModel.view = this
+        // openBirthdays through homeViewModel.navigator, not directly.
+        homeViewModel.navigator = this
     }
 
     override fun onCreateView(
@@ -234,7 +234,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         } else {
             homeViewModel.showAds.value = false
         }
-        homeViewModel.isRefreshing.value = false
+        homeViewModel.isRefreshing.set(false)
     }
 
     override fun requestHostCalendarPermission() {
@@ -436,7 +436,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
 
     val notesListener: NoteItemViewModel.Listener = object : NoteItemViewModel.Listener {
         override fun onNoteClick(item: CalendarNotes2, position: Int) {
-            homeViewModel.view?.openNotes(item)
+            homeViewModel.navigator?.openNotes(item)
         }
 
         override fun onEmptyClick() {
@@ -450,7 +450,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
     val birthdayListener: CellDetails.CellListener =
         object : CellDetails.CellListener {
             override fun onItemClick(item: BirthdayListItem, position: Int) {
-                homeViewModel.view?.openBirthdays(item)
+                homeViewModel.navigator?.openBirthdays(item)
             }
 
             override fun onEmptyClick() {

@@ -58,21 +58,21 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
           // The new region is stored before CalendarUpdater.update() runs and before RegionUtils
           // reads the selected region back for selectedRegionKey.
           PreferenceStore.putString(mainViewModel.context, "regionToShowDataKey", regionJson);
-          BaseView baseView = mainViewModel.view;
+          BaseView baseView = mainViewModel.navigator;
           if (baseView != null) {
             MainView2 mainView2 = (MainView2) baseView;
             String event = "Changed Region (Main Activity)";
             String value = "Changed to " + newRegionSelected.getName(mainViewModel.context);
             mainView2.trackEvent(event, value);
           }
-          BaseView baseView2 = mainViewModel.view;
+          BaseView baseView2 = mainViewModel.navigator;
           if (baseView2 != null) {
             ((MainView2) baseView2).showMessageRes(R.string.calendar_updated);
           }
           CalendarUpdater.update();
           Region selectedRegion = RegionUtils.getSelectedRegion(mainViewModel.context);
           mainViewModel.selectedRegionKey.set(selectedRegion.getRegionKey());
-          MainView2 view = mainViewModel.view;
+          MainView2 view = mainViewModel.navigator;
           if (view != null) {
             view.onRegionChanged();
           }

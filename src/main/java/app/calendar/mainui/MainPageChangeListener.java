@@ -71,8 +71,8 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
           YearActionItemsFragment mainYearActionItemsFragment2 = activity.mainYearActionItemsFragment;
           BaseViewModel viewModel = mainYearActionItemsFragment2.getViewModel();
           // Load the year items only once
-          if (!viewModel.dataLoaded.value) {
-            ((YearActionItemsView) viewModel.view)
+          if (!viewModel.dataLoaded.get()) {
+            ((YearActionItemsView) viewModel.navigator)
                 .updateYearItems(CalendarUtils.toYearItems(((DataManager) viewModel.dataManager).getYearData()));
             // Marking the data loaded stops later visits to this tab from rebuilding the year
             // items. Loading is cleared at the same time.

@@ -92,7 +92,7 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Feedba
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ((Result) viewHolder).onBind(position, notes.get(position));
+        ((Result) viewHolder).bind(position, notes.get(position));
     }
 
     @Override

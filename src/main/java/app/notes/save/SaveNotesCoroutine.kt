@@ -18,7 +18,7 @@ internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
         val textToBeSaved = viewModel.titleText.get()
         // Blank input stops here, so no events are posted and titleText is kept.
         if (textToBeSaved.isNullOrBlank()) {
-            viewModel.view?.hideProgress()
+            viewModel.navigator?.hideProgress()
             return
         }
         var id = -1L
@@ -58,7 +58,7 @@ internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
             // Any failure still runs the steps below, with id -1 in the update event.
             id = -1L
         }
-        viewModel.view?.hideProgress()
+        viewModel.navigator?.hideProgress()
         viewModel.setAddNotesMode(false)
         val year = viewModel.calendar[Calendar.YEAR]
         val formattedDate = DateFormatter.format(viewModel.calendar.time, "yyyyMMdd")
@@ -76,7 +76,7 @@ internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
             val yearCount = viewModel.yearList!!.size
             for (i in 0 until yearCount) {
                 if (viewModel.yearList!![i] == year) {
-                    viewModel.view?.selectYear(i)
+                    viewModel.navigator?.selectYear(i)
                     break
                 }
             }

@@ -11,7 +11,7 @@ import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.account.AccountView
 import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
-import com.velrobex.yunocalendar.revamp.ui.base.BaseView
+import com.velrobex.yunolibrary.ui.base.BaseView
 import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsNavigator
 import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsViewModel
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity
@@ -49,7 +49,7 @@ class DialogClickListener private constructor(
         // own branch or it is cast to SettingsViewModel.
         when (kind) {
             0 -> {
-                val view: AccountView? = (target as AccountViewModel).view as AccountView?
+                val view: AccountView? = (target as AccountViewModel).navigator as AccountView?
                 if (view != null) {
                     view.close()
                 }
@@ -57,7 +57,7 @@ class DialogClickListener private constructor(
             1 -> {
                 // This cast is non-null, so a null view throws here instead of being skipped as in
                 // the other branches.
-                val view: BaseView = (target as BasePresenter).view as BaseView
+                val view: BaseView = (target as BasePresenter).navigator as BaseView
                 view.onErrorAcknowledged()
             }
             2 -> {
@@ -68,7 +68,7 @@ class DialogClickListener private constructor(
             }
             3 -> {
                 val navigator: DiscoveryDetailsNavigator? =
-                    (target as DiscoveryDetailsViewModel).view as DiscoveryDetailsNavigator?
+                    (target as DiscoveryDetailsViewModel).navigator as DiscoveryDetailsNavigator?
                 if (navigator != null) {
                     navigator.close()
                 }
@@ -85,7 +85,7 @@ class DialogClickListener private constructor(
                 // do nothing.
                 if (activity is MainActivity) {
                     val mainViewModel = activity.viewModel
-                    val mainView: MainView? = mainViewModel.view as MainView?
+                    val mainView: MainView? = mainViewModel.navigator as MainView?
                     if (mainView != null) {
                         // The message is shown before the update and sync start; the refresh runs
                         // only after both.
@@ -94,7 +94,7 @@ class DialogClickListener private constructor(
                     CalendarUpdater.update()
                     mainViewModel.dataManager.syncCalendar()
                     // The view is read again here rather than reusing mainView.
-                    val refreshedView: MainView? = mainViewModel.view as MainView?
+                    val refreshedView: MainView? = mainViewModel.navigator as MainView?
                     if (refreshedView != null) {
                         refreshedView.refresh()
                     }
@@ -103,13 +103,13 @@ class DialogClickListener private constructor(
             else -> {
                 // Settings: show loading and re-fetch the settings.
                 val settingsViewModel = target as SettingsViewModel
-                val navigator: SettingsNavigator? = settingsViewModel.view as SettingsNavigator?
+                val navigator: SettingsNavigator? = settingsViewModel.navigator as SettingsNavigator?
                 if (navigator != null) {
                     navigator.showLoading()
                 }
                 // Keeping the subscription in disposables lets it be disposed along with the view
                 // model's other subscriptions.
-                settingsViewModel.disposables.add(
+                settingsViewModel.compositeDisposable.add(
                     settingsViewModel.dataManager.fetchSettings()
                         .subscribeOn(settingsViewModel.schedulerProvider.io())
                         .observeOn(settingsViewModel.schedulerProvider.ui())

@@ -156,7 +156,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
                     // Loading is shown before the request is subscribed.
                     loginNavigator.showLoading();
-                    au.a_2 compositeDisposable = loginEmailViewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = loginEmailViewModel.compositeDisposable;
                     DataManager dataManager = (DataManager) loginEmailViewModel.dataManager;
                     p_2 observable = dataManager.resetPassword(emailStr,true).j(loginEmailViewModel.schedulerProvider.io()).g(loginEmailViewModel.schedulerProvider.ui());
                     ApiCallbacks resetCallback = new ApiCallbacks(loginEmailViewModel , emailStr);
@@ -164,7 +164,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     fu.d_2 resultSubscriber = new fu.d_2<>(resetCallback,authErrorConsumer);
 
                     observable.a(resultSubscriber);
-                    compositeDisposable.c(resultSubscriber);
+                    compositeDisposable.add(resultSubscriber);
 
                 }else{
                     LoginEmailNavigator invalidEmailNavigator = (LoginEmailNavigator)loginEmailViewModel.navigator;

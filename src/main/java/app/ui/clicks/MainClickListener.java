@@ -133,14 +133,14 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     // still made.
                     if (accountNavigator != null) accountNavigator.showLoading();
 
-                    au.a_2 compositeDisposable = accountViewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = accountViewModel.compositeDisposable;
                     DataManager dataManager = (DataManager) accountViewModel.dataManager;
                     p_2 observable = dataManager.updateUserProfile(updateUserProfile).j(accountViewModel.schedulerProvider.io()).g(accountViewModel.schedulerProvider.ui());
                     DeferredCallback callback = new DeferredCallback(accountViewModel, name , accountActivity);
                     ErrorConsumer errorConsumer = new ErrorConsumer(accountViewModel, 2);
                     fu.d_2 resultSubscriber = new fu.d_2<>(callback, errorConsumer);
                     observable.a(resultSubscriber);
-                    compositeDisposable.c(resultSubscriber);
+                    compositeDisposable.add(resultSubscriber);
                 }
                 return;
             case 1:

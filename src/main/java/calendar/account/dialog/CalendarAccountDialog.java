@@ -224,7 +224,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         getViewModel().itemsLiveData.observe(getViewLifecycleOwner(), new MultiCallback(this));
 
         CalendarAccountViewModel model = getViewModel();
-        BaseView loadingView = model.view;
+        BaseView loadingView = model.navigator;
         if (loadingView != null) {
             // Loading is shown before the load starts. The first consumer passed to subscribe gets
             // the result and the second gets the error.

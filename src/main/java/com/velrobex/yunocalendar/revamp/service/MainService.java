@@ -68,7 +68,7 @@ public final class MainService extends Hilt_MainService implements ForegroundSer
                 BaseViewModel viewModel = getViewModel();
                 nx.a_2.c.a("onStopServiceCommandReceived");
                 // Relies on the view having been set in onCreate.
-                Object view = viewModel.view;
+                Object view = viewModel.navigator;
                 ((ForegroundServiceView) view).stopSelf();
             }
         } else {

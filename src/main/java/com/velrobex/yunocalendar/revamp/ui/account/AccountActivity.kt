@@ -57,8 +57,8 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
         // the toolbar is used.
         binding = viewDataBinding as ActivityAccountBinding
         // This must be set before the profile load below, because showLoading is reached through
-        // model.view.
-        accountViewModel.view = this
+        // model.navigator.
+        accountViewModel.navigator = this
 
         setSupportActionBar(binding!!.toolbar)
 
@@ -70,7 +70,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
         val model = getViewModel()
         // The loading indicator is shown before subscribing. The fetch runs on the io scheduler
         // and results are delivered on the ui scheduler.
-        model.view?.showLoading()
+        model.navigator?.showLoading()
         model.compositeDisposable.add(
                 model.dataManager.getUserProfile2()
                         .subscribeOn(model.schedulerProvider.io())

@@ -37,24 +37,24 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
     val subtitleResId = ObservableInt(ColorUtils.resolve(context))
 
     init {
-        setLoading(false)
+        setIsLoading(false)
         setHomeEnabled(true)
     }
 
     fun logoutUserViaApi() {
-        this.view?.showLoading()
+        this.navigator?.showLoading()
         viewModelScope.launch {
             try {
                 // On success, the current user is cleared before the events are posted, so
                 // listeners see the signed-out state. onLogoutSuccess comes last.
                 dataManager.logout(1)
-                view?.hideLoading()
+                navigator?.hideLoading()
                 dataManager.setCurrentUser(null)
                 EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                 EventBus.getDefault().post(ShowLoginStateEvent(getString(R.string.home_screen_logout_message)))
-                view?.onLogoutSuccess()
+                navigator?.onLogoutSuccess()
             } catch (e: Exception) {
-                view?.hideLoading()
+                navigator?.hideLoading()
                 handleError(e)
             }
         }
@@ -65,10 +65,10 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
         // Without a stored profile, the user is treated as already signed out and no prompt is
         // shown.
         if (profile == null) {
-            view?.onLogoutSuccess()
+            navigator?.onLogoutSuccess()
             return
         }
-        view?.showConfirmDialog(
+        navigator?.showConfirmDialog(
                 getString(R.string.account_screen_sign_out_prompt_title),
                 getString(R.string.account_screen_sign_out_prompt_message),
                 getString(R.string.yes),

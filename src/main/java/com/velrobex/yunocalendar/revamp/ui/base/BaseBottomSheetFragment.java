@@ -22,9 +22,9 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
             public void onShow(DialogInterface dialog) {
                 BottomSheetDialog d = (BottomSheetDialog) dialog;
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior.from(bottomSheet).k = true;
+                BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
                 // The sheet opens fully expanded each time it is shown.
-                BottomSheetBehavior.from(bottomSheet).y(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
         return dialog;

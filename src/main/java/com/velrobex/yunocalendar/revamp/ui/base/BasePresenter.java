@@ -13,6 +13,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowable;
 import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException;
 import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
+import com.velrobex.yunolibrary.ui.base.BaseView;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import io.ktor.client.features.ServerResponseException;
@@ -60,30 +61,30 @@ public abstract class BasePresenter<N extends BaseView> extends BaseViewModel<Da
             // The user is cleared before the view reacts, so the view already sees a logged-out
             // state.
             dataManager.setCurrentUser(null);
-            view.handleError(throwable);
+            navigator.handleError(throwable);
         } else if (throwable instanceof YunoCalendarThrowable) {
             // Error codes 7 and 12 clear the current user and report the logout
             if (((YunoCalendarThrowable) throwable).getErrorCode() == 7 || ((YunoCalendarThrowable) throwable).getErrorCode() == 12) {
                 dataManager.setCurrentUser(null);
                 // Both events go out before the dialog is shown. The dialog's clicks go to a
                 // DialogClickListener bound to this presenter.
-                EventBus.getDefault().j(new UpdateDrawerHeaderEvent());
-                EventBus.getDefault().j(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
-                view.showErrorDialog(throwable, new DialogClickListener(this));
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
+                navigator.showErrorDialog(throwable, new DialogClickListener(this));
             } else {
-                view.handleError(throwable);
+                navigator.handleError(throwable);
             }
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof UnknownHostException) {
             // Timeouts and unknown hosts become a NetworkConnectionException, which the fragment
             // shows as the network error text when its message is empty.
-            view.handleError(new NetworkConnectionException(context));
+            navigator.handleError(new NetworkConnectionException(context));
         } else if (throwable instanceof ServerResponseException) {
             // Server responses pass through untouched; the fragment unpacks 500 bodies.
-            view.handleError(throwable);
+            navigator.handleError(throwable);
         } else if (throwable instanceof MyClientRequestException) {
-            view.handleError(throwable);
+            navigator.handleError(throwable);
         } else {
-            view.handleError(throwable);
+            navigator.handleError(throwable);
         }
     }
 
@@ -92,22 +93,22 @@ public abstract class BasePresenter<N extends BaseView> extends BaseViewModel<Da
         // showErrorDialog whole.
         if (throwable instanceof AuthenticationThrowable) {
             dataManager.setCurrentUser(null);
-            view.showErrorDialog(throwable, listener);
+            navigator.showErrorDialog(throwable, listener);
         } else if (throwable instanceof YunoCalendarThrowable) {
             if (((YunoCalendarThrowable) throwable).getErrorCode() == 7 || ((YunoCalendarThrowable) throwable).getErrorCode() == 12) {
                 dataManager.setCurrentUser(null);
-                EventBus.getDefault().j(new UpdateDrawerHeaderEvent());
-                EventBus.getDefault().j(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
-                view.showErrorDialog(throwable, listener);
+                EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                EventBus.getDefault().post(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
+                navigator.showErrorDialog(throwable, listener);
             } else {
-                view.showErrorDialog(throwable, listener);
+                navigator.showErrorDialog(throwable, listener);
             }
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof UnknownHostException) {
             // Network failures take the handleError path instead of the dialog, so listener is not
             // passed on.
-            view.handleError(new NetworkConnectionException(context));
+            navigator.handleError(new NetworkConnectionException(context));
         } else {
-            view.showErrorDialog(throwable, listener);
+            navigator.showErrorDialog(throwable, listener);
         }
     }
 

@@ -38,9 +38,9 @@ public abstract class LocaleAdsBaseActivity<T extends ViewDataBinding, V extends
     public void showErrorDialog(Throwable throwable, DialogInterface.OnClickListener positiveClickListener) {
         if(throwable instanceof NetworkConnectionException){
             // A null or empty message is replaced by a Throwable built from
-            // r3(R.string.network_error).
+            // getString(R.string.network_error).
             if(TextUtils.isEmpty(throwable.getMessage())){
-                super.showErrorDialog(new Throwable(r3(R.string.network_error)), positiveClickListener);
+                super.showErrorDialog(new Throwable(getString(R.string.network_error)), positiveClickListener);
             }else {
                 super.showErrorDialog(throwable, positiveClickListener);
             }
@@ -61,7 +61,7 @@ public abstract class LocaleAdsBaseActivity<T extends ViewDataBinding, V extends
     public void handleError(Throwable throwable) {
         if(throwable instanceof NetworkConnectionException){
             if(TextUtils.isEmpty(throwable.getMessage())){
-                super.handleError(new Throwable(r3(R.string.network_error)));
+                super.handleError(new Throwable(getString(R.string.network_error)));
             }else{
                 super.handleError(throwable);
             }
@@ -111,23 +111,23 @@ public abstract class LocaleAdsBaseActivity<T extends ViewDataBinding, V extends
     }
 
     @Override
-    public void B3(Bundle savedInstance) {
-        super.B3(savedInstance);
-        // Runs only when a language has been saved, and changes the configuration of M0()'s
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // Runs only when a language has been saved, and changes the configuration of requireActivity()'s
         // resources in place.
-        if (!TextUtils.isEmpty (LocaleUtils.getLanguage(M0()))) {
-            Resources res = M0().getResources();
+        if (!TextUtils.isEmpty (LocaleUtils.getLanguage(requireActivity()))) {
+            Resources res = requireActivity().getResources();
             // Change locale settings in the app.
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
-            conf.locale = LocaleUtils.getLocale (M0());
+            conf.locale = LocaleUtils.getLocale (requireActivity());
             res.updateConfiguration(conf, dm);
         }
     }
 
     public void openMainActivity(){
-        Intent intent = new Intent(M0(), MainActivity.class);
-        l4(intent);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
+        startActivity(intent);
         finishScreen();
     }
 

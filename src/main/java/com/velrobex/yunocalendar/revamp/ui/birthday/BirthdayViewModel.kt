@@ -77,7 +77,7 @@ class BirthdayViewModel(dataManager: DataManager) : ErrorHandlingPresenter<Birth
             when (e) {
                 is AuthenticationThrowable -> {
                     model.dataManager!!.setCurrentUser(null)
-                    model.view!!.handleErrorWithDialog(e, retry)
+                    model.navigator!!.handleErrorWithDialog(e, retry)
                 }
                 is YunoCalendarThrowable -> {
                     // Only these two codes clear the user and post the drawer and login events
@@ -87,9 +87,9 @@ class BirthdayViewModel(dataManager: DataManager) : ErrorHandlingPresenter<Birth
                         EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                         val hasBeenLoggedOutMessage = model.getString(R.string.home_screen_logout_message)
                         EventBus.getDefault().post(ShowLoginStateEvent(hasBeenLoggedOutMessage))
-                        model.view!!.handleErrorWithDialog(e, retry)
+                        model.navigator!!.handleErrorWithDialog(e, retry)
                     } else {
-                        model.view!!.handleErrorWithDialog(e, retry)
+                        model.navigator!!.handleErrorWithDialog(e, retry)
                     }
                 }
                 is AuthorisationException -> {
@@ -97,13 +97,13 @@ class BirthdayViewModel(dataManager: DataManager) : ErrorHandlingPresenter<Birth
                     // action.
                     if (e.message!!.contains("Unable to resolve host")) {
                         val context = model.dataManager!!.getContext()
-                        model.view!!.showError(NetworkConnectionException(context))
+                        model.navigator!!.showError(NetworkConnectionException(context))
                     } else {
-                        model.view!!.handleErrorWithDialog(e, retry)
+                        model.navigator!!.handleErrorWithDialog(e, retry)
                     }
                 }
                 else -> {
-                    model.view!!.handleErrorWithDialog(e, retry)
+                    model.navigator!!.handleErrorWithDialog(e, retry)
                 }
             }
         }

@@ -217,7 +217,7 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                     }
                     setDayLoading(true)
                     setCellsLoading(false)
-                    view?.showContent()
+                    navigator?.showContent()
                 }
                 // Only IndexOutOfBoundsException is handled. Other errors are printed and the
                 // loading flags stay as they were.
@@ -237,7 +237,7 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             handleError(error)
                             setDayLoading(true)
                             setCellsLoading(false)
-                            view?.showEmpty()
+                            navigator?.showEmpty()
                         }
                     }
                 }

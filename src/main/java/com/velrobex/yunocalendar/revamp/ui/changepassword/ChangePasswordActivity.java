@@ -141,7 +141,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
         // Content is shown and loading cleared only after the mode, title and description are all
         // in place.
         vm.setContentVisible(true);
-        vm.setLoading(false);
+        vm.setIsLoading(false);
     }
 
     @Override

@@ -65,7 +65,7 @@ class DiscoverViewModel(
                             featuredDiscoveries = nextLevelDiscoveries
                         }
                     }
-                    mvpView!!.updateBanner(featuredDiscoveries.map { it.imageUrl })
+                    navigator!!.updateBanner(featuredDiscoveries.map { it.imageUrl })
                     categories.setValue(response.data?.second!!)
                     newestDiscoveries.setValue((dataManager as DataManager).pickDiscoveries(response.data!!.third))
                     upcomingDiscoveries.setValue((dataManager as DataManager).selectDiscoveries(response.data!!.third))

@@ -178,7 +178,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
                 }
                 // Navigation goes through the view model's view. If that view is null, nothing
                 // opens.
-                DiscoveryDetailsNavigator navigator = viewModel.view;
+                DiscoveryDetailsNavigator navigator = viewModel.navigator;
                 if (navigator != null) {
                     navigator.openPhotoGallery(galleryItems, position);
                 }
@@ -187,7 +187,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
             @Override
             public void onVideoClick(String youtubeVideoId, int position) {
                 BaseViewModel viewModel1 = DiscoveryDetailsActivity.this.getBaseViewModel();
-                DiscoveryDetailsNavigator navigator = (DiscoveryDetailsNavigator) viewModel1.view;
+                DiscoveryDetailsNavigator navigator = (DiscoveryDetailsNavigator) viewModel1.navigator;
                 if (navigator != null) {
                     navigator.openYoutubeVideo(youtubeVideoId);
                 }
@@ -379,7 +379,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
             // A missing dialer shows an error dialog. Any other failure shows a toast.
             showDialog(getString(R.string.error_title), "Phone App not found.", null);
         } catch (Exception e) {
-            showToast(R.string.error_occurred);
+            showMessage(R.string.error_occurred);
         }
     }
 
@@ -441,7 +441,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         Objects.requireNonNull(discoverySimplified);
         // Runs on every resume, but the load coroutine starts only while isLoaded is false, so a
         // loaded discovery is not fetched again.
-        if (!viewModel.isLoaded.b) {
+        if (!viewModel.isLoaded.get()) {
             kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), null, 0, new LoadDiscoveryCoroutine(viewModel, discoverySimplified, null), 3, null);
         }
     }

@@ -90,7 +90,7 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
         // showCategories through it.
         binding = (ActivityDiscoveryListBinding) mViewDataBinding;
         DiscoveryListViewModel viewModel = getViewModel();
-        viewModel.view = this;
+        viewModel.navigator = this;
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -117,19 +117,19 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
             FeaturedDiscovery discovery = featuredDiscovery;
             // This uses the same once-only dataLoaded guard as loadCategory, so a view model that
             // has already loaded skips this block.
-            if (!viewModel2.dataLoaded.b) {
+            if (!viewModel2.dataLoaded.get()) {
                 if (discovery == null) {
                     viewModel2.title.t(viewModel2.getString(R.string.discover_all_categories_title));
                     kotlinx.coroutines.a_2.g(i.c_2.k(viewModel2), null, 0, new LoadDiscoveriesCoroutine(viewModel2, null), 3, null);
                 } else {
                     viewModel2.title.t(discovery.getName());
-                    DiscoveryListView view = viewModel2.view;
+                    DiscoveryListView view = viewModel2.navigator;
                     if (view != null) {
                         view.showFeaturedDiscovery(discovery);
                     }
                 }
                 viewModel2.setDataLoaded(true);
-                viewModel2.setLoading(false);
+                viewModel2.setIsLoading(false);
             }
             FeaturedDiscovery discovery1 = featuredDiscovery;
             Analytics.trackScreen(this, "Discovery List " + discovery1.getName());

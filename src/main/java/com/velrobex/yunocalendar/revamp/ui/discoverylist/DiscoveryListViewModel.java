@@ -35,12 +35,12 @@ public final class DiscoveryListViewModel extends BasePresenter<DiscoveryListVie
     public DiscoveryListViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         setDataLoaded(false);
-        setLoading(true);
+        setIsLoading(true);
     }
 
     public final void loadCategory(Category category) {
         // Loading happens at most once. After setDataLoaded(true), later calls do nothing.
-        if (!dataLoaded.b) {
+        if (!dataLoaded.get()) {
             if (category == null) {
                 title.t(getString(R.string.discover_all_categories_title));
                 // A null category loads every category asynchronously, and the all-categories
@@ -53,13 +53,13 @@ public final class DiscoveryListViewModel extends BasePresenter<DiscoveryListVie
                 ArrayList arrayList = new ArrayList();
                 String locale = dataManager.getLanguageCode();
                 arrayList.add(new e_2(category, CategoryNameUtils.getName((Category) category, locale)));
-                DiscoveryListView view = this.view;
+                DiscoveryListView view = this.navigator;
                 if (view != null) {
                     view.showCategories(arrayList);
                 }
             }
             setDataLoaded(true);
-            setLoading(false);
+            setIsLoading(false);
         }
     }
 

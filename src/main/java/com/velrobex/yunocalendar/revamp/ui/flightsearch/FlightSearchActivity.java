@@ -195,7 +195,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
             }
         }
         FlightSearchViewModel viewModel = getViewModel();
-        au.a_2 compositeDisposable = viewModel.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         // The lookup runs on the io scheduler and delivers on the ui scheduler. Adding the
         // observer to compositeDisposable ties its disposal to the view model.
         p_2 departureAirportSingle = ((AppDataManager) viewModel.dataManager).getDefaultDepartureAirport().j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
@@ -203,15 +203,15 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
         ViewModelResultHandler departureErrorHandler = new ViewModelResultHandler(viewModel, 1);
         fu.d_2 departureObserver = new fu.d_2<>(departureSuccessHandler, departureErrorHandler);
         departureAirportSingle.a(departureObserver);
-        compositeDisposable.c(departureObserver);
-        au.a_2 compositeDisposable2 = viewModel.compositeDisposable;
+        compositeDisposable.add(departureObserver);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = viewModel.compositeDisposable;
         // Same pattern as the departure airport, with handler selectors 2 and 3.
         p_2 arrivalAirportSingle = ((AppDataManager) viewModel.dataManager).getDefaultArrivalAirport().j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
         ViewModelResultHandler arrivalSuccessHandler = new ViewModelResultHandler(viewModel, 2);
         ViewModelResultHandler arrivalErrorHandler = new ViewModelResultHandler(viewModel, 3);
         fu.d_2 arrivalObserver = new fu.d_2<>(arrivalSuccessHandler, arrivalErrorHandler);
         arrivalAirportSingle.a(arrivalObserver);
-        compositeDisposable2.c(arrivalObserver);
+        compositeDisposable2.add(arrivalObserver);
         // Both dates are non-null here because of the defaults above.
         getViewModel().setDepartureDate(this.departureDate);
         getViewModel().setReturnDate(this.returnDate);

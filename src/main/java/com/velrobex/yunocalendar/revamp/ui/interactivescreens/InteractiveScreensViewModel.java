@@ -20,7 +20,7 @@ import rx.SchedulerProvider;
 import yt.p_2;
 
 /**
- * The 200 ms delay runs through the BasePresenter's disposables; showCellDetails can only be true
+ * The 200 ms delay runs through the BasePresenter's compositeDisposable; showCellDetails can only be true
  * while the resource flag is true.
  */
 public class InteractiveScreensViewModel extends BasePresenter<InteractiveScreensNavigator> {
@@ -55,7 +55,7 @@ public class InteractiveScreensViewModel extends BasePresenter<InteractiveScreen
     public void showCalendarCellDialog(int year, Calendar cal) {
         nx.a_2.c.a("showSpecificCalendarCellDialog start 200ms delay", new Object[0]);
 
-        au.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
         // CellDialogFunction keeps year and cal, so the dialog uses the values passed in, not
         // fields read after the delay.
         p_2 single = new d_2<>(p_2.k(200L, TimeUnit.MILLISECONDS), new CellDialogFunction(this, year, cal))
@@ -63,9 +63,9 @@ public class InteractiveScreensViewModel extends BasePresenter<InteractiveScreen
                 .g(schedulerProvider.ui());
         fu.d_2 observer = new fu.d_2<>(new CellDialogCallback(this, 0), new CellDialogCallback(this, 1));
         single.a(observer);
-        // The observer is registered with disposables at once, without waiting for the 200 ms to
+        // The observer is registered with compositeDisposable at once, without waiting for the 200 ms to
         // pass.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
 }

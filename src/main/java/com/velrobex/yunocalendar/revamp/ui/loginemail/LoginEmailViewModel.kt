@@ -74,7 +74,7 @@ class LoginEmailViewModel(dataManager: DataManager,
         // Proceed with login
         if (isValid) {
             // Needs an attached view at this point; the !! throws outside the coroutine's try.
-            view!!.showLoading()
+            navigator!!.showLoading()
             viewModelScope.launch {
                 try {
                     val resource = dataManager.signIn(email!!, password!!)
@@ -85,7 +85,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                             val loginResponse = resource.response
                             loginResponse?.let {
                                 if (loginResponse.hasError()) {
-                                    view?.hideLoading()
+                                    navigator?.hideLoading()
                                     loginResponse.errorCode
                                 }
                                 // TextUtils.isEmpty is true for null and "", so either case falls
@@ -102,7 +102,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                                 // and no profile fetch. On a normal login, loading stays shown
                                 // until fetchUserProfile hides it.
                                 if (isRegistration) {
-                                    view!!.hideLoading()
+                                    navigator!!.hideLoading()
                                     isRegistrationSuccess = true
                                     isSuccessMessageVisible.set(true)
                                     successMessage.t(getString(R.string.registration_success_description_login_success))
@@ -112,13 +112,13 @@ class LoginEmailViewModel(dataManager: DataManager,
                             }
                         }
                         Resource.Status.ERROR -> {
-                            view?.hideLoading()
+                            navigator?.hideLoading()
                             val throwable = resource.error
                             // Error code 6 goes to showAccountExists with the bound email field.
                             // It skips handleError, the loaded reset and the registration-failed
                             // message.
                             if (throwable is YunoCalendarThrowable && throwable.errorCode == 6) {
-                                view!!.showAccountExists(this@LoginEmailViewModel.email.b)
+                                navigator!!.showAccountExists(this@LoginEmailViewModel.email.b)
                             } else {
                                 handleError(resource.error)
                                 setIsLoaded(false)
@@ -135,9 +135,9 @@ class LoginEmailViewModel(dataManager: DataManager,
                 } catch (e: Exception) {
                     // Mirrors the ERROR branch, so a thrown failure and a returned error look the
                     // same to the user.
-                    view!!.hideLoading()
+                    navigator!!.hideLoading()
                     if (e is YunoCalendarThrowable && e.errorCode == 6) {
-                        view!!.showAccountExists(this@LoginEmailViewModel.email.b)
+                        navigator!!.showAccountExists(this@LoginEmailViewModel.email.b)
                     } else {
                         handleError(e)
                         setIsLoaded(false)
@@ -158,12 +158,12 @@ class LoginEmailViewModel(dataManager: DataManager,
      * reported beyond hiding loading.
      */
     fun fetchUserProfile(isFirstLogin: Boolean) {
-        view!!.showLoading()
+        navigator!!.showLoading()
         compositeDisposable.add(dataManager.getUserProfile2()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    view?.hideLoading()
+                    navigator?.hideLoading()
                     if (!it.hasError()) {
                         val userProfile = it.data
                         userProfile?.let {
@@ -173,7 +173,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                         }
                     }
                 }, { throwable ->
-                    view?.hideLoading()
+                    navigator?.hideLoading()
                 }))
     }
 
@@ -183,9 +183,9 @@ class LoginEmailViewModel(dataManager: DataManager,
      * data is read.
      */
     fun signInWithToken(isRegistration: Boolean) {
-        view!!.showLoading()
+        navigator!!.showLoading()
         val signInTokenObservable = dataManager.getSignInToken()
-        compositeDisposable.add(ku.d_2(signInTokenObservable) { view?.showLoading() }
+        compositeDisposable.add(ku.d_2(signInTokenObservable) { navigator?.showLoading() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -198,7 +198,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                                             val loginResponse = resource.response
                                             loginResponse?.let {
                                                 if (loginResponse.hasError()) {
-                                                    view?.hideLoading()
+                                                    navigator?.hideLoading()
                                                     loginResponse.errorCode
                                                 } else {
                                                     val isFirstLogin = loginResponse.data.isFirstLogin
@@ -210,7 +210,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                                                     EventBus.getDefault().post(ShowLoginStateEvent(getString(R.string.home_screen_login_message, name)))
 
                                                     if (isRegistration) {
-                                                        view?.hideLoading()
+                                                        navigator?.hideLoading()
                                                         isRegistrationSuccess = true
                                                         isSuccessMessageVisible.set(true)
                                                         successMessage.t(getString(R.string.registration_success_description_login_success))
@@ -221,12 +221,12 @@ class LoginEmailViewModel(dataManager: DataManager,
                                             }
                                         }
                                         Resource.Status.ERROR -> {
-                                            view?.hideLoading()
+                                            navigator?.hideLoading()
                                             val throwable = resource.error
                                             // The account-exists case still shows the bound email
                                             // field, even though this flow does not read the form.
                                             if (throwable is YunoCalendarThrowable && throwable.errorCode == 6) {
-                                                view?.showAccountExists(this@LoginEmailViewModel.email.b)
+                                                navigator?.showAccountExists(this@LoginEmailViewModel.email.b)
                                             } else {
                                                 handleError(resource.error)
                                                 setIsLoaded(false)
@@ -242,10 +242,10 @@ class LoginEmailViewModel(dataManager: DataManager,
                                         }
                                     }
                                 } catch (e: java.lang.Exception) {
-                                    view?.hideLoading()
+                                    navigator?.hideLoading()
                                     e.printStackTrace()
                                     if (e is YunoCalendarThrowable && e.errorCode == 6) {
-                                        view?.showAccountExists(this@LoginEmailViewModel.email.b)
+                                        navigator?.showAccountExists(this@LoginEmailViewModel.email.b)
                                     } else {
                                         handleError(e)
                                         setIsLoaded(false)

@@ -49,7 +49,7 @@ public final class MainViewModel extends BasePresenter<MainView> {
     public MainViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         // Show loading
-        setLoading(true);
+        setIsLoading(true);
 
     }
 
@@ -67,8 +67,8 @@ public final class MainViewModel extends BasePresenter<MainView> {
                 navigator.showLoading();
             }
             // When online, TimedMainAction with code 3 runs 500 ms later; its disposable is added
-            // to disposables.
-            disposables.c(p_2
+            // to compositeDisposable.
+            compositeDisposable.add(p_2
                     .k(500L, TimeUnit.MILLISECONDS).j(schedulerProvider.io())
                     .g(schedulerProvider.ui())
                     .h(new TimedMainAction(this, 3), du.a_2.d));

@@ -122,18 +122,18 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
         // finished.
         if (!model.isLoaded.get()) {
             model.updateReminderStatus()
-            model.interactor?.showLoading()
+            model.navigator?.showLoading()
             model.viewModelScope.launch {
                 try {
                     model.yearList = model.dataManager.getNotesYears()
                     // Receives the year and date key captured before the launch, not the fields
                     // read at completion.
-                    model.interactor?.showYears(model.yearList, year, key)
+                    model.navigator?.showYears(model.yearList, year, key)
                 } catch (e: Exception) {
                     model.handleError(e)
                 }
             }
-            model.setLoaded(true)
+            model.setIsLoaded(true)
             model.setRefreshing(false)
             model.isLoading.set(false)
         }
@@ -202,7 +202,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
                 model.setAddNotesMode(true)
                 // The picker opens at the view model's current calendar, set by an earlier pick or
                 // at creation.
-                model.interactor?.showDatePicker(model.calendar)
+                model.navigator?.showDatePicker(model.calendar)
                 return true
             }
         }

@@ -27,8 +27,8 @@ import rx.SchedulerProvider
 import timber.log.Timber
 
 /**
- * Holds the notes screen state and drives the NotesView set as interactor. Every call to
- * interactor is skipped while it is null.
+ * Holds the notes screen state and drives the NotesView set as navigator. Every call to
+ * navigator is skipped while it is null.
  */
 class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<NotesView>(dataManager, schedulerProvider) {
 
@@ -66,7 +66,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         calendar = Calendar.getInstance()
         searchText = ""
 
-        setLoaded(false)
+        setIsLoaded(false)
         setRefreshing(true)
     }
 
@@ -80,7 +80,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
-                    interactor?.run {
+                    navigator?.run {
                         selectYearPage(month)
                         setSearchVisible(true)
                         refreshNotesForDate(year, month, dateKey)
@@ -116,7 +116,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         }
         // Search is hidden while adding notes and shown again when add mode ends.
         val isSearchActionVisible = !isInAddNotesMode
-        interactor?.setSearchVisible(isSearchActionVisible)
+        navigator?.setSearchVisible(isSearchActionVisible)
     }
 
     fun searchNotes(searchText: String) {
@@ -135,7 +135,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                     lastUpdated.value = dataManager.currentTimeMillis()
                 }
 
-                setLoaded(true)
+                setIsLoaded(true)
                 setRefreshing(false)
 
                 // Emptiness is judged on the raw results, so results whose text is all empty still
@@ -146,7 +146,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
             } catch (e: Exception) {
                 // An error still ends the loading state.
                 handleError(e)
-                setLoaded(true)
+                setIsLoaded(true)
                 setRefreshing(false)
             }
         }

@@ -278,14 +278,14 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
         if (isFirstTime) {
             viewModel.showWelcomeScreen(true);
 
-            viewModel.setLoading(false);
+            viewModel.setIsLoading(false);
         } else {
             // StartupTasks runs before shouldShowWelcome is evaluated, on every launch after the
             // first.
             StartupTasks.run(viewModel.context);
             if (viewModel.shouldShowWelcome()) {
                 viewModel.showWelcomeScreen(true);
-                viewModel.setLoading(false);
+                viewModel.setIsLoading(false);
             } else {
                 viewModel.navigateToNextScreen();
             }

@@ -132,7 +132,7 @@ public final class PhotoViewPagerActivity extends Hilt_PhotoViewPagerActivity im
         Bundle extras = getIntent().getExtras();
         // The return is needed because every step below reads from extras.
         if (extras == null) {
-            showToast(R.string.error_occurred);
+            showMessage(R.string.error_occurred);
             finish();
             return;
         }
@@ -181,7 +181,7 @@ public final class PhotoViewPagerActivity extends Hilt_PhotoViewPagerActivity im
                 findViewById(R.id.frame_layout_adview).setVisibility(8);
             }
         } else {
-            showToast(R.string.error_occurred);
+            showMessage(R.string.error_occurred);
             finish();
         }
     }

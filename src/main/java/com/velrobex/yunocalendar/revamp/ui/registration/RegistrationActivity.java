@@ -188,7 +188,7 @@ public final class RegistrationActivity extends com.velrobex.yunocalendar.revamp
 
       // This reverses the disabled and loading state that the view model starts in.
       model.setFormEnabled(true);
-      model.setLoading(false);
+      model.setIsLoading(false);
    }
 
    @Override

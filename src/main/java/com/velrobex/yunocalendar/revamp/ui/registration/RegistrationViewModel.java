@@ -47,7 +47,7 @@ public final class RegistrationViewModel extends BasePresenter<RegistrationView>
       this.zipCode = new ObservableField<>("");
       // The form starts disabled and loading. The activity enables it in onCreate.
       this.setFormEnabled(false);
-      this.setLoading(true);
+      this.setIsLoading(true);
    }
 
    // Shows the birthday as text and, if requested, stores it

@@ -9,7 +9,7 @@ import app.ads2.AdsController;
 import app.ads2.AdsControllerFactory;
 import app.ads2.RemoveAdsState;
 
-import billing.BillingConnection;
+import billing.DataHost;
 import billing.BillingManager;
 
 import app.calendar.callbacks.ConsumePurchaseTask;
@@ -38,8 +38,8 @@ import java.util.Set;
 public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends BaseViewModel> extends BaseAdsActivity<T, V> {
 
     public AdsController adsHelper;
-    public androidx.appcompat.app.e_2 dialog;
-    public androidx.appcompat.app.e_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog dialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public String removeAdsSkuId;
 
     @Override
@@ -91,9 +91,9 @@ public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends Ba
 
     @Override
     public void checkPurchaseStatus() {
-        // Nothing runs, and ads are not updated, unless a helper exists and its queryInProgress
-        // flag is set.
-        if (IapHelperHolder.getIapHelper() != null && ((BillingManager) IapHelperHolder.getIapHelper()).queryInProgress) {
+        // Nothing runs, and ads are not updated, unless a helper exists and no purchase query
+        // is running.
+        if (IapHelperHolder.getIapHelper() != null && !((BillingManager) IapHelperHolder.getIapHelper()).queryInProgress) {
             // Only an unknown status triggers a billing query. A known status is reused from
             // RemoveAdsState.
             if (RemoveAdsState.status == RemoveAdsState.Status.DUNNO) {
@@ -137,15 +137,15 @@ public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends Ba
             // Points the shared manager at this activity and this callback, and drops the purchase
             // listeners so only skuListener hears the result.
             billingManager.activity = this;
-            billingManager.purchaseId = skuId;
+            billingManager.productId = skuId;
             billingManager.purchaseListener = null;
             billingManager.skuListener = callback;
-            billingManager.purchaseRecordListener = null;
+            billingManager.errorListener = null;
             // With no connection, starts connecting, discards cached product details and
             // purchases, and fails at once. The caller must retry once connected.
-            if (BillingConnector.billingConnection == null) {
+            if (BillingConnector.instance == null) {
                 BillingConnector.connect(this, billingManager, billingManager.queryInProgress);
-                billingManager.productDetails = null;
+                billingManager.skuDetailsMap = null;
                 billingManager.purchases = null;
                 callback.onFailure(new Throwable(getString(R.string.error_occurred)));
             } else {
@@ -154,7 +154,7 @@ public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends Ba
                         // The first cached purchase whose d() equals skuId is consumed. Later
                         // matches are ignored.
                         if (billingManager.purchases.get(i).d().equals(skuId)) {
-                            BillingConnection connection = BillingConnector.billingConnection;
+                            DataHost connection = BillingConnector.instance;
                             Purchase purchase = billingManager.purchases.get(i);
                             Set<String> tokens = connection.tokensToBeConsumed;
                             // The token set is created lazily. A token already in it means a

@@ -127,7 +127,7 @@ class DiscoveryListItemViewModel(
                         }
                         // Set to true when a category is selected and false when none is.
                         emptyStateVisible.set(selectedCategory != null)
-                        mvpView?.showFilters(categories)
+                        navigator?.showFilters(categories)
                         showSortOptions()
                     }
                     else -> {
@@ -193,7 +193,7 @@ class DiscoveryListItemViewModel(
                                 addAll(it)
                             }
                         }
-                        mvpView?.showFilters(categories)
+                        navigator?.showFilters(categories)
                         showSortOptions()
 
                         setIsLoading(true)
@@ -226,6 +226,6 @@ class DiscoveryListItemViewModel(
         // Option order is date first, then name.
         options.add(getString(R.string.discover_sort_list_option_date))
         options.add(getString(R.string.discover_sort_list_option_name))
-        mvpView?.showSortOptions(options)
+        navigator?.showSortOptions(options)
     }
 }

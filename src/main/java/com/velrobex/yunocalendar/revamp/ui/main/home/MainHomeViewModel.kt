@@ -161,23 +161,23 @@ class MainHomeViewModel(dataManager: DataManager,
             }
             job.invokeOnCompletion {
                 if (isRefresh) {
-                    view?.showNoUpcomingEvents()
+                    navigator?.showNoUpcomingEvents()
                 }
             }
         } else {
             isEventsLoaded.set(false)
             if (isRefresh) {
-                view?.showNoUpcomingEvents()
+                navigator?.showNoUpcomingEvents()
             }
         }
     }
 
     fun openCalendar() {
-        view?.navigateToCalendar(null)
+        navigator?.navigateToCalendar(null)
     }
 
     fun openSettings() {
-        view?.navigateToSettings(null)
+        navigator?.navigateToSettings(null)
     }
 
     fun refreshData() {
