@@ -229,19 +229,19 @@ public class WebViewActivity extends AppCompatActivity {
                                 .toString();
 
                         //Show dialog
-                        builder.i(R.string.ssl_error_dialog_title);
-                        builder.a.f = message;
-                        builder.g(R.string.ssl_error_dialog_button_continue, new DialogInterface.OnClickListener() {
+                        builder.setTitle(R.string.ssl_error_dialog_title);
+                        builder.setMessage(message);
+                        builder.setPositiveButton(R.string.ssl_error_dialog_button_continue, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 handler.proceed();
                             }
                         });
-                        builder.d(R.string.ssl_error_dialog_button_cancel, new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(R.string.ssl_error_dialog_button_cancel, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 handler.cancel();
                             }
                         });
-                        AlertDialog alertDialog = builder.a();
+                        AlertDialog alertDialog = builder.create();
                         alertDialog.show();
                     }
 
