@@ -10,4 +10,8 @@ public final class Analytics {
     public static void logScreen(Context context, String screenName) {
         Log.i("Analytics", "screen: " + screenName);
     }
+
+    public static void trackEvent(Context context, String category, String label) {
+        Log.i("Analytics", "event: " + category + " / " + label);
+    }
 }

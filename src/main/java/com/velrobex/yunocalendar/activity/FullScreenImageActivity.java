@@ -49,7 +49,7 @@ public class FullScreenImageActivity extends BaseAuthAdsNonMvvmActivity {
     }
 
     @Override
-    public void onUserLoaded(YunoUser yunoUser) {
+    public void onUserUpdated(YunoUser yunoUser) {
 
     }
 
@@ -86,13 +86,13 @@ public class FullScreenImageActivity extends BaseAuthAdsNonMvvmActivity {
             GlideImageLoader.with(this)
                     .load(imageUrl)
                     .error(2131231263)
-                    .listener(new Result(this))
+                    .listener(new GlideRequest(this))
                     .into(photoView);
         } else {
             GlideImageLoader.with(this)
                     .load(new File(imageFilePath))
                     .error(2131231263)
-                    .listener(new BaseViewModel(this))
+                    .listener(new GlideRequest(this))
                     .into(photoView);
         }
 

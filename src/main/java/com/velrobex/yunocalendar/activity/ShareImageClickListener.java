@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velrobex.mexicocalendar.R;
-import util.Analytics;
+import analytics.Analytics;
 
 public class ShareImageClickListener implements View.OnClickListener {
     public final FullScreenImageActivity activity;

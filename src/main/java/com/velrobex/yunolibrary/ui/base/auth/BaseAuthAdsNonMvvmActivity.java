@@ -11,7 +11,10 @@ import auth.AuthHelper;
  */
 public abstract class BaseAuthAdsNonMvvmActivity extends BaseIapAdsNonMvvmActivity {
 
-    public abstract boolean isSignInRequired();
+    /** True for screens that only a signed-in user may see. */
+    public boolean isSignInRequired() {
+        return false;
+    }
 
     public abstract void onUserUpdated(YunoUser user);
 

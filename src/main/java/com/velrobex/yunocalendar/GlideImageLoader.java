@@ -1,0 +1,15 @@
+package com.velrobex.yunocalendar;
+
+import android.app.Activity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/** The app's entry to Glide. */
+public final class GlideImageLoader {
+    private GlideImageLoader() {}
+
+    public static RequestManager with(Activity activity) {
+        return Glide.with(activity);
+    }
+}
