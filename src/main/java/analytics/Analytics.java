@@ -11,7 +11,7 @@ public final class Analytics {
         Log.i("Analytics", "screen: " + screenName);
     }
 
-    public static void logEvent(Context context, String category, String action) {
-        Log.i("Analytics", "event: " + category + " / " + action);
+    public static void trackEvent(Context context, String category, String label) {
+        Log.i("Analytics", "event: " + category + " / " + label);
     }
 }

@@ -152,6 +152,6 @@ public abstract class AdDialogFragment<T extends ViewDataBinding, V extends Base
 
     @Override
     public void trackEvent(String category, String action) {
-        Analytics.logEvent(getActivity(), category, action);
+        Analytics.trackEvent(getActivity(), category, action);
     }
 }

@@ -154,6 +154,6 @@ public abstract class AdFragment<T extends ViewDataBinding, V extends BaseViewMo
 
     @Override
     public void trackEvent(String category, String action) {
-        Analytics.logEvent(getActivity(), category, action);
+        Analytics.trackEvent(getActivity(), category, action);
     }
 }

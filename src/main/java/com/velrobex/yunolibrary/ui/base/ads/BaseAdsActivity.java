@@ -116,6 +116,6 @@ public abstract class BaseAdsActivity<T extends ViewDataBinding, V extends BaseV
 
     @Override
     public void trackEvent(String category, String action) {
-        Analytics.logEvent(this, category, action);
+        Analytics.trackEvent(this, category, action);
     }
 }
