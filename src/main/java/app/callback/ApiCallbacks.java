@@ -107,7 +107,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
             UserProfile userProfile = accountViewModel.profile;
             userProfile.setStrBirthday(birthdayText);
             BirthdayUtils.store(accountViewModel.dataManager.getPreferences(), accountViewModel.birthday);
-            org.greenrobot.eventbus.a_2.b().j(new UpdateDrawerHeaderEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
             // The success dialog is shown last, after the profile and preferences already hold the
             // new birthday.
             BaseView dialogView = accountViewModel.navigator;

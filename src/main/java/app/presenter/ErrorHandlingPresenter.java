@@ -84,8 +84,8 @@ public abstract class ErrorHandlingPresenter<N extends ErrorView> extends Compos
 
                 // The drawer header and the logout message are posted at once. navigator.onLogout
                 // runs only when the view invokes the action it was given.
-                org.greenrobot.eventbus.a_2.b().j(new UpdateDrawerHeaderEvent());
-                org.greenrobot.eventbus.a_2.b().j(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
                 navigator.showErrorWithAction(throwable, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {

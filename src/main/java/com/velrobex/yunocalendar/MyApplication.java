@@ -45,7 +45,7 @@ import com.velrobex.yunocalendar.model.CalendarNotes;
 
 import core.Analytics;
 import core.BillingConnector;
-import core.CrashReporter;
+import crash.CrashReporter;
 
 import crash.CrashTracker;
 

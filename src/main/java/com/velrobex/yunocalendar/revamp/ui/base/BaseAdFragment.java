@@ -23,7 +23,7 @@ import com.velrobex.yunolibrary.ui.base.ads.AdDialogFragment;
 
 import io.ktor.client.features.ServerResponseException;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 import app.main.LocaleUtils;
 

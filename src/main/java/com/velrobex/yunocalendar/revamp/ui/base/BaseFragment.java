@@ -26,7 +26,7 @@ import com.velrobex.yunolibrary.ui.base.ads.AdFragment;
 
 import io.ktor.client.features.ServerResponseException;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 import app.main.LocaleUtils;
 

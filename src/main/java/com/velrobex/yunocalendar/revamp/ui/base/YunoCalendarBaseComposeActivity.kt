@@ -16,13 +16,13 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.exception.ApiError
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
 import crash.CrashReporter
-import i0.d2_2
-import i0.j3_2
-import i0.v_2
+import androidx.compose.material.Shapes as d2_2
+import androidx.compose.material.Typography as j3_2
+import androidx.compose.material.Colors as v_2
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.ktor.client.features.ServerResponseException
 import app.presenter.ErrorHandlingPresenter
-import presenter.PresenterView
+import app.presenter.ErrorView as PresenterView
 import style.StyleDefaults
 import theme.ThemeColors
 import theme.ThemeDefaults
@@ -44,7 +44,7 @@ abstract class YunoCalendarBaseComposeActivity<V : ErrorHandlingPresenter<out Pr
             }
         } else if (e is YunoCalendarThrowable || e is AuthenticationThrowable) {
             e.printStackTrace()
-            CrashReporter.logThrowable(e)
+            CrashReporter.logException(e)
             val throwable = e as YunoCalendarThrowable
             showErrorDialog(throwable.errorTitle, throwable.message, action)
             return
@@ -66,7 +66,7 @@ abstract class YunoCalendarBaseComposeActivity<V : ErrorHandlingPresenter<out Pr
             }
         } else if (e is YunoCalendarThrowable || e is AuthenticationThrowable) {
             e.printStackTrace()
-            CrashReporter.logThrowable(e)
+            CrashReporter.logException(e)
             val throwable = e as YunoCalendarThrowable
             showErrorDialog(throwable.errorTitle, throwable.message, null)
             return

@@ -228,12 +228,12 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                         if (!hasRetriedOnIndexError) {
                             // Retry once
                             hasRetriedOnIndexError = true
-                            CrashReporter.report(Exception("IndexOutOfBoundsException 1st Occurrence"))
+                            CrashReporter.logException(Exception("IndexOutOfBoundsException 1st Occurrence"))
                             loadCalendarCell(g, h, j)
                         } else {
                             // The flag is never reset, so this branch handles every occurrence
                             // after the first.
-                            CrashReporter.report(Exception("IndexOutOfBoundsException 2nd Occurrence"))
+                            CrashReporter.logException(Exception("IndexOutOfBoundsException 2nd Occurrence"))
                             handleError(error)
                             setDayLoading(true)
                             setCellsLoading(false)

@@ -1,0 +1,20 @@
+package crash;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Hands non-fatal errors to the crash trackers the application registers at start. */
+public final class CrashReporter {
+    public static List<CrashTracker> trackers = new ArrayList<>();
+
+    private CrashReporter() {}
+
+    public static void logException(Throwable throwable) {
+        if (trackers == null) {
+            return;
+        }
+        for (CrashTracker tracker : trackers) {
+            tracker.logException(throwable);
+        }
+    }
+}
