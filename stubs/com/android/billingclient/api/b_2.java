@@ -1,5 +1,5 @@
 // Stand-in under a minified name for the Play Billing client (no store under the host here): it connects at once and
-// knows no purchases, so every remove-ads check answers unpaid.
+// knows no purchases, so every remove-ads check answers unpaid; only a test may record a purchase in ownedPurchases.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b_2 {
+    /** The purchases the store knows: none, unless a test records one. */
+    public static final List<Purchase> ownedPurchases = new ArrayList<>();
+
     private boolean ready;
 
     public b_2(boolean enablePendingPurchases, Context context, Object purchasesUpdatedListener) {
@@ -22,8 +25,14 @@ public class b_2 {
         return ready;
     }
 
-    /** The purchases of these products: none. */
+    /** The known purchases of these products. */
     public List<Purchase> queryPurchases(List<String> productIds) {
-        return new ArrayList<>();
+        List<Purchase> found = new ArrayList<>();
+        for (Purchase purchase : ownedPurchases) {
+            if (productIds.contains(purchase.d())) {
+                found.add(purchase);
+            }
+        }
+        return found;
     }
 }
