@@ -38,7 +38,7 @@ public class BirthdayStore {
         PreferenceHelper.putLong(context, "birthdayDataKey", value);
 
         if (value != 0){
-            FirebaseUser user = FirebaseAuth.getInstance().f;
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             // The sync runs only for a signed-in user. The date is sent as yyyyMMdd, so 1 July
             // 1980 becomes "19800701".
             if (user != null){

@@ -120,7 +120,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
         PreferenceStore.putString(getApplicationContext(), "fcmTokenKey", token);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        FirebaseUser firebaseUser = firebaseAuth.f;
+        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
         // Only a signed-in user's database entry is synced. The upload worker below is enqueued
         // either way.
         if (firebaseUser != null) {

@@ -23,9 +23,8 @@ import io.ktor.client.features.ServerResponseException;
 
 import contextwrap.ContextWrappers;
 import crash.CrashReporter;
-import iap.AuthHelper;
-import iap.IapHelper;
-import iapimpl.FirebaseIapHelper;
+import auth.AuthHelper;
+import authimpl.GoogleAuthHelper;
 import logging.Logger2;
 import app.main.MainScreenActions;
 
@@ -150,15 +149,15 @@ public abstract class YunoCalendarIapBaseActivity<T extends ViewDataBinding, V e
 
     // True when a non-anonymous user is signed in.
     public boolean hasSignedInUser(Context context){
-        // Returns false when AuthHelper.iapHelper has not been set, logging a reminder instead of
+        // Returns false when AuthHelper.instance has not been set, logging a reminder instead of
         // throwing.
-        IapHelper iAPHelper = AuthHelper.iapHelper;
+        AuthHelper iAPHelper = AuthHelper.instance;
         boolean needToKeepUpdate = false;
         if (iAPHelper != null) {
-            // iapHelper must be a FirebaseIapHelper here; any other implementation fails the cast.
-            FirebaseUser currentUser = ((FirebaseIapHelper) iAPHelper).auth.f;
+            // the helper must be a GoogleAuthHelper here; any other implementation fails the cast.
+            FirebaseUser currentUser = ((GoogleAuthHelper) iAPHelper).firebaseAuth.getCurrentUser();
             // A null current user also yields false.
-            if (currentUser != null && !currentUser.R()) {
+            if (currentUser != null && !currentUser.isAnonymous()) {
                 needToKeepUpdate = true;
             }
         }else {
