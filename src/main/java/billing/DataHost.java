@@ -3,6 +3,7 @@ package billing;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Set;
 
 /** The connection to the store's billing client: connects it and reads the purchase history into the manager. */
 public class DataHost {
@@ -11,6 +12,8 @@ public class DataHost {
     public final List<String> inAppSkus;
     public final BillingManager listener;
     public com.android.billingclient.api.b_2 client;
+    /** Tokens of purchases being consumed, so that none is sent twice. */
+    public Set<String> tokensToBeConsumed;
 
     public DataHost(Context context, List<String> subscriptionSkus, List<String> inAppSkus, BillingManager listener, boolean queryInProgress) {
         this.context = context;
@@ -22,6 +25,17 @@ public class DataHost {
 
     public void connectClient() {
         client.startConnection(this::queryPurchaseHistory);
+    }
+
+    /** Runs a request to the store once the client is connected; without a client the manager hears an error. */
+    public void executeServiceRequest(Runnable request) {
+        if (client == null) {
+            listener.notifyError("Billing client not connected.");
+        } else if (client.isReady()) {
+            request.run();
+        } else {
+            client.startConnection(request);
+        }
     }
 
     /** Reads the purchases the store knows into the manager; without a ready client the manager hears an error. */

@@ -12,11 +12,17 @@ import java.util.Locale;
 public final class LocaleUtils {
     private LocaleUtils() {}
 
-    /** The language chosen in the settings ("en", "zh_TW", ...), or the device's when none is chosen. */
-    public static Locale getLocale(Context context) {
+    /** The language chosen in the settings ("en", "zh_TW", ...); empty when none is chosen. */
+    public static String getLanguage(Context context) {
         String language = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(context.getString(R.string.key_pref_settings_screen_language), null);
-        if (TextUtils.isEmpty(language) || language.equalsIgnoreCase("default")) {
+        return TextUtils.isEmpty(language) || language.equalsIgnoreCase("default") ? "" : language;
+    }
+
+    /** The language chosen in the settings ("en", "zh_TW", ...), or the device's when none is chosen. */
+    public static Locale getLocale(Context context) {
+        String language = getLanguage(context);
+        if (TextUtils.isEmpty(language)) {
             return Locale.getDefault();
         }
         String[] parts = language.split("[_-]");

@@ -41,7 +41,7 @@ public abstract class ErrorHandlingPresenter<N extends ErrorView> extends Compos
         super(dataManager);
 
         // Apply the saved app language, if one was chosen
-        if (!TextUtils.isEmpty(LocaleUtils.getSavedLanguage(dataManager.getContext()))) {
+        if (!TextUtils.isEmpty(LocaleUtils.getLanguage(dataManager.getContext()))) {
             // This changes the shared Resources object, so strings read from this context
             // afterwards use the saved locale.
             Resources res = dataManager.getContext().getResources();

@@ -249,7 +249,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                 R.string.key_pref_settings_screen_rewarded_ads));
 
         // Set initial values of preferences
-        String savedLanguageCode = LocaleUtils.getSavedLanguage(M0());
+        String savedLanguageCode = LocaleUtils.getLanguage(M0());
 
         // An empty saved language falls back to the device locale's language, so the summary is
         // never blank.

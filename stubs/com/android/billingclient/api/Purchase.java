@@ -23,6 +23,10 @@ public class Purchase {
         return purchaseToken;
     }
 
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
     /** Purchase state (PurchaseState). */
     public int b() {
         return purchaseState;

@@ -127,8 +127,8 @@ public abstract class BaseActivityWithoutIab<T extends ViewDataBinding,V extends
         binding = n3.d_2.e(this, getLayoutId());
         // A view model that is already set is kept; only a null one is created.
         this.viewModel = viewModel == null ? createViewModel() : viewModel;
-        binding.V(getBindingVariable(), viewModel);
-        binding.v();
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.executePendingBindings();
     }
 
     public abstract String getActivityName();
