@@ -3,11 +3,14 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.HashMap;
@@ -24,6 +28,8 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the app's backend (it can't be had): a small HTTP server on localhost that keeps in memory what
@@ -32,7 +38,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * It serves ApiHelperImpl's paths: {service}/api/{method} for the backend proper, and the discovery, airport,
  * token and internet-probe URLs of the app's string resources. Replies use the app's ApiResponse JSON
  * (error, errorCode, errorType, message, data). PINs that the backend would e-mail are printed and kept in
- * {@link #lastPin(String)}. Start: {@code java -cp <classpath> backend.BackendServer [port]} (default 8089).
+ * {@link #lastPin(String)}. It also stands in for Firebase: remote config values (remote_config.json, e.g.
+ * calendar_data_version), the storage object calendarDataAssets/{version}/json_zip/{version}_android.zip of the
+ * current calendar data version (a zip of the app's year files in src/main/assets and of the newer years in
+ * calendar_data/) and the database's solar terms per year (solarterms.json).
+ * Start: {@code java -cp <classpath> backend.BackendServer [port]} (default 8089).
  */
 public final class BackendServer {
 
@@ -46,10 +56,14 @@ public final class BackendServer {
     private final Map<Integer, Integer> linkClicks = new ConcurrentHashMap<>();
     private final JsonObject discoveries;
     private final JsonArray airports;
+    private final JsonObject remoteConfig;
+    private final JsonObject solarTerms;
 
     private BackendServer(int port) throws IOException {
         discoveries = read("discoveries.json").getAsJsonObject();
         airports = read("airports.json").getAsJsonArray();
+        remoteConfig = read("remote_config.json").getAsJsonObject();
+        solarTerms = read("solarterms.json").getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -100,6 +114,18 @@ public final class BackendServer {
                 } else {
                     json(exchange, 200, tokenApi(path, query));
                 }
+            } else if (path.endsWith("/namespaces/firebase:fetch")) {
+                JsonObject fetched = new JsonObject();
+                fetched.add("entries", remoteConfig);
+                fetched.addProperty("state", "UPDATE");
+                json(exchange, 200, fetched);
+            } else if (path.startsWith("/v0/b/")) {
+                storageObject(exchange, path.substring(path.indexOf("/o/") + 3));
+            } else if (path.startsWith("/firebase-db/") && path.endsWith(".json")) {
+                // <node>/<NNxx>/<NNNx>/<year>/<value node>.json; a missing node reads as null
+                String[] nodes = path.split("/");
+                JsonElement terms = solarTerms.get(nodes[nodes.length - 2]);
+                json(exchange, 200, terms == null ? JsonNull.INSTANCE : terms);
             } else if (api >= 0) {
                 json(exchange, 200, backend(path.substring(api + 5), exchange));
             } else {
@@ -111,6 +137,37 @@ public final class BackendServer {
             json(exchange, 400, error(400, "Bad request", String.valueOf(e.getMessage())));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** The zip of the current calendar data version; any other object is not found. */
+    private void storageObject(HttpExchange exchange, String name) throws IOException {
+        String version = remoteConfig.get("calendar_data_version").getAsString();
+        if (!name.equals("calendarDataAssets/" + version + "/json_zip/" + version + "_android.zip")) {
+            JsonObject notFound = new JsonObject();
+            notFound.add("error", error(404, "Not Found", name));
+            json(exchange, 404, notFound);
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            File[] assets = new File("src/main/assets").listFiles();
+            for (File asset : assets == null ? new File[0] : assets) {
+                zip.putNextEntry(new ZipEntry(asset.getName()));
+                zip.write(Files.readAllBytes(asset.toPath()));
+            }
+            for (int year = 10; year < 100; year++) {
+                try (InputStream in = BackendServer.class.getResourceAsStream("/backend/calendar_data/" + year)) {
+                    if (in == null) continue;
+                    zip.putNextEntry(new ZipEntry(String.valueOf(year)));
+                    zip.write(in.readAllBytes());
+                }
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/zip");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 

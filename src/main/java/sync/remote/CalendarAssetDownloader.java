@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
 
 import iw.b0_2;
 import iw.v_2;
@@ -20,7 +21,7 @@ import sw.p_2;
 import sw.u_2;
 import sw.w_2;
 
-public class CalendarAssetDownloader implements CalendarDataDownloadHelper {
+public abstract class CalendarAssetDownloader implements CalendarDataDownloadHelper {
 
     public final Context context;
 
@@ -36,7 +37,7 @@ public class CalendarAssetDownloader implements CalendarDataDownloadHelper {
         // it is written as %2F. Here the path is
         // calendarDataAssets/<version>/json_zip/<version>_android.zip, and alt=media asks for the
         // file bytes rather than its metadata.
-        storageUrlStringBuilder.append("https://firebasestorage.googleapis.com/v0/b/");
+        storageUrlStringBuilder.append(System.getProperty(ApiEndpointHelper.BASE_URL_PROPERTY, "https://firebasestorage.googleapis.com") + "/v0/b/");
         storageUrlStringBuilder.append(context.getString(R.string.firebase_storage_bucket_id));
         storageUrlStringBuilder.append("/o/");
         storageUrlStringBuilder.append("calendarDataAssets");
