@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.calendar.util.CalendarUtils;
 import backend.BackendServer;
 
 /** Solar terms from the database stand-in at the firebase_db_url resource (port 8089). */
@@ -25,6 +26,7 @@ public class SolarTermsHelperImplTest {
     public void aYearsTermsComeFromTheLoadOfAllDataYears() throws Exception {
         BackendServer server = BackendServer.start(8089);
         try {
+            CalendarUtils.availableYears = null;
             SolarTermsHelperImpl helper = new SolarTermsHelperImpl(context);
             List<SolarTerm> all = helper.loadSolarTermsData();
             // the app's data years are 2025-2027
