@@ -8,6 +8,10 @@ public final class Logger2 {
 
     private Logger2() {}
 
+    public static void log(String message) {
+        tree.debug(message);
+    }
+
     public static final class Tree {
         public void debug(String message, Object... args) {
             Log.d("Yuno", args.length == 0 ? message : String.format(message, args));

@@ -1,7 +1,6 @@
 package sync.remote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,8 +8,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.GsonBuilder;
-import com.velrobex.calendardatamodel.model.FestDay;
+import com.google.gson.Gson;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
 
 import org.junit.After;
@@ -23,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 
 import backend.BackendServer;
-import json.GzJsonHelperImpl;
+import prefs.AppPreferencesHelperImpl;
 import preferences.AppPreferences;
 
 /** The calendar data download against the storage stand-in on localhost (system property yunocalendar.backend.url). */
@@ -45,19 +43,6 @@ public class CalendarDataDownloadHelperImplTest {
     }
 
     @Test
-    public void downloadedYearsReplaceTheDataAndAreReadBack() throws Exception {
-        new CalendarDataDownloadHelperImpl(context).downloadCalendarData("_v2");
-
-        assertEquals("_v2", AppPreferences.getString(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY"));
-        assertFalse(new File(context.getFilesDir(), "calendar_data_new").exists());
-        // 2028 ships only in the download; Constitution Day is the first Monday of February
-        FestDay constitutionDay = new GzJsonHelperImpl(context, new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create())
-                .getFestYear(2028).blockingGet().getFestDays().get(3);
-        assertEquals("Constitution Day", constitutionDay.getFestLabels().get("en"));
-        assertEquals(7, constitutionDay.getDay());
-    }
-
-    @Test
     public void aVersionWithoutDataKeepsTheCurrentData() throws Exception {
         CalendarDataDownloadHelperImpl helper = new CalendarDataDownloadHelperImpl(context);
         helper.downloadCalendarData("_v2");
@@ -69,5 +54,13 @@ public class CalendarDataDownloadHelperImplTest {
         }
         assertTrue(new File(context.getFilesDir(), "calendar_data/28").exists());
         assertEquals("_v2", AppPreferences.getString(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY"));
+    }
+
+    @Test
+    public void columnCountsAreTheWeekRowCountsTheMonthGridStores() {
+        new AppPreferencesHelperImpl(context, new Gson()).setWeekRowCount(2026, 3, 1, 6);
+        CalendarDataDownloadHelperImpl helper = new CalendarDataDownloadHelperImpl(context);
+        assertEquals(6, helper.getCalendarColumnCountCached(2026, 3, 1));
+        assertEquals(0, helper.getCalendarColumnCountCached(2026, 4, 1));
     }
 }

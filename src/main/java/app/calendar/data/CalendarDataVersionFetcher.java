@@ -5,13 +5,13 @@ import android.content.Context;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.remoteconfig.RemoteConfigUtil;
 
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Coroutine body that reads calendar_data_version from remote config, caches it with the check
  * time in AppPreferences, and returns the value it stored.
  */
-@av.e_2(c = "com.velrobex.yunocalendar.util.CalendarDataVersionUtil$checkCalendarDataVersionOnRemoteConfig$2", f = "CalendarDataVersionUtil.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.velrobex.yunocalendar.util.CalendarDataVersionUtil$checkCalendarDataVersionOnRemoteConfig$2", f = "CalendarDataVersionUtil.kt", l = {}, m = "invokeSuspend")
 public final class CalendarDataVersionFetcher extends av.i_2 implements fv.p_2 {
     public final Context context;
 

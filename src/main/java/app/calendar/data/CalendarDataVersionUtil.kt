@@ -2,8 +2,8 @@ package app.calendar.data
 
 import android.content.Context
 import android.text.TextUtils
-import app.logging.Logger2
-import app.preferences.AppPreferences
+import logging.Logger2
+import preferences.AppPreferences
 import app.remoteconfig.ConfigFailureListener
 import app.remoteconfig.ConfigSuccessListener
 import app.remoteconfig.ConfigValueListener
@@ -29,7 +29,7 @@ object CalendarDataVersionUtil {
      * Compares two version names by their number after removing the "_v" marker.
      * A null online version is never newer; a null local version is always older.
      */
-    private fun isNewerVersion(onlineVersion: String?, localVersion: String?): Boolean {
+    @JvmStatic fun isNewerVersion(onlineVersion: String?, localVersion: String?): Boolean {
         if (onlineVersion == null) return false
         if (localVersion == null) return true
         // Example: "_V12" lowercases to "_v12" and becomes 12. A remainder that is not a plain
@@ -68,7 +68,7 @@ object CalendarDataVersionUtil {
                 val failureListener = ConfigFailureListener(client, versionHandler, "calendar_data_version")
                 // The result reaches the listener through these callbacks, after refresh has
                 // already returned.
-                client.remoteConfig.b(1200L).b(ConfigSuccessListener(client, valueListener)).d(failureListener)
+                client.remoteConfig.fetch(1200L).addOnSuccessListener(ConfigSuccessListener(client, valueListener)).addOnFailureListener(failureListener)
             } catch (e: RemoteConfigException) {
                 e.printStackTrace()
                 // Only RemoteConfigException is caught here; a null message is passed on as an
@@ -153,7 +153,7 @@ object CalendarDataVersionUtil {
             // The fetch blocks, so it runs on the IO dispatcher; the result comes back on the
             // caller's dispatcher.
             val onlineDataVersion = withContext(Dispatchers.IO) {
-                CalendarDataVersionFetcher(context).fetch()
+                CalendarDataVersionFetcher(context, null).l(wu.o_2.a) as String
             }
             return resolveVersion(onlineDataVersion, context)
         } catch (e: RemoteConfigException) {
