@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.zodiac.AppState;
 import app.calendar.data.CalendarDataVersionUtil;
 
@@ -143,7 +143,7 @@ public final class CalendarDataDownloader implements bu.a_2, bu.c_2 {
                 String defaultCalendarDataVersion =
                         owner.context.getString(R.string.calendar_data_version_default);
 
-                AppState.calendarDataUpdated = !CalendarDataVersionUtil.isNewerVersion(version,
+                AppState.dataOutdated = !CalendarDataVersionUtil.isNewerVersion(version,
                         defaultCalendarDataVersion);
 
             } else {
