@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.velrobex.mexicocalendar.R
@@ -26,7 +27,7 @@ import app.presenter.ErrorView as PresenterView
 import style.StyleDefaults
 import theme.ThemeColors
 import theme.ThemeDefaults
-import util.updateLastOpenTime
+import app.main.MainScreenActions.updateLastOpenTime
 
 /**
  * Turns app and network throwables into user-facing messages before deferring to
@@ -130,7 +131,7 @@ abstract class YunoCalendarBaseComposeActivity<V : ErrorHandlingPresenter<out Pr
     
     @Composable
     override fun createTopBar(): v_2 {
-        return if (isSystemInDarkTheme()) ThemeColors.darkColors() else ThemeColors.lightColors()
+        return if (isSystemInDarkTheme()) ThemeColors.darkColors(currentComposer) else ThemeColors.lightColors(currentComposer)
     }
     
     @Composable
