@@ -138,7 +138,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
     public void B3(Bundle savedInstanceState) {
         // The view model must point at this fragment before any load result calls model.navigator.
         super.B3(savedInstanceState);
-        ((ExhibitionListViewModel) viewModel$delegate.getValue()).view = this;
+        ((ExhibitionListViewModel) viewModel$delegate.getValue()).navigator = this;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class YearActionItemsFragment extends com.velrobex.yunocalendar.rev
     public void B3(Bundle savedInstanceState) {
         // After the superclass call, the view model is given this fragment as its view.
         super.B3(savedInstanceState);
-        ((MainYearActionItemsViewModel) viewModel.getValue()).view = this;
+        ((MainYearActionItemsViewModel) viewModel.getValue()).navigator = this;
     }
 
     @Override

@@ -281,7 +281,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 Analytics.logEvent(activity, "Action", "Clicked View More Discover")
             }
             if ((activity as MainActivity).getViewModel() != null) {
-                val mainView = (activity as MainActivity).getViewModel().view!!
+                val mainView = (activity as MainActivity).getViewModel().navigator!!
                 (mainView as MainView2).openDiscover()
             }
         }
@@ -300,7 +300,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 Analytics.logEvent(activity, "Action", "Clicked View More Calendars")
             }
             if ((activity as MainActivity).getViewModel() != null) {
-                val mainView = (activity as MainActivity).getViewModel().view!!
+                val mainView = (activity as MainActivity).getViewModel().navigator!!
                 (mainView as MainView2).openCalendars()
             }
         }
@@ -323,7 +323,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 Analytics.logEvent(activity, "Action", "Clicked View More Exhibitions")
             }
             if ((activity as MainActivity).getViewModel() != null) {
-                val mainView = (activity as MainActivity).getViewModel().view!!
+                val mainView = (activity as MainActivity).getViewModel().navigator!!
                 (mainView as MainView2).openExhibitions()
             }
         }
@@ -335,7 +335,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 Analytics.logEvent(activity, "Action", "Clicked View More Info")
             }
             if ((activity as MainActivity).getViewModel() != null) {
-                val mainView = (activity as MainActivity).getViewModel().view!!
+                val mainView = (activity as MainActivity).getViewModel().navigator!!
                 (mainView as MainView2).openInfo()
             }
         }

@@ -102,7 +102,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
             public void onColorClick(CalendarListItem item, int position) {
                 // This only forwards when the view model has a view. onCreate sets that view to
                 // this dialog.
-                CalendarAccountView view = CalendarAccountDialog.this.getViewModel().view;
+                CalendarAccountView view = CalendarAccountDialog.this.getViewModel().navigator;
                 if (view != null) {
                     view.showColorPicker(item, position);
                 }
@@ -115,7 +115,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         super.onCreate(savedInstanceState);
         // Set here so the showLoading call in onViewCreated and color-click forwarding reach this
         // dialog.
-        getViewModel().view = this;
+        getViewModel().navigator = this;
     }
 
     @Override

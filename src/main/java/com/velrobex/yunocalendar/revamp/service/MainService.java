@@ -46,7 +46,7 @@ public final class MainService extends Hilt_MainService implements ForegroundSer
         // Created after super.onCreate() because Hilt injects dataManager and schedulerProvider
         // there.
         mViewModel = new MainServiceViewModel(dataManager, schedulerProvider);
-        getViewModel().view = this;
+        getViewModel().navigator = this;
     }
 
     @Override

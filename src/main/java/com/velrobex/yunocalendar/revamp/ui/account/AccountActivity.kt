@@ -199,7 +199,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
                 // throws. Other results for this request are ignored.
                 val email = data!!.getStringExtra("email")
                 val pin = data.getStringExtra("pin")
-                getViewModel().view?.openChangePasswordWithPin(email!!, pin!!)
+                getViewModel().navigator?.openChangePasswordWithPin(email!!, pin!!)
             }
         } else
             super.onActivityResult(requestCode, resultCode, data)

@@ -63,7 +63,7 @@ public final class AirportSearchActivity extends Hilt_AirportSearchActivity impl
         super.onCreate(savedInstanceState);
         // viewDataBinding is filled in by the base class during super.onCreate().
         this.binding = (ActivityAirportSearchBinding) viewDataBinding;
-        ((AirportSearchViewModel) viewModelDelegate.getValue()).view = this;
+        ((AirportSearchViewModel) viewModelDelegate.getValue()).navigator = this;
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);

@@ -95,7 +95,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
         // The view model gets this activity as its view before any other setup, so it can call
         // back into the screen.
         this.binding = (GeneratedBindingBase) viewDataBinding;
-        ((ChangePasswordViewModel) this.viewModel.getValue()).view = this;
+        ((ChangePasswordViewModel) this.viewModel.getValue()).navigator = this;
         Objects.requireNonNull(this.binding);
         super.p3(this.binding.toolbar);
         j.a_2 action = n3();

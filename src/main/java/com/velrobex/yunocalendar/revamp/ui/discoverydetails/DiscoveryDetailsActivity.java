@@ -210,7 +210,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (DiscoveryDetailsBindingBase) viewDataBinding;
-        ((DiscoveryDetailsViewModel) this.viewModel.getValue()).view = this;
+        ((DiscoveryDetailsViewModel) this.viewModel.getValue()).navigator = this;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // A missing extras bundle or an empty string goes to onMissingExtras(), and

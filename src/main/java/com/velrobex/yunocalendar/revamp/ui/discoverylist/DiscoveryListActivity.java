@@ -167,13 +167,13 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
             g.b();
             return true;
         } else if (itemId == R.id.action_info) {
-            DiscoveryListView view = getViewModel().view;
+            DiscoveryListView view = getViewModel().navigator;
             if (view != null) {
                 view.showVendorDialog();
             }
             return true;
         } else if (itemId == R.id.action_search) {
-            DiscoveryListView view2 = getViewModel().view;
+            DiscoveryListView view2 = getViewModel().navigator;
             if (view2 != null) {
                 view2.openSearch();
             }
