@@ -23,7 +23,7 @@ import auth.AuthHelper;
 
 import authimpl.GoogleAuthHelper;
 
-import billing.BillingConnection;
+import billing.DataHost;
 import billing.BillingManager;
 
 import billingconfig.BillingConfig;
@@ -44,7 +44,7 @@ import com.velrobex.yunocalendar.job.AppJobCreator;
 import com.velrobex.yunocalendar.model.CalendarNotes;
 
 import core.Analytics;
-import core.BillingConnector;
+import connector.BillingConnector;
 import crash.CrashReporter;
 
 import crash.CrashTracker;
@@ -199,7 +199,7 @@ public final class MyApplication extends BaseViewModel implements Configuration.
         bm.queryInProgress = false;
         BillingConnector.subscriptionSkus = subscriptionSkus;
         BillingConnector.inAppSkus = inApps;
-        BillingConnector.connection = new BillingConnection(billingContext, subscriptionSkus, inApps, bm, false);
+        BillingConnector.instance = new DataHost(billingContext, subscriptionSkus, inApps, bm, false);
 
         /*Init authHelper*/
         final Context signInContext = getApplicationContext();
