@@ -23,6 +23,10 @@ public final class AppPreferences {
         prefs(context).edit().putString(key, value).apply();
     }
 
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
     public static void remove(Context context, String key) {
         prefs(context).edit().remove(key).apply();
     }

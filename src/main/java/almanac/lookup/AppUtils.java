@@ -35,9 +35,17 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 
-import prefs.PrefsUtils;
+import preferences.AppPreferences;
 
 import text.StringSource;
+
+import almanactext.AlmanacTextProvider;
+import almanactext.IndexedTextProvider;
+
+import lookup.CycleLookup;
+import lookup.ElementLookup;
+import lookup.GodLookup;
+import lookup.StarLookup;
 
 import tools.Adapter;
 import tools.Builder;
@@ -204,6 +212,58 @@ public class AppUtils {
         return twoCodec;
     }
 
+    public static GodLookup fetusGodLookup;
+
+    public static CycleLookup gongFangShouLookup;
+
+    public static ElementLookup fiveElementsLookup;
+
+    public static StarLookup twentyEightStarLookup;
+
+    public static CycleLookup twelveGodsLookup;
+
+    public static GodLookup zhiShenLookup;
+
+    public static IndexedTextProvider horoscopeProvider;
+
+    public static SolarTermTextProvider solarTermTextProvider;
+
+    public static AlmanacTextProvider directionGodHelper;
+
+    public static AlmanacTextProvider shenShaProvider;
+
+    public static AlmanacTextProvider yiJiProvider;
+
+    public static AlmanacTextProvider zodiacProvider;
+
+    public static AlmanacTextProvider getDirectionGodHelper() {
+        if (directionGodHelper == null) {
+            directionGodHelper = new AlmanacTextProvider(AlmanacTextProvider.DIRECTION_GOD);
+        }
+        return directionGodHelper;
+    }
+
+    public static AlmanacTextProvider getShenShaProvider() {
+        if (shenShaProvider == null) {
+            shenShaProvider = new AlmanacTextProvider(AlmanacTextProvider.SHEN_SHA);
+        }
+        return shenShaProvider;
+    }
+
+    public static AlmanacTextProvider getYiJiProvider() {
+        if (yiJiProvider == null) {
+            yiJiProvider = new AlmanacTextProvider(AlmanacTextProvider.YI_JI);
+        }
+        return yiJiProvider;
+    }
+
+    public static AlmanacTextProvider getZodiacProvider() {
+        if (zodiacProvider == null) {
+            zodiacProvider = new AlmanacTextProvider(AlmanacTextProvider.ZODIAC);
+        }
+        return zodiacProvider;
+    }
+
     public static void sendEmail(Context context, String subject, String message, String emailTo) {
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         // The message/rfc822 type narrows the chooser to email apps.
@@ -235,7 +295,7 @@ public class AppUtils {
                 .edit()
                 .putString("BDlxhVXUHiOBbIHU", userString)
                 .commit();
-        PrefsUtils.putLong(context, "iSNMSdzuSvucfCcJ",
+        AppPreferences.putLong(context, "iSNMSdzuSvucfCcJ",
                 System.currentTimeMillis());
     }
 
@@ -303,7 +363,7 @@ public class AppUtils {
             Object serializer = iterator.next();
             // Serializers are de-duplicated by serial name, so equal element types collapse to
             // one.
-            if (serialNames.add(((KSerializer) serializer).getDescriptor().a())) {
+            if (serialNames.add(((KSerializer) serializer).getDescriptor().getSerialName())) {
                 distinct.add(serializer);
             }
         }
@@ -312,7 +372,7 @@ public class AppUtils {
             Collection names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
             Iterator distinctIterator = distinct.iterator();
             while (distinctIterator.hasNext()) {
-                names.add(((KSerializer) distinctIterator.next()).getDescriptor().a());
+                names.add(((KSerializer) distinctIterator.next()).getDescriptor().getSerialName());
             }
             throw new IllegalStateException(("Serializing collections of different element types is not yet supported. Selected serializers: " + names).toString());
         }
@@ -324,7 +384,7 @@ public class AppUtils {
         }
         // A serializer whose descriptor is already nullable is returned without scanning for
         // nulls.
-        if (serializer.getDescriptor().c()) {
+        if (serializer.getDescriptor().isNullable()) {
             return serializer;
         }
         boolean containsNull = false;

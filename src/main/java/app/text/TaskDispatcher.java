@@ -40,10 +40,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import almanactext.FetusGodTextProvider;
-import almanactext.GodTextProvider;
 import almanactext.IndexedTextProvider;
-import almanactext.SolarTermTextProvider;
+import lookup.CycleLookup;
+import lookup.GodLookup;
+import lookup.StarLookup;
+import tools.SolarTermTextProvider;
 import apicallbacks.ErrorMapper;
 import apicallbacks.ResponseMapper;
 import apicallbacks.SuccessMapper;
@@ -70,8 +71,8 @@ import app.main.LocaleUtils;
 import logging.Logger2;
 import almanac.lookup.AppUtils;
 import almanac.viewmodel.LunarDayViewModel;
-import lunartext.LunarTextFormatter;
-import lunartext.LunarTextFormatterUtil;
+import format.LunarTextFormatterUtil;
+import lunar.LunarDateFormatter;
 import network.BaseRequest;
 import observables.ItemSingle;
 import observables.ObservableCallback;
@@ -337,7 +338,7 @@ public final class TaskDispatcher
                     final String upperCase = new SimpleDateFormat("MMMM", dayViewModel.secondaryLocale).format(calendar2.getTime()).toUpperCase();
                     final String format = new SimpleDateFormat("MMMM", Locale.CHINESE).format(calendar2.getTime());
                     final String zodiacText = LunarTextFormatterUtil.zodiacText(dayViewModel.context, yunoLunar.getZodiac(), dayViewModel.language);
-                    final String zodiacName = AppUtils.getZodiacProvider().getText(dayViewModel.context, yunoLunar.getZodiac(), dayViewModel.language);
+                    final String zodiacName = AppUtils.getZodiacProvider().getTitle(dayViewModel.context, yunoLunar.getZodiac(), dayViewModel.language);
                     String join;
                     // English puts "Year of " before the zodiac name, and every other language
                     // adds 年 after it.
@@ -353,12 +354,12 @@ public final class TaskDispatcher
                     final int zodiacResId2 = LunarTextFormatterUtil.zodiacResId(dayViewModel.context, yunoLunar.getChongSha().getChongZodiac());
                     final int zodiacResId3 = LunarTextFormatterUtil.zodiacResId(dayViewModel.context, yunoLunar.getChongSha().getLuckyZodiac1());
                     final int zodiacResId4 = LunarTextFormatterUtil.zodiacResId(dayViewModel.context, yunoLunar.getChongSha().getLuckyZodiac2());
-                    final String lunarDayText = LunarTextFormatter.lunarDayText(yunoLunar.getLunarDayOfMonth(), dayViewModel.language);
-                    final String lunarMonthText = LunarTextFormatter.lunarMonthText(yunoLunar.getLunarMonth(), false, 0, false, dayViewModel.language);
+                    final String lunarDayText = LunarDateFormatter.formatLunarDay(yunoLunar.getLunarDayOfMonth(), dayViewModel.language);
+                    final String lunarMonthText = LunarDateFormatter.formatLunarMonth(yunoLunar.getLunarMonth(), false, 0, false, dayViewModel.language);
                     // With true, the days in the month and true, this variant is the one shown in
                     // the year-month and month-day lines. The plain variant above feeds only the
                     // full-day detail.
-                    final String lunarMonthText2 = LunarTextFormatter.lunarMonthText(yunoLunar.getLunarMonth(), true, yunoLunar.getDaysInLunarMonth(), true, dayViewModel.language);
+                    final String lunarMonthText2 = LunarDateFormatter.formatLunarMonth(yunoLunar.getLunarMonth(), true, yunoLunar.getDaysInLunarMonth(), true, dayViewModel.language);
                     yunoLunar.getDayOfWeek();
                     final DateFormat secondaryLocaleDateFormat = new SimpleDateFormat("EEEE", dayViewModel.secondaryLocale);
                     // Both weekday formatters use the calculation time zone, so the weekday agrees
@@ -387,16 +388,16 @@ public final class TaskDispatcher
                     dayViewModel.userName = LunarTextFormatterUtil.ganZhiText(dayViewModel.context, yunoLunar.getYearGanZhiIndex(), dayViewModel.language);
                     dayViewModel.weekdayOrToday = LunarTextFormatterUtil.ganZhiText(dayViewModel.context, yunoLunar.getMonthGanZhiIndex(), dayViewModel.language);
                     dayViewModel.dayGanZhi = LunarTextFormatterUtil.ganZhiText(dayViewModel.context, yunoLunar.getDayGanZhiIndex(), dayViewModel.language);
-                    dayViewModel.hourNames = AppUtils.getHourGanZhiProvider().getTexts(dayViewModel.context, yunoLunar.getHourlyGanZhiIndex(), dayViewModel.language).split(" ");
-                    final String fiveElementText = LunarTextFormatterUtil.fiveElementText(dayViewModel.context, yunoLunar.getYearFiveElementsForZodiac().getGanElement(), dayViewModel.language);
-                    final String ganZhiDetail = LunarTextFormatter.ganZhiDetail(dayViewModel.userName, fiveElementText, zodiacText, dayViewModel.language);
-                    final String fullDayDetail = LunarTextFormatter.fullDayDetail(dayViewModel.userName, fiveElementText, zodiacText, lunarMonthText, lunarDayText, format3, dayViewModel.language);
+                    dayViewModel.hourNames = AppUtils.getZeroFactory().getTexts(dayViewModel.context, yunoLunar.getHourlyGanZhiIndex(), dayViewModel.language).split(" ");
+                    final String fiveElementText = LunarTextFormatterUtil.elementText(dayViewModel.context, yunoLunar.getYearFiveElementsForZodiac().getGanElement(), dayViewModel.language);
+                    final String ganZhiDetail = LunarDateFormatter.formatYear(dayViewModel.userName, fiveElementText, zodiacText, dayViewModel.language);
+                    final String fullDayDetail = LunarDateFormatter.formatFullDate(dayViewModel.userName, fiveElementText, zodiacText, lunarMonthText, lunarDayText, format3, dayViewModel.language);
                     // Providers are created lazily on first use and then kept in static fields on
                     // AppUtils. Later calls reuse them.
                     if (AppUtils.horoscopeProvider == null) {
                         AppUtils.horoscopeProvider = new IndexedTextProvider(0);
                     }
-                    final String horoscopeText = AppUtils.horoscopeProvider.getText(dayViewModel.context, yunoLunar.getHoroscope(), dayViewModel.language);
+                    final String horoscopeText = AppUtils.horoscopeProvider.getTitle(dayViewModel.context, yunoLunar.getHoroscope(), dayViewModel.language);
                     final int horoscope = yunoLunar.getHoroscope();
                     final StringBuilder iconNameBuilder = StringBuilders.withPrefix("ic_horoscope_");
                     if (AppUtils.horoscopeProvider == null) {
@@ -405,7 +406,7 @@ public final class TaskDispatcher
                     // The icon name is always built from the English horoscope text, lowercased,
                     // so the drawable name stays the same whatever the display language. For
                     // example, "Aries" becomes "ic_horoscope_aries".
-                    final String iconName = iconNameBuilder.append(AppUtils.horoscopeProvider.getText(dayViewModel.context, horoscope, "en").toLowerCase()).toString();
+                    final String iconName = iconNameBuilder.append(AppUtils.horoscopeProvider.getTitle(dayViewModel.context, horoscope, "en").toLowerCase()).toString();
                     // Resources.getIdentifier returns 0 when no drawable has that name, so
                     // horoscopeIconResId can be 0.
                     final int identifier = dayViewModel.context.getResources().getIdentifier(iconName, "drawable", dayViewModel.context.getPackageName());
@@ -424,47 +425,47 @@ public final class TaskDispatcher
                     final String yi = AppUtils.getYiJiProvider().getTexts(dayViewModel.context, yunoLunar.getYi(), dayViewModel.language);
                     final String ji = AppUtils.getYiJiProvider().getTexts(dayViewModel.context, yunoLunar.getJi(), dayViewModel.language);
                     final int fetusGod = yunoLunar.getFetusGod();
-                    if (AppUtils.fetusGodProvider == null) {
-                        AppUtils.fetusGodProvider = new FetusGodTextProvider(0);
+                    if (AppUtils.fetusGodLookup == null) {
+                        AppUtils.fetusGodLookup = new GodLookup(0);
                     }
-                    final String fetusGodText = AppUtils.fetusGodProvider.getText(dayViewModel.context, fetusGod, dayViewModel.language);
+                    final String fetusGodText = AppUtils.fetusGodLookup.getTitle(dayViewModel.context, fetusGod, dayViewModel.language);
                     final String twentyEightStarText = LunarTextFormatterUtil.twentyEightStarText(dayViewModel.context, yunoLunar.getTwentyEightStar(), dayViewModel.language);
                     final int twentyEightStar = yunoLunar.getTwentyEightStar();
-                    if (AppUtils.twentyEightStarProvider == null) {
-                        AppUtils.twentyEightStarProvider = new IndexedTextProvider(1);
+                    if (AppUtils.twentyEightStarLookup == null) {
+                        AppUtils.twentyEightStarLookup = new StarLookup(1);
                     }
-                    AppUtils.twentyEightStarProvider.getText(dayViewModel.context, twentyEightStar, dayViewModel.language);
+                    AppUtils.twentyEightStarLookup.getTitle(dayViewModel.context, twentyEightStar, dayViewModel.language);
                     final int gongFangShou = yunoLunar.getGongFangShou();
-                    if (AppUtils.gongFangShouProvider == null) {
-                        AppUtils.gongFangShouProvider = new GodTextProvider(0);
+                    if (AppUtils.gongFangShouLookup == null) {
+                        AppUtils.gongFangShouLookup = new CycleLookup(0);
                     }
-                    final String gongFangShouText = AppUtils.gongFangShouProvider.getText(dayViewModel.context, gongFangShou, dayViewModel.language);
+                    final String gongFangShouText = AppUtils.gongFangShouLookup.getTitle(dayViewModel.context, gongFangShou, dayViewModel.language);
                     final int twelveGods = yunoLunar.getTwelveGods();
-                    if (AppUtils.twelveGodsProvider == null) {
-                        AppUtils.twelveGodsProvider = new GodTextProvider(1);
+                    if (AppUtils.twelveGodsLookup == null) {
+                        AppUtils.twelveGodsLookup = new CycleLookup(1);
                     }
-                    final String twelveGodsText = AppUtils.twelveGodsProvider.getText(dayViewModel.context, twelveGods, dayViewModel.language);
-                    final String ganZhiPairText = AppUtils.getGanProvider().getText(dayViewModel.context, yunoLunar.getDayGanIndex(), dayViewModel.language) + " " + AppUtils.getZhiProvider().getText(dayViewModel.context, yunoLunar.getDayZhiIndex(), dayViewModel.language);
+                    final String twelveGodsText = AppUtils.twelveGodsLookup.getTitle(dayViewModel.context, twelveGods, dayViewModel.language);
+                    final String ganZhiPairText = AppUtils.getOneCodec().getTitle(dayViewModel.context, yunoLunar.getDayGanIndex(), dayViewModel.language) + " " + AppUtils.getOneWriter().getTitle(dayViewModel.context, yunoLunar.getDayZhiIndex(), dayViewModel.language);
                     final ZodiacChongSha chongSha = yunoLunar.getChongSha();
-                    final String dayZodiac = AppUtils.getZodiacProvider().getText(dayViewModel.context, chongSha.getZhiIndex(), dayViewModel.language);
-                    final String clashZodiac = AppUtils.getZodiacProvider().getText(dayViewModel.context, chongSha.getChongZodiac(), dayViewModel.language);
+                    final String dayZodiac = AppUtils.getZodiacProvider().getTitle(dayViewModel.context, chongSha.getZhiIndex(), dayViewModel.language);
+                    final String clashZodiac = AppUtils.getZodiacProvider().getTitle(dayViewModel.context, chongSha.getChongZodiac(), dayViewModel.language);
                     // Chinese uses 冲, English builds a sentence, and every other language falls
                     // through to 沖.
                     final String clashText = dayViewModel.language.equalsIgnoreCase("zh") ? StringJoiner.join(dayZodiac, "日冲", clashZodiac)
                             : dayViewModel.language.equalsIgnoreCase("en") ? SentenceJoiner.join("Day of ", dayZodiac, "; Clashing with ", clashZodiac)
                             : StringJoiner.join(dayZodiac, "日沖", clashZodiac);
                     final String chongShaText = LunarTextFormatterUtil.chongShaText(dayViewModel.context, yunoLunar.getChongSha(), dayViewModel.language);
-                    final String dayGanZhiElement = LunarTextFormatterUtil.ganZhiIndexText(dayViewModel.context, yunoLunar.getDayFiveElements().getGanZhiIndex(), dayViewModel.language);
-                    final String dayGanElement = LunarTextFormatterUtil.fiveElementText(dayViewModel.context, yunoLunar.getDayFiveElements().getGanElement(), dayViewModel.language);
-                    final String dayZhiElement = LunarTextFormatterUtil.fiveElementText(dayViewModel.context, yunoLunar.getDayFiveElements().getZhiElement(), dayViewModel.language);
-                    LunarTextFormatterUtil.ganZhiIndexText(dayViewModel.context, yunoLunar.getMonthFiveElements().getGanZhiIndex(), dayViewModel.language);
-                    LunarTextFormatterUtil.ganZhiIndexText(dayViewModel.context, yunoLunar.getYearFiveElements().getGanZhiIndex(), dayViewModel.language);
+                    final String dayGanZhiElement = LunarTextFormatterUtil.pillarName(dayViewModel.context, yunoLunar.getDayFiveElements().getGanZhiIndex(), dayViewModel.language);
+                    final String dayGanElement = LunarTextFormatterUtil.elementText(dayViewModel.context, yunoLunar.getDayFiveElements().getGanElement(), dayViewModel.language);
+                    final String dayZhiElement = LunarTextFormatterUtil.elementText(dayViewModel.context, yunoLunar.getDayFiveElements().getZhiElement(), dayViewModel.language);
+                    LunarTextFormatterUtil.pillarName(dayViewModel.context, yunoLunar.getMonthFiveElements().getGanZhiIndex(), dayViewModel.language);
+                    LunarTextFormatterUtil.pillarName(dayViewModel.context, yunoLunar.getYearFiveElements().getGanZhiIndex(), dayViewModel.language);
                     LunarTextFormatterUtil.hourlyChongShaText(dayViewModel.context, dayViewModel.hourNames, yunoLunar.getHourlyChongSha(), dayViewModel.language);
                     LunarTextFormatterUtil.hourlyChongShaDetail(dayViewModel.context, dayViewModel.hourNames, yunoLunar.getHourlyChongSha(), dayViewModel.language);
                     final List<FiveElements> hourlyFiveElements = yunoLunar.getHourlyFiveElements();
                     final ArrayList<String> hourlyElementTexts = new ArrayList<>();
                     for (int i = 0; i < hourlyFiveElements.size(); ++i) {
-                        hourlyElementTexts.add(LunarTextFormatterUtil.ganZhiIndexText(dayViewModel.context, hourlyFiveElements.get(i).getGanZhiIndex(), dayViewModel.language));
+                        hourlyElementTexts.add(LunarTextFormatterUtil.pillarName(dayViewModel.context, hourlyFiveElements.get(i).getGanZhiIndex(), dayViewModel.language));
                     }
                     final StringBuilder hourlyElementsBuilder = new StringBuilder();
                     for (int i = 0; i < hourlyElementTexts.size(); ++i) {
@@ -539,28 +540,28 @@ public final class TaskDispatcher
                         // When the term falls in the current lunar month, only the day is shown,
                         // followed by a space. Otherwise month and day are shown, followed by a
                         // newline, which puts the term name on its own line.
-                        solarTermPrefix = termMonth == lunarMonth ? LunarTextFormatter.lunarDayText(termDay, dayViewModel.language) + " "
-                                : LunarTextFormatter.lunarMonthText(termMonth, true, 0, false, dayViewModel.language) + LunarTextFormatter.lunarDayText(termDay, dayViewModel.language) + "\n";
+                        solarTermPrefix = termMonth == lunarMonth ? LunarDateFormatter.formatLunarDay(termDay, dayViewModel.language) + " "
+                                : LunarDateFormatter.formatLunarMonth(termMonth, true, 0, false, dayViewModel.language) + LunarDateFormatter.formatLunarDay(termDay, dayViewModel.language) + "\n";
                     }
                     final StringBuilder solarTermLine = solarTermBuilder.append(solarTermPrefix);
                     final int solarTermId = yunoLunar.getSolarTermId();
-                    if (AppUtils.solarTermProvider == null) {
-                        AppUtils.solarTermProvider = new SolarTermTextProvider(1);
+                    if (AppUtils.solarTermTextProvider == null) {
+                        AppUtils.solarTermTextProvider = new SolarTermTextProvider(1);
                     }
-                    final String solarTerm = solarTermLine.append(AppUtils.solarTermProvider.getText(dayViewModel.context, solarTermId, dayViewModel.language)).toString();
+                    final String solarTerm = solarTermLine.append(AppUtils.solarTermTextProvider.getTitle(dayViewModel.context, solarTermId, dayViewModel.language)).toString();
                     dayViewModel.solarTermText.set(solarTerm);
                     // solarTermSingleLine is set from whether the text contains a newline, then
                     // set to false on the next line.
                     dayViewModel.solarTermSingleLine.set(!solarTerm.contains("\n"));
                     dayViewModel.solarTermSingleLine.set(false);
-                    dayViewModel.jiShenTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 38, dayViewModel.language));
+                    dayViewModel.jiShenTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 38, dayViewModel.language));
                     // Shen-sha texts are passed through TextTruncator with a limit of 3 before
                     // display.
                     dayViewModel.jiShenText.set(TextTruncator.truncate(jiShenText, 3));
-                    dayViewModel.xiongShenTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 39, dayViewModel.language));
+                    dayViewModel.xiongShenTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 39, dayViewModel.language));
                     dayViewModel.xiongShenText.set(TextTruncator.truncate(xiongShenText, 3));
-                    dayViewModel.yiTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 40, dayViewModel.language));
-                    dayViewModel.jiTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 41, dayViewModel.language));
+                    dayViewModel.yiTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 40, dayViewModel.language));
+                    dayViewModel.jiTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 41, dayViewModel.language));
                     if (yunoLunar.getYi().isEmpty()) {
                         final ObservableValue yiField = dayViewModel.yiText;
                         // The field is written and notified directly. Notification happens only
@@ -584,25 +585,25 @@ public final class TaskDispatcher
                     final StringBuilder labelsBuilder = new StringBuilder();
                     final String dayInfoLabels = LabelLineFinisher.finish(LabelLineAppender.append(labelsBuilder,
                             LabelLineAppender.append(labelsBuilder,
-                            LabelLineAppender.append(labelsBuilder, LabelLineAppender.append(labelsBuilder, AppUtils.getLabelProvider().getText(dayViewModel.context, 0, dayViewModel.language), "\n").getText(dayViewModel.context, 1, dayViewModel.language), "\n")
-                            .getText(dayViewModel.context, 22, dayViewModel.language), "\n").getText(dayViewModel.context, 25, dayViewModel.language), "\n"), dayViewModel.context, 26, dayViewModel.language, labelsBuilder);
+                            LabelLineAppender.append(labelsBuilder, LabelLineAppender.append(labelsBuilder, AppUtils.getOneHelper().getTitle(dayViewModel.context, 0, dayViewModel.language), "\n").getTitle(dayViewModel.context, 1, dayViewModel.language), "\n")
+                            .getTitle(dayViewModel.context, 22, dayViewModel.language), "\n").getTitle(dayViewModel.context, 25, dayViewModel.language), "\n"), dayViewModel.context, 26, dayViewModel.language, labelsBuilder);
                     dayViewModel.dayInfoLabels.set(dayInfoLabels);
                     final ObservableValue<String> dayInfoValues = dayViewModel.dayInfoValues;
                     final StringBuilder sb = new StringBuilder();
                     // dayGanZhi must be at least two characters long. The first character leads
                     // the gan line and the second leads the zhi line.
                     sb.append(dayViewModel.dayGanZhi.charAt(0));
-                    BuilderAppender.append(sb, AppUtils.getLabelProvider().getText(dayViewModel.context, 23, dayViewModel.language), dayGanElement, "\n");
+                    BuilderAppender.append(sb, AppUtils.getOneHelper().getTitle(dayViewModel.context, 23, dayViewModel.language), dayGanElement, "\n");
                     sb.append(dayViewModel.dayGanZhi.charAt(1));
-                    LineAppender.append(sb, AppUtils.getLabelProvider().getText(dayViewModel.context, 23, dayViewModel.language), dayZhiElement, "\n", dayGanZhiElement);
+                    LineAppender.append(sb, AppUtils.getOneHelper().getTitle(dayViewModel.context, 23, dayViewModel.language), dayZhiElement, "\n", dayGanZhiElement);
                     // "宿星" in the star text is replaced with two spaces before the text is added.
                     dayInfoValues.set(sb.append("\n").append(twentyEightStarText.replace("宿星", "  ")).append("\n").append(twelveGodsText)
                             .toString());
-                    dayViewModel.clashTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 16, dayViewModel.language));
+                    dayViewModel.clashTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 16, dayViewModel.language));
                     dayViewModel.clashText.set(clashText);
-                    dayViewModel.shaTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 12, dayViewModel.language));
+                    dayViewModel.shaTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 12, dayViewModel.language));
                     dayViewModel.shaText.set(chongShaText);
-                    dayViewModel.ganZhiTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 19, dayViewModel.language));
+                    dayViewModel.ganZhiTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 19, dayViewModel.language));
                     // Four lines: the year, month and day gan-zhi, then the first hour name.
                     dayViewModel.ganZhiText.set(dayViewModel.userName + "\n" + dayViewModel.weekdayOrToday + "\n" + dayViewModel.dayGanZhi + "\n" + dayViewModel.hourNames[0]);
                     final ObservableValue<String> hourlyLuck = dayViewModel.hourlyLuckText;
@@ -630,13 +631,13 @@ public final class TaskDispatcher
                     }
                     // An empty hourly luck list leaves an empty string, not three empty rows.
                     hourlyLuck.set(truncate);
-                    dayViewModel.zhiShenTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 20, dayViewModel.language));
+                    dayViewModel.zhiShenTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 20, dayViewModel.language));
                     dayViewModel.zhiShenText.set(zhiShenText);
-                    dayViewModel.gongFangShouTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 31, dayViewModel.language));
+                    dayViewModel.gongFangShouTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 31, dayViewModel.language));
                     dayViewModel.gongFangShouText.set(gongFangShouText);
-                    dayViewModel.fetusGodTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 34, dayViewModel.language));
+                    dayViewModel.fetusGodTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 34, dayViewModel.language));
                     dayViewModel.fetusGodText.set(fetusGodText);
-                    dayViewModel.directionTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 30, dayViewModel.language));
+                    dayViewModel.directionTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 30, dayViewModel.language));
                     // The column order is fixed as happiness, prosperity, wealth. The list always
                     // holds three entries here.
                     final ArrayList list = new ArrayList<String>();
@@ -688,7 +689,7 @@ public final class TaskDispatcher
                         join2 = sb6.toString().trim();
                     }
                     directionField.set(join2);
-                    dayViewModel.dayGanZhiTitle.set(AppUtils.getLabelProvider().getText(dayViewModel.context, 37, dayViewModel.language));
+                    dayViewModel.dayGanZhiTitle.set(AppUtils.getOneHelper().getTitle(dayViewModel.context, 37, dayViewModel.language));
                     dayViewModel.dayGanZhiText.set(ganZhiPairText);
                     yunoLunarDisplayViewModel.isLoaded.set(true);
                     // The delayed action runs 200 ms later on the UI scheduler. The timer itself

@@ -36,10 +36,10 @@ import databinding.BindingComponent;
 import databinding.ObservableField;
 import details.DetailsItem;
 import almanac.lookup.AppUtils;
+import format.LunarTextFormatterUtil;
 import lunar.LunarDateFormatter;
-import lunar.LunarTextFormatter;
 import prefix.StringPrefixUtil;
-import providers.SolarTermTextProvider;
+import tools.SolarTermTextProvider;
 import app.text.TextAppender;
 import app.text.TextJoiner;
 import almanac.viewmodel.LunarDayViewModel;
@@ -1161,14 +1161,14 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     if (viewModel.showSecondLanguage) {
-                        String yearGanZhi = LunarTextFormatter.getGanZhiName(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
+                        String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
                                 viewModel.secondLanguage);
-                        String zodiac = LunarTextFormatter.getZodiacName(viewModel.context, viewModel.yunoLunar.getZodiac(),
+                        String zodiac = LunarTextFormatterUtil.zodiacText(viewModel.context, viewModel.yunoLunar.getZodiac(),
                                 viewModel.secondLanguage);
                         // The year line is built before the callback check, so the formatting runs
                         // even when no callback is set.
                         String yearText = LunarDateFormatter.formatYear(yearGanZhi,
-                                LunarTextFormatter.getElementName(viewModel.context,
+                                LunarTextFormatterUtil.elementText(viewModel.context,
                                         viewModel.yunoLunar.getYearFiveElementsForZodiac().getGanElement(), viewModel.secondLanguage),
                                 zodiac, viewModel.secondLanguage);
                         LunarDayViewModel.Callback callback = viewModel.callback;
@@ -1209,11 +1209,11 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     if (viewModel.showSecondLanguage) {
-                        String yearGanZhi = LunarTextFormatter.getGanZhiName(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
+                        String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
                                 viewModel.secondLanguage);
-                        String zodiac = LunarTextFormatter.getZodiacName(viewModel.context, viewModel.yunoLunar.getZodiac(),
+                        String zodiac = LunarTextFormatterUtil.zodiacText(viewModel.context, viewModel.yunoLunar.getZodiac(),
                                 viewModel.secondLanguage);
-                        String element = LunarTextFormatter.getElementName(viewModel.context,
+                        String element = LunarTextFormatterUtil.elementText(viewModel.context,
                                 viewModel.yunoLunar.getYearFiveElements().getGanElement(), viewModel.secondLanguage);
                         String lunarDay = LunarDateFormatter.formatLunarDay(viewModel.yunoLunar.getLunarDayOfMonth(), viewModel.secondLanguage);
                         // The weekday name comes from a SimpleDateFormat built without a locale,
@@ -1258,14 +1258,14 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 15: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 18, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 18, viewModel.language);
                     if (viewModel.showSecondLanguage) {
                         StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 18, viewModel.secondLanguage,
+                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 18, viewModel.secondLanguage,
                                 titleBuilder);
                     }
                     // The description stays in the primary language in both modes.
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 18, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 18, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
                     StringBuilder builder = new StringBuilder();
                     // Only indices 1 and 2 are read, as lunar month and lunar day, so the array
@@ -1305,7 +1305,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         AppUtils.solarTermTextProvider = new SolarTermTextProvider(1);
                     }
                     String solarTermName = StringJoiner.join(nameBuilder,
-                            AppUtils.solarTermTextProvider.getName(context, solarTermId, termLanguage), " (", dateText, ")");
+                            AppUtils.solarTermTextProvider.getTitle(context, solarTermId, termLanguage), " (", dateText, ")");
                     boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     // Both rows of this list use row type 2, and each asks isHighlighted with the
                     // same yunoLunar.
@@ -1330,31 +1330,31 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 16: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 16, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 16, viewModel.language);
                     if (viewModel.showSecondLanguage) {
                         StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        String fullTitle = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 16,
+                        String fullTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 16,
                                 viewModel.secondLanguage, titleBuilder);
-                        String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 16, viewModel.language);
+                        String description = AppUtils.getOneHelper().getDescription(viewModel.context, 16, viewModel.language);
                         ArrayList<DetailsItem> items = new ArrayList<>();
                         // With the second language on, the first row shows the chong sha text in
                         // both languages, one per line. The description and the hourly row stay in
                         // the primary language.
-                        String chongText = LunarTextFormatter.getChongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
+                        String chongText = LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
                                 viewModel.language) + "\n"
-                                + LunarTextFormatter.getChongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
+                                + LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
                                         viewModel.secondLanguage);
                         boolean chongHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(chongText, 2, chongHighlighted));
                         // The hour heading starts from title id 46, and appendTitle adds text id
                         // 13 to it, both in the primary language.
                         StringBuilder hourTitleBuilder = new StringBuilder()
-                                .append(AppUtils.getTitleTextProvider().getName(viewModel.context, 46, viewModel.language));
-                        String hourTitle = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 13,
+                                .append(AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language));
+                        String hourTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 13,
                                 viewModel.language, hourTitleBuilder);
                         boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
-                        String hourlyText = LunarTextFormatter.getHourlyChongText(viewModel.context, viewModel.hourIndex,
+                        String hourlyText = LunarTextFormatterUtil.hourlyChongText(viewModel.context, viewModel.hourIndex,
                                 viewModel.yunoLunar.getHourlyChongSha(), viewModel.language);
                         boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
@@ -1366,19 +1366,19 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         // and shown.
                         break;
                     }
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 16, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 16, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    String chongText = LunarTextFormatter.getChongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
+                    String chongText = LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
                             viewModel.language);
                     boolean chongHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(chongText, 2, chongHighlighted));
                     StringBuilder hourTitleBuilder = new StringBuilder()
-                            .append(AppUtils.getTitleTextProvider().getName(viewModel.context, 46, viewModel.language));
-                    String hourTitle = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 13, viewModel.language,
+                            .append(AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language));
+                    String hourTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 13, viewModel.language,
                             hourTitleBuilder);
                     boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
-                    String hourlyText = LunarTextFormatter.getHourlyChongText(viewModel.context, viewModel.hourIndex,
+                    String hourlyText = LunarTextFormatterUtil.hourlyChongText(viewModel.context, viewModel.hourIndex,
                             viewModel.yunoLunar.getHourlyChongSha(), viewModel.language);
                     boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
@@ -1398,9 +1398,9 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     if (viewModel.showSecondLanguage) {
                         StringBuilder builder = new StringBuilder();
                         String title = TextAppender.appendTitle(TextJoiner.appendAll(builder,
-                                AppUtils.getTitleTextProvider().getName(viewModel.context, 40, viewModel.language), " "),
+                                AppUtils.getOneHelper().getTitle(viewModel.context, 40, viewModel.language), " "),
                                 viewModel.context, 40, viewModel.secondLanguage, builder);
-                        String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 40, viewModel.language);
+                        String description = AppUtils.getOneHelper().getDescription(viewModel.context, 40, viewModel.language);
                         ArrayList<DetailsItem> items = new ArrayList<>();
                         // With the second language on, each name is shown in both languages
                         // separated by a space, while the description stays in the primary
@@ -1408,13 +1408,13 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         for (int i = 0; i < viewModel.yunoLunar.getYi().size(); i++) {
                             // Every element is cast as it is read, so each entry must be an
                             // Integer or the click throws.
-                            String name = LunarTextFormatter.getYiJiName(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
+                            String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
                                     viewModel.language) + " "
-                                    + LunarTextFormatter.getYiJiName(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
+                                    + LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
                                             viewModel.secondLanguage);
                             boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                             items.add(new DetailsItem(name, 2, nameHighlighted));
-                            String itemDescription = LunarTextFormatter.getYiJiDescription(viewModel.context,
+                            String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
                                     (Integer) viewModel.yunoLunar.getYi().get(i), viewModel.language);
                             boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                             items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
@@ -1425,15 +1425,15 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         }
                         break;
                     }
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 40, viewModel.language);
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 40, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 40, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 40, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
                     for (int i = 0; i < viewModel.yunoLunar.getYi().size(); i++) {
-                        String name = LunarTextFormatter.getYiJiName(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
+                        String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
                                 viewModel.language);
                         boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(name, 2, nameHighlighted));
-                        String itemDescription = LunarTextFormatter.getYiJiDescription(viewModel.context,
+                        String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
                                 (Integer) viewModel.yunoLunar.getYi().get(i), viewModel.language);
                         boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
@@ -1453,18 +1453,18 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     if (viewModel.showSecondLanguage) {
                         StringBuilder builder = new StringBuilder();
                         String title = TextAppender.appendTitle(TextJoiner.appendAll(builder,
-                                AppUtils.getTitleTextProvider().getName(viewModel.context, 41, viewModel.language), " "),
+                                AppUtils.getOneHelper().getTitle(viewModel.context, 41, viewModel.language), " "),
                                 viewModel.context, 41, viewModel.secondLanguage, builder);
-                        String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 41, viewModel.language);
+                        String description = AppUtils.getOneHelper().getDescription(viewModel.context, 41, viewModel.language);
                         ArrayList<DetailsItem> items = new ArrayList<>();
                         for (int i = 0; i < viewModel.yunoLunar.getJi().size(); i++) {
-                            String name = LunarTextFormatter.getYiJiName(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
+                            String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
                                     viewModel.language) + " "
-                                    + LunarTextFormatter.getYiJiName(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
+                                    + LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
                                             viewModel.secondLanguage);
                             boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                             items.add(new DetailsItem(name, 2, nameHighlighted));
-                            String itemDescription = LunarTextFormatter.getYiJiDescription(viewModel.context,
+                            String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
                                     (Integer) viewModel.yunoLunar.getJi().get(i), viewModel.language);
                             boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                             items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
@@ -1475,15 +1475,15 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         }
                         break;
                     }
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 41, viewModel.language);
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 41, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 41, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 41, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
                     for (int i = 0; i < viewModel.yunoLunar.getJi().size(); i++) {
-                        String name = LunarTextFormatter.getYiJiName(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
+                        String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
                                 viewModel.language);
                         boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(name, 2, nameHighlighted));
-                        String itemDescription = LunarTextFormatter.getYiJiDescription(viewModel.context,
+                        String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
                                 (Integer) viewModel.yunoLunar.getJi().get(i), viewModel.language);
                         boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
@@ -1501,24 +1501,24 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 19: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 12, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 12, viewModel.language);
                     if (viewModel.showSecondLanguage) {
                         StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 12, viewModel.secondLanguage,
+                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 12, viewModel.secondLanguage,
                                 titleBuilder);
                     }
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 12, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 12, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    String shaText = LunarTextFormatter.getShaText(viewModel.context, viewModel.yunoLunar.getChongSha(), viewModel.language);
+                    String shaText = LunarTextFormatterUtil.shaText(viewModel.context, viewModel.yunoLunar.getChongSha(), viewModel.language);
                     boolean shaHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(shaText, 2, shaHighlighted));
                     StringBuilder hourTitleBuilder = new StringBuilder()
-                            .append(AppUtils.getTitleTextProvider().getName(viewModel.context, 46, viewModel.language));
-                    String hourTitle = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 12, viewModel.language,
+                            .append(AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language));
+                    String hourTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 12, viewModel.language,
                             hourTitleBuilder);
                     boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
-                    String hourlyText = LunarTextFormatter.getHourlyShaText(viewModel.context, viewModel.hourIndex,
+                    String hourlyText = LunarTextFormatterUtil.hourlyShaText(viewModel.context, viewModel.hourIndex,
                             viewModel.yunoLunar.getHourlyChongSha(), viewModel.language);
                     boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
@@ -1534,13 +1534,13 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 20: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 38, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 38, viewModel.language);
                     if (viewModel.showSecondLanguage) {
                         StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 38, viewModel.secondLanguage,
+                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 38, viewModel.secondLanguage,
                                 titleBuilder);
                     }
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 38, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 38, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
                     for (int i = 0; i < viewModel.yunoLunar.getJiShenYiQu().size(); i++) {
                         Context context = viewModel.context;
@@ -1548,13 +1548,13 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         // description row.
                         int shenId = (Integer) viewModel.yunoLunar.getJiShenYiQu().get(i);
                         String language = viewModel.language;
-                        String shenName = AppUtils.getShenTextProvider().getName(context, shenId, language);
+                        String shenName = AppUtils.getShenShaProvider().getTitle(context, shenId, language);
                         boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(shenName, 2, nameHighlighted));
                         Context descriptionContext = viewModel.context;
                         int descriptionShenId = (Integer) viewModel.yunoLunar.getJiShenYiQu().get(i);
                         String descriptionLanguage = viewModel.language;
-                        String shenDescription = AppUtils.getShenTextProvider().getDescription(descriptionContext, descriptionShenId,
+                        String shenDescription = AppUtils.getShenShaProvider().getDescription(descriptionContext, descriptionShenId,
                                 descriptionLanguage);
                         boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(shenDescription, 3, descriptionHighlighted));
@@ -1586,25 +1586,25 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 23: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 39, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 39, viewModel.language);
                     if (viewModel.showSecondLanguage) {
                         StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 39, viewModel.secondLanguage,
+                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 39, viewModel.secondLanguage,
                                 titleBuilder);
                     }
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 39, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 39, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
                     for (int i = 0; i < viewModel.yunoLunar.getXiongShenYiJi().size(); i++) {
                         Context context = viewModel.context;
                         int shenId = (Integer) viewModel.yunoLunar.getXiongShenYiJi().get(i);
                         String language = viewModel.language;
-                        String shenName = AppUtils.getShenTextProvider().getName(context, shenId, language);
+                        String shenName = AppUtils.getShenShaProvider().getTitle(context, shenId, language);
                         boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(shenName, 2, nameHighlighted));
                         Context descriptionContext = viewModel.context;
                         int descriptionShenId = (Integer) viewModel.yunoLunar.getXiongShenYiJi().get(i);
                         String descriptionLanguage = viewModel.language;
-                        String shenDescription = AppUtils.getShenTextProvider().getDescription(descriptionContext, descriptionShenId,
+                        String shenDescription = AppUtils.getShenShaProvider().getDescription(descriptionContext, descriptionShenId,
                                 descriptionLanguage);
                         boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                         items.add(new DetailsItem(shenDescription, 3, descriptionHighlighted));
@@ -1623,33 +1623,33 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 24: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    String yearTitle = AppUtils.getTitleTextProvider().getName(viewModel.context, 43, viewModel.language);
-                    String monthTitle = AppUtils.getTitleTextProvider().getName(viewModel.context, 44, viewModel.language);
-                    String dayTitle = AppUtils.getTitleTextProvider().getName(viewModel.context, 45, viewModel.language);
-                    String hourTitle = AppUtils.getTitleTextProvider().getName(viewModel.context, 46, viewModel.language);
-                    String title = AppUtils.getTitleTextProvider().getName(viewModel.context, 19, viewModel.language);
+                    String yearTitle = AppUtils.getOneHelper().getTitle(viewModel.context, 43, viewModel.language);
+                    String monthTitle = AppUtils.getOneHelper().getTitle(viewModel.context, 44, viewModel.language);
+                    String dayTitle = AppUtils.getOneHelper().getTitle(viewModel.context, 45, viewModel.language);
+                    String hourTitle = AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language);
+                    String title = AppUtils.getOneHelper().getTitle(viewModel.context, 19, viewModel.language);
                     if (viewModel.showSecondLanguage) {
                         StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getTitleTextProvider(), viewModel.context, 19, viewModel.secondLanguage,
+                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 19, viewModel.secondLanguage,
                                 titleBuilder);
                     }
-                    String description = AppUtils.getTitleTextProvider().getDescription(viewModel.context, 19, viewModel.language);
+                    String description = AppUtils.getOneHelper().getDescription(viewModel.context, 19, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
                     boolean yearTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(yearTitle, 2, yearTitleHighlighted));
-                    String yearGanZhi = LunarTextFormatter.getGanZhiName(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
+                    String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
                             viewModel.language);
                     boolean yearHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(yearGanZhi, 3, yearHighlighted));
                     boolean monthTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(monthTitle, 2, monthTitleHighlighted));
-                    String monthGanZhi = LunarTextFormatter.getGanZhiName(viewModel.context, viewModel.yunoLunar.getMonthGanZhiIndex(),
+                    String monthGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getMonthGanZhiIndex(),
                             viewModel.language);
                     boolean monthHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(monthGanZhi, 3, monthHighlighted));
                     boolean dayTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(dayTitle, 2, dayTitleHighlighted));
-                    String dayGanZhi = LunarTextFormatter.getGanZhiName(viewModel.context, viewModel.yunoLunar.getDayGanZhiIndex(),
+                    String dayGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getDayGanZhiIndex(),
                             viewModel.language);
                     boolean dayHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
                     items.add(new DetailsItem(dayGanZhi, 3, dayHighlighted));
@@ -1658,17 +1658,17 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     Context context = viewModel.context;
                     List<Integer> hourlyGanZhiIndex = viewModel.yunoLunar.getHourlyGanZhiIndex();
                     String language = viewModel.language;
-                    // getNames must return the names separated by single spaces, with no name
+                    // getTexts must return the names separated by single spaces, with no name
                     // containing a space itself, because the split is what pairs each name with
                     // its hour.
-                    String[] hourlyNames = AppUtils.getGanZhiTextProvider().getNames(context, hourlyGanZhiIndex, language).split(" ");
+                    String[] hourlyNames = AppUtils.getZeroFactory().getTexts(context, hourlyGanZhiIndex, language).split(" ");
                     StringBuilder builder = new StringBuilder();
-                    // Name i is paired with LunarTextFormatter.hourNames[i], so hourNames needs at
+                    // Name i is paired with LunarTextFormatterUtil.hourLabels[i], so hourNames needs at
                     // least as many entries as the split returns, or the loop throws. For the
                     // names "A B" the builder holds "A " + hourNames[0] + "\n" + "B " +
                     // hourNames[1] + "\n".
                     for (int i = 0; i < hourlyNames.length; i++) {
-                        builder.append(hourlyNames[i] + " " + LunarTextFormatter.hourNames[i] + "\n");
+                        builder.append(hourlyNames[i] + " " + LunarTextFormatterUtil.hourLabels[i] + "\n");
                     }
                     // trim drops the last newline the loop leaves behind.
                     String hourlyText = builder.toString().trim();

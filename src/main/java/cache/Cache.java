@@ -1,0 +1,5 @@
+package cache;
+
+/** The cache AppUtils keeps in a static field; nothing reads it yet. */
+public class Cache {
+}

@@ -1,0 +1,7 @@
+package tools;
+
+/** One of the almanac helpers AppUtils keeps in a static field; nothing reads one yet. */
+public class Builder {
+    public Builder() {
+    }
+}
