@@ -11,7 +11,6 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.velrobex.mexicocalendar.R;
 
 import g3.d_2;
-import res.Styleable;
 
 public class LunarMonthDatePickerView extends LinearLayout implements NumberPickerView.OnValueChangeListener {
     public NumberPickerView monthPicker;
@@ -23,7 +22,7 @@ public class LunarMonthDatePickerView extends LinearLayout implements NumberPick
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.lunarMonthDatePickerView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LunarMonthDatePickerView);
             int n = a.getIndexCount();
             // Attribute values are read but not applied
             for (int i = 0; i < n; i++) {
