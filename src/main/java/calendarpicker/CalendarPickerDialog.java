@@ -28,13 +28,13 @@ public class CalendarPickerDialog extends o_2 implements IndicatorView.c_2 {
     public OnDateSelectedListener dateSelectedListener;
 
     @Override
-    public void J3() {
-        E = true;
+    public void onStart() {
+        super.onStart();
         // The neutral button is looked up on the dialog that is held; nothing is attached when it
         // is null.
-        final AlertDialog dialog = (AlertDialog) H0;
+        final AlertDialog dialog = (AlertDialog) getDialog();
         if (dialog != null) {
-            Button todayButton = dialog.d(Dialog.BUTTON_NEUTRAL);
+            Button todayButton = dialog.getButton(Dialog.BUTTON_NEUTRAL);
             // A View listener on the button replaces the builder's listener, so Today moves the
             // picker without dismissing the dialog.
             todayButton.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class CalendarPickerDialog extends o_2 implements IndicatorView.c_2 {
 
     @Override
     public void onIndicatorPositionChanged(int position) {
-        // This can run before p4 has inflated the view; the change is then ignored.
+        // This can run before onCreateDialog has inflated the view; the change is then ignored.
         if (calendarView == null) {
             return;
         }
@@ -68,10 +68,10 @@ public class CalendarPickerDialog extends o_2 implements IndicatorView.c_2 {
     }
 
     @Override
-    public Dialog p4(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(M0());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        LayoutInflater inflater = M0().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
 
         View view = inflater.inflate(R.layout.dialog_glc, null);
         calendarView = (GregorianLunarCalendarView) view.findViewById(R.id.calendar_view);
@@ -96,8 +96,8 @@ public class CalendarPickerDialog extends o_2 implements IndicatorView.c_2 {
         calendarView.setNormalColor(normalColor);
         // The dialog always opens in Gregorian mode.
         calendarView.d(calendar, true, false);
-        builder.a.t = view;
-        builder.g(android.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setView(view);
+        builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 GregorianLunarCalendarView.a_2 calendarData = calendarView.getCalendarData();
@@ -113,16 +113,16 @@ public class CalendarPickerDialog extends o_2 implements IndicatorView.c_2 {
                 }
             }
         });
-        builder.d(android.R.string.cancel, null);
+        builder.setNegativeButton(android.R.string.cancel, null);
         // AlertDialog shows a button only when it is given here, so this label is needed even
         // though the listener does nothing.
-        builder.f(R.string.glc_today_label, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(R.string.glc_today_label, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // nothing to do here, the button's click listener is replaced in J3
+                // nothing to do here, the button's click listener is replaced in onStart
             }
         });
-        return builder.a();
+        return builder.create();
     }
 
     public interface OnDateSelectedListener {

@@ -175,4 +175,29 @@ public final class LunisolarCalendar {
         }
         throw new IllegalStateException("day " + dayNumber + " outside its year");
     }
+
+    /**
+     * The months of a lunar year in order: {month (negative for a leap month), first day, days}.
+     */
+    public static List<int[]> monthsOf(int lunarYear) {
+        // The new year falls between January 21 and February 20.
+        int start = dayNumber(lunarYear, 2, 20);
+        int[] lunar = lunarDate(start);
+        start -= lunar[2] - 1;
+        while (lunar[0] == lunarYear && lunar[1] != 1) {
+            lunar = lunarDate(start - 1);
+            start -= lunar[2];
+        }
+        if (lunar[0] != lunarYear) {
+            start += lunar[3] - lunar[2] + 1;
+        }
+        List<int[]> months = new ArrayList<>();
+        lunar = lunarDate(start);
+        while (lunar[0] == lunarYear) {
+            months.add(new int[]{lunar[1], start, lunar[3]});
+            start += lunar[3];
+            lunar = lunarDate(start);
+        }
+        return months;
+    }
 }
