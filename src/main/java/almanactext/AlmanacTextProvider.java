@@ -49,6 +49,8 @@ public class AlmanacTextProvider {
     private static final boolean[] YELLOW_PATH = {true, true, false, false, true, true, false, true, false, false, true, false};
 
     private static final Map<String, Resources> RESOURCES = new HashMap<>();
+    /** The application whose resources RESOURCES holds. */
+    private static Context resourcesOwner;
 
     public final int table;
 
@@ -59,6 +61,10 @@ public class AlmanacTextProvider {
     /** Resources of the app in an almanac language: zh, zhtw (or any zh_tw / zh-HK form), else that language. */
     public static synchronized Resources resources(Context context, String language) {
         String code = language == null ? "" : language.toLowerCase(Locale.ROOT);
+        if (resourcesOwner != context.getApplicationContext()) {
+            RESOURCES.clear();
+            resourcesOwner = context.getApplicationContext();
+        }
         Resources resources = RESOURCES.get(code);
         if (resources == null) {
             Locale locale;
