@@ -14,4 +14,8 @@ public final class Analytics {
     public static void trackEvent(Context context, String category, String label) {
         Log.i("Analytics", "event: " + category + " / " + label);
     }
+
+    public static void setUserProperty(Context context, String name, String value) {
+        Log.i("Analytics", "user property: " + name + " = " + value);
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Plain string values in the app's default shared preferences.
+ * Plain values in the app's package-named shared preferences (the file that the calendar data version check
+ * reads its last check time from).
  */
 public final class AppPreferences {
 
@@ -12,15 +13,19 @@ public final class AppPreferences {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
     }
 
-    public static void put(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
     }
 
     public static void remove(Context context, String key) {

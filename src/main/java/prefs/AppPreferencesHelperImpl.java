@@ -9,7 +9,17 @@ import androidx.preference.PreferenceManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery;
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery;
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,6 +56,11 @@ public class AppPreferencesHelperImpl implements PreferencesHelper {
     private static final String DISCOVERIES = "discoveries";
     private static final String CATEGORIES = "categories";
     private static final String FEATURED_DISCOVERIES = "featuredDiscoveries";
+    private static final String USER_PROFILE = "userProfile";
+    private static final String DISCOVERY = "discovery_";
+    private static final String INBOUND_AIRPORT = "inboundAirport";
+    private static final String OUTBOUND_AIRPORT = "outboundAirport";
+    private static final String AIRPORTS = "airports_";
 
     private final Context context;
     private final Gson gson;
@@ -215,5 +230,113 @@ public class AppPreferencesHelperImpl implements PreferencesHelper {
     @Override
     public void clearDiscoveryData() {
         preferences.edit().remove(DISCOVERIES).remove(CATEGORIES).remove(FEATURED_DISCOVERIES).apply();
+    }
+
+    @Override
+    public void saveLoginResponse(LoginApiResponse response, boolean notify) {
+        setToken(response.getData().getToken());
+        setCurrentUser(response.getData().getProfile());
+        if (notify) {
+            onUserProfileUpdated();
+        }
+    }
+
+    @Override
+    public UserProfile getCurrentUser() {
+        return getJson(USER_PROFILE, UserProfile.class);
+    }
+
+    @Override
+    public void setCurrentUser(UserProfile user) {
+        preferences.edit().putString(USER_ID, user != null && user.getUserId() != null ? user.getUserId() : "")
+                .putString(USER_PROFILE, user != null ? gson.toJson(user) : null).apply();
+    }
+
+    @Override
+    public UserProfile getUserProfile() {
+        return getCurrentUser();
+    }
+
+    @Override
+    public void saveUserProfile(UserProfile userProfile) {
+        setCurrentUser(userProfile);
+    }
+
+    @Override
+    public void onUserProfileUpdated() {
+        EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+    }
+
+    @Override
+    public List<DiscoverySimplified> getDiscoveries() {
+        return getJson(DISCOVERIES, new TypeToken<List<DiscoverySimplified>>() {}.getType());
+    }
+
+    @Override
+    public void saveDiscoveries(List<DiscoverySimplified> discoveries) {
+        putJson(DISCOVERIES, discoveries);
+        setCacheTimestamp(System.currentTimeMillis());
+    }
+
+    @Override
+    public List<Category> getCategories() {
+        List<Category> categories = getJson(CATEGORIES, new TypeToken<List<Category>>() {}.getType());
+        return categories != null ? categories : new ArrayList<>();
+    }
+
+    @Override
+    public void saveCategories(List<Category> categories) {
+        putJson(CATEGORIES, categories);
+    }
+
+    @Override
+    public List<FeaturedDiscovery> getFeaturedDiscoveries() {
+        List<FeaturedDiscovery> featured = getJson(FEATURED_DISCOVERIES, new TypeToken<List<FeaturedDiscovery>>() {}.getType());
+        return featured != null ? featured : new ArrayList<>();
+    }
+
+    @Override
+    public void saveFeaturedDiscoveries(List<FeaturedDiscovery> featuredDiscoveries) {
+        putJson(FEATURED_DISCOVERIES, featuredDiscoveries);
+    }
+
+    @Override
+    public Discovery getCachedDiscovery(int id) {
+        return getJson(DISCOVERY + id, Discovery.class);
+    }
+
+    @Override
+    public void saveDiscovery(Discovery discovery) {
+        putJson(DISCOVERY + discovery.getId(), discovery);
+    }
+
+    @Override
+    public Airport getAirport() {
+        return getJson(INBOUND_AIRPORT, Airport.class);
+    }
+
+    @Override
+    public void setInboundAirport(Airport airport) {
+        putJson(INBOUND_AIRPORT, airport);
+    }
+
+    @Override
+    public Airport getOutboundAirport() {
+        return getJson(OUTBOUND_AIRPORT, Airport.class);
+    }
+
+    @Override
+    public void setOutboundAirport(Airport airport) {
+        putJson(OUTBOUND_AIRPORT, airport);
+    }
+
+    @Override
+    public List<Airport> getCachedAirports(String query) {
+        return getJson(AIRPORTS + query, new TypeToken<List<Airport>>() {}.getType());
+    }
+
+    @Override
+    public void cacheAirports(List<Airport> airports, String query) {
+        putJson(AIRPORTS + query, airports);
     }
 }

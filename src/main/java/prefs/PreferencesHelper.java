@@ -1,6 +1,13 @@
 package prefs;
 
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery;
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery;
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse;
 
 import java.util.List;
 
@@ -69,4 +76,54 @@ public interface PreferencesHelper {
 
     /** Forgets the stored discoveries, categories and featured discoveries. */
     void clearDiscoveryData();
+
+    /** Keeps the session of a login: its token, the user (id and profile); notify: tell the screens. */
+    void saveLoginResponse(LoginApiResponse response, boolean notify);
+
+    /** The signed-in user's profile (the current user); null when signed out. */
+    UserProfile getCurrentUser();
+
+    /** Keeps the signed-in user's profile and id; null signs the user out of the stored state. */
+    void setCurrentUser(UserProfile user);
+
+    UserProfile getUserProfile();
+
+    void saveUserProfile(UserProfile userProfile);
+
+    /** Tells the screens that show the profile (the drawer header) that it changed. */
+    void onUserProfileUpdated();
+
+    /** The stored discoveries; null when none are stored. */
+    List<DiscoverySimplified> getDiscoveries();
+
+    /** Stores the discoveries and the time they were stored (the cache timestamp). */
+    void saveDiscoveries(List<DiscoverySimplified> discoveries);
+
+    List<Category> getCategories();
+
+    void saveCategories(List<Category> categories);
+
+    List<FeaturedDiscovery> getFeaturedDiscoveries();
+
+    void saveFeaturedDiscoveries(List<FeaturedDiscovery> featuredDiscoveries);
+
+    /** A discovery's details kept from an earlier call; null when not kept. */
+    Discovery getCachedDiscovery(int id);
+
+    void saveDiscovery(Discovery discovery);
+
+    /** The arrival airport chosen for the flight search; null when none was chosen. */
+    Airport getAirport();
+
+    void setInboundAirport(Airport airport);
+
+    /** The departure airport chosen for the flight search; null when none was chosen. */
+    Airport getOutboundAirport();
+
+    void setOutboundAirport(Airport airport);
+
+    /** Airports found earlier for this search text; null when the text was not searched. */
+    List<Airport> getCachedAirports(String query);
+
+    void cacheAirports(List<Airport> airports, String query);
 }

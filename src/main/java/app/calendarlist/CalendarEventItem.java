@@ -66,7 +66,7 @@ public class CalendarEventItem extends CalendarItem {
         String location = this.location;
         TextView titleTV = (TextView) convertView.findViewById(R.id.label);
         TextView timeTV = (TextView) convertView.findViewById(R.id.labelDate);
-        ImageView iv = (ImageView) convertView.findViewById(com.huawei.hms.ads.fat.R.id.icon);
+        ImageView iv = (ImageView) convertView.findViewById(R.id.icon);
         TextView locationTV = (TextView) convertView.findViewById(R.id.labelLocation);
         titleTV.setText(title);
         timeTV.setText(time);

@@ -3,10 +3,8 @@ package app.data
 import android.content.Context
 import android.location.Location
 import app.birthday.BirthdayListItem
-import app.calendar.data.CalendarDataVersionUtil
 import app.calendarlist.CalendarCellData
 import app.calendarlist.CalendarEventItem
-import com.velrobex.almanac.base.model.yunolunar.YunoLunar
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.FestYear
@@ -16,7 +14,6 @@ import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenCalendarDataLabelEvent
-import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
@@ -32,7 +29,6 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral
-import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse
@@ -62,35 +58,29 @@ interface DataManager {
     suspend fun syncBirthdays()
     suspend fun getMonthlyArrangedCalCell(yy: Int, mm: Int): Result<List<CalendarCellData>>
     suspend fun deleteBirthday(birthday: Birthday): Long
-    fun registerCallback(callback: CalendarDataVersionUtil.VersionResultListener, force: Boolean)
     fun isExpired(): Boolean
     val accountSettings: yt.p_2<GetAccountSettingsApiResponse>
-    fun getFestYear(year: Int): yt.p_2<FestYear>
+    fun getFestYear(year: Int): io.reactivex.Single<FestYear>
     suspend fun backupCalendarNotes(folderPath: String): String
     suspend fun getAllCalendarYearAndAllYearWithNotes(): List<Int>
     suspend fun getCalendarNotes2(calendar: Calendar): CalendarNotes2
-    fun getLunarCalendar(calendar: Calendar): yt.p_2<Optional<YunoLunar>>
     fun getSolarTerms(year: Int): Observable<List<SolarTerm>>
     fun getCalendarDataLabel(): UpdateSettingsScreenCalendarDataLabelEvent
-    suspend fun processDateString(dateString: String)
     fun downloadCalendarData(): Completable
     suspend fun getCalendarNotes(calendarDpItemId: Int): List<CalendarNotesRoom>
     suspend fun updateBirthdays(calendarDpItemId: Calendar, birthdays: List<String>)
-    suspend fun getCalendarEventItems(calendarDpItemId: Int): List<CalendarEventItem>
     fun isCalendarDataOutdated(): Boolean
     fun registerUser(email: String, password: String, displayName: String, dob: Date): Observable<ApiResponse<*>>
     fun buildFlightSearchUrl(fromAirportCode: String, toAirportCode: String, departureDate: Calendar, returnDate: Calendar): String
     suspend fun editBirthday(date: Calendar, firstName: String, firstDate: Calendar, secondName: String): Long
-    fun getRegionAdditionalInfo(): Observable<RegionAdditionalInfo>
     fun getRegions(): Observable<List<Region>>
     fun getCloudCalendarDataVersion(): String
     suspend fun downloadUserAccountNotesAndBirthdayFromCloudThenMerge(lastNoteDownloadVersionTimeStamp: Long)
     suspend fun saveBirthdayCache(list: List<BirthdayCache>)
     suspend fun getDiscoveryDetails(discoverySimplified: DiscoverySimplified, cache: Boolean): Result<Discovery>
     fun setAnalyticsEnabled(enabled: Boolean)
-    fun updateAccountSettings(accountSettings: AccountSettings): Completable
     suspend fun getUpcomingBirthdayListByCalendar(calendar: Calendar): List<Birthday>
-    fun getSolarTerms2(year: Int): p_2<List<SolarTerm>>
+    fun getSolarTerms2(year: Int): Observable<List<SolarTerm>>
     suspend fun getCalendarEvents(calendar: Calendar): List<CalendarEventItem>
     fun rememberUpcomingDate()
     suspend fun fetchUserProfile(): GetUserProfileApiResponse
@@ -135,7 +125,6 @@ interface DataManager {
     fun isCacheExpired(): Boolean
     fun setCacheTimestamp(timestamp: Long)
     suspend fun getCalMonth(year: Int, month: Int): Result<CalMonth>
-    suspend fun checkAccountStatus(): Boolean
     suspend fun getBirthday(calendar: Calendar): Birthday
     suspend fun saveBirthdayCalendar(calendar: Calendar)
     suspend fun updateBirthdays(birthdays: List<Birthday>)
@@ -156,21 +145,19 @@ interface DataManager {
     suspend fun getAllCalendarNotes(): List<CalendarNotesRoom>
     suspend fun logout(authenticityToken: Int): Resource<ApiResponse<*>>
     suspend fun getDiscoveryData(forceUpdate: Boolean): Resource<Triple<List<FeaturedDiscovery>, List<Category>, List<DiscoverySimplified>>>
-    fun updateUserProfile(updateUserProfile: UpdateUserProfile?): io.reactivex.Single<ApiResponse<*>>
     fun selectDiscoveries(discoveries: List<DiscoverySimplified>?): List<DiscoverySimplified>
     suspend fun getBirthdays(): List<Birthday>
     suspend fun getBirthdayCaches(): List<BirthdayCache>
     suspend fun getCalendarNotes2ListById(deckId: Int): List<CalendarNotes2>
     suspend fun getCalendarNotes2ListByKey(key: String?): List<CalendarNotes2>
     suspend fun updateCalendarNote(date: Calendar?, text: String?, isDone: Boolean)
-    suspend fun updateCalendarDate(date: Calendar?)
     suspend fun saveNotesUploadCache(toBeUploaded: List<CalendarNotesUploadCacheRoom>?)
     suspend fun getAccountSettings(): AccountSettings
     fun sendVerificationEmail(email: String): p_2<ApiResponse<*>>
     suspend fun getWeekNumberLabels(year: Int, month: Int, monthSize: Int): List<String>
     fun getCalendarColumnCount(year: Int, month: Int, monthSize: Int): Int
     fun getUserProfile2(): io.reactivex.Single<GetUserProfileApiResponse>
-    fun getLongWeekendYear(year: Int, isThai: Boolean, holidaysType: String?): Observable<LongWeekendYear>
+    fun getLongWeekendYear(year: Int, isThai: Boolean, holidaysType: String?): io.reactivex.Single<LongWeekendYear>
     fun clearCache()
     fun clearLabel()
     fun getSkyscannerUrl(): String

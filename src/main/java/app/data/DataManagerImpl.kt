@@ -25,12 +25,10 @@ import repo.CalendarDataManager
 import store.CalendarNotesStore
 import android.text.TextUtils
 import app.birthday.BirthdayListItem
-import app.calendar.data.CalendarDataVersionUtil
 import app.calendarlist.CalendarCellData
 import app.main.CalendarPreferences
 import app.zodiac.CalendarUpdater
 import com.velrobex.calendardatamodel.model.birthday.Birthday
-import com.velrobex.yunocalendar.model.CalendarCell
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException
@@ -45,9 +43,7 @@ import tv.d0_2
 import java.io.File
 import java.util.Date
 import app.calendar.data.EmojiRegex
-import app.zodiac.ZodiacHelper
 import com.google.api.client.googleapis.auth.oauth2.GoogleCredential
-import com.velrobex.almanac.base.model.yunolunar.YunoLunar
 import com.velrobex.calendardatamodel.model.FestYear
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.Optional
@@ -64,14 +60,14 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import androidx.preference.PreferenceManager
 import app.calendarlist.CalendarEventItem
+import app.calendarlist.CalendarEvents.loadCalendarEvents
 import app.moonphase.MoonPhase
 import app.moonphase.MoonPhase.MoonPhaseBuilder
 import app.moonphase.MoonPhase.MoonPhaseType
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import com.velrobex.calendardatamodel.model.Region
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenCalendarDataLabelEvent
-import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse
@@ -83,7 +79,6 @@ import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TimeZone
-import app.calendar.callbacks.SettingsSyncTask
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
@@ -118,7 +113,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.password.RequestResetP
 import com.velrobex.yunocalendar.revamp.data.remote.model.password.ResetPasswordRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.password.UpdatePasswordRequest
 import java.util.Locale
-import analytics.AnalyticsHelper
+import analytics.Analytics
 import app.ads2.RemoveAdsState
 import app.calendar.data.CountryHelper
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult
@@ -127,12 +122,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.VerifyEmailPinRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.logout.LogoutRequest
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear
-import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
 import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.SendVerificationEmailRequest
-import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
 import app.main.HomeScreenPreferences
 import app.main.LocaleUtils
-import app.text.TaskDispatcher
 import app.text.TextProcessor
 import com.velrobex.calendardatamodel.model.birthday.toBirthdayCache
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.toCalendarNotesUploadCacheRoom
@@ -203,12 +195,12 @@ class DataManagerImpl(
     // Moves the cells from row order into column order; cells of other months become empty cells.
     private fun buildCalendarCells(
         month: Int,
-        cellsInAllMonths: ArrayList<CalCell?>,
-        weekdayLabelsCalCells: ArrayList<CalCell>
+        cellsInAllMonths: ArrayList<CalCell>,
+        weekdayLabelsCalCells: ArrayList<String>
     ): List<CalCell?> {
         val rowSize: Int = CalendarUtils.getWeekRowCount(weekdayLabelsCalCells.size)
         @Suppress("UNCHECKED_CAST")
-        val newList = cellsInAllMonths.clone() as ArrayList<CalCell?>
+        val newList = cellsInAllMonths.clone() as ArrayList<CalCell>
         val combinedCalCells = cellsInAllMonths.toMutableList()
         for (i in 0..newList.size - 1) {
             // Maps row-major position i in a 7-wide grid to column-major order with rowSize + 1
@@ -409,7 +401,7 @@ class DataManagerImpl(
                 if ( finalArrayList.isNotEmpty() ) {
                     for ( index in finalArrayList.indices ) {
                         val cell = finalArrayList[index]
-                        if ( cell.type != CalendarCell.VIEW_TYPE_WEEKDAY_LABEL ) {
+                        if ( cell.type != CalCell.VIEW_TYPE_WEEKDAY_LABEL ) {
                             // Day cells from outside month mm become placeholder cells, so the
                             // grid keeps its shape without showing neighbouring months' dates.
                             if (cell.month != mm) {
@@ -463,7 +455,7 @@ class DataManagerImpl(
                                 updateContent.add(string)
                             }
                         }
-                        localSource.updateBirthdayNotes(date = date,updateContent)
+                        localSource.updateBirthdays(date,updateContent)
                         return 0L
                     } else {
                         // A single note means the whole date row can go.
@@ -509,15 +501,6 @@ class DataManagerImpl(
             }
             return 1
         }
-    }
-
-    override fun registerCallback(
-        callback: CalendarDataVersionUtil.VersionResultListener,
-        force: Boolean,
-    ) {
-        // Refresh is forced whenever calendar data has not been downloaded yet, whatever the
-        // caller passes.
-        CalendarDataVersionUtil.refresh(context, callback, force || !isCalendarDataDownloaded())
     }
 
     override fun isExpired(): Boolean {
@@ -651,7 +634,7 @@ class DataManagerImpl(
             return apiService.getAccountSettings(request)
         }
 
-    override fun getFestYear(year: Int): yt.p_2<FestYear> = settingsStore.getFestYear(year)
+    override fun getFestYear(year: Int): io.reactivex.Single<FestYear> = settingsStore.getFestYear(year)
 
     @Throws(Exception::class)
     fun loadServiceAccountToken(isServiceAccountInSame: Boolean): String {
@@ -689,7 +672,7 @@ class DataManagerImpl(
     }
 
     override suspend fun backupCalendarNotes(folderPath: String): String = withContext(Dispatchers.IO) {
-        val data = localSource.loadAllCalendarNotes()
+        val data = localSource.getAllCalendarNotes()
         val date = Date()
         val myDir = File(folderPath)
         if (!myDir.exists()) {
@@ -756,7 +739,7 @@ class DataManagerImpl(
     override suspend fun getAllCalendarYearAndAllYearWithNotes(): List<Int> {
         return withContext(Dispatchers.IO) {
             val data =
-                CalendarNotes2.getListFromCalendarNotesRoom(localSource.loadAllCalendarNotes(), null, false)
+                CalendarNotes2.getListFromCalendarNotesRoom(localSource.getAllCalendarNotes(), null, false)
             // get only the unique years
             val years2 = HashSet<Int>()
             for (mCalendarNotes2 in data) {
@@ -765,7 +748,7 @@ class DataManagerImpl(
             }
             // instead of just showing the years with data (above code), we want to show all years
             // that the CalendarUtils class is using and the ones with data
-            val calYears = CalendarUtils.getAllAvailableYears(context)
+            val calYears = CalendarUtils.getAvailableYears(context)
             // The set merges note years with available years without duplicates, so years are
             // listed even when they have no notes.
             years2.addAll(calYears)
@@ -815,9 +798,6 @@ class DataManagerImpl(
     override suspend fun getCalendarNotes2(calendar: Calendar): CalendarNotes2 = withContext(Dispatchers.IO) {
         loadCalendarNotes(calendar)
     }
-
-    override fun getLunarCalendar(calendar: Calendar): yt.p_2<Optional<YunoLunar>> =
-        ku.c_2(ZodiacHelper(this, calendar), 1)
 
 
     private fun getMoonPhasesForDate(date: Calendar): Pair<Date, MoonPhaseType>? {
@@ -959,13 +939,6 @@ class DataManagerImpl(
             }
         }
 
-    override suspend fun processDateString(dateString: String) {
-        // Storage access is moved off the caller's thread.
-        withContext(Dispatchers.IO) {
-            localSource.processDateString(dateString)
-        }
-    }
-
     override fun downloadCalendarData(): Completable {
 
         val cloudVersion = getCloudCalendarDataVersion()
@@ -1013,12 +986,6 @@ class DataManagerImpl(
             MoonPhaseType.LAST_QUARTER -> "MoonThirdQuarter"
             else -> ""
         }
-
-    override suspend fun getCalendarEventItems(calendarDpItemId: Int): List<CalendarEventItem> {
-        return withContext(Dispatchers.IO) {
-            getCalendarNotes(calendarDpItemId).map { CalendarEventItem(it) }
-        }
-    }
 
     /**
      * OUT_OF_DATE_PERIOD is 86400000 ms, which is 24 hours. The data counts as outdated once more
@@ -1071,6 +1038,7 @@ class DataManagerImpl(
     ) {
         withContext(Dispatchers.IO) {
             preferences.saveLoginResponse(apiResponse, isNoti)
+            apiService.getApiHeader().setApiToken(apiResponse.data.token)
         }
     }
 
@@ -1132,10 +1100,6 @@ class DataManagerImpl(
         return deleteBirthday(Birthday(DateFormatter.format(date, "yyyyMMdd"), firstName))
     }
 
-    override fun getRegionAdditionalInfo(): Observable<RegionAdditionalInfo> {
-        return settingsStore.getRegionAdditionalInfo()
-    }
-
     private fun saveDiscoverData(discoverApiResponseData: GetAllDiscoverApiResponseData) {
         preferences.saveDiscoveries(discoverApiResponseData.discoveries)
         preferences.saveCategories(discoverApiResponseData.categories)
@@ -1170,11 +1134,11 @@ class DataManagerImpl(
     ) {
         // The network call and the database reads and writes all run on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            val result = apiService.getUserAccountNotesAndBirthday(
-                refreshToken = preferences.getRefreshToken(),
-                deviceId = preferences.getDeviceId(),
-                timeZoneId = TimeZone.getDefault().id,
-                timeStamp = lastNoteDownloadVersionTimeStamp
+            val result = apiService.getUserAccountNoteAndBirthday(
+                birthdayStart = 0,
+                birthdayEnd = 0,
+                filter = lastNoteDownloadVersionTimeStamp.toString(),
+                timeoutMillis = TimeUnit.MINUTES.toMillis(1)
             )
             // On an error or an empty response nothing is written, so the sync timestamps only
             // move forward when data has arrived.
@@ -1191,7 +1155,7 @@ class DataManagerImpl(
                 val notesCloudList = result.getData().userAccountNoteList
 
 
-                val notesCacheList = localSource.getNotesUploadCacheList()
+                val notesCacheList = localSource.getCalendarNotesUploadCache()
                 // If the upload cache holds the same id twice, toMap keeps the last entry.
                 val notesCacheDateAndStringWorkingMap = notesCacheList.map {
                     it.id to it.notes
@@ -1281,7 +1245,7 @@ class DataManagerImpl(
                 val birthdayCloudList = result.getData().birthdayList
 
 
-                val birthdayCacheList = localSource.getBirthdayCacheList()
+                val birthdayCacheList = localSource.getBirthdayCaches()
                 val birthdayCacheWorkingDateAndBirthdayMap = birthdayCacheList.map {
                     it.dateKey to it.content
                 }.toMap().toMutableMap()
@@ -1403,16 +1367,6 @@ class DataManagerImpl(
         preferences.setAnalyticsEnabled(enabled)
     }
 
-    override fun updateAccountSettings(accountSettings: AccountSettings): Completable {
-        // Completable.fromAction does nothing until it is subscribed, and each new subscription
-        // runs the task again.
-        return Completable.fromAction(
-            SettingsSyncTask(
-                this, accountSettings
-            )
-        )
-    }
-
 
    
     override suspend fun getUpcomingBirthdayListByCalendar(calendar: Calendar): List<Birthday> {
@@ -1449,7 +1403,7 @@ class DataManagerImpl(
     }
 
    
-    override fun getSolarTerms2(year: Int): p_2<List<SolarTerm>> {
+    override fun getSolarTerms2(year: Int): Observable<List<SolarTerm>> {
         return settingsStore.getSolarTerms(year)
     }
 
@@ -1496,19 +1450,19 @@ class DataManagerImpl(
         // A discovery matches when the query is a substring of any lowercased title, subtitle,
         // label, subcategory label, city or tag. A null city or tag list counts as no match.
         filterActiveDiscoveries(response.data?.third).filter { discovery ->
-            discovery.title.toLowerCase().contains(searchText) ||
-                    discovery.subtitle.toLowerCase().contains(searchText) ||
+            discovery.title.lowercase().contains(searchText) ||
+                    discovery.subtitle.lowercase().contains(searchText) ||
                     discovery.category.labels.any {
-                        it.title.toLowerCase().contains(searchText)
+                        it.title.lowercase().contains(searchText)
                     } ||
                     discovery.category.subcategories.any {
                         it.labels.any { label ->
-                            label.title.toLowerCase().contains(searchText)
+                            label.title.lowercase().contains(searchText)
                         }
                     } ||
-                    discovery.cityName?.toLowerCase()?.contains(searchText) == true ||
+                    discovery.cityName?.lowercase()?.contains(searchText) == true ||
                     discovery.tagList?.any {
-                        it.toLowerCase().contains(searchText)
+                        it.lowercase().contains(searchText)
                     } == true
         }.run {
             // An empty result is returned without sorting.
@@ -1574,7 +1528,7 @@ class DataManagerImpl(
             try {
                 csvPrinter = hx.c_2(FileWriter(filePath), ix.a_2.f)
                 // The header row is written before any data rows.
-                csvPrinter.h(arrayOf("id", "content"))
+                csvPrinter.h(*arrayOf("id", "content"))
                 birthdays.forEachIndexed { _, i ->
                     i.content?.let { content ->
                         if (!TextUtils.isEmpty(content)) {
@@ -1586,6 +1540,7 @@ class DataManagerImpl(
                         }
                     }
                 }
+                filePath
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw e
@@ -1708,7 +1663,7 @@ class DataManagerImpl(
     }
 
     override suspend fun checkYearAvailable(year: Int): Boolean {
-        return apiService.checkYearAvailable(year, getUserId())
+        return CalendarUtils.getAvailableYears(context).contains(year)
     }
 
     override fun getReferral(): p_2<Referral> {
@@ -1953,10 +1908,6 @@ class DataManagerImpl(
         }
     }
 
-    override suspend fun checkAccountStatus(): Boolean {
-        return apiService.checkAccountStatus()
-    }
-
     override suspend fun getBirthday(calendar: Calendar): Birthday {
         return localSource.getBirthday(calendar)
     }
@@ -1966,7 +1917,7 @@ class DataManagerImpl(
     }
 
     override suspend fun updateBirthdays(birthdays: List<Birthday>) {
-        localSource.updateBirthdays(birthdays)
+        localSource.saveBirthdays(birthdays)
     }
 
     override suspend fun saveBirthdays(birthdays: List<Birthday>) {
@@ -1974,7 +1925,7 @@ class DataManagerImpl(
     }
 
     override suspend fun insertCalendarNotes(calendarNotes: List<CalendarNotesRoom>) {
-        localSource.insertCalendarNotes(calendarNotes)
+        localSource.saveCalendarNotes(calendarNotes)
     }
 
     override suspend fun getBirthdayListByDateKey(dateKey: String): List<Birthday> {
@@ -2141,12 +2092,12 @@ class DataManagerImpl(
                 apiService.getApiHeader().setApiToken("")
                 preferences.setCurrentUser(null)
                 preferences.setSubscribed(false)
-                RemoveAdsState.update(
-                    context = context,
-                    status = if (isSubscribed()) RemoveAdsState.Status.NO else RemoveAdsState.Status.YES,
+                RemoveAdsState.setStatus(
+                    context,
+                    if (isSubscribed()) RemoveAdsState.Status.NO else RemoveAdsState.Status.YES,
                 )
-                AnalyticsHelper.logEvent(context, "User Auth", "User Logged Out")
-                AnalyticsHelper.setUserProperty(context, "Logged_In", "No")
+                Analytics.trackEvent(context, "User Auth", "User Logged Out")
+                Analytics.setUserProperty(context, "Logged_In", "No")
                 clearLabel()
             }
             Resource.success(response)
@@ -2202,14 +2153,6 @@ class DataManagerImpl(
         }
     }
 
-
-    override fun updateUserProfile(updateUserProfile: UpdateUserProfile?): io.reactivex.Single<ApiResponse<*>> {
-        val request = UpdateUserProfileRequest(updateUserProfile)
-        val apiObservable = apiService.updateUserProfile(request)
-        // TaskDispatcher runs for the response the API gives, with the profile that was sent. An
-        // error emission skips it.
-        return apiObservable.doOnSuccess(TaskDispatcher(this, updateUserProfile))
-    }
 
     override fun selectDiscoveries(discoveries: List<DiscoverySimplified>?): List<DiscoverySimplified> {
         if (discoveries == null) {
@@ -2288,7 +2231,7 @@ class DataManagerImpl(
     }
 
     override suspend fun getBirthdays(): List<Birthday> {
-        return localSource.getBirthdays()
+        return localSource.getAllBirthdays()
     }
 
     override suspend fun getBirthdayCaches(): List<BirthdayCache> {
@@ -2298,7 +2241,7 @@ class DataManagerImpl(
     override suspend fun getCalendarNotes2ListById(deckId: Int): List<CalendarNotes2> {
         // The Room read and conversion run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            val roomNotes = localSource.getCalendarNotes2ListById(deckId)
+            val roomNotes = localSource.getCalendarNotes(deckId)
             val calendarNotes2ArrayList =
                 CalendarNotes2.getListFromCalendarNotesRoom(roomNotes, reminderDeadline, hasPermissions())
             // Sorted by the notes' natural order, unlike the by-key lookup, which uses
@@ -2324,10 +2267,6 @@ class DataManagerImpl(
         isDone: Boolean
     ) {
         localSource.updateCalendarNote(date, text, isDone)
-    }
-
-    override suspend fun updateCalendarDate(date: Calendar?) {
-        localSource.updateCalendarDate(date)
     }
 
     override suspend fun saveNotesUploadCache(toBeUploaded: List<CalendarNotesUploadCacheRoom>?) {
@@ -2389,7 +2328,7 @@ class DataManagerImpl(
                 DateFormatter.format(
                     todayCal.time,
                     "MMMM",
-                    LocaleUtils[c]
+                    LocaleUtils.getLocale(c)
                 ).uppercase(Locale.getDefault())
             )
             // The stored first-day value is shifted down by one. A result below SUNDAY wraps to
@@ -2451,7 +2390,7 @@ class DataManagerImpl(
         year: Int,
         isThai: Boolean,
         holidaysType: String?
-    ): Observable<LongWeekendYear> {
+    ): io.reactivex.Single<LongWeekendYear> {
         // Each emitted year is mapped through YearMapper.toUI, and errors pass through unchanged.
         return getLongWeekend(year, isThai, holidaysType).map { longData ->
                 LongWeekendYearKt.YearMapper.toUI(
@@ -2510,7 +2449,7 @@ class DataManagerImpl(
         saveNotesUploadCache(calendarNotesUploadCache)
 
         // Add all birthday to Birthdat Cache
-        val existingBirthdayList = localSource.getBirthdays()
+        val existingBirthdayList = localSource.getAllBirthdays()
         val birthdayCacheList: MutableList<BirthdayCache> = mutableListOf()
         for (existingBirthday in existingBirthdayList) {
             val cacheEntry = existingBirthday.toBirthdayCache()
@@ -2625,6 +2564,9 @@ class DataManagerImpl(
             cells, CalendarPreferences.isShowMoonPhase(context), CalendarPreferences.isShowNoteIcon(context),
             CalendarPreferences.isShowBirthdayIcon(context), CalendarPreferences.isShowEventIcon(context)
         ).orEmpty().filterNotNull()
+
+    // "0" (download) once the stored discoveries are older than a day, else "" (keep them)
+    private fun fetchLatestDataVersion(): String = if (preferences.isCacheExpired()) "0" else ""
 
     override fun getPreferences(): PreferencesHelper = preferences
 

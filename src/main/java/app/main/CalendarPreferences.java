@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
+import androidx.preference.f_2;
 
 import com.velrobex.mexicocalendar.R;
 
@@ -163,7 +164,7 @@ public class CalendarPreferences {
     public static int getFirstDayOfWeek(Context context){
 
         if(cachedFirstDayOfWeek == -1){
-            String firstDayOfWeekStr = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getString(
+            String firstDayOfWeekStr = context.getSharedPreferences(f_2.a(context), Context.MODE_PRIVATE).getString(
                     context.getString(R.string.key_pref_calendar_first_day_of_week),//Key
                     context.getString(R.string.pref_calendar_first_day_of_week_default)); //Default value
 

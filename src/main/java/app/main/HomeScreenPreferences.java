@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.velrobex.mexicocalendar.R;
 
 import androidx.preference.PreferenceManager;
+import androidx.preference.f_2;
 
 /**
  * Same caching as the calendar settings. Each flag defaults to true and is read from the default
@@ -28,7 +29,7 @@ public class HomeScreenPreferences {
             // Opens the default preferences file by name, the store
             // PreferenceManager.getDefaultSharedPreferences also uses.
             boolean showUpcomingSetting = context.getSharedPreferences(
-                    PreferenceManager.getDefaultSharedPreferencesName(context),
+                    f_2.a(context),
                     Context.MODE_PRIVATE)
                     .getBoolean(
                             context.getString(R.string.key_pref_home_screen_show_upcoming_birthdays),//Key
@@ -50,7 +51,7 @@ public class HomeScreenPreferences {
         if(TextUtils.isEmpty(cachedFestivals)){
 
             boolean showUpcomingSetting = context.getSharedPreferences(
-                    PreferenceManager.getDefaultSharedPreferencesName(context),
+                    f_2.a(context),
                     Context.MODE_PRIVATE)
                     .getBoolean(
                             context.getString(R.string.key_pref_home_screen_show_upcoming_festivals),//Key
@@ -72,7 +73,7 @@ public class HomeScreenPreferences {
         if(TextUtils.isEmpty(cachedNotes)){
 
             boolean showUpcomingSetting = context.getSharedPreferences(
-                    PreferenceManager.getDefaultSharedPreferencesName(context),
+                    f_2.a(context),
                     Context.MODE_PRIVATE)
                     .getBoolean(
                             context.getString(R.string.key_pref_home_screen_show_upcoming_notes),//Key
@@ -93,7 +94,7 @@ public class HomeScreenPreferences {
         if(TextUtils.isEmpty(cachedPersonalEvents)){
 
             boolean showUpcomingSetting = context.getSharedPreferences(
-                    PreferenceManager.getDefaultSharedPreferencesName(context),
+                    f_2.a(context),
                     Context.MODE_PRIVATE)
                     .getBoolean(
                             context.getString(R.string.key_pref_home_screen_show_upcoming_personal_events),//Key

@@ -12,9 +12,9 @@ import com.velrobex.mexicocalendar.R;
 import app.calendar.callbacks.PrefsEditor;
 import app.calendar.callbacks.PrefsWriter;
 
-import j$.time.chrono.IsoChronology;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.FormatStyle;
+import java.time.chrono.IsoChronology;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.FormatStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,11 +51,11 @@ public class ReminderSettings {
         sg.b_2.g(context, "context");
         p_2 yearCells;
         // Load the year only when it is not in the cache yet
-        if (!CalendarUpdater.yearCache.containsKey(year)) {
+        if (!CalendarUpdater.cache.containsKey(year)) {
             yearCells = new ku.b_2<>(new ku.d_2<>(CalendarUpdater.loadYear(context, year), YearCellsMapper.INSTANCE),
                     new YearCellsAction(year, 0));
         } else {
-            yearCells = p_2.e(CalendarUpdater.yearCache.get(year));
+            yearCells = p_2.e(CalendarUpdater.cache.get(year));
         }
         // The shifted calendar is handed to the mapper, so the year's cells are mapped against
         // that day rather than today.

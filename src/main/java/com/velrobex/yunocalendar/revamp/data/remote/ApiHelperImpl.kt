@@ -456,7 +456,7 @@ class ApiHelperImpl(
         val sanitized = value.replace("\n", "")
         // An empty value clears the stored entry instead of saving it
         if (!TextUtils.isEmpty(sanitized)) {
-            AppPreferences.put(
+            AppPreferences.putString(
                 context,
                 "qSOc730ALx",
                 sanitized
@@ -476,7 +476,7 @@ class ApiHelperImpl(
     fun saveSanitizedValue(context: Context, value: String) {
         val sanitized = value.replace("\n", "")
         if (!TextUtils.isEmpty(sanitized)) {
-            AppPreferences.put(
+            AppPreferences.putString(
                 context,
                 "gp3x8sa9p",
                 sanitized

@@ -1,5 +1,8 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A discovery category.
  */
@@ -7,6 +10,22 @@ public class Category {
 
     private int id;
     private String name;
+    private List<Label> labels = new ArrayList<>();
+    private List<Category> subcategories = new ArrayList<>();
+
+    /** The category's title in one language. */
+    public static class Label {
+        private String language;
+        private String title;
+
+        public String getLanguage() {
+            return language;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
 
 
     public int getId() {
@@ -23,5 +42,13 @@ public class Category {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public List<Label> getLabels() {
+        return labels;
+    }
+
+    public List<Category> getSubcategories() {
+        return subcategories;
     }
 }

@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import java.util.List;
+
 /**
  * A discovery in the list: title, city, importance and its display/start/end times (ms).
  */
@@ -14,6 +16,9 @@ public class DiscoverySimplified {
     private long displayStartDate;
     private long endDate;
     private int categoryId;
+    private Category category = new Category();
+    private List<String> tagList;
+    private Boolean isCreatedByAdmin;
 
 
     public int getId() {
@@ -86,5 +91,25 @@ public class DiscoverySimplified {
 
     public void setCategoryId(int categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public Category getCategory() {
+        return category;
+    }
+
+    public List<String> getTagList() {
+        return tagList;
+    }
+
+    public void setTagList(List<String> tagList) {
+        this.tagList = tagList;
+    }
+
+    public Boolean getIsCreatedByAdmin() {
+        return isCreatedByAdmin;
+    }
+
+    public void setIsCreatedByAdmin(Boolean isCreatedByAdmin) {
+        this.isCreatedByAdmin = isCreatedByAdmin;
     }
 }

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model.note
 
 import com.velrobex.calendardatamodel.model.birthday.Birthday
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import kotlinx.serialization.Serializable
 
 /** A note of one day (dateKey yyyyMMdd) as the backend keeps it. */
@@ -46,3 +47,9 @@ class GetUserAccountNoteAndBirthdayApiResponseData(
     val userAccountNoteList: List<UserAccountNote>,
     val birthdayList: List<Birthday>,
 )
+
+/** This downloaded note as the local database keeps it. */
+fun UserAccountNote.toCalendarNotesRoom(): CalendarNotesRoom = CalendarNotesRoom().also {
+    it.id = dateKey
+    it.notes = notes
+}

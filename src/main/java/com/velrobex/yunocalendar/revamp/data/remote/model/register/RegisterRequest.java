@@ -28,6 +28,18 @@ public class RegisterRequest extends BaseRequestWithUuid {
         this.source = source;
     }
 
+    public String getLocale() {
+        return locale;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
     public void setLocale(String locale) {
         this.locale = locale;
     }
