@@ -241,7 +241,7 @@ class DataManagerImpl(
                         }
                     ),
                     this@DataManagerImpl.getUserId(),
-                    mCurrentTimeMillis
+                    TimeUnit.MINUTES.toMillis(1)
                 )
             } else {
                 apiService.setUserAccountNoteAndBirthday(
@@ -254,7 +254,7 @@ class DataManagerImpl(
                         }
                     ),
                     this@DataManagerImpl.getUserId(),
-                    mCurrentTimeMillis
+                    TimeUnit.MINUTES.toMillis(1)
                 )
             }
 
@@ -1292,10 +1292,9 @@ class DataManagerImpl(
 
                                 //store in new data module, database save is pending
                                 birthdayCacheWorkingDateAndBirthdayMap[dateKey] = combinedResult
-                                // The birthday table gets only the cloud value here, while the
-                                // merged text stays in the working map and ends up in the birthday
-                                // cache.
-                                val birthdayTempData = Birthday(dateKey, cloudBirthdayValue)
+                                // The birthday table gets the merged text too, as the notes table
+                                // does; the working map keeps it for the birthday cache.
+                                val birthdayTempData = Birthday(dateKey, combinedResult)
                                 birthdayDatabaseInsertionPendingList.add(birthdayTempData)
                             }
                         }
