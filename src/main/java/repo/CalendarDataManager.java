@@ -1,7 +1,15 @@
 package repo;
 
+import android.content.ContentValues;
+
+import java.util.Calendar;
+import java.util.List;
+
 /** The device calendars' events as the app reads them through CalendarContract. */
 public interface CalendarDataManager {
+
+    /** The event instances that overlap the day of the given date, one row of CalendarContract.Instances columns each. */
+    List<ContentValues> getEvents(Calendar date);
 
     /** Forgets what was read, so the next read asks the device calendars again. */
     void resetData();

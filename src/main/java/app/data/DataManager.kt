@@ -3,8 +3,10 @@ package app.data
 import android.content.Context
 import android.location.Location
 import app.birthday.BirthdayListItem
+import app.calendar.data.CalendarDataVersionUtil
 import app.calendarlist.CalendarCellData
 import app.calendarlist.CalendarEventItem
+import com.velrobex.almanac.base.model.yunolunar.YunoLunar
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.CalYear
 import com.velrobex.calendardatamodel.model.FestYear
@@ -58,12 +60,14 @@ interface DataManager {
     suspend fun syncBirthdays()
     suspend fun getMonthlyArrangedCalCell(yy: Int, mm: Int): Result<List<CalendarCellData>>
     suspend fun deleteBirthday(birthday: Birthday): Long
+    fun registerCallback(callback: CalendarDataVersionUtil.VersionResultListener, force: Boolean)
     fun isExpired(): Boolean
     val accountSettings: yt.p_2<GetAccountSettingsApiResponse>
     fun getFestYear(year: Int): io.reactivex.Single<FestYear>
     suspend fun backupCalendarNotes(folderPath: String): String
     suspend fun getAllCalendarYearAndAllYearWithNotes(): List<Int>
     suspend fun getCalendarNotes2(calendar: Calendar): CalendarNotes2
+    fun getLunarCalendar(calendar: Calendar): yt.p_2<Optional<YunoLunar>>
     fun getSolarTerms(year: Int): Observable<List<SolarTerm>>
     fun getCalendarDataLabel(): UpdateSettingsScreenCalendarDataLabelEvent
     fun downloadCalendarData(): Completable

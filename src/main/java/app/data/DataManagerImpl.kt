@@ -26,6 +26,7 @@ import store.CalendarNotesStore
 import android.text.TextUtils
 import app.birthday.BirthdayListItem
 import app.calendarlist.CalendarCellData
+import app.calendar.data.CalendarDataVersionUtil
 import app.main.CalendarPreferences
 import app.zodiac.CalendarUpdater
 import com.velrobex.calendardatamodel.model.birthday.Birthday
@@ -43,7 +44,9 @@ import tv.d0_2
 import java.io.File
 import java.util.Date
 import app.calendar.data.EmojiRegex
+import app.zodiac.ZodiacHelper
 import com.google.api.client.googleapis.auth.oauth2.GoogleCredential
+import com.velrobex.almanac.base.model.yunolunar.YunoLunar
 import com.velrobex.calendardatamodel.model.FestYear
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.data.model.Optional
@@ -60,7 +63,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import androidx.preference.PreferenceManager
 import app.calendarlist.CalendarEventItem
-import app.calendarlist.CalendarEvents.loadCalendarEvents
+import app.calendarlist.CalendarEvents
 import app.moonphase.MoonPhase
 import app.moonphase.MoonPhase.MoonPhaseBuilder
 import app.moonphase.MoonPhase.MoonPhaseType
@@ -503,6 +506,15 @@ class DataManagerImpl(
         }
     }
 
+    override fun registerCallback(
+        callback: CalendarDataVersionUtil.VersionResultListener,
+        force: Boolean,
+    ) {
+        // Refresh is forced whenever calendar data has not been downloaded yet, whatever the
+        // caller passes.
+        CalendarDataVersionUtil.refresh(context, callback, force || !isCalendarDataDownloaded())
+    }
+
     override fun isExpired(): Boolean {
         val dataVersion = preferences.getLastDataVersion()
         // With no stored version, the data counts as expired; otherwise it is expired once the
@@ -798,6 +810,10 @@ class DataManagerImpl(
     override suspend fun getCalendarNotes2(calendar: Calendar): CalendarNotes2 = withContext(Dispatchers.IO) {
         loadCalendarNotes(calendar)
     }
+
+
+    override fun getLunarCalendar(calendar: Calendar): yt.p_2<Optional<YunoLunar>> =
+        ku.c_2(ZodiacHelper(this, calendar), 1)
 
 
     private fun getMoonPhasesForDate(date: Calendar): Pair<Date, MoonPhaseType>? {
@@ -1409,6 +1425,10 @@ class DataManagerImpl(
     override suspend fun getCalendarEvents(calendar: Calendar): List<CalendarEventItem> = withContext(Dispatchers.IO) {
         loadCalendarEvents(context, calendar)
     }
+
+    // the day's device calendar events as list items (calendarDataManager reads and keeps them)
+    private fun loadCalendarEvents(context: Context, calendar: Calendar): List<CalendarEventItem> =
+        CalendarEvents.toItems(calendarDataManager.getEvents(calendar))
 
    
     override fun rememberUpcomingDate() {

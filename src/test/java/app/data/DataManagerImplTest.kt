@@ -37,8 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferencesHelperImpl
+import repo.CalendarEventRepoImpl
 import room.backup.DbHelperImpl
-import java.io.File
+import sync.remote.CalendarDataDownloadHelperImpl
+import sync.remote.SolarTermsHelperImpl
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -53,21 +55,6 @@ class DataManagerImplTest {
     private lateinit var server: BackendServer
     private lateinit var api: ApiHelperImpl
     private lateinit var dm: DataManagerImpl
-
-    /** The parts that another branch writes (download, solar terms, device calendars) are not used here. */
-    private val columnCounts = HashMap<String, Int>()
-    private val downloads = object : sync.remote.CalendarDataDownloadHelper {
-        override fun downloadData(version: String, destinationFile: File, accessToken: String) = throw UnsupportedOperationException()
-        override fun downloadCalendarData(version: String) = throw UnsupportedOperationException()
-        override fun getCalendarColumnCountCached(year: Int, month: Int, monthSize: Int) = columnCounts["$year-$month-$monthSize"] ?: 0
-        override fun cacheCalendarColumnCount(year: Int, month: Int, monthSize: Int, count: Int) {
-            columnCounts["$year-$month-$monthSize"] = count
-        }
-    }
-    private val solarTerms = object : sync.remote.SolarTermsHelper {
-        override fun loadSolarTermsData() = emptyList<com.velrobex.yunocalendar.revamp.data.model.SolarTerm>()
-        override fun getSolarTermsForYear(solarTerms: List<com.velrobex.yunocalendar.revamp.data.model.SolarTerm>, year: Int) = solarTerms
-    }
 
     @Before
     fun setUp() {
@@ -87,7 +74,8 @@ class DataManagerImplTest {
         val gson = Gson()
         dm = DataManagerImpl(
             context, DbHelperImpl(context, database), AppPreferencesHelperImpl(context, gson), gson,
-            GzJsonHelperImpl(context, gson), downloads, solarTerms, api, repo.CalendarDataManager { }
+            GzJsonHelperImpl(context, gson), CalendarDataDownloadHelperImpl(context), SolarTermsHelperImpl(context), api,
+            CalendarEventRepoImpl(context)
         )
     }
 
