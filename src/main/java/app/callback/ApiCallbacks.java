@@ -142,7 +142,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
     public void run() {
         DataManagerImpl dataManager = (DataManagerImpl) this.receiver;
         Airport inboundAirport = (Airport) this.argument;
-        dataManager.preferences.saveInboundAirport(inboundAirport);
+        dataManager.preferences.setInboundAirport(inboundAirport);
     }
 
     /**

@@ -2154,7 +2154,7 @@ class DataManagerImpl(
             val country = CountryHelper.getCountryCode("mexico")
             val result: GetAllDiscoverApiResponseData = apiService.getAllDiscoveries(
                 country,
-                getUserId()
+                getLanguageCode()
             )
             // The cache is cleared only after the download succeeds, so a failed call leaves the
             // old cached data in place.

@@ -823,6 +823,6 @@ public final class TaskDispatcher
         final Airport airport = (Airport) this.argument;
         Preconditions.checkParameter(dataManagerImpl, "this$0");
         Preconditions.checkParameter(airport, "$outboundAirport");
-        dataManagerImpl.preferences.saveOutboundAirport(airport);
+        dataManagerImpl.preferences.setOutboundAirport(airport);
     }
 }

@@ -198,6 +198,20 @@ class DataManagerImplTest {
     }
 
     @Test
+    fun withSchoolHolidaysTheMonthFoldsIntoFiveRowsColumnByColumn() = runBlocking {
+        settings().putString(context.getString(R.string.key_pref_calendar_first_day_of_week), "2").commit()
+
+        val cells = dm.getMonthlyArrangedCalCell(2026, 3).getOrThrow()
+
+        // each weekday's label and its five days in turn; 30 and 31 March take the first row's empty places
+        assertEquals(7 * 6, cells.size)
+        assertEquals(CalCell.VIEW_TYPE_WEEKDAY_LABEL, cells[0].calendarDay.type)
+        assertEquals(listOf(30, 2, 9, 16, 23), cells.subList(1, 6).map { it.calendarDay.day })
+        assertEquals(listOf(31, 3, 10, 17, 24), cells.subList(7, 12).map { it.calendarDay.day })
+        assertEquals(listOf(1, 8, 15, 22, 29), cells.subList(37, 42).map { it.calendarDay.day })
+    }
+
+    @Test
     fun moonPhasesAreNamedOnTheirDays() = runBlocking {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))

@@ -20,12 +20,12 @@ public class SeparatorItem extends CalendarItem {
     }
 
     @Override
-    public int getType() {
+    public int getItemType() {
         return 2;
     }
 
     @Override
-    public ViewGroup getView(Context context, ViewGroup container) {
+    public ViewGroup inflateView(Context context, ViewGroup container) {
         // Inflated without attaching, so the caller must add the returned view.
         LinearLayout oView = (LinearLayout) LayoutInflater.from(context).inflate(
             R.layout.separator, container, false);
