@@ -1,5 +1,5 @@
 package com.velrobex.yunocalendar.eventbus;
 
-/** Posted when the signed-in user changed: the drawer header shows the account again. */
+/** The signed-in user's profile changed: the drawer header shows it again. */
 public class UpdateDrawerHeaderEvent {
 }
