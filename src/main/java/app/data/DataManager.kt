@@ -33,6 +33,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
+import com.velrobex.yunolibrary.data.BaseDataManager
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
@@ -51,7 +52,7 @@ import yt.p_2
  * The app's data layer as view models, workers and services see it: notes, birthdays, month cells,
  * calendar data, discoveries, airports and the account. DataManagerImpl implements it.
  */
-interface DataManager {
+interface DataManager : BaseDataManager {
     fun observeAccountNotes(mCurrentTimeMillis: String): yt.a_2
     suspend fun saveCalendarNotesWithoutSync(calendar: Calendar, cleanedCaughtText: String, b: Boolean)
     suspend fun saveCalendarNotes(calendar: Calendar, newDayNote: String?, b: Boolean): Long
@@ -116,7 +117,7 @@ interface DataManager {
     suspend fun clearBirthdayData()
     suspend fun getCalendarNotesUploadCache(): List<CalendarNotesUploadCacheRoom>
     suspend fun deleteCalendarNotes(calendar: Calendar): Long
-    fun getContext(): Context
+    override fun getContext(): Context
     fun getExhibitions(): yt.p_2<ArrayList<Exhibition>>
     fun observeInboundAirport(inboundAirport: Airport): yt.a_2
     fun observeOutboundAirport(outboundAirport: Airport): yt.a_2
