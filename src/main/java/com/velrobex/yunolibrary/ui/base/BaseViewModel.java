@@ -25,6 +25,7 @@ public abstract class BaseViewModel<DM extends BaseDataManager, N> extends ViewM
     public final ObservableBoolean isLoaded = new ObservableBoolean(false);
     public final ObservableBoolean isRefreshing = new ObservableBoolean(false);
     public final ObservableBoolean dataLoaded = new ObservableBoolean(false);
+    public final ObservableBoolean isEmpty = new ObservableBoolean(false);
 
     public BaseViewModel(DM dataManager, SchedulerProvider schedulerProvider) {
         this.dataManager = dataManager;
@@ -50,6 +51,10 @@ public abstract class BaseViewModel<DM extends BaseDataManager, N> extends ViewM
 
     public void setDataLoaded(boolean loaded) {
         dataLoaded.set(loaded);
+    }
+
+    public void setIsEmpty(boolean empty) {
+        isEmpty.set(empty);
     }
 
     @Override
