@@ -34,7 +34,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * Stand-in for the app's backend (it can't be had): a small HTTP server on localhost that keeps in memory what
  * the app sends (accounts, sessions, PINs, profiles, settings, notes and birthdays, referral codes, link clicks)
- * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports).
+ * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports, the
+ * "more apps" list with one logo for all).
  * It serves ApiHelperImpl's paths: {service}/api/{method} for the backend proper, and the discovery, airport,
  * token and internet-probe URLs of the app's string resources. Replies use the app's ApiResponse JSON
  * (error, errorCode, errorType, message, data). PINs that the backend would e-mail are printed and kept in
@@ -113,6 +114,15 @@ public final class BackendServer {
                     json(exchange, 401, error(401, "Unauthorised", "Invalid or expired token."));
                 } else {
                     json(exchange, 200, tokenApi(path, query));
+                }
+            } else if (path.equals("/more-apps")) {
+                json(exchange, 200, read("more_apps.json"));
+            } else if (path.startsWith("/more-apps/") && path.endsWith(".png")) {
+                try (InputStream in = BackendServer.class.getResourceAsStream("/backend/app_logo.png")) {
+                    byte[] logo = in.readAllBytes();
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, logo.length);
+                    exchange.getResponseBody().write(logo);
                 }
             } else if (path.endsWith("/namespaces/firebase:fetch")) {
                 JsonObject fetched = new JsonObject();

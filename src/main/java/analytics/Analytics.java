@@ -18,4 +18,12 @@ public final class Analytics {
     public static void setUserProperty(Context context, String name, String value) {
         Log.i("Analytics", "user property: " + name + " = " + value);
     }
+
+    public static void logScreenView(Context context, String screenName) {
+        logScreen(context, screenName);
+    }
+
+    public static void logEvent(Context context, String category, String label) {
+        trackEvent(context, category, label);
+    }
 }

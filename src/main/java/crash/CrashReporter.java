@@ -1,5 +1,8 @@
 package crash;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,5 +19,10 @@ public final class CrashReporter {
         for (CrashTracker tracker : trackers) {
             tracker.logException(throwable);
         }
+    }
+
+    /** Tells the user that something went wrong (the error itself is reported where it is caught). */
+    public static void showMessage(Context context, int messageResId) {
+        Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
     }
 }

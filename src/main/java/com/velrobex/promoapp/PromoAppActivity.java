@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.velrobex.mexicocalendar.R;
 
-import core.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -75,8 +75,8 @@ public class PromoAppActivity extends AppCompatActivity {
 
         Toolbar appToolbar = (Toolbar) findViewById(R.id.toolbar);
         appToolbar.setTitle(R.string.more_apps);
-        m3().z(appToolbar);
-        n3().m(true);
+        getDelegate().setSupportActionBar(appToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         progressDialog = new ProgressDialog(activityContext);
         progressDialog.setTitle(R.string.loading);

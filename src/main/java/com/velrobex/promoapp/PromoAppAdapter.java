@@ -51,8 +51,8 @@ public class PromoAppAdapter extends RecyclerView.Adapter{
         promoAppViewHolder.nameView.setText(promoApp.getName());
         i6.c_2
                 .e(promoAppViewHolder.context)
-                .o(promoApp.getImageUrl())
-                .D(promoAppViewHolder.logoView);
+                .load(promoApp.getImageUrl())
+                .into(promoAppViewHolder.logoView);
     }
 
     @Override

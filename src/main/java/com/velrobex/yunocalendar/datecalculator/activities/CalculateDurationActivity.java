@@ -32,11 +32,11 @@ import formatting.DateTimeFormatter2;
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 import app.calendar.data.ThemeUtil;
 
-import ui.ColorUtils;
+import colors.ColorUtils;
 
 public class CalculateDurationActivity extends BaseAuthAdsNonMvvmActivity {
 

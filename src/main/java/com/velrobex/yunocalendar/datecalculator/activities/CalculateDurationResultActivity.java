@@ -31,8 +31,8 @@ import stringutil.StringPrefixUtil;
 
 import java.util.ArrayList;
 
-import tracking.CrashReporter;
-import tracking.Analytics;
+import crash.CrashReporter;
+import analytics.Analytics;
 
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
@@ -41,9 +41,9 @@ import org.joda.time.PeriodType;
 
 import daterange.DateRangeUtils;
 
-import datetimeformat.DateTimeFormatter2;
+import formatting.DateTimeFormatter2;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Shows the span between two instants passed as millisecond extras "startDate" and "endDate". It
