@@ -1,5 +1,6 @@
 // Stand-in under a minified name: material TextKt (c = Text with the parameters the code passes, a_5 =
-// LocalTextStyle); hands on to the real material Text.
+// LocalTextStyle; font style, weight and family under their minified names a2.f_2, h_2, d_2); hands on to the real
+// material Text.
 @file:JvmName("h3_2")
 
 package i0
@@ -11,9 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -27,9 +25,9 @@ fun c(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
+    fontStyle: a2.f_2? = null,
+    fontWeight: a2.h_2? = null,
+    fontFamily: a2.d_2? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: f2.c_2? = null,
@@ -40,6 +38,6 @@ fun c(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current
 ) {
-    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign?.real,
+    Text(text, modifier, color, fontSize, fontStyle?.real, fontWeight?.real, fontFamily?.real, letterSpacing, textDecoration, textAlign?.real,
         lineHeight, overflow, softWrap, maxLines, 1, onTextLayout, style)
 }

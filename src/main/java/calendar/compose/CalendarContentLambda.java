@@ -1,5 +1,7 @@
 package calendar.compose;
 
+import androidx.compose.runtime.Composer;
+
 import app.calendar.day.CalendarDayComposables;
 import app.calendarlist.CalendarCellData;
 import app.main.CalendarPreferences;
@@ -27,12 +29,12 @@ public final class CalendarContentLambda extends m_2 implements p_2 {
 
    @Override
    public Object Z(Object composerArg, Object changedArg) {
-      n0.g_2 composer = (n0.g_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // Skip when nothing changed and the composer allows skipping
-      if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.t()) {
-         composer.B();
+      if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else if (CalendarPreferences.isHorizontalOrientation(viewmodel.W3())) {
-         composer.e(1837547846);
+         composer.startReplaceableGroup(1837547846);
          List<CalendarCellData> days = calendarEventItems;
          CalendarMonthFragment fragment = viewmodel;
          DayClickListener dayClickCallback = new DayClickListener(fragment);
@@ -47,9 +49,9 @@ public final class CalendarContentLambda extends m_2 implements p_2 {
          // The festival-image and school-holiday preferences are read on every pass that is not
          // skipped, so changes show on the next recomposition.
          CalendarDayComposables.EventDayContent(days, dayClickCallback, currentDayPosition, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.W3()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.W3()), composer, 8, 0, 0);
-         composer.M();
+         composer.endReplaceableGroup();
       } else {
-         composer.e(1837549482);
+         composer.startReplaceableGroup(1837549482);
          List<CalendarCellData> days = calendarEventItems;
          CalendarMonthFragment fragment = viewmodel;
          DayPressListener dayPressListener = new DayPressListener(fragment);
@@ -61,7 +63,7 @@ public final class CalendarContentLambda extends m_2 implements p_2 {
          String localeCode = viewmodel.getViewModel().state.getLocaleCode();
          viewmodel.W3();
          CalendarDayComposables.DayContent(days, dayPressListener, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.W3()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.W3()), composer, 8, 0, 0);
-         composer.M();
+         composer.endReplaceableGroup();
       }
       return o_2.a;
    }

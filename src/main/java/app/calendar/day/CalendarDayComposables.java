@@ -1,5 +1,9 @@
 package app.calendar.day;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.unit.Density;
+
 import a2.h_2;
 
 import app.calendarlist.CalendarCellData;
@@ -25,14 +29,19 @@ import i0.h3_2;
 import i0.n1_2;
 import i0.w_2;
 
-import j2.i_2;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import calendarday.CalendarDayRenderer;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Objects;
 
 import k0.l_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import moonicons.MoonIcons;
 
@@ -42,7 +51,7 @@ import moonphases.MoonNewKt;
 import moonphases.MoonThirdQuarterKt;
 
 import n0.e2_2;
-import n0.o1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import n0.o_2;
 import n0.q1_2;
 
@@ -69,10 +78,10 @@ public final class CalendarDayComposables {
      * Shows the day number, size 26 when large and 13 otherwise. Defaults bit 1 resets large to
      * false and bit 4 resets countryFlavor to "".
      */
-    public static final void DayNumber(boolean large, CalendarCellData data, String countryFlavor, n0.g_2 composer,
+    public static final void DayNumber(boolean large, CalendarCellData data, String countryFlavor, Composer composer,
             int changed, int defaults) {
         sg.b_2.g(data, "data");
-        n0.g_2 restartableComposer$iv = composer.p(526479104);
+        Composer restartableComposer$iv = composer.startRestartGroup(526479104);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
@@ -88,35 +97,35 @@ public final class CalendarDayComposables {
         y0.a_2.c_2 alignment$iv$iv$iv$iv = y0.a_2.a_3.i;
         d0.d_2 arrangementCompanion = d0.d_2.a;
         d0.d_2.d_3 arrangement$iv$iv$iv$iv = d0.d_2.c;
-        restartableComposer$iv.e(-1989997546);
+        restartableComposer$iv.startReplaceableGroup(-1989997546);
         t_2 measurePolicy$iv$iv$iv$iv = u0_2.a(arrangement$iv$iv$iv$iv, alignment$iv$iv$iv$iv, restartableComposer$iv,
                 0);
-        restartableComposer$iv.e(1376089335);
-        j2.b_2 density$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-        i_2 layoutDirection$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+        restartableComposer$iv.startReplaceableGroup(1376089335);
+        Density density$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+        LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
         // If i.e_2.i() returns, `throw null` raises a NullPointerException, so layout never
         // continues past this guard with any other x() type.
-        if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+        if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restartableComposer$iv.s();
-        if (restartableComposer$iv.m()) {
-            restartableComposer$iv.r(nodeFactory$iv$iv$iv$iv);
+        restartableComposer$iv.startReusableNode();
+        if (restartableComposer$iv.getInserting()) {
+            restartableComposer$iv.createNode(nodeFactory$iv$iv$iv$iv);
         } else {
-            restartableComposer$iv.G();
+            restartableComposer$iv.useNode();
         }
-        restartableComposer$iv.v();
+        restartableComposer$iv.disableReusing();
         e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
         e2_2.b(restartableComposer$iv, density$iv$iv$iv$iv, p1.a_2.a_3.d_5);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
-        restartableComposer$iv.h();
+        restartableComposer$iv.enableReusing();
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
-        restartableComposer$iv.e(2058660585);
-        restartableComposer$iv.e(-326682743);
+        restartableComposer$iv.startReplaceableGroup(2058660585);
+        restartableComposer$iv.startReplaceableGroup(-326682743);
         y0.g_2 it = a1_2.m(modifierCompanion, null, false, 3);
         // Plain decimal with no padding: day 5 shows as "5".
         String valueOf = String.valueOf(data.calendarDay.getDay());
@@ -131,14 +140,14 @@ public final class CalendarDayComposables {
         // These five calls close the five opened above, innermost first: the two inner e(...), the
         // s() node, then the two outer e(...). Adding a step on one side without its partner on
         // the other unbalances them.
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        restartableComposer$iv.N();
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endNode();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
         // When z() returns non-null, the lambda registered below runs this function again with the
         // captured values.
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             // The copies hold values after defaulting. The same defaults mask is passed again, so
             // defaulting gives the same inputs on the re-run.
@@ -146,7 +155,7 @@ public final class CalendarDayComposables {
             final class DayNumberUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     // Each re-run sets the low bit with changed | 1. The rest of the mask is
                     // passed unchanged.
@@ -159,7 +168,7 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new DayNumberUpdate());
+            endRestartGroup$iv.updateScope(new DayNumberUpdate());
         }
     }
 
@@ -167,9 +176,9 @@ public final class CalendarDayComposables {
      * The same number as DayNumber at double size, 52 or 26. DayCell uses this variant.
      */
     public static final void WeightedDayNumber(boolean large, CalendarCellData data, String countryFlavor,
-            n0.g_2 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         sg.b_2.g(data, "data");
-        n0.g_2 restartableComposer$iv = composer.p(855889374);
+        Composer restartableComposer$iv = composer.startRestartGroup(855889374);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
@@ -183,27 +192,27 @@ public final class CalendarDayComposables {
         y0.g_2 modifierCompanion = y0.g_2.a_2.a;
         y0.g_2 boxModifier$iv$iv$iv$iv = a1_2.f(modifierCompanion, 0.0F, 1);
         y0.a_2.c_2 alignment$iv$iv$iv$iv = y0.a_2.a_3.h;
-        restartableComposer$iv.e(-1989997546);
+        restartableComposer$iv.startReplaceableGroup(-1989997546);
         d0.d_2 arrangementCompanion = d0.d_2.a;
         t_2 measurePolicy$iv$iv$iv$iv = u0_2.a(d0.d_2.b, alignment$iv$iv$iv$iv, restartableComposer$iv, 0);
-        restartableComposer$iv.e(1376089335);
-        j2.b_2 density$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-        i_2 layoutDirection$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+        restartableComposer$iv.startReplaceableGroup(1376089335);
+        Density density$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+        LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
-        if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restartableComposer$iv.s();
-        if (restartableComposer$iv.m()) {
-            restartableComposer$iv.r(nodeFactory$iv$iv$iv$iv);
+        restartableComposer$iv.startReusableNode();
+        if (restartableComposer$iv.getInserting()) {
+            restartableComposer$iv.createNode(nodeFactory$iv$iv$iv$iv);
         } else {
-            restartableComposer$iv.G();
+            restartableComposer$iv.useNode();
         }
-        restartableComposer$iv.v();
+        restartableComposer$iv.disableReusing();
         sg.b_2.g(restartableComposer$iv, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
@@ -211,11 +220,11 @@ public final class CalendarDayComposables {
         e2_2.b(restartableComposer$iv, density$iv$iv$iv$iv, p1.a_2.a_3.d_5);
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
-        restartableComposer$iv.h();
+        restartableComposer$iv.enableReusing();
         sg.b_2.g(restartableComposer$iv, "composer");
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
-        restartableComposer$iv.e(2058660585);
-        restartableComposer$iv.e(-326682743);
+        restartableComposer$iv.startReplaceableGroup(2058660585);
+        restartableComposer$iv.startReplaceableGroup(-326682743);
         // Inlined weight(1f) modifier with its argument check
         boolean fill = (2 & 2) != 0;
         sg.b_2.g(modifierCompanion, "<this>");
@@ -238,18 +247,18 @@ public final class CalendarDayComposables {
         String countryFlavorCopy = countryFlavor2;
         h3_2.c(valueOf, it, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, null,
                 null, restartableComposer$iv, 1073741824, 64, 64976);
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        restartableComposer$iv.N();
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endNode();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             final class WeightedDayNumberUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.WeightedDayNumber(largeCopy, data, countryFlavorCopy, composerArg,
                             changed | 1, defaults);
@@ -260,7 +269,7 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new WeightedDayNumberUpdate());
+            endRestartGroup$iv.updateScope(new WeightedDayNumberUpdate());
         }
     }
 
@@ -270,9 +279,9 @@ public final class CalendarDayComposables {
      * case shows the Chinese vertical text.
      */
     public static final void LunarLabel(boolean large, CalendarCellData data, boolean hasEvent, String countryFlavor,
-            String targetAudienceFlavor, n0.g_2 composer, int changed, int defaults) {
+            String targetAudienceFlavor, Composer composer, int changed, int defaults) {
         sg.b_2.g(data, "data");
-        n0.g_2 restartableComposer$iv = composer.p(-1869026618);
+        Composer restartableComposer$iv = composer.startRestartGroup(-1869026618);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
@@ -335,27 +344,27 @@ public final class CalendarDayComposables {
                 && !pv.h_2.C(targetAudienceFlavor2) && k_2.J(targetAudienceFlavor2, "general", false, 2)
                 || !pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "southkorea", false, 2) ? y0.a_2.a_3.g
                         : y0.a_2.a_3.h;
-        restartableComposer$iv.e(-1989997546);
+        restartableComposer$iv.startReplaceableGroup(-1989997546);
         d0.d_2 arrangementCompanion = d0.d_2.a;
         t_2 measurePolicy$iv$iv$iv$iv = u0_2.a(d0.d_2.b, alignment$iv$iv$iv$iv, restartableComposer$iv, 0);
-        restartableComposer$iv.e(1376089335);
-        j2.b_2 density$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-        i_2 layoutDirection$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+        restartableComposer$iv.startReplaceableGroup(1376089335);
+        Density density$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+        LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
-        if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restartableComposer$iv.s();
-        if (restartableComposer$iv.m()) {
-            restartableComposer$iv.r(nodeFactory$iv$iv$iv$iv);
+        restartableComposer$iv.startReusableNode();
+        if (restartableComposer$iv.getInserting()) {
+            restartableComposer$iv.createNode(nodeFactory$iv$iv$iv$iv);
         } else {
-            restartableComposer$iv.G();
+            restartableComposer$iv.useNode();
         }
-        restartableComposer$iv.v();
+        restartableComposer$iv.disableReusing();
         sg.b_2.g(restartableComposer$iv, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
@@ -363,11 +372,11 @@ public final class CalendarDayComposables {
         e2_2.b(restartableComposer$iv, density$iv$iv$iv$iv, p1.a_2.a_3.d_5);
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
-        restartableComposer$iv.h();
+        restartableComposer$iv.enableReusing();
         sg.b_2.g(restartableComposer$iv, "composer");
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
-        restartableComposer$iv.e(2058660585);
-        restartableComposer$iv.e(-326682743);
+        restartableComposer$iv.startReplaceableGroup(2058660585);
+        restartableComposer$iv.startReplaceableGroup(-326682743);
         y0.g_2 it;
         // The fill and the 0.4 outline share corner radius 2, and 1.5 is then applied around them.
         // The outline uses lunarText whatever the text color is.
@@ -398,19 +407,19 @@ public final class CalendarDayComposables {
         String countryFlavorCopy = countryFlavor2;
         h3_2.c(text, it, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, lineHeight, 0, false, 0,
                 null, null, restartableComposer$iv, 1073741824, 64, 63952);
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        restartableComposer$iv.N();
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endNode();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             boolean hasEventCopy = hasEvent;
             final class LunarLabelUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.LunarLabel(largeCopy, data, hasEventCopy, countryFlavorCopy,
                             targetAudienceFlavorCopy, composerArg, changed | 1, defaults);
@@ -421,16 +430,16 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new LunarLabelUpdate());
+            endRestartGroup$iv.updateScope(new LunarLabelUpdate());
         }
     }
 
     /**
      * The only function here that can skip its body when its single input has not changed.
      */
-    public static final void CopyrightFooter(boolean large, n0.g_2 composer, int changed, int defaults) {
+    public static final void CopyrightFooter(boolean large, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        n0.g_2 restartableComposer$iv = composer.p(1060298658);
+        Composer restartableComposer$iv = composer.startRestartGroup(1060298658);
         Object compositionLocalMap$iv = o_2.a;
         // The slot for large is bits 1..3 (mask 0xe). A defaulted large marks the slot with 6. An
         // empty slot is filled from c(large) with 4 or 2.
@@ -438,13 +447,13 @@ public final class CalendarDayComposables {
         if (largeDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartableComposer$iv.c(large) ? 4 : 2) | changed;
+            dirty = (restartableComposer$iv.changed(large) ? 4 : 2) | changed;
         }
         // `^` binds looser than `&`, so this is 2 ^ (dirty & 0xb), which is zero only when dirty &
         // 0xb == 2. Dirty 2 or 6 may skip and dirty 4 recomposes. A re-run with the low bit set
         // gives 3 & 0xb = 3 and never skips.
-        if ((2 ^ dirty & 0xb) == 0 && restartableComposer$iv.t()) {
-            restartableComposer$iv.B();
+        if ((2 ^ dirty & 0xb) == 0 && restartableComposer$iv.getSkipping()) {
+            restartableComposer$iv.skipToGroupEnd();
         } else {
             // The default is applied only on this path. On the skip path large keeps its incoming
             // value, and the re-run applies the default again through the defaults mask.
@@ -454,25 +463,25 @@ public final class CalendarDayComposables {
             y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
             y0.g_2 boxModifier$iv$iv$iv$iv = a1_2.f(modifierCompanion, 0.0F, 1);
             y0.a_2.c_2 alignment$iv$iv$iv$iv = y0.a_2.a_3.i;
-            restartableComposer$iv.e(-1989997546);
+            restartableComposer$iv.startReplaceableGroup(-1989997546);
             d0.d_2 arrangementCompanion = d0.d_2.a;
             t_2 measurePolicy$iv$iv$iv$iv = u0_2.a(d0.d_2.b, alignment$iv$iv$iv$iv, restartableComposer$iv, 0);
-            restartableComposer$iv.e(1376089335);
-            j2.b_2 density$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-            i_2 layoutDirection$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+            restartableComposer$iv.startReplaceableGroup(1376089335);
+            Density density$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+            LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
-            if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+            if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
             }
-            restartableComposer$iv.s();
-            if (restartableComposer$iv.m()) {
-                restartableComposer$iv.r(nodeFactory$iv$iv$iv$iv);
+            restartableComposer$iv.startReusableNode();
+            if (restartableComposer$iv.getInserting()) {
+                restartableComposer$iv.createNode(nodeFactory$iv$iv$iv$iv);
             } else {
-                restartableComposer$iv.G();
+                restartableComposer$iv.useNode();
             }
             i0.b_2.a(restartableComposer$iv, restartableComposer$iv, "composer", nodeCompanion);
             e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
@@ -482,8 +491,8 @@ public final class CalendarDayComposables {
             q1_2 skippableUpdate = g0.i_2.a(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f,
                     restartableComposer$iv, "composer", restartableComposer$iv);
             ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(skippableUpdate, restartableComposer$iv, 0);
-            restartableComposer$iv.e(2058660585);
-            restartableComposer$iv.e(-326682743);
+            restartableComposer$iv.startReplaceableGroup(2058660585);
+            restartableComposer$iv.startReplaceableGroup(-326682743);
             y0.g_2 it = a1_2.l(a1_2.g(modifierCompanion, 0.0F, 1), null, false, 3);
             // Size 12 when large and 6 otherwise. The text is the app resource calendar_copyright.
             h3_2.c(j_2.t(com.velrobex.mexicocalendar.R.string.calendar_copyright, restartableComposer$iv), it,
@@ -491,13 +500,13 @@ public final class CalendarDayComposables {
                     0, false, 0, null, null, restartableComposer$iv, 1073741872, 64, 65012);
             i0.k_2.a(restartableComposer$iv);
         }
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             final class CopyrightFooterUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.CopyrightFooter(largeCopy, composerArg, changed | 1, defaults);
                     return wu.o_2.a;
@@ -507,7 +516,7 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new CopyrightFooterUpdate());
+            endRestartGroup$iv.updateScope(new CopyrightFooterUpdate());
         }
     }
 
@@ -516,9 +525,9 @@ public final class CalendarDayComposables {
      * drawn text or colors.
      */
     public static final void IslamicDateLabel(boolean large, CalendarCellData data, boolean hasEvent,
-            boolean showHijri, boolean showJawa, String countryFlavor, n0.g_2 composer, int changed, int defaults) {
+            boolean showHijri, boolean showJawa, String countryFlavor, Composer composer, int changed, int defaults) {
         sg.b_2.g(data, "data");
-        n0.g_2 restartableComposer$iv = composer.p(-1456875557);
+        Composer restartableComposer$iv = composer.startRestartGroup(-1456875557);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
@@ -544,33 +553,33 @@ public final class CalendarDayComposables {
         y0.a_2.c_2 alignment$iv$iv$iv$iv = y0.a_2.a_3.g;
         d0.d_2 arrangementCompanion = d0.d_2.a;
         d0.d_2.d_3 arrangement$iv$iv$iv$iv = d0.d_2.c;
-        restartableComposer$iv.e(-1989997546);
+        restartableComposer$iv.startReplaceableGroup(-1989997546);
         t_2 measurePolicy$iv$iv$iv$iv = u0_2.a(arrangement$iv$iv$iv$iv, alignment$iv$iv$iv$iv, restartableComposer$iv,
                 0);
-        restartableComposer$iv.e(1376089335);
-        j2.b_2 density$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-        i_2 layoutDirection$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+        restartableComposer$iv.startReplaceableGroup(1376089335);
+        Density density$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+        LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
-        if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restartableComposer$iv.s();
-        if (restartableComposer$iv.m()) {
-            restartableComposer$iv.r(nodeFactory$iv$iv$iv$iv);
+        restartableComposer$iv.startReusableNode();
+        if (restartableComposer$iv.getInserting()) {
+            restartableComposer$iv.createNode(nodeFactory$iv$iv$iv$iv);
         } else {
-            restartableComposer$iv.G();
+            restartableComposer$iv.useNode();
         }
-        restartableComposer$iv.v();
+        restartableComposer$iv.disableReusing();
         e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
         e2_2.b(restartableComposer$iv, density$iv$iv$iv$iv, p1.a_2.a_3.d_5);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
-        restartableComposer$iv.h();
+        restartableComposer$iv.enableReusing();
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
-        restartableComposer$iv.e(2058660585);
-        restartableComposer$iv.e(-326682743);
+        restartableComposer$iv.startReplaceableGroup(2058660585);
+        restartableComposer$iv.startReplaceableGroup(-326682743);
         sg.b_2.g(countryFlavor2, "countryFlavor");
         // With both flags the text is Jawa day, pasaran and Hijri day number, joined by single
         // spaces. Hijri alone gives its display text, and Jawa alone gives day and pasaran.
@@ -621,12 +630,12 @@ public final class CalendarDayComposables {
         String countryFlavorCopy = countryFlavor2;
         h3_2.c(labelText, it, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, null,
                 null, restartableComposer$iv, 1073741824, 64, 64976);
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        restartableComposer$iv.N();
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endNode();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             boolean hasEventCopy = hasEvent;
@@ -635,7 +644,7 @@ public final class CalendarDayComposables {
             final class IslamicDateLabelUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.IslamicDateLabel(largeCopy, data, hasEventCopy, showHijriCopy,
                             showJawaCopy, countryFlavorCopy, composerArg, changed | 1, defaults);
@@ -646,7 +655,7 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new IslamicDateLabelUpdate());
+            endRestartGroup$iv.updateScope(new IslamicDateLabelUpdate());
         }
     }
 
@@ -655,9 +664,9 @@ public final class CalendarDayComposables {
      * hasEvent is.
      */
     public static final void HindiDateLabel(boolean large, CalendarCellData data, boolean hasEvent,
-            String countryFlavor, n0.g_2 composer, int changed, int defaults) {
+            String countryFlavor, Composer composer, int changed, int defaults) {
         sg.b_2.g(data, "data");
-        n0.g_2 restartableComposer$iv = composer.p(-142676781);
+        Composer restartableComposer$iv = composer.startRestartGroup(-142676781);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
@@ -668,33 +677,33 @@ public final class CalendarDayComposables {
         // A null date still opens a group under its own key, so the shared M() after the if always
         // has one group to close.
         if (hindiDate == null) {
-            restartableComposer$iv.e(-128007303);
+            restartableComposer$iv.startReplaceableGroup(-128007303);
         } else {
-            restartableComposer$iv.e(-142676600);
+            restartableComposer$iv.startReplaceableGroup(-142676600);
             y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
             y0.g_2 boxModifier$iv$iv$iv$iv = a1_2.f(modifierCompanion, 0.0F, 1);
             y0.a_2.c_2 alignment$iv$iv$iv$iv = y0.a_2.a_3.g;
-            restartableComposer$iv.e(-1989997546);
+            restartableComposer$iv.startReplaceableGroup(-1989997546);
             d0.d_2 arrangementCompanion = d0.d_2.a;
             t_2 measurePolicy$iv$iv$iv$iv = u0_2.a(d0.d_2.b, alignment$iv$iv$iv$iv, restartableComposer$iv, 0);
-            restartableComposer$iv.e(1376089335);
-            j2.b_2 density$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-            i_2 layoutDirection$iv$iv$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+            restartableComposer$iv.startReplaceableGroup(1376089335);
+            Density density$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+            LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
-            if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+            if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
             }
-            restartableComposer$iv.s();
-            if (restartableComposer$iv.m()) {
-                restartableComposer$iv.r(nodeFactory$iv$iv$iv$iv);
+            restartableComposer$iv.startReusableNode();
+            if (restartableComposer$iv.getInserting()) {
+                restartableComposer$iv.createNode(nodeFactory$iv$iv$iv$iv);
             } else {
-                restartableComposer$iv.G();
+                restartableComposer$iv.useNode();
             }
-            restartableComposer$iv.v();
+            restartableComposer$iv.disableReusing();
             sg.b_2.g(restartableComposer$iv, "composer");
             Objects.requireNonNull(nodeCompanion);
             e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
@@ -702,12 +711,12 @@ public final class CalendarDayComposables {
             e2_2.b(restartableComposer$iv, density$iv$iv$iv$iv, p1.a_2.a_3.d_5);
             Objects.requireNonNull(nodeCompanion);
             e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
-            restartableComposer$iv.h();
+            restartableComposer$iv.enableReusing();
             sg.b_2.g(restartableComposer$iv, "composer");
             ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv),
                     restartableComposer$iv, 0);
-            restartableComposer$iv.e(2058660585);
-            restartableComposer$iv.e(-326682743);
+            restartableComposer$iv.startReplaceableGroup(2058660585);
+            restartableComposer$iv.startReplaceableGroup(-326682743);
             y0.g_2 it = a1_2.g(a1_2.l(modifierCompanion, null, false, 3), 0.0F, 1);
             String displayText = hindiDate.getDisplayText();
             long textColor = CalendarColors.hindiText;
@@ -717,15 +726,15 @@ public final class CalendarDayComposables {
             sg.b_2.d(displayText, "displayText");
             h3_2.c(displayText, it, textColor, fontSize, null, fontWeight, null, 0L, null, new f2.c_2(5), 0L, 0,
                     false, 0, null, null, restartableComposer$iv, 1073742256, 64, 64976);
-            restartableComposer$iv.M();
-            restartableComposer$iv.M();
-            restartableComposer$iv.N();
-            restartableComposer$iv.M();
-            restartableComposer$iv.M();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endNode();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endReplaceableGroup();
         }
         // Closes whichever of the two branch groups was opened above.
-        restartableComposer$iv.M();
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        restartableComposer$iv.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             boolean hasEventCopy = hasEvent2;
@@ -733,7 +742,7 @@ public final class CalendarDayComposables {
             final class HindiDateLabelUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.HindiDateLabel(largeCopy, data, hasEventCopy, countryFlavorCopy,
                             composerArg, changed | 1, defaults);
@@ -744,25 +753,25 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new HindiDateLabelUpdate());
+            endRestartGroup$iv.updateScope(new HindiDateLabelUpdate());
         }
     }
 
     /**
-     * A row of up to four icons in fixed order: holiday, moon phase, notes, first event. Only the
+     * A row of up to four icons in fixed order: birthday, moon phase, notes, first event. Only the
      * branch for large false draws anything; large true emits just an empty group.
      */
     public static final void EventIndicators(boolean large, CalendarCellData data, boolean showChinese,
-            boolean isThaiGeneral, boolean showIslamic, boolean showHindi, n0.g_2 composer, int changed,
+            boolean isThaiGeneral, boolean showIslamic, boolean showHindi, Composer composer, int changed,
             int defaults) {
         sg.b_2.g(data, "data");
-        n0.g_2 restartableComposer$iv = composer.p(-680778595);
+        Composer restartableComposer$iv = composer.startRestartGroup(-680778595);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
         }
         if (!large) {
-            restartableComposer$iv.e(-680778362);
+            restartableComposer$iv.startReplaceableGroup(-680778362);
             y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
             // The leading 6 applies only when Chinese text is shown without Thai-general or Hindi;
             // otherwise it is 0.
@@ -782,37 +791,37 @@ public final class CalendarDayComposables {
                 d0.d_2 arrangementCompanion = d0.d_2.a;
                 arrangement = d0.d_2.c;
             }
-            restartableComposer$iv.e(-1989997546);
+            restartableComposer$iv.startReplaceableGroup(-1989997546);
             t_2 measurePolicy = u0_2.a(arrangement, alignment, restartableComposer$iv, 0);
-            restartableComposer$iv.e(1376089335);
-            j2.b_2 density = restartableComposer$iv.u(d0_2.e_4);
-            i_2 layoutDirection = restartableComposer$iv.u(d0_2.i_4);
+            restartableComposer$iv.startReplaceableGroup(1376089335);
+            Density density = restartableComposer$iv.consume(d0_2.e_4);
+            LayoutDirection layoutDirection = restartableComposer$iv.consume(d0_2.i_4);
             Objects.requireNonNull(p1.a_2.l0);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf = p_2.b(rowModifier);
-            if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf = p_2.b(rowModifier);
+            if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
             }
-            restartableComposer$iv.s();
-            if (restartableComposer$iv.m()) {
-                restartableComposer$iv.r(nodeFactory);
+            restartableComposer$iv.startReusableNode();
+            if (restartableComposer$iv.getInserting()) {
+                restartableComposer$iv.createNode(nodeFactory);
             } else {
-                restartableComposer$iv.G();
+                restartableComposer$iv.useNode();
             }
-            restartableComposer$iv.v();
+            restartableComposer$iv.disableReusing();
             e2_2.b(restartableComposer$iv, measurePolicy, p1.a_2.a_3.e);
             e2_2.b(restartableComposer$iv, density, p1.a_2.a_3.d_5);
             e2_2.b(restartableComposer$iv, layoutDirection, p1.a_2.a_3.f);
-            restartableComposer$iv.h();
+            restartableComposer$iv.enableReusing();
             ((u0.b_2) (Object) materializerOf).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
-            restartableComposer$iv.e(2058660585);
-            restartableComposer$iv.e(-326682743);
-            Collection holidays = data.holidays;
-            // A null or empty collection shows no holiday icon. The skipped branch still opens and
+            restartableComposer$iv.startReplaceableGroup(2058660585);
+            restartableComposer$iv.startReplaceableGroup(-326682743);
+            Collection holidays = data.birthdays;
+            // A null or empty collection shows no birthday icon. The skipped branch still opens and
             // closes its own keyed group, so both branches leave the same group count.
             if (holidays != null && !holidays.isEmpty()) {
-                restartableComposer$iv.e(-1010737733);
+                restartableComposer$iv.startReplaceableGroup(-1010737733);
                 h1.d_2 holidayIcon = k0.d_2.a(j0.a_2.a);
                 y0.g_2 sized = a1_2.i(modifierCompanion, large ? 34 : 16);
                 f0.f_2 shape = f0.g_2.a;
@@ -821,16 +830,16 @@ public final class CalendarDayComposables {
                 long white = d1.q_2.f;
                 n1_2.b(holidayIcon, "", i.c_2.p(a0.d_2.a(withBackground, (float) 0.4, white, shape), 2), white,
                         restartableComposer$iv, 48, 0);
-                restartableComposer$iv.M();
+                restartableComposer$iv.endReplaceableGroup();
             } else {
-                restartableComposer$iv.e(-1010737255);
-                restartableComposer$iv.M();
+                restartableComposer$iv.startReplaceableGroup(-1010737255);
+                restartableComposer$iv.endReplaceableGroup();
             }
             String moonPhase = data.moonPhase;
             // Any non-blank moonPhase draws an icon. The four exact, case-sensitive names each
             // pick their own icon, and any other value falls back to k0.h_2.a(...).
             if (moonPhase != null && !pv.h_2.C(moonPhase)) {
-                restartableComposer$iv.e(-1010737166);
+                restartableComposer$iv.startReplaceableGroup(-1010737166);
                 String phaseName = data.moonPhase;
                 h1.d_2 moonIcon;
                 if (phaseName != null) {
@@ -858,18 +867,18 @@ public final class CalendarDayComposables {
                 // gets the second.
                 long tint = sg.b_2.a(data.moonPhase, "MoonNew") ? m.a_2.d(4283782485L) : m.a_2.d(4294688813L);
                 n1_2.b(moonIcon, "", a1_2.i(modifierCompanion, large ? 34 : 16), tint, restartableComposer$iv, 48, 0);
-                restartableComposer$iv.M();
+                restartableComposer$iv.endReplaceableGroup();
             } else {
-                restartableComposer$iv.e(-1010736253);
-                restartableComposer$iv.M();
+                restartableComposer$iv.startReplaceableGroup(-1010736253);
+                restartableComposer$iv.endReplaceableGroup();
             }
             String notesIconText = data.notesIconText;
             if (notesIconText != null && !pv.h_2.C(notesIconText)) {
-                restartableComposer$iv.e(-1010736172);
+                restartableComposer$iv.startReplaceableGroup(-1010736172);
                 // Only the exact string "{mdi-note-text}" becomes the vector icon. Any other notes
                 // text is drawn as text, sized 24 or 11.
                 if (data.notesIconText.equals("{mdi-note-text}")) {
-                    restartableComposer$iv.e(-1010736104);
+                    restartableComposer$iv.startReplaceableGroup(-1010736104);
                     h1.d_2 noteIcon = l_2.a;
                     // Built on first use and kept in a static field, so later cells reuse the same
                     // icon. Path coordinates sit in the 24 by 24 space given to the builder.
@@ -920,17 +929,17 @@ public final class CalendarDayComposables {
                     f0.f_2 shape = f0.g_2.a;
                     // The background follows h() of the w_2.a_5 value rather than a CalendarColors
                     // constant. The text-badge branch below uses the same source.
-                    y0.g_2 withBackground = m.a_2.g(sized, restartableComposer$iv.u(w_2.a_5).h(), shape);
+                    y0.g_2 withBackground = m.a_2.g(sized, w_2.h(restartableComposer$iv.consume(w_2.a_5)), shape);
                     d1.q_2.a_2 colorCompanion = d1.q_2.b_4;
                     long white = d1.q_2.f;
                     n1_2.b(noteIcon, "", i.c_2.p(a0.d_2.a(withBackground, (float) 0.4, white, shape), 2), white,
                             restartableComposer$iv, 48, 0);
-                    restartableComposer$iv.M();
+                    restartableComposer$iv.endReplaceableGroup();
                 } else {
-                    restartableComposer$iv.e(-1010735594);
+                    restartableComposer$iv.startReplaceableGroup(-1010735594);
                     y0.g_2 wrapped = a1_2.m(modifierCompanion, null, false, 3);
                     f0.f_2 shape = f0.g_2.a;
-                    y0.g_2 withBackground = m.a_2.g(wrapped, restartableComposer$iv.u(w_2.a_5).h(), shape);
+                    y0.g_2 withBackground = m.a_2.g(wrapped, w_2.h(restartableComposer$iv.consume(w_2.a_5)), shape);
                     d1.q_2.a_2 colorCompanion = d1.q_2.b_4;
                     long white = d1.q_2.f;
                     y0.g_2 textModifier = i.c_2.p(a0.d_2.a(withBackground, (float) 0.4, white, shape), 1);
@@ -939,18 +948,18 @@ public final class CalendarDayComposables {
                     sg.b_2.d(iconText, "notesIconText");
                     h3_2.c(iconText, textModifier, white, fontSize, null, null, null, 0L, null, new f2.c_2(3), 0L, 0,
                             false, 0, null, null, restartableComposer$iv, 1073741824, 64, 65008);
-                    restartableComposer$iv.M();
+                    restartableComposer$iv.endReplaceableGroup();
                 }
-                restartableComposer$iv.M();
+                restartableComposer$iv.endReplaceableGroup();
             } else {
-                restartableComposer$iv.e(-1010734954);
-                restartableComposer$iv.M();
+                restartableComposer$iv.startReplaceableGroup(-1010734954);
+                restartableComposer$iv.endReplaceableGroup();
             }
             Collection events = data.events;
             // The non-empty check guarantees get(0) exists. Only the first event's color is used,
             // so the order of data.events sets the badge color.
             if (events != null && !events.isEmpty()) {
-                restartableComposer$iv.e(-1010734865);
+                restartableComposer$iv.startReplaceableGroup(-1010734865);
                 h1.d_2 eventIcon = k0.g_2.a;
                 // The same build-once-and-cache step as the note icon.
                 if (eventIcon == null) {
@@ -1002,28 +1011,28 @@ public final class CalendarDayComposables {
                 long white = d1.q_2.f;
                 n1_2.b(eventIcon, "", i.c_2.p(a0.d_2.a(withBackground, (float) 0.4, white, shape), 2), white,
                         restartableComposer$iv, 48, 0);
-                restartableComposer$iv.M();
+                restartableComposer$iv.endReplaceableGroup();
             } else {
-                restartableComposer$iv.e(-1010734306);
-                restartableComposer$iv.M();
+                restartableComposer$iv.startReplaceableGroup(-1010734306);
+                restartableComposer$iv.endReplaceableGroup();
             }
-            restartableComposer$iv.M();
-            restartableComposer$iv.M();
-            restartableComposer$iv.N();
-            restartableComposer$iv.M();
-            restartableComposer$iv.M();
-            restartableComposer$iv.M();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endNode();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endReplaceableGroup();
+            restartableComposer$iv.endReplaceableGroup();
         } else {
-            restartableComposer$iv.e(-680774259);
-            restartableComposer$iv.M();
+            restartableComposer$iv.startReplaceableGroup(-680774259);
+            restartableComposer$iv.endReplaceableGroup();
         }
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             final class EventIndicatorsUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.EventIndicators(largeCopy, data, showChinese, isThaiGeneral, showIslamic,
                             showHindi, composerArg, changed | 1, defaults);
@@ -1034,17 +1043,17 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new EventIndicatorsUpdate());
+            endRestartGroup$iv.updateScope(new EventIndicatorsUpdate());
         }
     }
 
     public static final void DayCell(boolean large, CalendarCellData data, y0.g_2 modifier, boolean showChinese,
             boolean showIslamic, boolean showJawa, boolean showHindi, String countryFlavor,
-            String targetAudienceFlavor, boolean highlightSchoolHoliday, n0.g_2 composer, int changed,
+            String targetAudienceFlavor, boolean highlightSchoolHoliday, Composer composer, int changed,
             int defaults) {
         sg.b_2.g(data, "data");
         sg.b_2.g(modifier, "modifier");
-        n0.g_2 restartableComposer$iv = composer.p(79835219);
+        Composer restartableComposer$iv = composer.startRestartGroup(79835219);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
             large = false;
@@ -1081,27 +1090,27 @@ public final class CalendarDayComposables {
         y0.g_2 modifier$iv = i.c_2.p(m.a_2.h(n_2.p(modifier, CalendarShapes.shapes.cell),
                 cellBackgroundColor(highlightSchoolHoliday, data.calendarDay.isSchoolHoliday(), restartableComposer$iv),
                 null, 2), large ? (float) 2 : (float) 0.8);
-        restartableComposer$iv.e(-1990474327);
+        restartableComposer$iv.startReplaceableGroup(-1990474327);
         int alignmentCompanion = y0.a_2.a;
         t_2 measurePolicy$iv = d0.g_2.d(y0.a_2.a_3.b, false, restartableComposer$iv, 0);
-        restartableComposer$iv.e(1376089335);
-        j2.b_2 density$iv$iv = restartableComposer$iv.u(d0_2.e_4);
-        i_2 layoutDirection$iv$iv = restartableComposer$iv.u(d0_2.i_4);
+        restartableComposer$iv.startReplaceableGroup(1376089335);
+        Density density$iv$iv = restartableComposer$iv.consume(d0_2.e_4);
+        LayoutDirection layoutDirection$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf$iv$iv = p_2.b(modifier$iv);
-        if (!(restartableComposer$iv.x() instanceof n0.d_2)) {
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv = p_2.b(modifier$iv);
+        if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restartableComposer$iv.s();
-        if (restartableComposer$iv.m()) {
-            restartableComposer$iv.r(nodeFactory$iv$iv);
+        restartableComposer$iv.startReusableNode();
+        if (restartableComposer$iv.getInserting()) {
+            restartableComposer$iv.createNode(nodeFactory$iv$iv);
         } else {
-            restartableComposer$iv.G();
+            restartableComposer$iv.useNode();
         }
-        restartableComposer$iv.v();
+        restartableComposer$iv.disableReusing();
         sg.b_2.g(restartableComposer$iv, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, measurePolicy$iv, p1.a_2.a_3.e);
@@ -1109,11 +1118,11 @@ public final class CalendarDayComposables {
         e2_2.b(restartableComposer$iv, density$iv$iv, p1.a_2.a_3.d_5);
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv, p1.a_2.a_3.f);
-        restartableComposer$iv.h();
+        restartableComposer$iv.enableReusing();
         sg.b_2.g(restartableComposer$iv, "composer");
         ((u0.b_2) (Object) materializerOf$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
-        restartableComposer$iv.e(2058660585);
-        restartableComposer$iv.e(-1253629305);
+        restartableComposer$iv.startReplaceableGroup(2058660585);
+        restartableComposer$iv.startReplaceableGroup(-1253629305);
         // The changed mask gives each parameter a 3-bit slot at bits 3k+1..3k+3. For k = 0..5 the
         // masks are 0xe, 0x70, 0x380, 0x1c00, 0xe000 and 0x70000. Child calls shift parent slots
         // into the child's positions.
@@ -1124,38 +1133,38 @@ public final class CalendarDayComposables {
         // 22 - 15 = 7, hence >> 15 & 0x380.
         WeightedDayNumber(large, data, countryFlavor2, restartableComposer$iv, childChanged | changed >> 15 & 0x380, 0);
         if (showChinese) {
-            restartableComposer$iv.e(1968350254);
+            restartableComposer$iv.startReplaceableGroup(1968350254);
             int shifted = changed >> 12;
             // 0x1c0 is 0x40 for data plus 0x180 for the literal hasEvent. >> 12 moves positions 7
             // and 8 to the child's 3 and 4 (0x1c00 and 0xe000).
             LunarLabel(large, data, false, countryFlavor2, targetAudienceFlavor2, restartableComposer$iv,
                     largeBits | 0x1c0 | shifted & 0x1c00 | shifted & 0xe000, 0);
-            restartableComposer$iv.M();
+            restartableComposer$iv.endReplaceableGroup();
         } else {
-            restartableComposer$iv.e(1968350405);
-            restartableComposer$iv.M();
+            restartableComposer$iv.startReplaceableGroup(1968350405);
+            restartableComposer$iv.endReplaceableGroup();
         }
         if (!showIslamic && !showJawa) {
-            restartableComposer$iv.e(1968350612);
-            restartableComposer$iv.M();
+            restartableComposer$iv.startReplaceableGroup(1968350612);
+            restartableComposer$iv.endReplaceableGroup();
         } else {
-            restartableComposer$iv.e(1968350449);
+            restartableComposer$iv.startReplaceableGroup(1968350449);
             int shifted = changed >> 3;
             // >> 3 moves showIslamic from 4 to 3 and showJawa from 5 to 4. >> 6 moves
             // countryFlavor from 7 to 5 (0x70000).
             IslamicDateLabel(large, data, false, showIslamic, showJawa, countryFlavor2, restartableComposer$iv,
                     largeBits | 0x1c0 | shifted & 0x1c00 | shifted & 0xe000 | changed >> 6 & 0x70000, 0);
-            restartableComposer$iv.M();
+            restartableComposer$iv.endReplaceableGroup();
         }
         if (showHindi) {
-            restartableComposer$iv.e(1968350640);
+            restartableComposer$iv.startReplaceableGroup(1968350640);
             // >> 12 moves countryFlavor from position 7 to the child's position 3 (0x1c00).
             HindiDateLabel(large, data, false, countryFlavor2, restartableComposer$iv,
                     largeBits | 0x1c0 | changed >> 12 & 0x1c00, 0);
-            restartableComposer$iv.M();
+            restartableComposer$iv.endReplaceableGroup();
         } else {
-            restartableComposer$iv.e(1968350750);
-            restartableComposer$iv.M();
+            restartableComposer$iv.startReplaceableGroup(1968350750);
+            restartableComposer$iv.endReplaceableGroup();
         }
         boolean isThaiGeneral;
         // Requires showChinese as well as both flavor checks. A Thai-general flavor without
@@ -1180,19 +1189,19 @@ public final class CalendarDayComposables {
         if (data.calendarDay.getDayOfWeek() == 2 && data.calendarDay.getDay() <= 7
                 || data.calendarDay.getDayOfWeek() == 5 && data.calendarDay.getDay() > 20
                         && data.calendarDay.getDay() <= 27) {
-            restartableComposer$iv.e(1968351298);
+            restartableComposer$iv.startReplaceableGroup(1968351298);
             CopyrightFooter(large, restartableComposer$iv, largeBits, 0);
-            restartableComposer$iv.M();
+            restartableComposer$iv.endReplaceableGroup();
         } else {
-            restartableComposer$iv.e(1968351346);
-            restartableComposer$iv.M();
+            restartableComposer$iv.startReplaceableGroup(1968351346);
+            restartableComposer$iv.endReplaceableGroup();
         }
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        restartableComposer$iv.N();
-        restartableComposer$iv.M();
-        restartableComposer$iv.M();
-        o1_2 endRestartGroup$iv = restartableComposer$iv.z();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endNode();
+        restartableComposer$iv.endReplaceableGroup();
+        restartableComposer$iv.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup$iv = restartableComposer$iv.endRestartGroup();
         if (endRestartGroup$iv != null) {
             boolean largeCopy = large;
             boolean showChineseCopy = showChinese;
@@ -1203,7 +1212,7 @@ public final class CalendarDayComposables {
             final class DayCellUpdate extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object nextComposer, Object ignoredChanged) {
-                    n0.g_2 composerArg = (n0.g_2) nextComposer;
+                    Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.DayCell(largeCopy, data, modifier, showChineseCopy, showIslamicCopy,
                             showJawaCopy, showHindiCopy, countryFlavorCopy, targetAudienceFlavorCopy,
@@ -1215,7 +1224,7 @@ public final class CalendarDayComposables {
                     super(2);
                 }
             }
-            endRestartGroup$iv.a(new DayCellUpdate());
+            endRestartGroup$iv.updateScope(new DayCellUpdate());
         }
     }
 
@@ -1225,8 +1234,8 @@ public final class CalendarDayComposables {
      * outer one.
      */
     public static final long cellBackgroundColor(boolean highlightSchoolHoliday, boolean isSchoolHoliday,
-            n0.g_2 composer) {
-        composer.e(1058689324);
+            Composer composer) {
+        composer.startReplaceableGroup(1058689324);
         Object compositionLocalMap$iv = o_2.a;
         int highlighted;
         if (highlightSchoolHoliday && isSchoolHoliday) {
@@ -1236,21 +1245,48 @@ public final class CalendarDayComposables {
         }
         long background;
         if (highlighted == 1) {
-            composer.e(1058689495);
+            composer.startReplaceableGroup(1058689495);
             background = i.c_2.h(com.velrobex.mexicocalendar.R.color.colorSchoolHoliday, composer);
-            composer.M();
+            composer.endReplaceableGroup();
         } else {
             if (highlighted != 0) {
-                composer.e(1058674005);
-                composer.M();
+                composer.startReplaceableGroup(1058674005);
+                composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composer.e(1058689560);
-            composer.M();
+            composer.startReplaceableGroup(1058689560);
+            composer.endReplaceableGroup();
             d1.q_2.a_2 colorCompanion = d1.q_2.b_4;
             background = d1.q_2.f;
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return background;
+    }
+
+    /**
+     * The month grid of the portrait layout: the days of the month seven to a row, each tap handed to onDayClick
+     * with the cell's position.
+     */
+    public static final void DayContent(List<CalendarCellData> days,
+            Function2<? super CalendarCellData, ? super Integer, Unit> onDayClick, boolean showChinese,
+            boolean showIslamic, boolean showJawa, boolean showHindi, String languageCode, String countryFlavor,
+            String targetAudienceFlavor, boolean large, boolean showFestivalImage, boolean highlightSchoolHoliday,
+            Composer composer, int changed, int changed1, int defaults) {
+        CalendarDayRenderer.DayGrid(days, onDayClick, -1, false, showChinese, showIslamic, showJawa, showHindi,
+                languageCode, countryFlavor, targetAudienceFlavor, large, showFestivalImage, highlightSchoolHoliday,
+                composer, 0, 0);
+    }
+
+    /**
+     * The month grid of the landscape layout (wider cells), with the cell at currentDayPosition outlined.
+     */
+    public static final void EventDayContent(List<CalendarCellData> days,
+            Function2<? super CalendarCellData, ? super Integer, Unit> onDayClick, int currentDayPosition,
+            boolean showChinese, boolean showIslamic, boolean showJawa, boolean showHindi, String languageCode,
+            String countryFlavor, String targetAudienceFlavor, boolean large, boolean showFestivalImage,
+            boolean highlightSchoolHoliday, Composer composer, int changed, int changed1, int defaults) {
+        CalendarDayRenderer.DayGrid(days, onDayClick, currentDayPosition, true, showChinese, showIslamic, showJawa,
+                showHindi, languageCode, countryFlavor, targetAudienceFlavor, large, showFestivalImage,
+                highlightSchoolHoliday, composer, 0, 0);
     }
 }

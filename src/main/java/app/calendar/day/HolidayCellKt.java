@@ -1,5 +1,9 @@
 package app.calendar.day;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.unit.Density;
+
 import a0.f0_2;
 
 import app.calendar.style.CellStyle;
@@ -17,12 +21,12 @@ import gv.m_2;
 
 import i.n_2;
 
-import j2.i_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Objects;
 
 import n0.e2_2;
-import n0.o1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import n0.o_2;
 import n0.q1_2;
 
@@ -35,42 +39,42 @@ import pv.k_2;
 import q1.d0_2;
 
 public final class HolidayCellKt {
-    public static final void HolidayIconRow(n0.g_2 composer, int changed) {
+    public static final void HolidayIconRow(Composer composer, int changed) {
         // Draws one row: the icon between two spacers with weights 1, 1.8 and 1, so on a 380-wide
         // row they get 100, 180 and 100.
-        n0.g_2 group = composer.p(1938294400);
+        Composer group = composer.startRestartGroup(1938294400);
         Object composerMarker = o_2.a;
         // Skips the body only when no parameter state was passed and the group allows skipping;
         // the restart below always passes a nonzero value.
-        if (changed == 0 && group.t()) {
-            group.B();
+        if (changed == 0 && group.getSkipping()) {
+            group.skipToGroupEnd();
         } else {
             y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
             y0.g_2 rowModifier = a1_2.f(modifierCompanion, 0.0F, 1);
             y0.a_2.c_2 alignment = y0.a_2.a_3.h;
-            group.e(-1989997546);
+            group.startReplaceableGroup(-1989997546);
             d0.d_2 arrangement = d0.d_2.a;
             t_2 measurePolicy = u0_2.a(d0.d_2.b, alignment, group, 0);
-            group.e(1376089335);
-            j2.b_2 density = group.u(d0_2.e_4);
-            i_2 layoutDirection = group.u(d0_2.i_4);
+            group.startReplaceableGroup(1376089335);
+            Density density = group.consume(d0_2.e_4);
+            LayoutDirection layoutDirection = group.consume(d0_2.i_4);
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> content = p_2.b(rowModifier);
-            // The row can only be built under an applier of type n0.d_2; any other applier ends
+            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> content = p_2.b(rowModifier);
+            // The row can only be built under an applier of type Applier; any other applier ends
             // here by throwing.
-            if (!(group.x() instanceof n0.d_2)) {
+            if (!(group.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
             }
-            group.s();
+            group.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (group.m()) {
-                group.r(nodeFactory);
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.G();
+                group.useNode();
             }
             i0.b_2.a(group, group, "composer", nodeCompanion);
             e2_2.b(group, measurePolicy, p1.a_2.a_3.e);
@@ -80,8 +84,8 @@ public final class HolidayCellKt {
             q1_2 updater = g0.i_2.a(group, layoutDirection, p1.a_2.a_3.f, group, "composer", group);
             Integer integer = 0;
             ((u0.b_2) (Object) content).x(updater, group, integer);
-            group.e(2058660585);
-            group.e(-326682743);
+            group.startReplaceableGroup(2058660585);
+            group.startReplaceableGroup(-326682743);
             w0_2 rowScope = w0_2.a;
             d1_2.a(v0_2.a_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), group, 0);
             f0_2.b(i.g_2.j(2131231180, group, 0), null, v0_2.a_2.a(rowScope, modifierCompanion, 1.8F, false, 2, null), null,
@@ -89,18 +93,18 @@ public final class HolidayCellKt {
             d1_2.a(v0_2.a_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null), group, 0);
             // These five closes must mirror the opens in reverse order: the two inner groups, the
             // node, then the two outer groups.
-            group.M();
-            group.M();
-            group.N();
-            group.M();
-            group.M();
+            group.endReplaceableGroup();
+            group.endReplaceableGroup();
+            group.endNode();
+            group.endReplaceableGroup();
+            group.endReplaceableGroup();
         }
-        o1_2 scope = group.z();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             final class Restart extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object composerArg, Object changedArg) {
-                    n0.g_2 restartComposer = (n0.g_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // changed | 1 keeps the value nonzero, so the rerun does not take the skip
                     // path.
@@ -112,7 +116,7 @@ public final class HolidayCellKt {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 
@@ -122,10 +126,10 @@ public final class HolidayCellKt {
      */
     public static final void HolidayCell(boolean isSelected, CalendarCellData data, y0.g_2 modifier, boolean showStatus,
             boolean showFirstMarker, boolean showSecondMarker, boolean showExtra, String status, String cycleDay,
-            boolean highlightHoliday, n0.g_2 composer, int changed, int defaults) {
+            boolean highlightHoliday, Composer composer, int changed, int defaults) {
         sg.b_2.g(data, "data");
         sg.b_2.g(modifier, "modifier");
-        n0.g_2 group = composer.p(-24858018);
+        Composer group = composer.startRestartGroup(-24858018);
         Object composerMarker = o_2.a;
         // Apply defaults for parameters whose bit is set in the defaults mask.
         if ((defaults & 1) != 0) {
@@ -160,30 +164,30 @@ public final class HolidayCellKt {
         }
         y0.g_2 boxModifier = ((i.c_2) null)
                 .p(((m.a_2) null).h(n_2.p(modifier, CellStyle.INSTANCE.shape),
-                        CalendarDayComposables.cellBackgroundColor(highlightHoliday, data.day.isSchoolHoliday(), group),
+                        CalendarDayComposables.cellBackgroundColor(highlightHoliday, data.calendarDay.isSchoolHoliday(), group),
                         null, 2),
                 isSelected ? (float) 2 : (float) 0.8);
-        group.e(-1990474327);
+        group.startReplaceableGroup(-1990474327);
         int alignmentMarker = y0.a_2.a;
         t_2 measurePolicy = d0.g_2.d(y0.a_2.a_3.b, false, group, 0);
-        group.e(1376089335);
-        j2.b_2 density = group.u(d0_2.e_4);
-        i_2 layoutDirection = group.u(d0_2.i_4);
+        group.startReplaceableGroup(1376089335);
+        Density density = group.consume(d0_2.e_4);
+        LayoutDirection layoutDirection = group.consume(d0_2.i_4);
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> content = p_2.b(boxModifier);
-        if (!(group.x() instanceof n0.d_2)) {
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> content = p_2.b(boxModifier);
+        if (!(group.getApplier() instanceof Applier)) {
             ((i.e_2) null).i();
             throw null;
         }
-        group.s();
-        if (group.m()) {
-            group.r(nodeFactory);
+        group.startReusableNode();
+        if (group.getInserting()) {
+            group.createNode(nodeFactory);
         } else {
-            group.G();
+            group.useNode();
         }
-        group.v();
+        group.disableReusing();
         sg.b_2.g(group, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(group, measurePolicy, p1.a_2.a_3.e);
@@ -191,48 +195,48 @@ public final class HolidayCellKt {
         e2_2.b(group, density, p1.a_2.a_3.d_5);
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(group, layoutDirection, p1.a_2.a_3.f);
-        group.h();
+        group.enableReusing();
         sg.b_2.g(group, "composer");
         q1_2 updater = new q1_2<>(group);
         Integer integer = 0;
         ((u0.b_2) (Object) content).x(updater, group, integer);
-        group.e(2058660585);
-        group.e(-1253629305);
+        group.startReplaceableGroup(2058660585);
+        group.startReplaceableGroup(-1253629305);
         HolidayIconRow(group, 0);
         // Each branch opens its own group key even when it draws nothing, so shown and hidden
         // states keep separate group identities.
         if (showStatus) {
-            group.e(-920482588);
+            group.startReplaceableGroup(-920482588);
             // Moves the state bits of later parameters down into the callee's slots; for example,
             // bit 0x1000000 of changed lands on 0x1000.
             int shiftedFlags = changed >> 12;
             // The literal false argument is reported through the constant 0x1c0 rather than
             // through any bits of changed.
-            CalendarDayComposables.statusLabel(isSelected, data, false, statusValue, cycleDayValue, group,
+            CalendarDayComposables.LunarLabel(isSelected, data, false, statusValue, cycleDayValue, group,
                     changed & 0xe | 0x1c0 | shiftedFlags & 0x1c00 | shiftedFlags & 0xe000, 0);
-            group.M();
+            group.endReplaceableGroup();
         } else {
-            group.e(-920482437);
-            group.M();
+            group.startReplaceableGroup(-920482437);
+            group.endReplaceableGroup();
         }
         if (!showFirstMarker && !showSecondMarker) {
-            group.e(-920482230);
-            group.M();
+            group.startReplaceableGroup(-920482230);
+            group.endReplaceableGroup();
         } else {
-            group.e(-920482393);
+            group.startReplaceableGroup(-920482393);
             int shiftedFlags = changed >> 3;
-            CalendarDayComposables.eventMarkers(isSelected, data, false, showFirstMarker, showSecondMarker, statusValue, group,
+            CalendarDayComposables.IslamicDateLabel(isSelected, data, false, showFirstMarker, showSecondMarker, statusValue, group,
                     changed & 0xe | 0x1c0 | shiftedFlags & 0x1c00 | shiftedFlags & 0xe000 | changed >> 6 & 0x70000, 0);
-            group.M();
+            group.endReplaceableGroup();
         }
         if (showExtra) {
-            group.e(-920482202);
-            CalendarDayComposables.extraIndicator(isSelected, data, false, statusValue, group,
+            group.startReplaceableGroup(-920482202);
+            CalendarDayComposables.HindiDateLabel(isSelected, data, false, statusValue, group,
                     changed & 0xe | 0x1c0 | changed >> 12 & 0x1c00, 0);
-            group.M();
+            group.endReplaceableGroup();
         } else {
-            group.e(-920482092);
-            group.M();
+            group.startReplaceableGroup(-920482092);
+            group.endReplaceableGroup();
         }
         boolean isThailandGeneral;
         // Set only when the status is shown and both strings pass both checks, "thailand" for the
@@ -248,15 +252,15 @@ public final class HolidayCellKt {
         int shiftedFlags = changed >> 3;
         String cycleDayCopy = cycleDayValue;
         String statusCopy = statusValue;
-        CalendarDayComposables.dayContent(isSelected, data, showStatus, isThailandGeneral, showFirstMarker, showExtra, group,
+        CalendarDayComposables.EventIndicators(isSelected, data, showStatus, isThailandGeneral, showFirstMarker, showExtra, group,
                 shiftedFlags & 0x380 | baseFlags | changed & 0xe000 | shiftedFlags & 0x70000, 0);
-        CalendarDayComposables.statusFooter(isSelected, data, statusCopy, group, changed >> 15 & 0x380 | baseFlags, 0);
-        group.M();
-        group.M();
-        group.N();
-        group.M();
-        group.M();
-        o1_2 scope = group.z();
+        CalendarDayComposables.WeightedDayNumber(isSelected, data, statusCopy, group, changed >> 15 & 0x380 | baseFlags, 0);
+        group.endReplaceableGroup();
+        group.endReplaceableGroup();
+        group.endNode();
+        group.endReplaceableGroup();
+        group.endReplaceableGroup();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // Parameters reassigned by the default handling cannot be captured by the local class,
             // so their final values are copied here; the rerun then uses the same resolved values.
@@ -269,7 +273,7 @@ public final class HolidayCellKt {
             final class RestartCell extends m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object composerArg, Object changedArg) {
-                    n0.g_2 restartComposer = (n0.g_2) composerArg;
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     HolidayCellKt.HolidayCell(selectedCopy, data, modifier, showStatusCopy, showFirstMarkerCopy,
                             showSecondMarkerCopy, showExtraCopy, statusCopy, cycleDayCopy, highlightHolidayCopy,
@@ -281,7 +285,7 @@ public final class HolidayCellKt {
                     super(2);
                 }
             }
-            scope.a(new RestartCell());
+            scope.updateScope(new RestartCell());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.calendar.day;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.unit.Density;
+
 import a2.h_2;
 
 import app.calendarlist.CalendarCellData;
@@ -16,15 +20,15 @@ import fv.q_2;
 import i0.h3_2;
 import i0.k_2;
 
-import j2.i_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.text.DateFormatSymbols;
 import java.util.Locale;
 import java.util.Objects;
 
-import n0.a1_2;
+import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
-import n0.o1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import n0.o_2;
 import n0.q1_2;
 
@@ -44,12 +48,12 @@ public final class WeekdayLabelsKt {
      * Entry point that picks the layout by region. The checks on data, modifier and languageCode
      * run before anything is composed.
      */
-    public static final void showRegionWeekdayLabel(boolean selected, CalendarCellData calendarCellData, y0.g_2 modifier, String languageCode, String regionId, n0.g_2 composer, int changed, int defaults) {
+    public static final void showRegionWeekdayLabel(boolean selected, CalendarCellData calendarCellData, y0.g_2 modifier, String languageCode, String regionId, Composer composer, int changed, int defaults) {
         String region;
         sg.b_2.g(calendarCellData, "data");
         sg.b_2.g(modifier, "modifier");
         sg.b_2.g(languageCode, "languageCode");
-        n0.g_2 restarted = composer.p(-877588492);
+        Composer restarted = composer.startRestartGroup(-877588492);
         Object runtimeMarker = o_2.a;
         // Bit 16 of defaults means regionId was not supplied. The region then becomes "malaysia",
         // which takes the three-language branch.
@@ -64,7 +68,7 @@ public final class WeekdayLabelsKt {
         // region gets a single short weekday name formatted for languageCode.
         boolean isMalaysia = pv.k_2.J(region, "malaysia", false, 2);
         if (isMalaysia || pv.k_2.J(region, "singapore", false, 2)) {
-            restarted.e(-877588235);
+            restarted.startReplaceableGroup(-877588235);
             // The callee takes data first and selected second, so the caller's change bits are
             // rearranged. changed << 3 & 0x70 moves selected's field from bits 1–3 to bits 4–6.
             // Modifier's 0x380 field stays where it is. changed >> 3 & 0x1c00 moves regionId's
@@ -72,24 +76,24 @@ public final class WeekdayLabelsKt {
             // languageCode parameter. Defaults is 0 because selected and region are already
             // resolved here.
             showWeekdayLabels(calendarCellData, isSelected, modifier, region, restarted, changed << 3 & 0x70 | 8 | changed & 0x380 | changed >> 3 & 0x1c00, 0);
-            restarted.M();
+            restarted.endReplaceableGroup();
         } else {
-            restarted.e(-877588048);
+            restarted.startReplaceableGroup(-877588048);
             // Same shift for selected as above, but showLocalizedWeekdayLabel keeps languageCode
             // and regionId in their slots, so 0x1c00 and 0xe000 pass through unchanged.
             showLocalizedWeekdayLabel(calendarCellData, isSelected, modifier, languageCode, region, restarted, changed << 3 & 0x70 | 8 | changed & 0x380 | changed & 0x1c00 | 0xe000 & changed, 0);
-            restarted.M();
+            restarted.endReplaceableGroup();
         }
         // The restart lambda ignores its own change value and reruns with changed | 1 and the
         // original defaults. It captures the already resolved selected and region, which the same
         // default bits would reproduce anyway.
-        o1_2 updateScope = restarted.z();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             boolean selectedValue = isSelected;
             String regionValue = region;
-            updateScope.a((nextComposer, nextChanged) -> {
+            updateScope.updateScope((nextComposer, nextChanged) -> {
                 ((Number) nextChanged).intValue();
-                WeekdayLabelsKt.showRegionWeekdayLabel(selectedValue, calendarCellData, modifier, languageCode, regionValue, (n0.g_2) nextComposer, changed | 1, defaults);
+                WeekdayLabelsKt.showRegionWeekdayLabel(selectedValue, calendarCellData, modifier, languageCode, regionValue, (Composer) nextComposer, changed | 1, defaults);
                 return wu.o_2.a;
             });
         }
@@ -100,10 +104,10 @@ public final class WeekdayLabelsKt {
      * color and AppShapes.shapes.a to the caller's modifier. All three labels take their text
      * color from weekdayTextColor with the same day and region.
      */
-    public static final void showWeekdayLabels(CalendarCellData calendarCellData, boolean selected, y0.g_2 modifier, String regionId, n0.g_2 composer, int changed, int defaults) {
+    public static final void showWeekdayLabels(CalendarCellData calendarCellData, boolean selected, y0.g_2 modifier, String regionId, Composer composer, int changed, int defaults) {
         sg.b_2.g(calendarCellData, "data");
         sg.b_2.g(modifier, "modifier");
-        n0.g_2 restarted = composer.p(1019039368);
+        Composer restarted = composer.startRestartGroup(1019039368);
         Object runtimeMarker = o_2.a;
         // Each content lambda below receives this boxed 0 as its change value.
         Integer zero = 0;
@@ -111,75 +115,75 @@ public final class WeekdayLabelsKt {
         // Bit 8 of defaults replaces regionId. showRegionWeekdayLabel passes 0, so the region it
         // resolved always arrives here.
         String region = (defaults & 8) != 0 ? "" : regionId;
-        y0.g_2 cellModifier = i.c_2.r(m.a_2.g(modifier, weekdayColor(calendarCellData.date.getDayOfWeek(), restarted), AppShapes.shapes.a), 2, 0.0f, 2);
-        restarted.e(-1113031299);
+        y0.g_2 cellModifier = i.c_2.r(m.a_2.g(modifier, weekdayColor(calendarCellData.calendarDay.getDayOfWeek(), restarted), AppShapes.shapes.getSmall()), 2, 0.0f, 2);
+        restarted.startReplaceableGroup(-1113031299);
         d0.d_2 arrangements = d0.d_2.a;
         t_2 columnMeasurePolicy = m_2.a(d0.d_2.d, y0.a_2.a_3.j, restarted, 0);
-        restarted.e(1376089335);
-        a1_2<j2.b_2> localDensity = d0_2.e_4;
-        j2.b_2 density = restarted.u(localDensity);
-        a1_2<i_2> localLayoutDirection = d0_2.i_4;
-        i_2 layoutDirection = restarted.u(localLayoutDirection);
+        restarted.startReplaceableGroup(1376089335);
+        CompositionLocal<Density> localDensity = d0_2.e_4;
+        Density density = restarted.consume(localDensity);
+        CompositionLocal<LayoutDirection> localLayoutDirection = d0_2.i_4;
+        LayoutDirection layoutDirection = restarted.consume(localLayoutDirection);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> columnContent = p_2.b(cellModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> columnContent = p_2.b(cellModifier);
         // If i.e_2.i() returns, throw null raises a NullPointerException, so no node is built
-        // unless x() is an n0.d_2. Each row below repeats this check.
-        if (!(restarted.x() instanceof n0.d_2)) {
+        // unless x() is an Applier. Each row below repeats this check.
+        if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restarted.s();
-        if (restarted.m()) {
-            restarted.r(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.G();
+            restarted.useNode();
         }
-        restarted.v();
+        restarted.disableReusing();
         fv.p_2<p1.a_2, t_2, wu.o_2> setMeasurePolicy = p1.a_2.a_3.e;
         e2_2.b(restarted, columnMeasurePolicy, setMeasurePolicy);
-        fv.p_2<p1.a_2, j2.b_2, wu.o_2> setDensity = p1.a_2.a_3.d_5;
+        fv.p_2<p1.a_2, Density, wu.o_2> setDensity = p1.a_2.a_3.d_5;
         e2_2.b(restarted, density, setDensity);
-        fv.p_2<p1.a_2, i_2, wu.o_2> setLayoutDirection = p1.a_2.a_3.f;
+        fv.p_2<p1.a_2, LayoutDirection, wu.o_2> setLayoutDirection = p1.a_2.a_3.f;
         e2_2.b(restarted, layoutDirection, setLayoutDirection);
-        restarted.h();
+        restarted.enableReusing();
         q1_2 columnUpdater = new q1_2<>(restarted);
         ((u0.b_2) (Object) columnContent).x(columnUpdater, restarted, zero);
-        restarted.e(2058660585);
-        restarted.e(276693241);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(276693241);
         d0.o_2 columnScope = d0.o_2.a;
         y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
         y0.g_2 chineseOuterModifier = d0.a1_2.g(n_2.a_2.a(columnScope, modifierCompanion, 0.8f, false, 2, null), 0.0f, 1);
         y0.a_2.c_2 chineseAlignment = y0.a_2.a_3.g;
-        restarted.e(-1989997546);
+        restarted.startReplaceableGroup(-1989997546);
         d0.d_2.d_3 rowArrangement = d0.d_2.b;
         t_2 chineseMeasurePolicy = u0_2.a(rowArrangement, chineseAlignment, restarted, 0);
-        restarted.e(1376089335);
-        j2.b_2 chineseDensity = restarted.u(localDensity);
-        i_2 chineseLayoutDirection = restarted.u(localLayoutDirection);
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> chineseContent = p_2.b(chineseOuterModifier);
-        if (!(restarted.x() instanceof n0.d_2)) {
+        restarted.startReplaceableGroup(1376089335);
+        Density chineseDensity = restarted.consume(localDensity);
+        LayoutDirection chineseLayoutDirection = restarted.consume(localLayoutDirection);
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> chineseContent = p_2.b(chineseOuterModifier);
+        if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restarted.s();
-        if (restarted.m()) {
-            restarted.r(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.G();
+            restarted.useNode();
         }
-        restarted.v();
+        restarted.disableReusing();
         e2_2.b(restarted, chineseMeasurePolicy, setMeasurePolicy);
         e2_2.b(restarted, chineseDensity, setDensity);
         e2_2.b(restarted, chineseLayoutDirection, setLayoutDirection);
-        restarted.h();
+        restarted.enableReusing();
         q1_2 columnUpdaterChinese = new q1_2<>(restarted);
         ((u0.b_2) (Object) chineseContent).x(columnUpdaterChinese, restarted, zero);
-        restarted.e(2058660585);
-        restarted.e(-326682743);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(-326682743);
         y0.g_2 chineseTextModifier = d0.a1_2.f(modifierCompanion, 0.0f, 1);
-        int dayOfWeek = calendarCellData.date.getDayOfWeek();
-        restarted.e(-815788260);
+        int dayOfWeek = calendarCellData.calendarDay.getDayOfWeek();
+        restarted.startReplaceableGroup(-815788260);
         String chineseLabel;
         switch (dayOfWeek) {
             case 1:
@@ -209,8 +213,8 @@ public final class WeekdayLabelsKt {
                 chineseLabel = DataHost.stringResource(restarted, -815787680, R.string.weekday_label_saturday_chinese, restarted);
                 break;
         }
-        restarted.M();
-        long chineseTextColor = weekdayTextColor(calendarCellData.date.getDayOfWeek(), region, restarted, 0);
+        restarted.endReplaceableGroup();
+        long chineseTextColor = weekdayTextColor(calendarCellData.calendarDay.getDayOfWeek(), region, restarted, 0);
         // Chinese label size is 26 when selected and 10 otherwise. The English row uses 46/19 and
         // the Malay row repeats 26/10, so the English name stays the largest line.
         long chineseFontSize = t1_2.d(isSelected ? 26 : 10, restarted);
@@ -220,34 +224,34 @@ public final class WeekdayLabelsKt {
         k_2.a(restarted);
         y0.g_2 englishOuterModifier = d0.a1_2.g(n_2.a_2.a(columnScope, modifierCompanion, 1.5f, false, 2, null), 0.0f, 1);
         y0.a_2.c_2 englishAlignment = y0.a_2.a_3.h;
-        restarted.e(-1989997546);
+        restarted.startReplaceableGroup(-1989997546);
         t_2 englishMeasurePolicy = u0_2.a(rowArrangement, englishAlignment, restarted, 0);
-        restarted.e(1376089335);
-        j2.b_2 englishDensity = restarted.u(localDensity);
-        i_2 englishLayoutDirection = restarted.u(localLayoutDirection);
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> englishContent = p_2.b(englishOuterModifier);
-        if (!(restarted.x() instanceof n0.d_2)) {
+        restarted.startReplaceableGroup(1376089335);
+        Density englishDensity = restarted.consume(localDensity);
+        LayoutDirection englishLayoutDirection = restarted.consume(localLayoutDirection);
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> englishContent = p_2.b(englishOuterModifier);
+        if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restarted.s();
-        if (restarted.m()) {
-            restarted.r(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.G();
+            restarted.useNode();
         }
-        restarted.v();
+        restarted.disableReusing();
         e2_2.b(restarted, englishMeasurePolicy, setMeasurePolicy);
         e2_2.b(restarted, englishDensity, setDensity);
         e2_2.b(restarted, englishLayoutDirection, setLayoutDirection);
-        restarted.h();
+        restarted.enableReusing();
         q1_2 columnUpdaterEnglish = new q1_2<>(restarted);
         ((u0.b_2) (Object) englishContent).x(columnUpdaterEnglish, restarted, zero);
-        restarted.e(2058660585);
-        restarted.e(-326682743);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(-326682743);
         y0.g_2 englishTextModifier = d0.a1_2.l(d0.a1_2.g(modifierCompanion, 0.0f, 1), null, false, 3);
-        int dayOfWeek2 = calendarCellData.date.getDayOfWeek();
-        restarted.e(1250713960);
+        int dayOfWeek2 = calendarCellData.calendarDay.getDayOfWeek();
+        restarted.startReplaceableGroup(1250713960);
         String englishLabel;
         switch (dayOfWeek2) {
             case 1:
@@ -275,8 +279,8 @@ public final class WeekdayLabelsKt {
                 englishLabel = DataHost.stringResource(restarted, 1250714540, R.string.weekday_label_saturday_english, restarted);
                 break;
         }
-        restarted.M();
-        long englishTextColor = weekdayTextColor(calendarCellData.date.getDayOfWeek(), region, restarted, 0);
+        restarted.endReplaceableGroup();
+        long englishTextColor = weekdayTextColor(calendarCellData.calendarDay.getDayOfWeek(), region, restarted, 0);
         a2.i_2 fontFamily = a2.d_2.c;
         long englishFontSize = t1_2.d(selectedValue ? 46 : 19, restarted);
         h_2.a_2 fontWeightHolder = h_2.b_4;
@@ -285,34 +289,34 @@ public final class WeekdayLabelsKt {
         k_2.a(restarted);
         y0.g_2 malayOuterModifier = d0.a1_2.g(n_2.a_2.a(columnScope, modifierCompanion, 1.0f, false, 2, null), 0.0f, 1);
         y0.a_2.c_2 malayAlignment = y0.a_2.a_3.i;
-        restarted.e(-1989997546);
+        restarted.startReplaceableGroup(-1989997546);
         t_2 malayMeasurePolicy = u0_2.a(rowArrangement, malayAlignment, restarted, 0);
-        restarted.e(1376089335);
-        j2.b_2 malayDensity = restarted.u(localDensity);
-        i_2 malayLayoutDirection = restarted.u(localLayoutDirection);
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> malayContent = p_2.b(malayOuterModifier);
-        if (!(restarted.x() instanceof n0.d_2)) {
+        restarted.startReplaceableGroup(1376089335);
+        Density malayDensity = restarted.consume(localDensity);
+        LayoutDirection malayLayoutDirection = restarted.consume(localLayoutDirection);
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> malayContent = p_2.b(malayOuterModifier);
+        if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restarted.s();
-        if (restarted.m()) {
-            restarted.r(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.G();
+            restarted.useNode();
         }
-        restarted.v();
+        restarted.disableReusing();
         e2_2.b(restarted, malayMeasurePolicy, setMeasurePolicy);
         e2_2.b(restarted, malayDensity, setDensity);
         e2_2.b(restarted, malayLayoutDirection, setLayoutDirection);
-        restarted.h();
+        restarted.enableReusing();
         q1_2 columnUpdaterMalay = new q1_2<>(restarted);
         ((u0.b_2) (Object) malayContent).x(columnUpdaterMalay, restarted, zero);
-        restarted.e(2058660585);
-        restarted.e(-326682743);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(-326682743);
         y0.g_2 malayTextModifier = d0.a1_2.l(d0.a1_2.g(modifierCompanion, 0.0f, 1), null, false, 3);
-        int dayOfWeek3 = calendarCellData.date.getDayOfWeek();
-        restarted.e(668071978);
+        int dayOfWeek3 = calendarCellData.calendarDay.getDayOfWeek();
+        restarted.startReplaceableGroup(668071978);
         String malayLabel;
         switch (dayOfWeek3) {
             case 1:
@@ -340,29 +344,29 @@ public final class WeekdayLabelsKt {
                 malayLabel = DataHost.stringResource(restarted, 668072542, R.string.weekday_label_saturday_malay, restarted);
                 break;
         }
-        restarted.M();
-        int dayOfWeek4 = calendarCellData.date.getDayOfWeek();
+        restarted.endReplaceableGroup();
+        int dayOfWeek4 = calendarCellData.calendarDay.getDayOfWeek();
         String regionValue = region;
         h3_2.c(malayLabel, malayTextModifier, weekdayTextColor(dayOfWeek4, regionValue, restarted, 0), t1_2.d(selectedValue ? 26 : 10, restarted), null, null, null, 0L, null, new f2.c_2(6), 0L, 0, false, 0, null, null, restarted, 1073741872, 64, 65008);
         // These five calls close the Malay row, innermost first: its two e() groups opened after
         // the content, then its s() node, then its two e() groups opened before it. The five calls
         // after them do the same for the outer column. Every e() needs exactly one M() and every
         // s() exactly one N(), so adding or removing a row means keeping these counts matched.
-        restarted.M();
-        restarted.M();
-        restarted.N();
-        restarted.M();
-        restarted.M();
-        restarted.M();
-        restarted.M();
-        restarted.N();
-        restarted.M();
-        restarted.M();
-        o1_2 updateScope = restarted.z();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
-            updateScope.a((nextComposer, nextChanged) -> {
+            updateScope.updateScope((nextComposer, nextChanged) -> {
                 ((Number) nextChanged).intValue();
-                WeekdayLabelsKt.showWeekdayLabels(calendarCellData, selectedValue, modifier, regionValue, (n0.g_2) nextComposer, changed | 1, defaults);
+                WeekdayLabelsKt.showWeekdayLabels(calendarCellData, selectedValue, modifier, regionValue, (Composer) nextComposer, changed | 1, defaults);
                 return wu.o_2.a;
             });
         }
@@ -372,39 +376,39 @@ public final class WeekdayLabelsKt {
      * One row showing the short weekday name from DateFormatSymbols for languageCode, sized and
      * outlined by selection.
      */
-    public static final void showLocalizedWeekdayLabel(CalendarCellData calendarCellData, boolean selected, y0.g_2 modifier, String languageCode, String regionId, n0.g_2 composer, int changed, int defaults) {
+    public static final void showLocalizedWeekdayLabel(CalendarCellData calendarCellData, boolean selected, y0.g_2 modifier, String languageCode, String regionId, Composer composer, int changed, int defaults) {
         sg.b_2.g(calendarCellData, "data");
         sg.b_2.g(modifier, "modifier");
         sg.b_2.g(languageCode, "languageCode");
-        n0.g_2 restarted = composer.p(-1796391644);
+        Composer restarted = composer.startRestartGroup(-1796391644);
         Object runtimeMarker = o_2.a;
         boolean isSelected = (defaults & 2) != 0 ? false : selected;
         String region = (defaults & 16) != 0 ? "" : regionId;
         // Selected cells pass 2 instead of 0.8 as the float to i.c_2.p. showWeekdayLabels passes a
         // fixed 2 whatever the selection.
-        y0.g_2 cellModifier = i.c_2.p(m.a_2.g(modifier, weekdayColor(calendarCellData.date.getDayOfWeek(), restarted), AppShapes.shapes.a), isSelected ? (float) 2 : (float) 0.8);
+        y0.g_2 cellModifier = i.c_2.p(m.a_2.g(modifier, weekdayColor(calendarCellData.calendarDay.getDayOfWeek(), restarted), AppShapes.shapes.getSmall()), isSelected ? (float) 2 : (float) 0.8);
         y0.a_2.c_2 rowAlignment = y0.a_2.a_3.h;
-        restarted.e(-1989997546);
+        restarted.startReplaceableGroup(-1989997546);
         d0.d_2 arrangements = d0.d_2.a;
         t_2 rowMeasurePolicy = u0_2.a(d0.d_2.b, rowAlignment, restarted, 0);
-        restarted.e(1376089335);
-        j2.b_2 density = restarted.u(d0_2.e_4);
-        i_2 layoutDirection = restarted.u(d0_2.i_4);
+        restarted.startReplaceableGroup(1376089335);
+        Density density = restarted.consume(d0_2.e_4);
+        LayoutDirection layoutDirection = restarted.consume(d0_2.i_4);
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> rowContent = p_2.b(cellModifier);
-        if (!(restarted.x() instanceof n0.d_2)) {
+        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> rowContent = p_2.b(cellModifier);
+        if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        restarted.s();
-        if (restarted.m()) {
-            restarted.r(nodeFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(nodeFactory);
         } else {
-            restarted.G();
+            restarted.useNode();
         }
-        restarted.v();
+        restarted.disableReusing();
         sg.b_2.g(restarted, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restarted, rowMeasurePolicy, p1.a_2.a_3.e);
@@ -412,13 +416,13 @@ public final class WeekdayLabelsKt {
         e2_2.b(restarted, density, p1.a_2.a_3.d_5);
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restarted, layoutDirection, p1.a_2.a_3.f);
-        restarted.h();
+        restarted.enableReusing();
         sg.b_2.g(restarted, "composer");
         q1_2 rowUpdater = new q1_2<>(restarted);
         Integer zero = 0;
         ((u0.b_2) (Object) rowContent).x(rowUpdater, restarted, zero);
-        restarted.e(2058660585);
-        restarted.e(-326682743);
+        restarted.startReplaceableGroup(2058660585);
+        restarted.startReplaceableGroup(-326682743);
         // inlined weight(1f) modifier of the row scope
         float weight = 1.0f;
         // (2 & 2) != 0 is a constant, so fill is always true.
@@ -431,8 +435,8 @@ public final class WeekdayLabelsKt {
         l0_2 weightModifier = new l0_2(weight, fill, o0_2.b);
         sg.b_2.g(weightModifier, "other");
         y0.g_2 textModifier = d0.a1_2.g(weightModifier, 0.0f, 1);
-        int dayOfWeek = calendarCellData.date.getDayOfWeek();
-        restarted.e(127603564);
+        int dayOfWeek = calendarCellData.calendarDay.getDayOfWeek();
+        restarted.startReplaceableGroup(127603564);
         DateFormatSymbols symbols;
         // Codes matching "zh" pick Taiwan, Hong Kong or generic Chinese symbols. "tw" is tested
         // before "hk", so a code matching both gets Locale.TAIWAN.
@@ -455,8 +459,8 @@ public final class WeekdayLabelsKt {
         // ArrayIndexOutOfBoundsException.
         String shortWeekday = symbols.getShortWeekdays()[dayOfWeek];
         sg.b_2.d(shortWeekday, "symbols.shortWeekdays[dayOfWeek]");
-        restarted.M();
-        long textColor = weekdayTextColor(calendarCellData.date.getDayOfWeek(), region, restarted, 0);
+        restarted.endReplaceableGroup();
+        long textColor = weekdayTextColor(calendarCellData.calendarDay.getDayOfWeek(), region, restarted, 0);
         // Selected cells double the font size, 40 against 20.
         long fontSize = t1_2.d(isSelected ? 40 : 20, restarted);
         h_2.a_2 fontWeightHolder = h_2.b_4;
@@ -466,17 +470,17 @@ public final class WeekdayLabelsKt {
         h3_2.c(shortWeekday, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, null, null, restarted, 1073741824, 64, 64976);
         // Closes the row in the same reverse order it was opened: two e() groups, the s() node,
         // then two more e() groups.
-        restarted.M();
-        restarted.M();
-        restarted.N();
-        restarted.M();
-        restarted.M();
-        o1_2 updateScope = restarted.z();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             boolean selectedValue = isSelected;
-            updateScope.a((nextComposer, nextChanged) -> {
+            updateScope.updateScope((nextComposer, nextChanged) -> {
                 ((Number) nextChanged).intValue();
-                WeekdayLabelsKt.showLocalizedWeekdayLabel(calendarCellData, selectedValue, modifier, languageCode, regionValue, (n0.g_2) nextComposer, changed | 1, defaults);
+                WeekdayLabelsKt.showLocalizedWeekdayLabel(calendarCellData, selectedValue, modifier, languageCode, regionValue, (Composer) nextComposer, changed | 1, defaults);
                 return wu.o_2.a;
             });
         }
@@ -487,53 +491,53 @@ public final class WeekdayLabelsKt {
      * keyed group, so the e() and M() inside a case must stay paired. Out-of-range days use
      * colorSaturday.
      */
-    public static final long weekdayColor(int dayOfWeek, n0.g_2 composer) {
-        composer.e(1678704982);
+    public static final long weekdayColor(int dayOfWeek, Composer composer) {
+        composer.startReplaceableGroup(1678704982);
         Object runtimeMarker = o_2.a;
         long color;
         switch (dayOfWeek) {
             case 1:
-                composer.e(1678705085);
+                composer.startReplaceableGroup(1678705085);
                 color = i.c_2.h(R.color.colorSunday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             case 2:
-                composer.e(1678705133);
+                composer.startReplaceableGroup(1678705133);
                 color = i.c_2.h(R.color.colorMonday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             case 3:
-                composer.e(1678705181);
+                composer.startReplaceableGroup(1678705181);
                 color = i.c_2.h(R.color.colorTuesday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             case 4:
-                composer.e(1678705230);
+                composer.startReplaceableGroup(1678705230);
                 color = i.c_2.h(R.color.colorWednesday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             case 5:
-                composer.e(1678705281);
+                composer.startReplaceableGroup(1678705281);
                 color = i.c_2.h(R.color.colorThursday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             case 6:
-                composer.e(1678705331);
+                composer.startReplaceableGroup(1678705331);
                 color = i.c_2.h(R.color.colorFriday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             case 7:
-                composer.e(1678705379);
+                composer.startReplaceableGroup(1678705379);
                 color = i.c_2.h(R.color.colorSaturday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
             default:
-                composer.e(1678705432);
+                composer.startReplaceableGroup(1678705432);
                 color = i.c_2.h(R.color.colorSaturday, composer);
-                composer.M();
+                composer.endReplaceableGroup();
                 break;
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -541,9 +545,9 @@ public final class WeekdayLabelsKt {
      * Text color for a weekday: holiday for Sunday, and for Saturday only when regionId matches
      * "taiwan"; regular text otherwise.
      */
-    public static final long weekdayTextColor(int dayOfWeek, String regionId, n0.g_2 composer, int defaults) {
+    public static final long weekdayTextColor(int dayOfWeek, String regionId, Composer composer, int defaults) {
         long textColor;
-        composer.e(-1014749304);
+        composer.startReplaceableGroup(-1014749304);
         Object runtimeMarker = o_2.a;
         // Bit 2 of defaults discards the passed regionId. Every caller in this file passes 0, so
         // the argument is always used.
@@ -583,7 +587,7 @@ public final class WeekdayLabelsKt {
                 textColor = AppColors.regularText;
                 break;
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return textColor;
     }
 }

@@ -25,6 +25,10 @@ public class CalCell {
     private boolean schoolHoliday;
     private List<FestDay> festDays = new ArrayList<>();
     private HindiDate hindiDate;
+    private ChineseLunarDate chineseLunarDate;
+    private KoreanLunarDate koreanLunarDate;
+    private HijriDate hijriDate;
+    private JawaDate jawaDate;
 
     /** A weekday label cell for the given Calendar day of week. */
     public CalCell(int dayOfWeek) {
@@ -97,5 +101,21 @@ public class CalCell {
 
     public HindiDate getHindiDate() {
         return hindiDate;
+    }
+
+    public ChineseLunarDate getChineseLunarDate() {
+        return chineseLunarDate;
+    }
+
+    public KoreanLunarDate getKoreanLunarDate() {
+        return koreanLunarDate;
+    }
+
+    public HijriDate getHijriDate() {
+        return hijriDate;
+    }
+
+    public JawaDate getJawaDate() {
+        return jawaDate;
     }
 }
