@@ -1,15 +1,15 @@
 package theme;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 
 import config.AppConfig;
 
-import colors.ColorScheme;
+import androidx.compose.material.Colors;
 import colors.ColorSchemes;
 
 import resources.ColorResolver;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CompositionLocals;
 
 public final class ThemeColors {
@@ -25,10 +25,10 @@ public final class ThemeColors {
      * Dark scheme: primary comes from colorPrimaryDark, while secondary and tertiary use the same
      * resources as lightColors, so editing those two changes both schemes.
      */
-    public static final ColorScheme darkColors(Composer $composer) {
+    public static final Colors darkColors(Composer $composer) {
         // The group opened here is closed just before the return; any early return added between
         // the two calls would leave it open.
-        $composer.startGroup(126139113);
+        $composer.startReplaceableGroup(126139113);
         Object localsKey = CompositionLocals.KEY;
         int primaryDrawableId = R.color.colorPrimaryDark;
         long primary = ColorResolver.resolve(primaryDrawableId, $composer);
@@ -36,16 +36,16 @@ public final class ThemeColors {
         long secondary = ColorResolver.resolve(secondaryDrawableId, $composer);
         int tertiaryDrawableId = R.color.colorAccent;
         long tertiary = ColorResolver.resolve(tertiaryDrawableId, $composer);
-        ColorScheme value = ColorSchemes.dark(primary, secondary, tertiary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088);
-        $composer.endGroup();
+        Colors value = ColorSchemes.dark(primary, secondary, tertiary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088);
+        $composer.endReplaceableGroup();
         return value;
     }
 
     /**
      * Light scheme: differs from darkColors only in taking primary from colorPrimary.
      */
-    public static final ColorScheme lightColors(Composer $composer) {
-        $composer.startGroup(485472703);
+    public static final Colors lightColors(Composer $composer) {
+        $composer.startReplaceableGroup(485472703);
         Object localsKey = CompositionLocals.KEY;
         int primaryDrawableId = R.color.colorPrimary;
         long primary = ColorResolver.resolve(primaryDrawableId, $composer);
@@ -53,8 +53,8 @@ public final class ThemeColors {
         long secondary = ColorResolver.resolve(secondaryDrawableId, $composer);
         int tertiaryDrawableId = R.color.colorAccent;
         long tertiary = ColorResolver.resolve(tertiaryDrawableId, $composer);
-        ColorScheme value = ColorSchemes.light(primary, secondary, tertiary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088);
-        $composer.endGroup();
+        Colors value = ColorSchemes.light(primary, secondary, tertiary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4088);
+        $composer.endReplaceableGroup();
         return value;
     }
 }
