@@ -25,7 +25,7 @@ public final class CalendarCellFragmentLambda extends Lambda implements Function
         if ((((Number) changedObj).intValue() & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isLandscape = CalendarPreferences.isLandscape(ownerClass.W3());
+            boolean isLandscape = CalendarPreferences.isHorizontalOrientation(ownerClass.W3());
             CalendarCellData calendarCellData = ownerClass.calendarCellItem;
             int position = ownerClass.calendarCellPosition;
             CalendarCellFragmentCallback callback = CalendarCellFragmentCallback.INSTANCE;
@@ -38,7 +38,7 @@ public final class CalendarCellFragmentLambda extends Lambda implements Function
             String language = "en";
             // A null data manager leaves "en" in place. A null stored preference is replaced by
             // "en", so render never receives null.
-            if (dataManager != null && (language = dataManager.getPreferredLanguage()) == null) {
+            if (dataManager != null && (language = dataManager.getLanguageCode()) == null) {
                 language = "en";
             }
             ownerClass.W3();

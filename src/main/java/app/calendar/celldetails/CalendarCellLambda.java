@@ -27,7 +27,7 @@ public final class CalendarCellLambda extends Lambda implements Function2 {
         if ((((Number) changedObj).intValue() & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isLandscape = CalendarPreferences.isLandscape(ownerClass.W3());
+            boolean isLandscape = CalendarPreferences.isHorizontalOrientation(ownerClass.W3());
             CalendarCellData calendarCellData = ownerClass.calendarCellItem;
             int position = ownerClass.calendarCellPosition;
             CalendarCellCallback callback = CalendarCellCallback.INSTANCE;
@@ -36,14 +36,14 @@ public final class CalendarCellLambda extends Lambda implements Function2 {
             ownerClass.W3();
             ownerClass.W3();
             ownerClass.W3();
-            BaseViewModel baseViewModel = ownerClass.getCellDetailsViewModel();
+            BaseViewModel baseViewModel = ownerClass.getViewModel();
             // The language stays "en" when the view model, its data manager or the stored
             // preference is null.
             String languageString = "en";
             if (baseViewModel != null) {
                 DataManager dataManager = (DataManager) baseViewModel.dataManager;
                 if (dataManager != null) {
-                    String language = dataManager.getPreferredLanguage();
+                    String language = dataManager.getLanguageCode();
                     if (language != null) {
                         languageString = language;
                     }
