@@ -836,11 +836,12 @@ public final class CalendarDayComposables {
                 restartableComposer$iv.endReplaceableGroup();
             }
             String moonPhase = data.moonPhase;
-            // Any non-blank moonPhase draws an icon. The four exact, case-sensitive names each
-            // pick their own icon, and any other value falls back to k0.h_2.a(...).
+            // Any non-blank moonPhase draws an icon. Its phase name comes before the three spaces
+            // and the time; the four exact, case-sensitive names each pick their own icon, and any
+            // other value falls back to k0.h_2.a(...).
             if (moonPhase != null && !pv.h_2.C(moonPhase)) {
                 restartableComposer$iv.startReplaceableGroup(-1010737166);
-                String phaseName = data.moonPhase;
+                String phaseName = data.moonPhase.split("   ")[0];
                 h1.d_2 moonIcon;
                 if (phaseName != null) {
                     switch (phaseName) {
@@ -865,7 +866,7 @@ public final class CalendarDayComposables {
                 }
                 // Only "MoonNew" gets the first tint. Every other phase, unknown names included,
                 // gets the second.
-                long tint = sg.b_2.a(data.moonPhase, "MoonNew") ? m.a_2.d(4283782485L) : m.a_2.d(4294688813L);
+                long tint = sg.b_2.a(phaseName, "MoonNew") ? m.a_2.d(4283782485L) : m.a_2.d(4294688813L);
                 n1_2.b(moonIcon, "", a1_2.i(modifierCompanion, large ? 34 : 16), tint, restartableComposer$iv, 48, 0);
                 restartableComposer$iv.endReplaceableGroup();
             } else {
