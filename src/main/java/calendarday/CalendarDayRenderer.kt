@@ -87,8 +87,9 @@ fun render(
 }
 
 /**
- * The month grid, seven cells a row, each rendered by [render]; the cell at [selectedPosition] (none when it is
- * out of range) is outlined.
+ * The month grid in seven columns, each cell rendered by [render]; the cell at [selectedPosition] (none when it is
+ * out of range) is outlined. The cells come a row at a time, or, with [highlightSchoolHoliday] (where the
+ * DataManager folds the month into five rows), a weekday column at a time: its label, then its days.
  */
 @Composable
 fun DayGrid(
@@ -107,23 +108,37 @@ fun DayGrid(
     showFestivalImage: Boolean,
     highlightSchoolHoliday: Boolean
 ) {
-    Column(Modifier.fillMaxWidth()) {
-        days.chunked(7).forEachIndexed { row, week ->
-            Row(Modifier.fillMaxWidth()) {
-                week.forEachIndexed { column, day ->
-                    val position = row * 7 + column
-                    val outline = if (position == selectedPosition) {
-                        Modifier.border(2.dp, MaterialTheme.colors.primary, CalendarShapes.shapes.cell)
-                    } else {
-                        Modifier
-                    }
-                    Box(Modifier.weight(1f).then(outline)) {
-                        render(day, position, onClick, landscape, 1f, showChinese, showIslamic, showJawa, showHindi,
-                            languageCode, countryFlavor, targetAudienceFlavor, large, showFestivalImage,
-                            highlightSchoolHoliday)
+    val cell: @Composable (Modifier, Int) -> Unit = { modifier, position ->
+        val outline = if (position == selectedPosition) {
+            Modifier.border(2.dp, MaterialTheme.colors.primary, CalendarShapes.shapes.cell)
+        } else {
+            Modifier
+        }
+        Box(modifier.then(outline)) {
+            render(days[position], position, onClick, landscape, 1f, showChinese, showIslamic, showJawa, showHindi,
+                languageCode, countryFlavor, targetAudienceFlavor, large, showFestivalImage, highlightSchoolHoliday)
+        }
+    }
+    if (highlightSchoolHoliday) {
+        val rows = (days.size + 6) / 7
+        Row(Modifier.fillMaxWidth()) {
+            for (column in 0 until 7) {
+                Column(Modifier.weight(1f)) {
+                    for (position in column * rows until minOf((column + 1) * rows, days.size)) {
+                        cell(Modifier.fillMaxWidth(), position)
                     }
                 }
-                repeat(7 - week.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    } else {
+        Column(Modifier.fillMaxWidth()) {
+            for (row in 0 until (days.size + 6) / 7) {
+                Row(Modifier.fillMaxWidth()) {
+                    for (column in 0 until 7) {
+                        val position = row * 7 + column
+                        if (position < days.size) cell(Modifier.weight(1f), position) else Spacer(Modifier.weight(1f))
+                    }
+                }
             }
         }
     }

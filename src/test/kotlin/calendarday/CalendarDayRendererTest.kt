@@ -44,11 +44,12 @@ class CalendarDayRendererTest {
     private fun texts(nodes: List<SemanticsNode>) =
         nodes.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
 
-    private fun january(day: Int): CalendarCellData {
+    private val januaryCells by lazy {
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-        val cell = GzJsonHelperImpl(activity, gson).getCalYear(2025).blockingGet().calMonths[0].calCells[day - 1]
-        return CalendarCellData(cell)
+        GzJsonHelperImpl(activity, gson).getCalYear(2025).blockingGet().calMonths[0].calCells
     }
+
+    private fun january(day: Int) = CalendarCellData(januaryCells[day - 1])
 
     private fun renderCell(data: CalendarCellData, onClick: (CalendarCellData, Int) -> Unit = { _, _ -> }) = show {
         render(data, 3, onClick, false, 1f, false, false, false, false, "en", "mexico", "general", false, true, false)
@@ -77,5 +78,23 @@ class CalendarDayRendererTest {
         val row = nodes.filter { it.config.getOrNull(SemanticsProperties.Text) != null }.sortedBy { it.boundsInRoot.left }
         assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), texts(row))
         assertFalse(row.zipWithNext().any { (a, b) -> a.boundsInRoot.top != b.boundsInRoot.top })
+    }
+
+    @Test
+    fun withSchoolHolidaysEachWeekdayColumnHoldsItsLabelAndThenItsDays() {
+        // 5..11 January 2025 run Sunday..Saturday: each column is a weekday label and its day
+        val cells = (5..11).flatMap { listOf(CalendarCellData(CalCell(it - 4)), january(it)) }
+        val nodes = show {
+            CalendarDayComposables.DayContent(cells, { _, _ -> }, false, false, false, false, "en", "mexico",
+                "general", false, false, true, currentComposer, 0, 0, 0)
+        }
+        val width = nodes.first().boundsInRoot.width
+        fun at(text: String) = nodes.single { texts(listOf(it)) == listOf(text) }.boundsInRoot
+        listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat").forEachIndexed { column, label ->
+            val day = at((column + 5).toString())
+            assertEquals(column, (at(label).center.x / (width / 7)).toInt())
+            assertEquals(column, (day.center.x / (width / 7)).toInt())
+            assertTrue(day.top > at(label).bottom)
+        }
     }
 }

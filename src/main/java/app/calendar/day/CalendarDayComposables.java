@@ -1265,8 +1265,8 @@ public final class CalendarDayComposables {
     }
 
     /**
-     * The month grid of the portrait layout: the days of the month seven to a row, each tap handed to onDayClick
-     * with the cell's position.
+     * The month grid of the portrait layout in seven columns (see CalendarDayRenderer.DayGrid), each tap handed to
+     * onDayClick with the cell's position.
      */
     public static final void DayContent(List<CalendarCellData> days,
             Function2<? super CalendarCellData, ? super Integer, Unit> onDayClick, boolean showChinese,
