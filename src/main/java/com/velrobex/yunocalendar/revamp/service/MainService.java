@@ -46,7 +46,7 @@ public final class MainService extends Hilt_MainService implements ForegroundSer
         // Created after super.onCreate() because Hilt injects dataManager and schedulerProvider
         // there.
         mViewModel = new MainServiceViewModel(dataManager, schedulerProvider);
-        getViewModel().view = this;
+        getViewModel().navigator = this;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MainService extends Hilt_MainService implements ForegroundSer
                 BaseViewModel viewModel = getViewModel();
                 nx.a_2.c.a("onStopServiceCommandReceived");
                 // Relies on the view having been set in onCreate.
-                Object view = viewModel.view;
+                Object view = viewModel.navigator;
                 ((ForegroundServiceView) view).stopSelf();
             }
         } else {
