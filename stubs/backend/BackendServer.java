@@ -35,7 +35,7 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the app's backend (it can't be had): a small HTTP server on localhost that keeps in memory what
  * the app sends (accounts, sessions, PINs, profiles, settings, notes and birthdays, referral codes, link clicks)
  * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports, the
- * "more apps" list with one logo for all).
+ * "more apps" list with one logo for all, also served as every static map image).
  * It serves ApiHelperImpl's paths: {service}/api/{method} for the backend proper, and the discovery, airport,
  * token and internet-probe URLs of the app's string resources. Replies use the app's ApiResponse JSON
  * (error, errorCode, errorType, message, data). PINs that the backend would e-mail are printed and kept in
@@ -117,7 +117,7 @@ public final class BackendServer {
                 }
             } else if (path.equals("/more-apps")) {
                 json(exchange, 200, read("more_apps.json"));
-            } else if (path.startsWith("/more-apps/") && path.endsWith(".png")) {
+            } else if (path.startsWith("/more-apps/") && path.endsWith(".png") || path.equals("/maps/api/staticmap")) {
                 try (InputStream in = BackendServer.class.getResourceAsStream("/backend/app_logo.png")) {
                     byte[] logo = in.readAllBytes();
                     exchange.getResponseHeaders().set("Content-Type", "image/png");

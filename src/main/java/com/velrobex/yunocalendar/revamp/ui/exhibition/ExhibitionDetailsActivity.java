@@ -36,8 +36,8 @@ import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsNonMvvmActivity;
 
 import app.main.LocaleUtils;
-import utils.Analytics;
-import utils.CrashReporter;
+import analytics.Analytics;
+import crash.CrashReporter;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -94,7 +94,7 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity  {
 
     @Override
     public void onBackPressed() {
-        calendarFab.h(null, true);
+        calendarFab.hide();
         super.onBackPressed();
     }
 
@@ -131,7 +131,7 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity  {
         Analytics.logEvent(this, "Exhibition Details", exhibition.getEventName());
 
         imageUrl = exhibition.getImageUrl();
-        categoryName = exhibition.getCategoryName(LocaleUtils.getLocaleLanguageString(context));
+        categoryName = exhibition.getCategoryName(LocaleUtils.getLocale(context).getLanguage());
         eventName = exhibition.getEventName();
         startDate = String.valueOf(exhibition.getStartDate());
         numberOfDays = exhibition.getNumberOfDays();
@@ -142,13 +142,13 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity  {
 
         final CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         AppBarLayout appBarLayout = findViewById(R.id.appbar);
-        appBarLayout.a(new CollapsingTitleOffsetListener(this, collapsingToolbar));
+        appBarLayout.addOnOffsetChangedListener(new CollapsingTitleOffsetListener(this, collapsingToolbar));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(" ");
         getDelegate().setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         eventImageView = (ImageView) findViewById(R.id.image_view_event);
         mapImageView = (ImageView) findViewById(R.id.image_view_map);
@@ -216,7 +216,7 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity  {
         // Only the "zh" check uses the app locale. SimpleDateFormat without a locale takes month
         // names from the device default locale.
         String displayDateFormatString =
-                LocaleUtils.getLocaleLanguageString(context).contains("zh") ? "yyyy年M月d日" : "d MMMM yyyy";
+                LocaleUtils.getLocale(context).getLanguage().contains("zh") ? "yyyy年M月d日" : "d MMMM yyyy";
 
         displayDateFormat = new SimpleDateFormat(displayDateFormatString);
         // A single-day exhibition shows one date instead of a range.
@@ -240,12 +240,12 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity  {
     }
 
     @Override
-    public boolean requiresSignIn() {
+    public boolean isSignInRequired() {
         return false;
     }
 
     @Override
-    public void onUserSignedIn(YunoUser yunoUser) {
+    public void onUserUpdated(YunoUser yunoUser) {
 
     }
 

@@ -24,8 +24,8 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // if in full screen, exit full screen
-        if (youTubePlayerView.b.d) {
-            youTubePlayerView.a.e.e();
+        if (youTubePlayerView.isFullScreen()) {
+            youTubePlayerView.exitFullScreen();
         }
         else {
             getOnBackPressedDispatcher().onBackPressed();
@@ -37,7 +37,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
 
         // dismiss the player's open popup when the configuration changes
-        youTubePlayerView.getPlayerUiController().d().dismiss();
+        youTubePlayerView.getPlayerUiController().getMenu().dismiss();
     }
 
     @Override
@@ -65,6 +65,6 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         // Lets the player view receive this activity's lifecycle events.
         getLifecycle().addObserver(youTubePlayerView);
 
-        youTubePlayerView.a.getYouTubePlayer$core_release().e(new YoutubePlayerListener(this));
+        youTubePlayerView.addYouTubePlayerListener(new YoutubePlayerListener(this));
     }
 }
