@@ -6,5 +6,8 @@ object o_2 {
     fun v(items: Iterable<Any?>): List<Any> = items.filterNotNull()
 
     @JvmStatic
+    fun Q(items: Iterable<Any?>): List<Any?> = items.toList()
+
+    @JvmStatic
     fun M(items: List<Any?>): Any? = items.singleOrNull()
 }

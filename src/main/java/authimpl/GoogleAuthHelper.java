@@ -8,6 +8,7 @@ import auth.AuthHelper;
 
 /** Sign-in through Google and Firebase: the signed-in user is Firebase's current user. */
 public class GoogleAuthHelper extends AuthHelper {
+    public com.google.android.gms.auth.api.signin.a_2 googleSignInClient;
     public FirebaseAuth firebaseAuth;
 
     @Override

@@ -43,7 +43,7 @@ import com.velrobex.remoteconfig.RemoteConfigProvider;
 import com.velrobex.yunocalendar.job.AppJobCreator;
 import com.velrobex.yunocalendar.model.CalendarNotes;
 
-import core.Analytics;
+import analytics.Analytics;
 import connector.BillingConnector;
 import crash.CrashReporter;
 
@@ -69,7 +69,7 @@ import net.danlew.android.joda.ResourceZoneInfoProvider;
 
 import org.joda.time.DateTimeZone;
 
-import remote.RemoteConfigClient;
+import app.remoteconfig.RemoteConfigClient;
 
 import app.calendar.data.ThemeUtil;
 
@@ -273,10 +273,10 @@ public final class MyApplication extends BaseViewModel implements Configuration.
         PreferenceManager.setDefaultValues(this, R.xml.calendar_ui_preference, false);
 
         // The saved theme is applied before any activity creates its views.
-        ThemeUtil.applyTheme(ThemeUtil.getSavedTheme(this));
+        ThemeUtil.applyTheme(ThemeUtil.getThemePreference(this));
 
         // Registers AppJobCreator with the JobManager created here.
-        JobManager.create(this).b.a.add(new AppJobCreator());
+        JobManager.create(this).addJobCreator(new AppJobCreator());
 
         final Context almanacContext  = getApplicationContext();
         final TableModel[] models = {new CalendarNotes()};

@@ -92,13 +92,13 @@ import com.velrobex.yunocalendar.revamp.ui.splash.SplashViewModel;
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity;
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountViewModel;
 
-import almanacdetails.AlmanacDetailsDialogFragment;
+import almanac.dialog.AlmanacDetailsDialog;
 import app.data.DataManager;
 import app.data.DataManagerImpl;
 import appinfo.AppInfo;
 import app.azan.AzanDialogFragment;
-import calendaraccount.CalendarAccountDialogFragment;
-import calendarcelldetails.CalendarCellDetailsDialogFragment;
+import calendar.account.dialog.CalendarAccountDialog;
+import app.calendar.celldetails.CalendarCellDetailsFragment2;
 import app.calendar.celldetails.CalendarCellDetailsFragment;
 import calendar.compose.CalendarMonthFragment;
 import components.ActivityComponentBase;
@@ -116,8 +116,8 @@ import json.GzJsonHelperImpl;
 import loadingdialog.LoadingDialogFragment;
 import ui.longweekend.LongWeekendFragment;
 import app.calendar.home.MainHomeFragment;
-import mainyearaction.MainYearActionItemsFragment;
-import mainyeargallery.MainSolbeTroItemsFragment;
+import obdatia.YearActionItemsFragment;
+import app.solbetro.ui.SolbeTroFragment;
 import app.moreinfo.MoreInfoFragment;
 import app.notes.NotesFragment;
 import app.notification.dialog.NotificationDialogFragment;
@@ -133,9 +133,8 @@ import sync.remote.CalendarDataDownloadHelper;
 import sync.remote.CalendarDataDownloadHelperImpl;
 import sync.remote.SolarTermsHelper;
 import sync.remote.SolarTermsHelperImpl;
-import yearaction.YearActionItemFragment;
 import solbetro.SolbeTroItemFragment;
-import yunolunardisplay.YunoLunarDisplayFragment;
+import yuno.almanac.lunar.LunarDisplayFragment;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -147,7 +146,7 @@ import java.util.Objects;
 
 import oc.f3_2;
 
-import v3.q_2;
+import androidx.lifecycle.ViewModel;
 
 import xu.o_2;
 
@@ -162,7 +161,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
     public vu.a_2<AppRoomDatabase> appRoomDatabaseProvider;
     public vu.a_2<DbHelperImpl> dbHelperImplProvider;
     public vu.a_2<BirthdayLocalSource> dbHelperProvider;
-    public vu.a_2<com.google.gson.h_2> gsonProvider;
+    public vu.a_2<com.google.gson.Gson> gsonProvider;
     public vu.a_2<PreferencesHelper> preferencesHelperProvider;
     public vu.a_2<GzJsonHelperImpl> gzJsonHelperImplProvider;
     public vu.a_2<GzJsonHelper> gzJsonHelperProvider;
@@ -358,35 +357,31 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     {
                         // Builds the Room database under a fixed file name. FIRST_MIGRATION goes
                         // in through a one-element array and the second and third migrations
-                        // through separate calls. All three are registered before builder.b() is
+                        // through separate calls. All three are registered before build() is
                         // called.
                         Context context = singletonCImpl.contextProvider.get();
                         sg.b_2.c(context);
                         sg.b_2.c("com.velrobex.mexicocalendar.db");
-                        androidx.room.i_2.a_2 builder = androidx.room.h_2.a(context, AppRoomDatabase.class,
+                        androidx.room.RoomDatabase.Builder<AppRoomDatabase> builder = androidx.room.Room.databaseBuilder(context, AppRoomDatabase.class,
                                 "com.velrobex.mexicocalendar.db");
-                        f4.a_2[] migrations = new f4.a_2[1];
-                        f4.a_2 firstMigration = AppRoomDatabase.FIRST_MIGRATION;
+                        androidx.room.migration.Migration[] migrations = new androidx.room.migration.Migration[1];
+                        androidx.room.migration.Migration firstMigration = AppRoomDatabase.FIRST_MIGRATION;
                         // index is still 0 when the loop below starts, because it is declared here
                         // and reused as the loop counter. Assigning it anywhere between here and
                         // the loop would skip entries.
                         int index = 0;
                         migrations[0] = firstMigration;
-                        builder.a(migrations);
-                        builder.a(AppRoomDatabase.SECOND_MIGRATION);
-                        builder.a(AppRoomDatabase.THIRD_MIGRATION);
-                        // Both values, 0 and 1, are added to builder.l. The set is created with
-                        // room for 2 only when it is still null, so entries already present are
-                        // kept.
+                        builder.addMigrations(migrations);
+                        builder.addMigrations(AppRoomDatabase.SECOND_MIGRATION);
+                        builder.addMigrations(AppRoomDatabase.THIRD_MIGRATION);
+                        // Versions 0 and 1 are opened by dropping the old tables (no migration
+                        // from them).
                         int[] versions = {0, 1};
-                        if (builder.l == null) {
-                            builder.l = new HashSet<>(2);
-                        }
                         for (; index < 2; index++) {
                             int version = versions[index];
-                            builder.l.add(version);
+                            builder.fallbackToDestructiveMigrationFrom(version);
                         }
-                        return (T) builder.b();
+                        return (T) builder.build();
                     }
                 case 7:
                     {
@@ -398,9 +393,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     }
                 case 8:
                     {
-                        ch.c_2 builder = new ch.c_2();
-                        builder.a = builder.a.c();
-                        return (T) builder.a();
+                        return (T) new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                     }
                 case 9:
                     {
@@ -654,7 +647,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
         public vu.a_2<YunoLunarDisplayViewModel> yunoLunarDisplayViewModelProvider;
 
         public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-                androidx.lifecycle.k_2 savedStateHandle,
+                androidx.lifecycle.SavedStateHandle savedStateHandle,
                 CheckAndDownloadUserProfileWorker_SingletonModule_ProviderWorkerFactoryModule_ProvideFactoryFactory marker) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
@@ -708,7 +701,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
         }
 
         @Override
-        public Map<String, vu.a_2<q_2>> getHiltViewModelMap() {
+        public Map<String, vu.a_2<ViewModel>> getHiltViewModelMap() {
             f3_2.c(47, "expectedSize");
             // 47 is the number of entries added below, one per view model provider field, and the
             // figure must stay equal to that count. Each key is the fully qualified class name of
@@ -1249,7 +1242,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
         public void injectMoreInfoFragment(MoreInfoFragment moreInfoFragment) {}
 
         @Override
-        public void injectCalendarAccountDialog(CalendarAccountDialogFragment calendarAccountDialogFragment) {}
+        public void injectCalendarAccountDialog(CalendarAccountDialog calendarAccountDialogFragment) {}
 
         @Override
         public void injectDiscoveryListItemFragment(DiscoveryListItemFragment discoveryListItemFragment) {}
@@ -1261,25 +1254,25 @@ public final class SingletonCImpl extends SingletonComponentBase {
         public void injectMainHomeFragment(MainHomeFragment mainHomeFragment) {}
 
         @Override
-        public void injectAlmanacDetailsDialog(AlmanacDetailsDialogFragment almanacDetailsDialogFragment) {}
+        public void injectAlmanacDetailsDialog(AlmanacDetailsDialog almanacDetailsDialogFragment) {}
 
         @Override
         public void injectSolbeTroItemFragment(SolbeTroItemFragment solbeTroItemFragment) {}
 
         @Override
-        public void injectLunarDisplayFragment(YunoLunarDisplayFragment yunoLunarDisplayFragment) {}
+        public void injectLunarDisplayFragment(LunarDisplayFragment yunoLunarDisplayFragment) {}
 
         @Override
-        public void injectMainSolbeTroItemsFragment(MainSolbeTroItemsFragment mainSolbeTroItemsFragment) {}
+        public void injectMainSolbeTroItemsFragment(SolbeTroFragment mainSolbeTroItemsFragment) {}
 
         @Override
-        public void injectYearActionItemFragment(YearActionItemFragment yearActionItemFragment) {}
+        public void injectYearActionItemFragment(app.yearaction.YearActionItemsFragment yearActionItemFragment) {}
 
         @Override
         public void injectDiscoverFragment(DiscoverFragment discoverFragment) {}
 
         @Override
-        public void injectCalendarCellDetailsDialogFragment(CalendarCellDetailsDialogFragment calendarCellDetailsDialogFragment) {}
+        public void injectCalendarCellDetailsDialogFragment(CalendarCellDetailsFragment2 calendarCellDetailsDialogFragment) {}
 
         @Override
         public void injectNotesFragment(NotesFragment notesFragment) {}
@@ -1291,7 +1284,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
         public void injectNotificationDialogFragment(NotificationDialogFragment notificationDialogFragment) {}
 
         @Override
-        public void injectMainYearActionItemsFragment(MainYearActionItemsFragment mainYearActionItemsFragment) {}
+        public void injectMainYearActionItemsFragment(YearActionItemsFragment mainYearActionItemsFragment) {}
 
         @Override
         public void injectHolidayFragment(HolidayFragment holidayFragment) {}
@@ -1316,7 +1309,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
      * ignores the marker argument.
      */
     public static final class ViewModelCBuilder implements bs.e_2 {
-        public androidx.lifecycle.k_2 savedStateHandle;
+        public androidx.lifecycle.SavedStateHandle savedStateHandle;
         public final SingletonCImpl singletonCImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
 

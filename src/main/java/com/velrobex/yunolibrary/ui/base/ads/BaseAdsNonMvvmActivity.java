@@ -1,10 +1,8 @@
 package com.velrobex.yunolibrary.ui.base.ads;
 
-import android.content.Context;
-import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.velrobex.yunolibrary.ui.base.BaseActivity;
 
 import app.ads2.AdsController;
 
@@ -12,15 +10,7 @@ import app.ads2.AdsController;
  * Screens without a view model that show a banner and an interstitial. Ads show only while the screen wants them
  * and no remove-ads purchase is known; the purchase status is checked on every resume.
  */
-public abstract class BaseAdsNonMvvmActivity extends AppCompatActivity {
-    public Context context;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        context = this;
-        super.onCreate(savedInstanceState);
-    }
-
+public abstract class BaseAdsNonMvvmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();

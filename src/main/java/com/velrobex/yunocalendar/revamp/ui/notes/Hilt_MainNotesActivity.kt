@@ -1,0 +1,40 @@
+package com.velrobex.yunocalendar.revamp.ui.notes
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import components.HiltComponents
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
+
+/** Hilt's generated base of MainNotesActivity: its injection and its view models come from the application's component. */
+abstract class Hilt_MainNotesActivity : YunoCalendarAuthAdsBaseActivity<ViewDataBinding, MainNotesViewModel>() {
+    private var injected = false
+
+    abstract fun getLayoutResId(): Int
+
+    override fun getLayoutId(): Int = getLayoutResId()
+
+    abstract fun getPageType(): Int
+
+    abstract val presenter: MainNotesViewModel
+
+    override fun getViewModel(): MainNotesViewModel = presenter
+
+    override fun getBindingVariable(): Int = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        hiltInject()
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun hiltInject() {
+        if (!injected) {
+            injected = true
+            HiltComponents.activityComponent(this).injectMainNotesActivity(this as MainNotesActivity)
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
+            super.getDefaultViewModelProviderFactory())
+}
