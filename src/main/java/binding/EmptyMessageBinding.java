@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickCallback;
+import callback.ClickHandler;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import listeners.EventListeners;
 
 public class EmptyMessageBinding extends EmptyMessageLayoutBinding
-    implements OnClickCallback.Listener {
+    implements ClickHandler.ClickCallback {
 
   /**
    * Image and message views take slots 2 and 3. The root is slot 0 and the button slot 1, giving
@@ -34,12 +34,12 @@ public class EmptyMessageBinding extends EmptyMessageLayoutBinding
     sViewsWithIds.put(R.id.tv_message, 3);
   }
 
-  public EmptyMessageBinding(BindingComponent bindingComponent, View view) {
+  public EmptyMessageBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
-  private EmptyMessageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private EmptyMessageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
         (Button) bindings[1],
         (IconTextView) bindings[2],
@@ -49,7 +49,7 @@ public class EmptyMessageBinding extends EmptyMessageLayoutBinding
     actionButton.setTag(null);
     rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    clickListener = new OnClickCallback(this, 1);
+    clickListener = new ClickHandler(this, 1);
     M();
   }
 
@@ -93,13 +93,13 @@ public class EmptyMessageBinding extends EmptyMessageLayoutBinding
    * Clicks are dropped while no listeners are set.
    */
   @Override
-  public final void onClick(int sourceId,
+  public final void _internalCallbackOnClick(int sourceId,
       View view) {
     EventListeners viewModel =
         this.listeners;
     boolean showViewModelCard = (viewModel != null);
     if (showViewModelCard) {
-      viewModel.callback.onActionClicked();
+      viewModel.callback.onAction();
     }
   }
 

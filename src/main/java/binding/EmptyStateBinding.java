@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickCallback;
+import callback.ClickHandler;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import listeners.EventListeners;
 
 public class EmptyStateBinding extends EmptyStateLayoutBinding
-    implements OnClickCallback.Listener {
+    implements ClickHandler.ClickCallback {
 
   /**
    * Maps the image and message views to binding slots 2 and 3. Slot 0 is the root and slot 1 the
@@ -34,12 +34,12 @@ public class EmptyStateBinding extends EmptyStateLayoutBinding
     sViewsWithIds.put(R.id.tv_message, 3);
   }
 
-  public EmptyStateBinding(BindingComponent bindingComponent, View view) {
+  public EmptyStateBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
-  private EmptyStateBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private EmptyStateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
         (Button) bindings[1],
         (IconTextView) bindings[2],
@@ -49,7 +49,7 @@ public class EmptyStateBinding extends EmptyStateLayoutBinding
     actionButton.setTag(null);
     rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    clickListener = new OnClickCallback(this, 1);
+    clickListener = new ClickHandler(this, 1);
     M();
   }
 
@@ -93,13 +93,13 @@ public class EmptyStateBinding extends EmptyStateLayoutBinding
    * The action runs only when listeners are set.
    */
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     EventListeners viewModel =
         this.listeners;
     boolean showViewModelCard =
         (viewModel != null);
     if (showViewModelCard) {
-      viewModel.callback.onActionClicked();
+      viewModel.callback.onAction();
     }
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import listeners.EventListeners;
 
 public class MessageBinding extends MessageLayoutBinding {
@@ -26,12 +26,12 @@ public class MessageBinding extends MessageLayoutBinding {
     sViewsWithIds.put(R.id.tv_message, 1);
   }
 
-  public MessageBinding(BindingComponent bindingComponent, View view) {
+  public MessageBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
   }
 
-  private MessageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private MessageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0,
         (LinearLayout) bindings[0],
         (TextView) bindings[1]);

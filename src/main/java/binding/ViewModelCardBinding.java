@@ -7,14 +7,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters2;
-import callback.OnClickCallback;
+import callback.ClickHandler;
 import cards.CardViewModel;
 import com.velrobex.mexicocalendar.R;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class ViewModelCardBinding extends ViewModelCardLayoutBinding
-    implements OnClickCallback.Listener {
+    implements ClickHandler.ClickCallback {
 
   public final TextView titleView;
 
@@ -23,12 +23,12 @@ public class ViewModelCardBinding extends ViewModelCardLayoutBinding
   // Bit 0: title changed, bit 1: view model set, bit 2: full rebind.
   public long dirtyFlags;
 
-  public ViewModelCardBinding(BindingComponent bindingComponent, View view) {
+  public ViewModelCardBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private ViewModelCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private ViewModelCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 1, (CardView) bindings[0]);
     // Start with every bit set; M() then narrows this to the full-rebind bit.
     dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class ViewModelCardBinding extends ViewModelCardLayoutBinding
     titleView = (TextView) bindings[1];
     titleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    clickListener = new OnClickCallback(this, 1);
+    clickListener = new ClickHandler(this, 1);
     M();
   }
 
@@ -102,7 +102,7 @@ public class ViewModelCardBinding extends ViewModelCardLayoutBinding
    * Clicks are ignored while no view model or presenter is set.
    */
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     CardViewModel viewModel =
         this.viewModel;
     boolean showViewModelCard = (viewModel != null);
@@ -143,7 +143,7 @@ public class ViewModelCardBinding extends ViewModelCardLayoutBinding
 
       if (viewModelTitle != null) {
         // read viewModel.title.get()
-        viewModelTitleGet = (String) viewModelTitle.value;
+        viewModelTitleGet = (String) viewModelTitle.get();
       }
     }
     // The click listener is attached only on a full rebind.

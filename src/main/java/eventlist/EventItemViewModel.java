@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import calendarutil.CalendarFactory;
-import callbacks.EventListeners;
+import listeners.EventListeners;
 import colors.ColorUtils;
 import dateutil.DateFormatter;
 import app.main.LocaleUtils;

@@ -16,7 +16,7 @@ import com.velrobex.yunolibrary.ui.base.Result;
 import databinding.BindingUtils;
 import databinding.DataBindingHelper;
 
-import listitems.EventListeners;
+import listeners.EventListeners;
 import listitems.ItemViewFactory;
 import sections.SectionViewFactory;
 

@@ -13,7 +13,7 @@ import databinding.ObservableField;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
 
-import listitems.EventListeners;
+import listeners.EventListeners;
 import rx.Schedulers;
 import rxandroid.AndroidSchedulers;
 import rxerrors.ErrorConsumer;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import common.EventListeners;
+import listeners.EventListeners;
 
 import databinding.ObservableField;
 

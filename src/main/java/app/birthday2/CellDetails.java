@@ -13,7 +13,7 @@ import n3.f_2;
 
 import app.main.LocaleUtils;
 
-import rr.EventListeners;
+import listeners.EventListeners;
 
 import app.birthday.BirthdayListItem;
 

@@ -28,7 +28,7 @@ import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel;
 import app.binding.ViewBindingAdapters;
 import app.callback.ApiCallbacks;
 import app.data.DataManager;
-import app.ui.clicks.ClickHandler;
+import callback.ClickHandler;
 import app.ui.clicks.ErrorConsumer;
 
 public class AccountBinding extends ActivityAccountBinding implements ClickHandler.ClickCallback {
@@ -333,7 +333,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
   }
   
   @Override
-  public final void handleCallback(int sourceId, View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     // Clicks are dropped while there is no view model or navigator. The exception is case 6, which
     // needs only the view model.
     switch(sourceId) {

@@ -166,7 +166,7 @@ public class ActionCardBinding extends ActionCardBindingBase
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once into a local so a concurrent setViewModel cannot swap the model between the
         // null check and the call.
         EventItemViewModel viewModel = this.viewModel;

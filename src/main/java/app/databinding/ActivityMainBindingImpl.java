@@ -359,7 +359,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
      * viewModel field at click time, and a null model or null view makes the click do nothing.
      */
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // ViewModel != null

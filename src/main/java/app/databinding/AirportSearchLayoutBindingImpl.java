@@ -380,7 +380,7 @@ public class AirportSearchLayoutBindingImpl extends AirportSearchLayoutBinding  
         }
     }
     @Override
-    public final void onClick( int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick( int sourceId , View callbackArg_0) {
         AirportSearchViewModel viewModel = this.viewModel;
         // With no view model set, a click does nothing.
         if (viewModel != null) {

@@ -22,10 +22,10 @@ import com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import app.binding.ViewBindingAdapters;
-import databinding.BindingComponent;
-import databinding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import fr.ganfra.materialspinner.MaterialSpinner;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import util.ContextUtils;
 
 public class AzanBinding extends AbstractAzanBinding implements ClickHandler.ClickCallback {
@@ -71,11 +71,11 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AzanBinding(BindingComponent bindingComponent, View root) {
+    public AzanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private AzanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AzanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 19 is the number of observable slots, 0 to 18. It must agree with the cases in
         // onFieldChange and the ids passed to updateRegistration.
         super(bindingComponent, root, 19
@@ -170,47 +170,47 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         // the one handled here.
         switch (localFieldId) {
             case 0 :
-                return onChangeAddress((ObservableValue) object, (int) fieldId);
+                return onChangeAddress((ObservableField) object, (int) fieldId);
             case 1 :
-                return onChangeMethodSub((ObservableValue) object, (int) fieldId);
+                return onChangeMethodSub((ObservableField) object, (int) fieldId);
             case 2 :
-                return onChangeMethodLabel((ObservableValue) object, (int) fieldId);
+                return onChangeMethodLabel((ObservableField) object, (int) fieldId);
             case 3 :
-                return onChangeTitle((ObservableValue) object, (int) fieldId);
+                return onChangeTitle((ObservableField) object, (int) fieldId);
             case 4 :
-                return onChangeLocation((ObservableValue) object, (int) fieldId);
+                return onChangeLocation((ObservableField) object, (int) fieldId);
             case 5 :
                 return onChangeIsMonthLoading((ObservableBoolean) object, (int) fieldId);
             case 6 :
-                return onChangeSubtitle((ObservableValue) object, (int) fieldId);
+                return onChangeSubtitle((ObservableField) object, (int) fieldId);
             case 7 :
-                return onChangeMethodValue((ObservableValue) object, (int) fieldId);
+                return onChangeMethodValue((ObservableField) object, (int) fieldId);
             case 8 :
-                return onChangeBackButtonTitle((ObservableValue) object, (int) fieldId);
+                return onChangeBackButtonTitle((ObservableField) object, (int) fieldId);
             case 9 :
                 return onChangeIsLoading((ObservableBoolean) object, (int) fieldId);
             case 10 :
-                return onChangeRetryButtonTitle((ObservableValue) object, (int) fieldId);
+                return onChangeRetryButtonTitle((ObservableField) object, (int) fieldId);
             case 11 :
-                return onChangeHijriDate((ObservableValue) object, (int) fieldId);
+                return onChangeHijriDate((ObservableField) object, (int) fieldId);
             case 12 :
-                return onChangeTime((ObservableValue) object, (int) fieldId);
+                return onChangeTime((ObservableField) object, (int) fieldId);
             case 13 :
-                return onChangeImage((ObservableValue) object, (int) fieldId);
+                return onChangeImage((ObservableField) object, (int) fieldId);
             case 14 :
                 return onChangeIsToday((ObservableBoolean) object, (int) fieldId);
             case 15 :
-                return onChangePrayerName((ObservableValue) object, (int) fieldId);
+                return onChangePrayerName((ObservableField) object, (int) fieldId);
             case 16 :
-                return onChangeNote((ObservableValue) object, (int) fieldId);
+                return onChangeNote((ObservableField) object, (int) fieldId);
             case 17 :
-                return onChangeCountry((ObservableValue) object, (int) fieldId);
+                return onChangeCountry((ObservableField) object, (int) fieldId);
             case 18 :
-                return onChangeOffset((ObservableValue) object, (int) fieldId);
+                return onChangeOffset((ObservableField) object, (int) fieldId);
         }
         return false;
     }
-    private boolean onChangeAddress(ObservableValue address, int fieldId) {
+    private boolean onChangeAddress(ObservableField address, int fieldId) {
         // fieldId 0 means the whole observable changed. Returning true tells the base class a
         // rebind is needed, and any other fieldId is ignored.
         if (fieldId == 0) {
@@ -221,7 +221,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeMethodSub(ObservableValue methodSub, int fieldId) {
+    private boolean onChangeMethodSub(ObservableField methodSub, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -230,7 +230,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeMethodLabel(ObservableValue methodLabel, int fieldId) {
+    private boolean onChangeMethodLabel(ObservableField methodLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -239,7 +239,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableValue title, int fieldId) {
+    private boolean onChangeTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -248,7 +248,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeLocation(ObservableValue location, int fieldId) {
+    private boolean onChangeLocation(ObservableField location, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -266,7 +266,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeSubtitle(ObservableValue subtitle, int fieldId) {
+    private boolean onChangeSubtitle(ObservableField subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -275,7 +275,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeMethodValue(ObservableValue methodValue, int fieldId) {
+    private boolean onChangeMethodValue(ObservableField methodValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -284,7 +284,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeBackButtonTitle(ObservableValue backButtonTitle, int fieldId) {
+    private boolean onChangeBackButtonTitle(ObservableField backButtonTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -302,7 +302,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeRetryButtonTitle(ObservableValue retryButtonTitle, int fieldId) {
+    private boolean onChangeRetryButtonTitle(ObservableField retryButtonTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -311,7 +311,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeHijriDate(ObservableValue hijriDate, int fieldId) {
+    private boolean onChangeHijriDate(ObservableField hijriDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -320,7 +320,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeTime(ObservableValue time, int fieldId) {
+    private boolean onChangeTime(ObservableField time, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -329,7 +329,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeImage(ObservableValue image, int fieldId) {
+    private boolean onChangeImage(ObservableField image, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -347,7 +347,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangePrayerName(ObservableValue prayerName, int fieldId) {
+    private boolean onChangePrayerName(ObservableField prayerName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -356,7 +356,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeNote(ObservableValue note, int fieldId) {
+    private boolean onChangeNote(ObservableField note, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -365,7 +365,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeCountry(ObservableValue country, int fieldId) {
+    private boolean onChangeCountry(ObservableField country, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -374,7 +374,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         }
         return false;
     }
-    private boolean onChangeOffset(ObservableValue offset, int fieldId) {
+    private boolean onChangeOffset(ObservableField offset, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -406,7 +406,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The view model is read once into a local, so a setVariable running between the
@@ -479,41 +479,41 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
             // and bit 20 for invalidateAll. A model swap or a full invalidate therefore rereads
             // every field. Example: 0x180008 is bits 3, 19 and 20, for title.
             if ((dirtyFlags & 0x180001L) != 0) {
-                ObservableValue address = model != null ? model.address : null;
+                ObservableField address = model != null ? model.address : null;
                 // Registration comes before the read so the listener always follows the current
                 // model's observable. A null model passes null here, which drops the listener on
                 // the old one.
                 updateRegistration(0, address);
                 if (address != null) {
-                    addressGet = (String) address.value;
+                    addressGet = (String) address.get();
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                ObservableValue methodSub = model != null ? model.methodSub : null;
+                ObservableField methodSub = model != null ? model.methodSub : null;
                 updateRegistration(1, methodSub);
                 if (methodSub != null) {
-                    methodSubGet = (String) methodSub.value;
+                    methodSubGet = (String) methodSub.get();
                 }
             }
             if ((dirtyFlags & 0x180004L) != 0) {
-                ObservableValue methodLabel = model != null ? model.methodLabel : null;
+                ObservableField methodLabel = model != null ? model.methodLabel : null;
                 updateRegistration(2, methodLabel);
                 if (methodLabel != null) {
-                    methodLabelGet = (String) methodLabel.value;
+                    methodLabelGet = (String) methodLabel.get();
                 }
             }
             if ((dirtyFlags & 0x180008L) != 0) {
-                ObservableValue title = model != null ? model.title : null;
+                ObservableField title = model != null ? model.title : null;
                 updateRegistration(3, title);
                 if (title != null) {
-                    titleGet = (String) title.value;
+                    titleGet = (String) title.get();
                 }
             }
             if ((dirtyFlags & 0x180010L) != 0) {
-                ObservableValue location = model != null ? model.location : null;
+                ObservableField location = model != null ? model.location : null;
                 updateRegistration(4, location);
                 if (location != null) {
-                    locationGet = (String) location.value;
+                    locationGet = (String) location.get();
                 }
             }
             long monthLoadingFlags = dirtyFlags & 0x180020L;
@@ -529,24 +529,24 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 isMonthLoadingVisibility = isMonthLoadingGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x180040L) != 0) {
-                ObservableValue subtitle = model != null ? model.subtitle : null;
+                ObservableField subtitle = model != null ? model.subtitle : null;
                 updateRegistration(6, subtitle);
                 if (subtitle != null) {
-                    subtitleGet = (String) subtitle.value;
+                    subtitleGet = (String) subtitle.get();
                 }
             }
             if ((dirtyFlags & 0x180080L) != 0) {
-                ObservableValue methodValue = model != null ? model.methodValue : null;
+                ObservableField methodValue = model != null ? model.methodValue : null;
                 updateRegistration(7, methodValue);
                 if (methodValue != null) {
-                    methodValueGet = (String) methodValue.value;
+                    methodValueGet = (String) methodValue.get();
                 }
             }
             if ((dirtyFlags & 0x180100L) != 0) {
-                ObservableValue backButtonTitle = model != null ? model.backButtonTitle : null;
+                ObservableField backButtonTitle = model != null ? model.backButtonTitle : null;
                 updateRegistration(8, backButtonTitle);
                 if (backButtonTitle != null) {
-                    backButtonTitleGet = (String) backButtonTitle.value;
+                    backButtonTitleGet = (String) backButtonTitle.get();
                 }
             }
             long loadingFlags = dirtyFlags & 0x180200L;
@@ -569,31 +569,31 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 bottomPortionVisibility = notLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x180400L) != 0) {
-                ObservableValue retryButtonTitle = model != null ? model.retryButtonTitle : null;
+                ObservableField retryButtonTitle = model != null ? model.retryButtonTitle : null;
                 updateRegistration(10, retryButtonTitle);
                 if (retryButtonTitle != null) {
-                    retryButtonTitleGet = (String) retryButtonTitle.value;
+                    retryButtonTitleGet = (String) retryButtonTitle.get();
                 }
             }
             if ((dirtyFlags & 0x180800L) != 0) {
-                ObservableValue hijriDate = model != null ? model.hijriDate : null;
+                ObservableField hijriDate = model != null ? model.hijriDate : null;
                 updateRegistration(11, hijriDate);
                 if (hijriDate != null) {
-                    hijriDateGet = (String) hijriDate.value;
+                    hijriDateGet = (String) hijriDate.get();
                 }
             }
             if ((dirtyFlags & 0x181000L) != 0) {
-                ObservableValue time = model != null ? model.time : null;
+                ObservableField time = model != null ? model.time : null;
                 updateRegistration(12, time);
                 if (time != null) {
-                    timeGet = (String) time.value;
+                    timeGet = (String) time.get();
                 }
             }
             if ((dirtyFlags & 0x182000L) != 0) {
-                ObservableValue image = model != null ? model.image : null;
+                ObservableField image = model != null ? model.image : null;
                 updateRegistration(13, image);
                 if (image != null) {
-                    imageGet = (String) image.value;
+                    imageGet = (String) image.get();
                 }
             }
             long todayFlags = dirtyFlags & 0x184000L;
@@ -608,31 +608,31 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 isTodayVisibility = isTodayGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x188000L) != 0) {
-                ObservableValue prayerName = model != null ? model.prayerName : null;
+                ObservableField prayerName = model != null ? model.prayerName : null;
                 updateRegistration(15, prayerName);
                 if (prayerName != null) {
-                    prayerNameGet = (String) prayerName.value;
+                    prayerNameGet = (String) prayerName.get();
                 }
             }
             if ((dirtyFlags & 0x190000L) != 0) {
-                ObservableValue note = model != null ? model.note : null;
+                ObservableField note = model != null ? model.note : null;
                 updateRegistration(16, note);
                 if (note != null) {
-                    noteGet = (String) note.value;
+                    noteGet = (String) note.get();
                 }
             }
             if ((dirtyFlags & 0x1a0000L) != 0) {
-                ObservableValue country = model != null ? model.country : null;
+                ObservableField country = model != null ? model.country : null;
                 updateRegistration(17, country);
                 if (country != null) {
-                    countryGet = (String) country.value;
+                    countryGet = (String) country.get();
                 }
             }
             if ((dirtyFlags & 0x1c0000L) != 0) {
-                ObservableValue offset = model != null ? model.offset : null;
+                ObservableField offset = model != null ? model.offset : null;
                 updateRegistration(18, offset);
                 if (offset != null) {
-                    offsetGet = (String) offset.value;
+                    offsetGet = (String) offset.get();
                 }
             }
         }

@@ -17,7 +17,7 @@ import calendar.CalendarItem;
 import calendar.account.list.CalendarAccountAdapter;
 import callback.ClickHandler;
 import crash.CrashReporter;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import storage.CalendarStore;
 
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public class CalendarAccountBinding2 extends CalendarAccountBinding
     public final View.OnClickListener clickListener2;
     public final View.OnClickListener clickListener1;
 
-    public CalendarAccountBinding2(BindingComponent bindingComponent, View root) {
+    public CalendarAccountBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 6, null, ACCOUNT_VIEW_ID_TO_INDEX));
     }
 
-    private CalendarAccountBinding2(BindingComponent bindingComponent, View root, Object[] os) {
+    private CalendarAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 1 is the number of observable slots, matching onFieldChange accepting only localFieldId
         // 0.
         super(bindingComponent, root, 1,
@@ -130,7 +130,7 @@ public class CalendarAccountBinding2 extends CalendarAccountBinding
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
                 BaseViewModel model = vm;

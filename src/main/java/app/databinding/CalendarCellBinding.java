@@ -849,7 +849,7 @@ public class CalendarCellBinding extends CalendarCellBindingBase2
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // verifying listener is not null instead of the callback enabled.
         CalendarCellModel calendarCellModel = this.calendarCellModel;
         // With no model bound, the click does nothing.
@@ -860,7 +860,7 @@ public class CalendarCellBinding extends CalendarCellBindingBase2
     }
 
     @Override
-    public final boolean onLongClick(int sourceId, View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
         // verifying listener is not null instead of the callback enabled.
         CalendarCellModel calendarCellModel = this.calendarCellModel;
         // With no model bound, the long press returns false and is not consumed.

@@ -20,10 +20,10 @@ import java.util.Objects;
 import adapters.BindingAdapters2;
 import app.binding.ViewBindingAdapters;
 import cell.CellClickHandler;
-import databinding.BindingComponent;
-import databinding.ObservableField;
-import listener.BindingLongClickListener;
-import listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import callback.BindingLongClickListener;
+import callback.ClickHandler;
 
 public class CalendarCellBinding2 extends BaseCalendarCellBinding implements BindingLongClickListener.LongClickCallback, ClickHandler.ClickCallback {
     /**
@@ -40,7 +40,7 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
         sViewsWithIds.put(R.ViewIds.view_translucent_layer, 12);
     }
 
-    public CalendarCellBinding2(BindingComponent bindingComponent, View view) {
+    public CalendarCellBinding2(DataBindingComponent bindingComponent, View view) {
         // There are 13 view slots. The 27 passed to super matches observable ids 0–26 in Q.
         Object[] bindings = ViewDataBinding.P(bindingComponent, view, 13, null, sViewsWithIds);
         super(bindingComponent, view, 27, (SquareIconTextView) bindings[8], (SquareIconTextView) bindings[10], (SquareIconTextView) bindings[9], (RoundedImageView) bindings[1], (LinearLayout) bindings[7], (CalendarCellSquareRelativeLayout) bindings[0], (TextView) bindings[4], (SquareTextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[11], (View) bindings[12]);
@@ -176,7 +176,7 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
 
     // No click action is bound for a cell; a set handler ends in a NullPointerException.
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         CellClickHandler cellClickHandler = this.cellHandler;
         if (cellClickHandler != null) {
             Objects.requireNonNull(cellClickHandler);
@@ -185,7 +185,7 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
     }
 
     @Override
-    public final boolean onLongClick(int i, View view) {
+    public final boolean _internalCallbackOnLongClick(int i, View view) {
         CellClickHandler cellClickHandler = this.cellHandler;
         if (cellClickHandler != null) {
             Objects.requireNonNull(cellClickHandler);

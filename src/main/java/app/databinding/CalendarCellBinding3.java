@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters2;
-import binding.BindingComponent;
-import binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import calendarcell.CalendarCellModel;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
@@ -21,12 +21,12 @@ public class CalendarCellBinding3 extends CalendarCellBindingBase {
 
     public long dirtyFlags = -1;
 
-    public CalendarCellBinding3(BindingComponent component, View root) {
+    public CalendarCellBinding3(DataBindingComponent component, View root) {
         // 2 is the bindings array size: the root cell and dateText.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private CalendarCellBinding3(BindingComponent component, View root, Object[] bindings) {
+    private CalendarCellBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // 2 is the number of observable slots, matching localFieldId 0 and 1.
         super(component, root, 2
                 , (AutofitTextView) bindings[1]
@@ -59,7 +59,7 @@ public class CalendarCellBinding3 extends CalendarCellBindingBase {
             case 0:
                 return onChangeViewModelShowToday((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelDate((ObservableValue) object, fieldId);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -75,7 +75,7 @@ public class CalendarCellBinding3 extends CalendarCellBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelDate(ObservableValue viewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField viewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class CalendarCellBinding3 extends CalendarCellBindingBase {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // no model is kept, so date reads as null
-                    updateRegistration(1, (ObservableValue) null);
+                    updateRegistration(1, (ObservableField) null);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

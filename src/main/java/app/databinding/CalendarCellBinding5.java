@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 
-import databinding.BindingComponent;
-import databinding.ObservableField;
-import databinding.adapters.BindingAdapters2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import adapters.BindingAdapters2;
 import io.CalendarCellViewModel;
 
 /**
@@ -27,11 +27,11 @@ public class CalendarCellBinding5 extends CalendarCellBindingBase {
     public long dirtyFlags = -1;
     public final TextView dateText;
 
-    public CalendarCellBinding5(BindingComponent bindingComponent, View view) {
+    public CalendarCellBinding5(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private CalendarCellBinding5(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CalendarCellBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, 0);
 
         ((CalendarCellSquareRelativeLayout) bindings[0]).setTag(null);

@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.bindingadapters.CheckableBindingAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.bindingcore.InverseChangeListener;
-import app.bindingcore.ObservableValue;
+import androidx.databinding.ObservableField;
 import app.calendar.celldetails.LoadCellDetailsAction;
 import app.calendarlist.CalendarEventItem;
 import app.birthday.ui.BirthdayAdapter;
 import app.binding.ViewBindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.checks.Preconditions;
 import app.dates.DateFormatter;
 import app.lifecycle.ViewModelScopes;
@@ -110,13 +110,13 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
     public long dirtyFlags = -1;
     public long dirtyFlagsHigh = -1;
 
-    public CalendarCellDetailsBindingImpl(BindingComponent bindingComponent, View root) {
+    public CalendarCellDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 35 is the size of the view slot array (indices 0 to 34). sViewsWithIds must place its
         // views in the slots the constructor below reads by index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
 
-    private CalendarCellDetailsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarCellDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 33 is the number of observable fields tracked locally, ids 0 to 32, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 33
@@ -371,7 +371,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 9: {
                 CalendarCellDetailsViewModel model = viewModel;
@@ -613,10 +613,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 updateRegistration(5, birthdays);
             }
             if ((dirtyFlags & 0x600000040L) != 0L) {
-                ObservableValue adEventObservable = viewModel != null ? viewModel.adEvent : null;
+                ObservableField adEventObservable = viewModel != null ? viewModel.adEvent : null;
                 updateRegistration(6, adEventObservable);
                 if (adEventObservable != null) {
-                    adEventValue = (String) adEventObservable.value;
+                    adEventValue = (String) adEventObservable.get();
                 }
             }
             if ((dirtyFlags & 0x600000080L) != 0L) {
@@ -634,10 +634,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 }
             }
             if ((dirtyFlags & 0x600000200L) != 0L) {
-                ObservableValue eventNotificationMessageObservable = viewModel != null ? viewModel.eventNotificationMessage : null;
+                ObservableField eventNotificationMessageObservable = viewModel != null ? viewModel.eventNotificationMessage : null;
                 updateRegistration(9, eventNotificationMessageObservable);
                 if (eventNotificationMessageObservable != null) {
-                    eventNotificationMessageValue = (String) eventNotificationMessageObservable.value;
+                    eventNotificationMessageValue = (String) eventNotificationMessageObservable.get();
                 }
             }
             long noteButtonDirty = dirtyFlags & 0x600000400L;
@@ -674,10 +674,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 }
             }
             if ((dirtyFlags & 0x600001000L) != 0L) {
-                ObservableValue categoryDisplayTitleObservable = viewModel != null ? viewModel.categoryDisplayTitle : null;
+                ObservableField categoryDisplayTitleObservable = viewModel != null ? viewModel.categoryDisplayTitle : null;
                 updateRegistration(12, categoryDisplayTitleObservable);
                 if (categoryDisplayTitleObservable != null) {
-                    categoryDisplayTitleValue = (String) categoryDisplayTitleObservable.value;
+                    categoryDisplayTitleValue = (String) categoryDisplayTitleObservable.get();
                 }
             }
             long reminderIconDirty = dirtyFlags & 0x600002000L;
@@ -692,10 +692,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             }
             long holidayDirty = dirtyFlags & 0x600004000L;
             if (holidayDirty != 0L) {
-                ObservableValue holidayObservable = viewModel != null ? viewModel.holiday : null;
+                ObservableField holidayObservable = viewModel != null ? viewModel.holiday : null;
                 updateRegistration(14, holidayObservable);
                 if (holidayObservable != null) {
-                    holidayValue = (String) holidayObservable.value;
+                    holidayValue = (String) holidayObservable.get();
                 }
                 // TextUtils.isEmpty treats null and "" alike, so the edit icon shows only for a
                 // non-empty holiday string.
@@ -740,10 +740,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 categoryTitleVisibility = (categoryTitleVisibleObservable == null || !categoryTitleVisibleObservable.get()) ? 8 : 0;
             }
             if ((dirtyFlags & 0x600100000L) != 0L) {
-                ObservableValue holidayDialogMessageObservable = viewModel != null ? viewModel.holidayDialogMessage : null;
+                ObservableField holidayDialogMessageObservable = viewModel != null ? viewModel.holidayDialogMessage : null;
                 updateRegistration(20, holidayDialogMessageObservable);
                 if (holidayDialogMessageObservable != null) {
-                    holidayDialogMessageValue = (String) holidayDialogMessageObservable.value;
+                    holidayDialogMessageValue = (String) holidayDialogMessageObservable.get();
                 }
             }
             if ((dirtyFlags & 0x600200000L) != 0L) {
@@ -782,10 +782,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             }
             long bigDayNumberDirty = dirtyFlags & 0x602000000L;
             if (bigDayNumberDirty != 0L) {
-                ObservableValue bigDayNumberObservable = viewModel != null ? viewModel.bigDayNumber : null;
+                ObservableField bigDayNumberObservable = viewModel != null ? viewModel.bigDayNumber : null;
                 updateRegistration(25, bigDayNumberObservable);
                 if (bigDayNumberObservable != null) {
-                    bigDayNumberValue = (String) bigDayNumberObservable.value;
+                    bigDayNumberValue = (String) bigDayNumberObservable.get();
                 }
                 // The big day label shows only when bigDayNumber holds non-empty text. Null and ""
                 // both hide it.
@@ -796,17 +796,17 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 iconLabelVisibility = hasBigDayNumber ? 0 : 8;
             }
             if ((dirtyFlags & 0x604000000L) != 0L) {
-                ObservableValue dayNumberObservable = viewModel != null ? viewModel.dayNumber : null;
+                ObservableField dayNumberObservable = viewModel != null ? viewModel.dayNumber : null;
                 updateRegistration(26, dayNumberObservable);
                 if (dayNumberObservable != null) {
-                    dayNumberValue = (String) dayNumberObservable.value;
+                    dayNumberValue = (String) dayNumberObservable.get();
                 }
             }
             if ((dirtyFlags & 0x608000000L) != 0L) {
-                ObservableValue calendarEventsButtonTextObservable = viewModel != null ? viewModel.calendarEventsButtonText : null;
+                ObservableField calendarEventsButtonTextObservable = viewModel != null ? viewModel.calendarEventsButtonText : null;
                 updateRegistration(27, calendarEventsButtonTextObservable);
                 if (calendarEventsButtonTextObservable != null) {
-                    calendarEventsButtonTextValue = (String) calendarEventsButtonTextObservable.value;
+                    calendarEventsButtonTextValue = (String) calendarEventsButtonTextObservable.get();
                 }
             }
             long planChipDirty = dirtyFlags & 0x610000000L;
@@ -837,10 +837,10 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 }
             }
             if ((dirtyFlags & 0x680000000L) != 0L) {
-                ObservableValue birthdayEventObservable = viewModel != null ? viewModel.birthdayEvent : null;
+                ObservableField birthdayEventObservable = viewModel != null ? viewModel.birthdayEvent : null;
                 updateRegistration(31, birthdayEventObservable);
                 if (birthdayEventObservable != null) {
-                    birthdayEventValue = (String) birthdayEventObservable.value;
+                    birthdayEventValue = (String) birthdayEventObservable.get();
                 }
             }
             if ((dirtyFlags & 0x700000000L) != 0L) {

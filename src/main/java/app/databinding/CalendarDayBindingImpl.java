@@ -475,7 +475,7 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
      * sourceId and viewSource are not read; with no view model bound a click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View viewSource) {
+    public final void _internalCallbackOnClick(int sourceId, View viewSource) {
         CalendarDayViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if(viewModelNotNull) {
@@ -488,7 +488,7 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
      * Returns false, leaving the long click unconsumed, only when no view model is bound.
      */
     @Override
-    public final boolean onLongClick(int sourceId, View viewSource) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View viewSource) {
         boolean viewConsumed = false;
         CalendarDayViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;

@@ -607,7 +607,7 @@ public class CalendarDayLayoutBindingImpl extends CalendarDayLayoutBinding  impl
         }
     }
     @Override
-    public final void onClick( int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick( int sourceId , View callbackArg_0) {
         // The view model is read once into a local, so a concurrent setViewModel cannot change it
         // between the null test and its use.
         CalendarDayViewModel viewModel = this.viewModel;
@@ -619,7 +619,7 @@ public class CalendarDayLayoutBindingImpl extends CalendarDayLayoutBinding  impl
         }
     }
     @Override
-    public final boolean onLongClick( int sourceId , View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick( int sourceId , View callbackArg_0) {
         CalendarDayViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Fails with a NullPointerException whenever a view model is set.

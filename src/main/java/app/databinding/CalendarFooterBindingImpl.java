@@ -117,7 +117,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
         return isSetModel;
     }
     @Override
-    public final void onClick(int sourceId, View viewSource) {
+    public final void _internalCallbackOnClick(int sourceId, View viewSource) {
         CalendarFooterViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if(viewModelNotNull) {
@@ -127,7 +127,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
         }
     }
     @Override
-    public final boolean onLongClick(int sourceId, View viewSource) {
+    public final boolean _internalCallbackOnLongClick(int sourceId, View viewSource) {
         boolean viewConsumed = false;
         CalendarFooterViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;

@@ -276,7 +276,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
                 this.cardView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x65L) != 0) {
-            BindingAdapters2.loadRoundedImage(this.eventImage, drawableResURLGet, drawableResHolidayResId);
+            app.binding.ViewBindingAdapters.loadRoundedImage(this.eventImage, drawableResURLGet, drawableResHolidayResId);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             o3.c_2.b(this.descriptionText, drawableResEventDescriptionGet);
@@ -290,7 +290,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null

@@ -26,8 +26,8 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import app.binding.ViewBindingAdapters;
 import adapters.BindingAdapters2;
 import callback.ClickHandler;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import navigation.CalendarMonthNavigator;
 
 /**
@@ -75,10 +75,10 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
      * mapBindings collects 23 views. Indices 0–19 come from tagged views, and 20–22 come from the
      * ids in sViewsWithIds.
      */
-    public CalendarMonthBindingImpl(@Nullable final BindingComponent bindingComponent, @NonNull final View root) {
+    public CalendarMonthBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
-    private CalendarMonthBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 30 is the number of observed fields, localFieldIds 0–29. Each array index must match the
         // layout position, or the casts fail.
         super(bindingComponent, root, 30
@@ -539,7 +539,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
      * view model or no navigator does nothing.
      */
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
                 final CalendarMonthViewModel viewModel = this.viewModel;

@@ -18,15 +18,15 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import adapters.BindingAdapters2;
 import app.calendar.notes.NoteItemViewModel;
 import callback.ClickHandler;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one NoteItemViewModel to a note row. It sets four texts, plus the bell icon's text,
  * enabled state and visibility, and wires three click handlers that forward to the model's
  * listener.
  */
-public class CalendarNoteBinding extends CalendarNoteBindingBase implements ClickHandler.Listener {
+public class CalendarNoteBinding extends CalendarNoteBindingBase implements ClickHandler.ClickCallback {
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -52,11 +52,11 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
 
     public final RelativeLayout dateLayout;
 
-    public CalendarNoteBinding(BindingComponent bindingComponent, View root) {
+    public CalendarNoteBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private CalendarNoteBinding(BindingComponent bindingComponent, View root, Object[] objects) {
+    private CalendarNoteBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 7 is the number of observable field slots, matching local ids 0-6 in onFieldChange.
         super(bindingComponent, root, 7, (MaterialCardView) objects[8], (IconTextView) objects[5],
                 (IconTextView) objects[4], (LinearLayout) objects[10], (RelativeLayout) objects[9],
@@ -240,7 +240,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         NoteItemViewModel viewModel;
 
         // A null view model or null listener makes every click a no-op.
@@ -312,7 +312,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                 }
                 updateRegistration(0, temp);
                 // The field's value must be a String or null; any other type fails this cast.
-                countdownTextViewModelCountdownText = temp != null ? (String) temp.value : null;
+                countdownTextViewModelCountdownText = temp != null ? (String) temp.get() : null;
             } else {
                 countdownTextViewModelCountdownText = null;
             }
@@ -323,7 +323,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                     temp = viewModel.bellIconText;
                 }
                 updateRegistration(1, temp);
-                bellIconTextViewModelBellIconText = temp != null ? (String) temp.value : null;
+                bellIconTextViewModelBellIconText = temp != null ? (String) temp.get() : null;
             } else {
                 bellIconTextViewModelBellIconText = null;
             }
@@ -356,7 +356,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                     temp = viewModel.notesText;
                 }
                 updateRegistration(3, temp);
-                notesTextViewModelNotesText = temp != null ? (String) temp.value : null;
+                notesTextViewModelNotesText = temp != null ? (String) temp.get() : null;
             } else {
                 notesTextViewModelNotesText = null;
             }
@@ -379,7 +379,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                     temp = viewModel.dayOfMonthText;
                 }
                 updateRegistration(5, temp);
-                dayOfMonthTextViewModelDayOfMonthText = temp != null ? (String) temp.value : null;
+                dayOfMonthTextViewModelDayOfMonthText = temp != null ? (String) temp.get() : null;
             } else {
                 dayOfMonthTextViewModelDayOfMonthText = null;
             }
@@ -390,7 +390,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                     temp = viewModel.dayOfWeekText;
                 }
                 updateRegistration(6, temp);
-                dayOfWeekTextViewModelDayOfWeekText = temp != null ? (String) temp.value : null;
+                dayOfWeekTextViewModelDayOfWeekText = temp != null ? (String) temp.get() : null;
             } else {
                 dayOfWeekTextViewModelDayOfWeekText = null;
             }

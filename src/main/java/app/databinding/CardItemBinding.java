@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.ClickHandler;
+import callback.ClickHandler;
 import app.notes.NoteItemViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;

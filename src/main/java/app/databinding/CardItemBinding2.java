@@ -12,10 +12,10 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.widget.SquareRelativeLayout;
 
 import app.binding.ViewBindingAdapters;
-import bindingadapters.BindingAdapters2;
+import adapters.BindingAdapters2;
 import callback.ClickHandler;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.mainscreen.ActionItemViewModel;
 import me.grantland.widget.AutofitTextView;
 
@@ -31,12 +31,12 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
     public final View backgroundView;
     public final View.OnClickListener clickListener;
 
-    public CardItemBinding2(BindingComponent component, View root) {
+    public CardItemBinding2(DataBindingComponent component, View root) {
         // Five view slots: 0 root layout, 1 card, 2 image, 3 background view, 4 title.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
     }
 
-    private CardItemBinding2(BindingComponent component, View root, Object[] bindings) {
+    private CardItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3,
                 (ImageView) bindings[2],
                 (SquareRelativeLayout) bindings[0],
@@ -151,7 +151,7 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
                 // current field. A null field leaves the default, null or 0.
                 updateRegistration(0, remainingTitle);
                 if(remainingTitle != null)
-                    title = (String) remainingTitle.value;
+                    title = (String) remainingTitle.get();
             }
             if((flags & 26L) != 0L) {
                 ObservableField remainingBackground = null;
@@ -160,7 +160,7 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
                 }
                 updateRegistration(1, remainingBackground);
                 if(remainingBackground != null)
-                    backgroundDrawable = (Drawable) remainingBackground.value;
+                    backgroundDrawable = (Drawable) remainingBackground.get();
             }
             if((flags & 28L) != 0L) {
                 ObservableInt remainingImageResource = null;
@@ -190,7 +190,7 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId, View clickSource) {
+    public final void _internalCallbackOnClick(int sourceId, View clickSource) {
         ActionItemViewModel viewModel1 = viewModel;
         boolean hasViewModel = false;
         if(viewModel1 != null) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters2;
-import binding.BindingComponent;
-import binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import callback.ClickHandler;
 import callback.ClickHandler.ClickCallback;
 import ui.airport.CardViewModel;
@@ -38,12 +38,12 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
 
     public final View.OnClickListener clickListener;
 
-    public CardItemBinding3(BindingComponent component, View root) {
+    public CardItemBinding3(DataBindingComponent component, View root) {
         // 5 is the bindings array size, covering indexes 0 to 4 read below.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
     }
 
-    private CardItemBinding3(BindingComponent component, View root, Object[] bindings) {
+    private CardItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // 3 is the number of observable slots, matching localFieldId 0 to 2.
         super(component, root, 3
                 , (MaterialCardView) bindings[0]
@@ -85,16 +85,16 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
         // updateRegistration calls.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((ObservableValue) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelSubtitle((ObservableValue) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelIconVisible((ObservableValue) object, fieldId);
+                return onChangeViewModelIconVisible((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableValue viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
         // Only fieldId 0 marks the slot dirty; the same holds for the handlers below.
         if (fieldId == 0) {
             synchronized (this) {
@@ -105,7 +105,7 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableValue viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
         return false;
     }
 
-    private boolean onChangeViewModelIconVisible(ObservableValue viewModelIconVisible, int fieldId) {
+    private boolean onChangeViewModelIconVisible(ObservableField viewModelIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         CardViewModel viewModel = this.viewModel;
 
@@ -169,9 +169,9 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
             this.dirtyFlags = 0;
         }
         int viewModelIconVisibleViewBooleanTrueViewVISIBLEViewGONE = 0;
-        ObservableValue viewModelTitle = null;
-        ObservableValue viewModelSubtitle = null;
-        ObservableValue viewModelIconVisible = null;
+        ObservableField viewModelTitle = null;
+        ObservableField viewModelSubtitle = null;
+        ObservableField viewModelIconVisible = null;
         String viewModelSubtitle2 = null;
         boolean viewModelIconVisible1 = false;
         Boolean viewModelIconVisible2 = null;
@@ -188,7 +188,7 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
                     updateRegistration(0, viewModelTitle);
 
                     // read viewModel.title.get()
-                    viewModelTitle2 = (viewModelTitle != null) ? (String) viewModelTitle.value : null;
+                    viewModelTitle2 = (viewModelTitle != null) ? (String) viewModelTitle.get() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -197,7 +197,7 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
                     updateRegistration(1, viewModelSubtitle);
 
                     // read viewModel.subtitle.get()
-                    viewModelSubtitle2 = (viewModelSubtitle != null) ? (String) viewModelSubtitle.value : null;
+                    viewModelSubtitle2 = (viewModelSubtitle != null) ? (String) viewModelSubtitle.get() : null;
             }
             // The value is a boxed Boolean. Null, or no view model, counts as false and hides the
             // icon with GONE.
@@ -209,7 +209,7 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
                     updateRegistration(2, viewModelIconVisible);
 
                     // read viewModel.iconVisible.get()
-                    viewModelIconVisible2 = (viewModelIconVisible != null) ? (Boolean) viewModelIconVisible.value : null;
+                    viewModelIconVisible2 = (viewModelIconVisible != null) ? (Boolean) viewModelIconVisible.get() : null;
 
 
                     // read viewModel.iconVisible.get()

@@ -12,8 +12,8 @@ import com.velrobex.mexicocalendar.R;
 import adapters.BindingAdapters2;
 import callback.ClickHandler;
 import app.birthday2.CellDetails;
-import databinding.BindingComponent;
-import databinding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one CellDetails card: three observable text values and one click listener.
@@ -26,12 +26,12 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
     public final TextView subtitleText;
     public final TextView detailText;
 
-    public CardItemBinding4(BindingComponent bindingComponent, View root) {
+    public CardItemBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private CardItemBinding4(BindingComponent bindingComponent, View root, Object[] os) {
+    private CardItemBinding4(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 3 observable slots, matching localFieldId 0 to 2. All five views are tagged, so no id
         // map is passed.
         super(bindingComponent, root, 3, (MaterialCardView) os[0]);
@@ -75,17 +75,17 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCellDetailsDateLabel((ObservableValue) object, fieldId);
+                return onChangeCellDetailsDateLabel((ObservableField) object, fieldId);
             case 1:
-                return onChangeCellDetailsDaysLabel((ObservableValue) object, fieldId);
+                return onChangeCellDetailsDaysLabel((ObservableField) object, fieldId);
             case 2:
-                return onChangeCellDetailsTitle((ObservableValue) object, fieldId);
+                return onChangeCellDetailsTitle((ObservableField) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeCellDetailsDateLabel(
-            ObservableValue CellDetailsDateLabel, int fieldId) {
+            ObservableField CellDetailsDateLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1l;
@@ -96,7 +96,7 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
     }
 
     private boolean onChangeCellDetailsDaysLabel(
-            ObservableValue CellDetailsDaysLabel, int fieldId) {
+            ObservableField CellDetailsDaysLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2l;
@@ -106,7 +106,7 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeCellDetailsTitle(ObservableValue CellDetailsTitle, int fieldId) {
+    private boolean onChangeCellDetailsTitle(ObservableField CellDetailsTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4l;
@@ -139,7 +139,7 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A click with no view model is ignored. Item and position are read at click time, so a
         // reused card reports its current data.
         CellDetails viewModel = this.cellDetails;
@@ -164,7 +164,7 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
         // Masks combine 0x10 (invalidateAll), 0x08 (setViewModel) and the field bit. Example: 0x19
         // = 0x10 | 0x08 | 0x01 for dateLabel.
         if ((dirtyFlags & 0x19L) != 0) {
-            ObservableValue CellDetailsDateLabel =
+            ObservableField CellDetailsDateLabel =
                     null;
             if (viewModel != null) {
                 CellDetailsDateLabel = viewModel.dateLabel;
@@ -173,29 +173,29 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
             if (CellDetailsDateLabel != null) {
                 // The value is cast to String, and a non-String value throws ClassCastException.
                 // With no view model or observable, null is passed to the text adapter.
-                dateLabelGet = (String) CellDetailsDateLabel.value;
+                dateLabelGet = (String) CellDetailsDateLabel.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ObservableValue CellDetailsDaysLabel =
+            ObservableField CellDetailsDaysLabel =
                     null;
             if (viewModel != null) {
                 CellDetailsDaysLabel = viewModel.daysLabel;
             }
             updateRegistration(1, CellDetailsDaysLabel);
             if (CellDetailsDaysLabel != null) {
-                daysLabelGet = (String) CellDetailsDaysLabel.value;
+                daysLabelGet = (String) CellDetailsDaysLabel.get();
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ObservableValue CellDetailsTitle =
+            ObservableField CellDetailsTitle =
                     null;
             if (viewModel != null) {
                 CellDetailsTitle = viewModel.title;
             }
             updateRegistration(2, CellDetailsTitle);
             if (CellDetailsTitle != null) {
-                titleGet = (String) CellDetailsTitle.value;
+                titleGet = (String) CellDetailsTitle.get();
             }
         }
         // Attached only on a full invalidation, not on a new view model, because onClick reads

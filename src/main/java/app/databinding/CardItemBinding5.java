@@ -172,7 +172,7 @@ public class CardItemBinding5 extends CardItemBindingBase5
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     CardViewModel logicView = this.viewModel;
 
     // Clicks made before a view model is set do nothing.

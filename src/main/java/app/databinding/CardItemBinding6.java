@@ -206,7 +206,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         FestiveDayItem festiveDayItem = this.viewModel;
         // Clicks before a view model is set do nothing.
         if (festiveDayItem != null) {

@@ -306,7 +306,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         ChangePasswordViewModel mViewModelChangePasswordViewModel = null;
 

@@ -294,7 +294,7 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every case does nothing while no view model is set. Sources 2 and 3 both open search.
         // Sources 4 and 6 both open the vendor link and also skip a null navigator. Source 5 hides
         // the lunar section first, then redisplays the content.

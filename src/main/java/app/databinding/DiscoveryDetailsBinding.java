@@ -465,7 +465,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       // Sources 1 and 4, the action button and the title text, both call onActionClicked.
       case 1: {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters2;
-import binding.BindingComponent;
-import binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import callback.ClickHandler;
 import callback.ClickHandler.ClickCallback;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -67,13 +67,13 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
 
     public final View.OnClickListener clickListener;
 
-    public DiscoveryListItemBinding(BindingComponent component, View root) {
+    public DiscoveryListItemBinding(DataBindingComponent component, View root) {
         // 16 is the size of the bindings array, so every index read in the next constructor must
         // be below it.
         this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, sViewsWithIds));
     }
 
-    private DiscoveryListItemBinding(BindingComponent component, View root, Object[] bindings) {
+    private DiscoveryListItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 6 is the number of observable slots, matching localFieldId 0 to 5 in onFieldChange and
         // the updateRegistration calls. The spinner rows are passed as slot 15 and then 14, so the
         // argument order is not the index order.
@@ -142,11 +142,11 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
             case 0:
                 return onChangeViewModelProgressContainerVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelIconifyInfo((ObservableValue) object, fieldId);
+                return onChangeViewModelIconifyInfo((ObservableField) object, fieldId);
             case 2:
                 return onChangeViewModelSelectedSimplifiedDiscovery((androidx.databinding.f_2) object, fieldId);
             case 3:
-                return onChangeViewModelVendorLink((ObservableValue) object, fieldId);
+                return onChangeViewModelVendorLink((ObservableField) object, fieldId);
             case 4:
                 return onChangeViewModelEmptyStateVisible((ObservableBoolean) object, fieldId);
             case 5:
@@ -167,7 +167,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelIconifyInfo(ObservableValue viewModelIconifyInfo, int fieldId) {
+    private boolean onChangeViewModelIconifyInfo(ObservableField viewModelIconifyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelVendorLink(ObservableValue viewModelVendorLink, int fieldId) {
+    private boolean onChangeViewModelVendorLink(ObservableField viewModelVendorLink, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -236,7 +236,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         DiscoveryListItemViewModel viewModel = this.viewModel;
 
@@ -271,10 +271,10 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         int viewModelSelectedSimplifiedDiscoverySizeInt0ViewModelSelectedSimplifiedDiscoveryViewVISIBLEViewINVISIBLE = 0;
         int viewModelSelectedSimplifiedDiscoverySizeInt0ViewModelSelectedSimplifiedDiscoveryViewVISIBLEViewGONE = 0;
         int viewModelProgressBarVisibleViewbooleanViewVISIBLEViewGONE = 0;
-        ObservableValue viewModelIconifyInfo1 = null;
+        ObservableField viewModelIconifyInfo1 = null;
         ObservableBoolean viewModelEmptyStateVisible1 = null;
         ObservableBoolean viewModelProgressContainerVisible = null;
-        ObservableValue viewModelVendorLink1 = null;
+        ObservableField viewModelVendorLink1 = null;
         int viewModelEmptyStateVisibleViewVISIBLEViewGONE = 0;
         int viewModelEmptyStateVisibleViewVISIBLEViewINVISIBLE = 0;
         int viewModelSelectedSimplifiedDiscoverySizeInt0 = 0;
@@ -321,7 +321,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
                     updateRegistration(1, viewModelIconifyInfo1);
 
                     // read viewModel.iconifyInfo.get()
-                    viewModelIconifyInfo = (viewModelIconifyInfo1 != null) ? (String) viewModelIconifyInfo1.value : null;
+                    viewModelIconifyInfo = (viewModelIconifyInfo1 != null) ? (String) viewModelIconifyInfo1.get() : null;
             }
             // A null list counts as size 0. Size 0 makes listDivider and subcategorySpinner
             // INVISIBLE, so they keep their space, and makes titleView and recyclerView GONE.
@@ -365,7 +365,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
                     updateRegistration(3, viewModelVendorLink1);
 
                     // read viewModel.vendorLink.get()
-                    viewModelVendorLink = (viewModelVendorLink1 != null) ? (String) viewModelVendorLink1.value : null;
+                    viewModelVendorLink = (viewModelVendorLink1 != null) ? (String) viewModelVendorLink1.get() : null;
             }
             // 0xd4 includes the list bit 0x4, so a list change also re-evaluates the empty-state
             // views.

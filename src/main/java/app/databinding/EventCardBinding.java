@@ -11,9 +11,9 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 
 import adapters.BindingAdapters2;
-import databinding.BindingComponent;
-import databinding.ObservableField;
-import listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import callback.ClickHandler;
 import ui.airport.CardViewModel;
 
 /**
@@ -29,7 +29,7 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
     public final LinearLayout containerLayout;
     public final IconTextView iconView;
 
-    public EventCardBinding(BindingComponent bindingComponent, View view) {
+    public EventCardBinding(DataBindingComponent bindingComponent, View view) {
         // Five views come back from the root. The 3 passed to super matches the observable ids 0–2
         // handled in Q.
         Object[] bindings = ViewDataBinding.P(bindingComponent, view, 5, null, null);
@@ -130,7 +130,7 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         CardViewModel cardViewModel = this.viewModel;
         boolean z = false;
         if (cardViewModel != null) {
@@ -162,20 +162,20 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
                 ObservableField observableField = cardViewModel != null ? cardViewModel.title : null;
                 this.W(0, observableField);
                 if (observableField != null) {
-                    str = (String) observableField.value;
+                    str = (String) observableField.get();
                 }
             }
             if ((j & 26) != 0) {
                 ObservableField observableField2 = cardViewModel != null ? cardViewModel.subtitle : null;
                 this.W(1, observableField2);
                 if (observableField2 != null) {
-                    str2 = (String) observableField2.value;
+                    str2 = (String) observableField2.get();
                 }
             }
             if ((j & 28) != 0) {
                 ObservableField observableField3 = cardViewModel != null ? cardViewModel.iconVisible : null;
                 this.W(2, observableField3);
-                Boolean iconVisible = observableField3 != null ? (Boolean) observableField3.value : null;
+                Boolean iconVisible = observableField3 != null ? (Boolean) observableField3.get() : null;
                 // A null iconVisible value counts as false, which hides the icon with GONE.
                 boolean visible = iconVisible != null && iconVisible;
                 if ((j & 28) != 0) {

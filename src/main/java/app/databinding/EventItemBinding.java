@@ -18,8 +18,8 @@ import com.velrobex.mexicocalendar.R;
 import adapters.BindingAdapters2;
 import callback.ClickHandler;
 import category.Category2;
-import databinding.BindingComponent;
-import databinding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import discovery.adapter.EventViewModel;
 import app.binding.ViewBindingAdapters;
 
@@ -42,13 +42,13 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
     public final FrameLayout cardFrame;
     public final RelativeLayout rightPortionLayout;
 
-    public EventItemBinding(BindingComponent bindingComponent, View root) {
+    public EventItemBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: 0 to 11 are tagged views, and 12 to 14 are found by id through viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private EventItemBinding(BindingComponent bindingComponent, View root, Object[] os) {
+    private EventItemBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 9 observable slots, matching localFieldId 0 to 8.
         super(bindingComponent, root, 9, (MaterialCardView) os[12],(ImageView) os[2],(LinearLayout) os[14],(LinearLayout) os[13],(TextView) os[9],(TextView) os[4],(TextView) os[6],(TextView) os[7],(TextView) os[5],(TextView) os[10],(TextView) os[11],(TextView) os[8],(TextView) os[3]);
         this.imageView.setTag(null);
@@ -99,30 +99,30 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         // handler sets bit 1 << localFieldId. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeEventViewModelTitle((ObservableValue) object, fieldId);
+                return onChangeEventViewModelTitle((ObservableField) object, fieldId);
             case 1 :
-                return onChangeEventViewModelExtra((ObservableValue) object, fieldId);
+                return onChangeEventViewModelExtra((ObservableField) object, fieldId);
             case 2 :
-                return onChangeEventViewModelSubtitle((ObservableValue) object, fieldId);
+                return onChangeEventViewModelSubtitle((ObservableField) object, fieldId);
             case 3 :
-                return onChangeEventViewModelDetail((ObservableValue) object, fieldId);
+                return onChangeEventViewModelDetail((ObservableField) object, fieldId);
             case 4 :
-                return onChangeEventViewModelLink((ObservableValue) object, fieldId);
+                return onChangeEventViewModelLink((ObservableField) object, fieldId);
             case 5 :
-                return onChangeEventViewModelDateRange((ObservableValue) object, fieldId);
+                return onChangeEventViewModelDateRange((ObservableField) object, fieldId);
             case 6 :
-                return onChangeEventViewModelImageUrl((ObservableValue) object, fieldId);
+                return onChangeEventViewModelImageUrl((ObservableField) object, fieldId);
             case 7 :
                 return onChangeEventViewModelIsFooterVisible((ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeEventViewModelName((ObservableValue) object, fieldId);
+                return onChangeEventViewModelName((ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-value change (fieldId 0) marks the bit; other ids return false.
      */
-    private boolean onChangeEventViewModelTitle(ObservableValue EventViewModelTitle, int fieldId) {
+    private boolean onChangeEventViewModelTitle(ObservableField EventViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1l;
@@ -131,7 +131,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelExtra(ObservableValue EventViewModelExtra, int fieldId) {
+    private boolean onChangeEventViewModelExtra(ObservableField EventViewModelExtra, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2l;
@@ -140,7 +140,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelSubtitle(ObservableValue EventViewModelSubtitle, int fieldId) {
+    private boolean onChangeEventViewModelSubtitle(ObservableField EventViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4l;
@@ -149,7 +149,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelDetail(ObservableValue EventViewModelDetail, int fieldId) {
+    private boolean onChangeEventViewModelDetail(ObservableField EventViewModelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8l;
@@ -158,7 +158,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelLink(ObservableValue EventViewModelLink, int fieldId) {
+    private boolean onChangeEventViewModelLink(ObservableField EventViewModelLink, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10l;
@@ -167,7 +167,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelDateRange(ObservableValue EventViewModelDateRange, int fieldId) {
+    private boolean onChangeEventViewModelDateRange(ObservableField EventViewModelDateRange, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20l;
@@ -176,7 +176,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelImageUrl(ObservableValue EventViewModelImageUrl, int fieldId) {
+    private boolean onChangeEventViewModelImageUrl(ObservableField EventViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40l;
@@ -194,7 +194,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeEventViewModelName(ObservableValue EventViewModelName, int fieldId) {
+    private boolean onChangeEventViewModelName(ObservableField EventViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100l;
@@ -230,7 +230,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A click with no view model is ignored. id and position come from the view model at click
         // time.
         EventViewModel viewModel = this.viewModel;
@@ -273,7 +273,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
         if ((dirtyFlags & 0x7ffl) != 0) {
 
                 if ((dirtyFlags & 0x601l) != 0) {
-                    ObservableValue viewModelTitle = null;
+                    ObservableField viewModelTitle = null;
                     if (viewModel != null) {
                         viewModelTitle = viewModel.title;
                     }
@@ -281,7 +281,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     // model's fields stop marking this row dirty.
                     updateRegistration(0, viewModelTitle);
                     if (viewModelTitle != null) {
-                        viewModelTitleGet = (String) viewModelTitle.value;
+                        viewModelTitleGet = (String) viewModelTitle.get();
                     }
                     // TextUtils.isEmpty treats null and "" alike. A missing view model, a null
                     // observable or an empty title all hide the title view.
@@ -297,23 +297,23 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     titleEmptyViewGONEViewVISIBLE = ((titleNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x602l) != 0) {
-                    ObservableValue viewModelExtra = null;
+                    ObservableField viewModelExtra = null;
                     if (viewModel != null) {
                         viewModelExtra = viewModel.extra;
                     }
                     updateRegistration(1, viewModelExtra);
                     if (viewModelExtra != null) {
-                        viewModelExtraGet = (String) viewModelExtra.value;
+                        viewModelExtraGet = (String) viewModelExtra.get();
                     }
                 }
                 if ((dirtyFlags & 0x604l) != 0) {
-                    ObservableValue viewModelSubtitle = null;
+                    ObservableField viewModelSubtitle = null;
                     if (viewModel != null) {
                         viewModelSubtitle = viewModel.subtitle;
                     }
                     updateRegistration(2, viewModelSubtitle);
                     if (viewModelSubtitle != null) {
-                        viewModelSubtitleGet = (String) viewModelSubtitle.value;
+                        viewModelSubtitleGet = (String) viewModelSubtitle.get();
                     }
                     boolean subtitleNotEmpty = !TextUtils.isEmpty(viewModelSubtitleGet);
                     if ((dirtyFlags & 0x604l) != 0) {
@@ -327,13 +327,13 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     subtitleEmptyViewGONEViewVISIBLE = ((subtitleNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x608l) != 0) {
-                    ObservableValue viewModelDetail = null;
+                    ObservableField viewModelDetail = null;
                     if (viewModel != null) {
                         viewModelDetail = viewModel.detail;
                     }
                     updateRegistration(3, viewModelDetail);
                     if (viewModelDetail != null) {
-                        viewModelDetailGet = (String) viewModelDetail.value;
+                        viewModelDetailGet = (String) viewModelDetail.get();
                     }
                     boolean detailNotEmpty = !TextUtils.isEmpty(viewModelDetailGet);
                     if ((dirtyFlags & 0x608l) != 0) {
@@ -347,13 +347,13 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     detailEmptyViewGONEViewVISIBLE = ((detailNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x610l) != 0) {
-                    ObservableValue viewModelLink = null;
+                    ObservableField viewModelLink = null;
                     if (viewModel != null) {
                         viewModelLink = viewModel.link;
                     }
                     updateRegistration(4, viewModelLink);
                     if (viewModelLink != null) {
-                        viewModelLinkGet = (String) viewModelLink.value;
+                        viewModelLinkGet = (String) viewModelLink.get();
                     }
                     boolean linkNotEmpty = !TextUtils.isEmpty(viewModelLinkGet);
                     if ((dirtyFlags & 0x610l) != 0) {
@@ -367,7 +367,7 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     linkEmptyViewGONEViewVISIBLE = ((linkNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x620l) != 0) {
-                    ObservableValue viewModelDateRangeField = null;
+                    ObservableField viewModelDateRangeField = null;
                     if (viewModel != null) {
                         viewModelDateRangeField = viewModel.dateRange;
                     }
@@ -375,18 +375,18 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     if (viewModelDateRangeField != null) {
                         // The value is cast to Category2 and handed to setDateRangeText. Without a
                         // view model or observable, null is passed.
-                        viewModelDateRange = (Category2) viewModelDateRangeField.value;
+                        viewModelDateRange = (Category2) viewModelDateRangeField.get();
                     }
                 }
                 if ((dirtyFlags & 0x640l) != 0) {
-                    ObservableValue viewModelImageUrl = null;
+                    ObservableField viewModelImageUrl = null;
                     if (viewModel != null) {
                         viewModelImageUrl = viewModel.imageUrl;
                     }
                     updateRegistration(6, viewModelImageUrl);
                     if (viewModelImageUrl != null) {
                         // Without a view model or observable, null is passed to loadImage.
-                        viewModelImageUrlGet = (String) viewModelImageUrl.value;
+                        viewModelImageUrlGet = (String) viewModelImageUrl.get();
                     }
                 }
                 if ((dirtyFlags & 0x680l) != 0) {
@@ -411,13 +411,13 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                     viewModelIsFooterVisibleViewVISIBLEViewGONE = ((viewModelIsFooterVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x700l) != 0) {
-                    ObservableValue viewModelName = null;
+                    ObservableField viewModelName = null;
                     if (viewModel != null) {
                         viewModelName = viewModel.name;
                     }
                     updateRegistration(8, viewModelName);
                     if (viewModelName != null) {
-                        viewModelNameGet = (String) viewModelName.value;
+                        viewModelNameGet = (String) viewModelName.get();
                     }
                 }
         }

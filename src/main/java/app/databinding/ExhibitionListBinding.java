@@ -16,7 +16,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionListViewModel;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.exhibition.ui.ExhibitionAdapter;
 import fr.ganfra.materialspinner.MaterialSpinner;
 
@@ -36,14 +36,14 @@ public class ExhibitionListBinding extends ExhibitionListBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public ExhibitionListBinding(BindingComponent bindingComponent, View root) {
+    public ExhibitionListBinding(DataBindingComponent bindingComponent, View root) {
         // Nine view slots: 0 to 5 hold views tagged in the layout, and 6 to 8 are filled by id
         // through viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, indexed by binding position
-    private ExhibitionListBinding(BindingComponent bindingComponent, View root, Object[] os) {
+    private ExhibitionListBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 6 is the number of observable slots, matching localFieldId 0 to 5.
         super(bindingComponent, root, 6, (View) os[7],(View) os[8],(IconTextView) os[4],(LinearLayout) os[6],(ProgressBar) os[5],(RecyclerView) os[3],(MaterialSpinner) os[1],(MaterialSpinner) os[2]);
         // Clears the binding tags left by the layout so the views' tags are free for other use.

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import adapters.BindingAdapters2;
 import ui.category.ItemViewModel;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds one gallery tile to an ItemViewModel. Dirty bits: 0x1 icon, 0x2 label, 0x4 color, 0x8 view
  * model, 0x10 full rebind.
  */
-public class GalleryItemBinding extends GalleryItemBindingBase implements ClickHandler.Listener {
+public class GalleryItemBinding extends GalleryItemBindingBase implements ClickHandler.ClickCallback {
 
     public final FrameLayout frameContainer;
     public final LinearLayout linearContainer;
@@ -32,12 +32,12 @@ public class GalleryItemBinding extends GalleryItemBindingBase implements ClickH
 
     public long mDirtyFlags = -1L;
 
-    public GalleryItemBinding(BindingComponent bindingComponent, View root) {
+    public GalleryItemBinding(DataBindingComponent bindingComponent, View root) {
         // All five views are found by binding tag, so no id map is passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private GalleryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GalleryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (MaterialCardView) bindings[1]);
         this.cardView.setTag(null);
         this.frameContainer = (FrameLayout) bindings[0];
@@ -173,7 +173,7 @@ public class GalleryItemBinding extends GalleryItemBindingBase implements ClickH
                     }
                     updateRegistration(0, iconField);
                     if (iconField != null) {
-                        viewModelIcon = (String) iconField.value;
+                        viewModelIcon = (String) iconField.get();
                     }
             }
             // 0x1a = 0x10 full rebind | 0x8 new view model | 0x2 label changed.
@@ -185,7 +185,7 @@ public class GalleryItemBinding extends GalleryItemBindingBase implements ClickH
                     }
                     updateRegistration(1, labelField);
                     if (labelField != null) {
-                        viewModelLabel = (String) labelField.value;
+                        viewModelLabel = (String) labelField.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -218,7 +218,7 @@ public class GalleryItemBinding extends GalleryItemBindingBase implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         boolean callbackArg_0 ;
         // sourceId is not checked because there is only one callback. Item and position are read
         // at click time, and nothing happens when the view model or its listener is null.

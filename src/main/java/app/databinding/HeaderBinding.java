@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mexicocalendar.R;
 
 import adapters.BindingAdapters2;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import header.HeaderViewModel;
 
 /**
@@ -20,7 +20,7 @@ public class HeaderBinding extends BaseHeaderBinding {
 
     public long dirtyFlags;
 
-    public HeaderBinding(BindingComponent bindingComponent, View view) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View view) {
         // Two views come from the root: bindings[0] is the root layout and bindings[1] the header
         // text.
         Object[] bindings = ViewDataBinding.P(bindingComponent, view, 2, null, null);
@@ -103,7 +103,7 @@ public class HeaderBinding extends BaseHeaderBinding {
             ObservableField observableField = headerViewModel != null ? headerViewModel.title : null;
             W(0, observableField);
             if (observableField != null) {
-                str = (String) observableField.value;
+                str = (String) observableField.get();
             }
         }
         if ((j & 7) != 0) {

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mexicocalendar.R;
 
 import app.birthday.ui.BirthdayCellModel;
-import databinding.BindingComponent;
-import databinding.ObservableField;
-import databinding.adapters.BindingAdapters2;
-import databinding.callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import adapters.BindingAdapters2;
+import callback.ClickHandler;
 
 /**
  * Binds a birthday card. Dirty bits: 1 is the content field, 2 is the ageText field, 4 is a new
@@ -30,11 +30,11 @@ public class HolidayCardBinding extends HolidayCardBindingBase implements ClickH
     public final View.OnClickListener clickListener2;
     public final View.OnClickListener clickListener1;
 
-    public HolidayCardBinding(BindingComponent bindingComponent, View view) {
+    public HolidayCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private HolidayCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private HolidayCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2);
 
         this.cardView = (CardView) bindings[0];
@@ -156,7 +156,7 @@ public class HolidayCardBinding extends HolidayCardBindingBase implements ClickH
 
                 // A null model or field gives null content text.
                 if (modelContent != null) {
-                    content = (String) modelContent.value;
+                    content = (String) modelContent.get();
                 } else {
                     content = null;
                 }
@@ -173,7 +173,7 @@ public class HolidayCardBinding extends HolidayCardBindingBase implements ClickH
                 updateRegistration(1, modelAgeText);
 
                 if (modelAgeText != null) {
-                    modelContentValue = (String) modelAgeText.value;
+                    modelContentValue = (String) modelAgeText.get();
                 }
             }
             // the age text was read into the same local; move it and keep the content there
@@ -198,7 +198,7 @@ public class HolidayCardBinding extends HolidayCardBindingBase implements ClickH
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both source ids make the same call; with no view model the click is ignored.
         switch (sourceId) {
             case 2: {

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
-import binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import callback.ClickHandler;
 import callback.ClickHandler.ClickCallback;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -34,12 +34,12 @@ public class ImageItemBinding extends ImageItemBindingBase implements ClickCallb
 
     public final View.OnClickListener clickListener;
 
-    public ImageItemBinding(BindingComponent component, View root) {
+    public ImageItemBinding(DataBindingComponent component, View root) {
         // 3 is the bindings array size, covering indexes 0 to 2.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private ImageItemBinding(BindingComponent component, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 2 is the number of observable slots, matching localFieldId 0 and 1. No views are handed
         // to the base class here.
         super(component, root, 2
@@ -76,14 +76,14 @@ public class ImageItemBinding extends ImageItemBindingBase implements ClickCallb
         // Slot 0 is imageUrl and slot 1 is iconVisible, matching the updateRegistration calls.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelImageUrl((ObservableValue) object, fieldId);
+                return onChangeViewModelImageUrl((ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModelIconVisible((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelImageUrl(ObservableValue viewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(ObservableField viewModelImageUrl, int fieldId) {
         // Only fieldId 0 marks the slot dirty; the same holds for iconVisible.
         if (fieldId == 0) {
             synchronized (this) {
@@ -127,7 +127,7 @@ public class ImageItemBinding extends ImageItemBindingBase implements ClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         ImageViewModel viewModel = this.viewModel;
 
@@ -151,7 +151,7 @@ public class ImageItemBinding extends ImageItemBindingBase implements ClickCallb
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue viewModelImageUrl = null;
+        ObservableField viewModelImageUrl = null;
         String viewModelImageUrl1 = null;
         int viewModelIconVisibleViewBooleanTrueViewVISIBLEViewGONE = 0;
         ObservableBoolean viewModelIconVisible = null;
@@ -169,7 +169,7 @@ public class ImageItemBinding extends ImageItemBindingBase implements ClickCallb
                     updateRegistration(0, viewModelImageUrl);
 
                     // read viewModel.imageUrl.get()
-                    viewModelImageUrl1 = (viewModelImageUrl != null) ? (String) viewModelImageUrl.value : null;
+                    viewModelImageUrl1 = (viewModelImageUrl != null) ? (String) viewModelImageUrl.get() : null;
             }
             // A null iconVisible, or no view model, reads as false, so the icon is GONE.
             if ((dirtyFlags & 0xeL) != 0) {

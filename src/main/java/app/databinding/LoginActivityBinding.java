@@ -196,7 +196,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Cl
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         BaseViewModel viewModel = this.viewModel;

@@ -198,7 +198,7 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
     }
 
     @Override // callback.ClickHandler.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every branch does nothing when no view model is set.
         LoginEmailViewModel loginEmailViewModel = this.viewModel;
         if (sourceId != 1) {

@@ -16,9 +16,9 @@ import com.otaliastudios.zoom.ZoomLayout;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendViewModel;
 
-import databinding.BindingComponent;
-import databinding.ObservableField;
-import databinding.adapters.BindingAdapters2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import adapters.BindingAdapters2;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -90,11 +90,11 @@ public class LongWeekendBinding extends LongWeekendBindingBase {
 
     public long dirtyFlags = -1;
 
-    public LongWeekendBinding(BindingComponent bindingComponent, View view) {
+    public LongWeekendBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdToIndex));
     }
 
-    private LongWeekendBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LongWeekendBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at that slot; a wrong slot number throws
         // ClassCastException here at construction.
         super(bindingComponent, view, 2, (Button) bindings[15], (FlowLayout) bindings[6],
@@ -242,7 +242,7 @@ public class LongWeekendBinding extends LongWeekendBindingBase {
                 if (modelSelectedRegionText != null) {
                     // A null model or field leaves the text null, and null is passed to setText as
                     // is.
-                    modelSelectedRegionTextValue = (String) modelSelectedRegionText.value;
+                    modelSelectedRegionTextValue = (String) modelSelectedRegionText.get();
                 }
             }
         }

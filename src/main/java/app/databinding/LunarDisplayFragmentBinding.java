@@ -157,7 +157,7 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
 
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The retry button is the only click source, so sourceId is ignored. Loading is raised and
         // the error cleared before loadLunarDay runs, so the progress bar shows and values the
         // load sets are not overwritten afterwards.

@@ -206,7 +206,7 @@ public class MainCardItemBinding extends MainCardItemBindingBase
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     CardListViewModel logicView = this.viewModel;
 
     // Clicks made before a view model is set do nothing.

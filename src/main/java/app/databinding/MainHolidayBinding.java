@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayViewModel;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the holiday screen. Nothing is observed, so executeBindings only clears the dirty bits.
@@ -53,11 +53,11 @@ public class MainHolidayBinding extends MainHolidayBindingBase {
     public long dirtyFlags = -1;
     public final FrameLayout adContainer;
 
-    public MainHolidayBinding(BindingComponent bindingComponent, View view) {
+    public MainHolidayBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex));
     }
 
-    private MainHolidayBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainHolidayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[3], (LinearLayout) bindings[2],
                 (TabLayout) bindings[4], (Toolbar) bindings[1], (ViewPager) bindings[5]);
 

@@ -13,7 +13,7 @@ import app.birthday.BirthdayListItem;
 import app.birthday2.BirthdayAdapter;
 import app.calendar.home.MainHomeCallbacks;
 import app.calendarlist.CalendarEventItem;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.data.AppDataManager;
 import app.json.JsonParser;
 import app.main.MainScreenActions;
@@ -216,28 +216,28 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
         // The number given to each ClickHandler is the sourceId handed back to onClick, and it
         // selects the case there. The numbers 1–22 are each used once; reusing one would send two
         // views into the same case.
-        this.onClickReferral = new app.click.ClickHandler( this, 11);
-        this.onClickDismiss = new app.click.ClickHandler( this, 14);
-        this.onClickRegionInfo = new app.click.ClickHandler( this, 12);
-        this.onClickDiscover = new app.click.ClickHandler( this, 16);
-        this.onClickNewData = new app.click.ClickHandler( this, 15);
-        this.onClickEvents = new app.click.ClickHandler( this, 9);
-        this.onClickUpcoming = new app.click.ClickHandler( this, 21);
-        this.onClickShortcuts = new app.click.ClickHandler( this, 22);
-        this.onClickNotes = new app.click.ClickHandler( this, 10);
-        this.onClickHolidays = new app.click.ClickHandler( this, 7);
-        this.onClickCalendarData = new app.click.ClickHandler( this, 19);
-        this.onClickCloseReferral = new app.click.ClickHandler( this, 3);
-        this.onClickMonthNav = new app.click.ClickHandler( this, 20);
-        this.onClickRegionCard = new app.click.ClickHandler( this, 8);
-        this.onClickSettings = new app.click.ClickHandler( this, 1);
-        this.onClickNext = new app.click.ClickHandler( this, 5);
-        this.onClickPrevious = new app.click.ClickHandler( this, 17);
-        this.onClickCalendar = new app.click.ClickHandler( this, 13);
-        this.onClickTouch = new app.click.ClickHandler( this, 4);
-        this.onClickAds = new app.click.ClickHandler( this, 18);
-        this.onClickMore = new app.click.ClickHandler( this, 6);
-        this.onClickLabel = new app.click.ClickHandler( this, 2);
+        this.onClickReferral = new ClickHandler( this, 11);
+        this.onClickDismiss = new ClickHandler( this, 14);
+        this.onClickRegionInfo = new ClickHandler( this, 12);
+        this.onClickDiscover = new ClickHandler( this, 16);
+        this.onClickNewData = new ClickHandler( this, 15);
+        this.onClickEvents = new ClickHandler( this, 9);
+        this.onClickUpcoming = new ClickHandler( this, 21);
+        this.onClickShortcuts = new ClickHandler( this, 22);
+        this.onClickNotes = new ClickHandler( this, 10);
+        this.onClickHolidays = new ClickHandler( this, 7);
+        this.onClickCalendarData = new ClickHandler( this, 19);
+        this.onClickCloseReferral = new ClickHandler( this, 3);
+        this.onClickMonthNav = new ClickHandler( this, 20);
+        this.onClickRegionCard = new ClickHandler( this, 8);
+        this.onClickSettings = new ClickHandler( this, 1);
+        this.onClickNext = new ClickHandler( this, 5);
+        this.onClickPrevious = new ClickHandler( this, 17);
+        this.onClickCalendar = new ClickHandler( this, 13);
+        this.onClickTouch = new ClickHandler( this, 4);
+        this.onClickAds = new ClickHandler( this, 18);
+        this.onClickMore = new ClickHandler( this, 6);
+        this.onClickLabel = new ClickHandler( this, 2);
         // Runs last, after every field and listener exists, so the first executeBindings pass
         // finds nothing null. It also replaces the all-ones initial value of dirtyFlags with bit
         // 29 alone.
@@ -630,7 +630,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
      * makes the click do nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Builds the action item list and opens it at the month before the current one,
             // crossing into the previous year from January.

@@ -23,10 +23,10 @@ import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesNavigator;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesViewModel;
 import app.notes.save.SaveNotesCoroutine;
 import adapters.NotesRecyclerViewAdapter;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.InverseBindingListener;
-import databinding.ObservableField;
-import bindingadapters.BindingAdapters2;
+import androidx.databinding.ObservableField;
+import adapters.BindingAdapters2;
 import callback.ClickHandler;
 import lifecycle.ViewModelScopes;
 
@@ -92,13 +92,13 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
     // bit set of bindings that still need to be executed
     public long dirtyFlags = -1L;
 
-    public MainNotesFragmentBinding(BindingComponent bindings, android.view.View root) {
+    public MainNotesFragmentBinding(DataBindingComponent bindings, android.view.View root) {
         // 23 is the size of boundViews, slots 0..22. It must be one more than the highest index
         // used below and in VIEW_ID_KEYS.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 23, null, VIEW_ID_KEYS));
     }
 
-    private MainNotesFragmentBinding(BindingComponent bindings, android.view.View root, Object[] boundViews) {
+    private MainNotesFragmentBinding(DataBindingComponent bindings, android.view.View root, Object[] boundViews) {
         // 10 is the number of local observable ids, 0..9, which onFieldChange and
         // updateRegistration use. Changing it without changing those breaks the registrations.
         super(bindings, root, 10
@@ -351,7 +351,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Handlers read viewModel and navigator at click time, so no rebind is needed after the
         // view model is swapped. With no view model or no navigator the click does nothing, except
         // cases 6 and 7, which still act on the view model without a navigator.

@@ -13,7 +13,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.moreinfo.MoreInfoViewModel;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds MoreInfoViewModel's three ObservableBoolean flags to view visibility. True shows a view;
@@ -34,11 +34,11 @@ public class MoreInfoBinding extends MoreInfoBindingBase {
     // 0x1-0x4: observed fields, 0x8: view model, 0x10: rebind all
     public long mDirtyFlags = -1L;
 
-    public MoreInfoBinding(BindingComponent bindingComponent, View root) {
+    public MoreInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MoreInfoBinding(BindingComponent bindingComponent, View root, Object[] objects) {
+    private MoreInfoBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 3 is the number of observable field slots. It matches local ids 0-2 in onFieldChange
         // and updateRegistration.
         super(bindingComponent, root, 3, (View) objects[4], (IconTextView) objects[2], (ProgressBar) objects[3],

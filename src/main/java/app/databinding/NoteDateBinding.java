@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mexicocalendar.R;
 
 import adapters.BindingAdapters2;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import notedate.NoteViewModel;
 
 /**
@@ -21,13 +21,13 @@ public class NoteDateBinding extends NoteDateBindingBase {
     // 0x1: date field, 0x2: view model, 0x4: rebind all
     public long mDirtyFlags = -1L;
 
-    public NoteDateBinding(BindingComponent bindingComponent, View root) {
+    public NoteDateBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so both slots, the root and dateText, are found by their binding
         // tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private NoteDateBinding(BindingComponent bindingComponent, View root, Object[] objects) {
+    private NoteDateBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The 1 is the single observable field slot, local id 0.
         super(bindingComponent, root, 1, (TextView) objects[1]);
 
@@ -127,7 +127,7 @@ public class NoteDateBinding extends NoteDateBindingBase {
             // onFieldChange. A null model passes null.
             updateRegistration(0, temp);
             if (temp != null) {
-                dateviewModelDate = (String) temp.value;
+                dateviewModelDate = (String) temp.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ClickHandler;
+import callback.ClickHandler;
 import app.binding.ViewBindingAdapters;
 import app.notes.SaveNotesCoroutine;
 import com.joanzapata.iconify.widget.IconTextView;

@@ -14,18 +14,18 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationViewModel;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.binding.ViewBindingAdapters;
 import adapters.BindingAdapters2;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the notification dialog views to a NotificationViewModel. Dirty bits: 0x1
  * firstButtonLabel, 0x2 secondButton, 0x4 secondButtonLabel, 0x8 popupImageUrl, 0x10 titleButton,
  * 0x20 the view model itself, 0x40 full rebind.
  */
-public class NotificationDialogBinding extends NotificationDialogBindingBase implements ClickHandler.Listener {
+public class NotificationDialogBinding extends NotificationDialogBindingBase implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -51,11 +51,11 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
      */
     public long mDirtyFlags = -1L;
 
-    public NotificationDialogBinding(BindingComponent bindingComponent, View root) {
+    public NotificationDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private NotificationDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 matches the five localFieldIds 0 to 4 used by onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 5, (IconTextView) bindings[1], (LinearLayout) bindings[8], (MaterialCardView) bindings[2],
@@ -229,7 +229,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
                     // and a replaced model's field no longer triggers rebinds.
                     updateRegistration(0, firstButtonLabel);
                     if (firstButtonLabel != null) {
-                        viewModelFirstButtonLabel = (String) firstButtonLabel.value;
+                        viewModelFirstButtonLabel = (String) firstButtonLabel.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -264,7 +264,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
                     }
                     updateRegistration(2, secondButtonLabel);
                     if (secondButtonLabel != null) {
-                        viewModelSecondButtonLabel = (String) secondButtonLabel.value;
+                        viewModelSecondButtonLabel = (String) secondButtonLabel.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -274,7 +274,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
                     }
                     updateRegistration(3, imageUrl);
                     if (imageUrl != null) {
-                        popupImageUrl = (String) imageUrl.value;
+                        popupImageUrl = (String) imageUrl.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -331,7 +331,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         boolean callbackArg_0 ;
         // sourceId is the id given to each ClickHandler: 1 and 4 close, 2 reports the image and 3
         // the action. Clicks before a view model is set do nothing.

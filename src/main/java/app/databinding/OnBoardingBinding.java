@@ -25,8 +25,8 @@ import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingNavigator;
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import databinding.BindingComponent;
-import databinding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import setup.SetupPreferences;
 import setup.SetupTasks;
 import util.DeviceInfoHelper;
@@ -89,12 +89,12 @@ public class OnBoardingBinding extends OnBoardingBindingBase
     public final View.OnClickListener clickListener1;
     public final View.OnClickListener clickListener9;
 
-    public OnBoardingBinding(BindingComponent bindingComponent, View root) {
+    public OnBoardingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 28, null, ONBOARDING_VIEW_ID_TO_INDEX));
     }
 
-    private OnBoardingBinding(BindingComponent bindingComponent, View root, Object[] os) {
+    private OnBoardingBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         // 10 is the number of observable slots, matching cases 0–9 in onFieldChange.
         super(bindingComponent, root, 10,
                 (Button) os[2],
@@ -297,7 +297,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
     }
 
     @Override
-    public final void onCallback(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
                 // Hiding the bottom portion sets slot 6, which hides bottomPortion on the next
@@ -500,9 +500,9 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             }
 
             if ((dirtyFlags & 3076L) != 0L) {
-                ObservableValue vmSubtitle = viewModel != null ? viewModel.subtitle : null;
+                ObservableField vmSubtitle = viewModel != null ? viewModel.subtitle : null;
                 updateRegistration(2, vmSubtitle);
-                readSubtitle = vmSubtitle != null ? (String) vmSubtitle.value : null;
+                readSubtitle = vmSubtitle != null ? (String) vmSubtitle.get() : null;
             } else {
                 readSubtitle = null;
             }
@@ -568,26 +568,26 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             }
 
             if ((dirtyFlags & 3200L) != 0L) {
-                ObservableValue vmHeader = viewModel != null ? viewModel.header : null;
+                ObservableField vmHeader = viewModel != null ? viewModel.header : null;
                 updateRegistration(7, vmHeader);
-                readHeader = vmHeader != null ? (String) vmHeader.value : null;
+                readHeader = vmHeader != null ? (String) vmHeader.get() : null;
             } else {
                 readHeader = null;
             }
 
             if ((dirtyFlags & 3328L) != 0L) {
-                ObservableValue vmMessage = viewModel != null ? viewModel.message : null;
+                ObservableField vmMessage = viewModel != null ? viewModel.message : null;
                 updateRegistration(8, vmMessage);
-                readMessage = vmMessage != null ? (String) vmMessage.value : null;
+                readMessage = vmMessage != null ? (String) vmMessage.get() : null;
             } else {
                 readMessage = null;
             }
 
             if ((dirtyFlags & 3584L) != 0L) {
-                ObservableValue vmImageUrl = viewModel != null ? viewModel.imageUrl : null;
+                ObservableField vmImageUrl = viewModel != null ? viewModel.imageUrl : null;
                 updateRegistration(9, vmImageUrl);
                 if (vmImageUrl != null) {
-                    readImageUrl = (String) vmImageUrl.value;
+                    readImageUrl = (String) vmImageUrl.get();
                 }
             }
         } else {

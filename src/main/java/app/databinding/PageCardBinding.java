@@ -245,7 +245,7 @@ public class PageCardBinding extends PageCardBindingBase
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Id 1 comes from the card and id 2 from the image; any other id does nothing.
         switch (sourceId) {
             case 1: {

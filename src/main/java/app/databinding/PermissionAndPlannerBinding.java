@@ -19,7 +19,7 @@ import eventlist.EventListViewModel;
  * Binds the permission and planner cards to an EventListViewModel: each card's visibility follows
  * an ObservableBoolean, and each inner layout gets its own click handler.
  */
-public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding implements ClickHandler.Listener {
+public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding implements ClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final LinearLayout permissionCard;
@@ -125,7 +125,7 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         // Any source id other than 1 or 2 is ignored. Both paths cast viewModel.callbacks to
         // EventListAdapter.Callbacks, so callbacks must be of that type.
         if (sourceId != 1) {

@@ -20,7 +20,7 @@ import ui.category.ItemViewModel;
  * Binds a planner card to a DiscoverCategoriesViewModel: icon, title and one shared color, plus a
  * single click handler on the bottom layout.
  */
-public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickHandler.Listener {
+public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickHandler.ClickCallback {
     /**
      * Starts with every bit set, so the binding reads as pending until the constructor's
      * invalidateAll narrows it to bit 4.
@@ -142,7 +142,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         final DiscoverCategoriesViewModel viewModel = this.viewModel;
         // A click before a view model or its listener is set does nothing.
         if (viewModel != null) {

@@ -167,7 +167,7 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // The close icon and the back text lead to the same goBack() call; nothing happens
             // while no view model is set.

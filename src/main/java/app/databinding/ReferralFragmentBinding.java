@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.referral.ReferralViewModel;
@@ -352,7 +352,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
     }
     // Listener Stub Implementations
     @Override
-    public final void handleCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click while no view model is set is ignored.
         switch(sourceId) {
             case 1: {

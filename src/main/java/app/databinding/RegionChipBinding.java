@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 import com.velrobex.mexicocalendar.R;
 
-import databinding.BindingComponent;
-import databinding.callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import callback.ClickHandler;
 import ui.zodiac.ChipHost;
 import ui.zodiac.ChipItem;
 
@@ -22,11 +22,11 @@ public class RegionChipBinding extends RegionChipBindingBase implements ClickHan
     public final Chip chip;
     public final View.OnClickListener clickListener;
 
-    public RegionChipBinding(BindingComponent bindingComponent, View view) {
+    public RegionChipBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private RegionChipBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RegionChipBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RelativeLayout) bindings[0]);
 
         this.rootLayout.setTag(null);
@@ -104,7 +104,7 @@ public class RegionChipBinding extends RegionChipBindingBase implements ClickHan
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ChipItem model = viewModel;
         // With no view model set, the click does nothing.
         boolean modelNotNull = (model != null) ? true : false;

@@ -19,9 +19,9 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.regionpicker.RegionAdditionalInfoRegionPickerViewModel;
 
 import app.binding.ViewBindingAdapters;
-import bindingadapters.BindingAdapters2;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import adapters.BindingAdapters2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the region picker screen: title, header image, list of region names and loading overlay.
@@ -38,13 +38,13 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
     public final ImageView imageView;
     public final TextView titleText;
 
-    public RegionPickerBinding(BindingComponent component, View root) {
+    public RegionPickerBinding(DataBindingComponent component, View root) {
         // Array of 8 slots. Slots 0-4 are the layout's tagged views and 5-7 come from
         // sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
-    private RegionPickerBinding(BindingComponent component, View root, Object[] bindings) {
+    private RegionPickerBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 4,
                 (FrameLayout) bindings[7],
                 (LinearLayout) bindings[6],
@@ -161,7 +161,7 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
                 }
                 updateRegistration(0, remainingTitle);
                 if(remainingTitle != null)
-                    title = (String) remainingTitle.value;
+                    title = (String) remainingTitle.get();
             }
             if((flags & 50L) != 0L) {
                 boolean remainingViewModelLoadingVisible = false;

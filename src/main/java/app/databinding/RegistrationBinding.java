@@ -224,7 +224,7 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	 * picker. 3, submit, validates and registers. Without a view model nothing happens.
 	 */
 	@Override
-	public final void onCallbackClick(final int sourceId, final View view) {
+	public final void _internalCallbackOnClick(final int sourceId, final View view) {
 		switch (sourceId) {
 			case 1: {
 				final RegistrationViewModel viewModel = this.viewModel;

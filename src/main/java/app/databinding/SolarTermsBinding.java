@@ -16,7 +16,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsViewModel;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.solarterm.SolarTermAdapter;
 
 /**
@@ -49,11 +49,11 @@ public class SolarTermsBinding extends SolarTermsBindingBase {
     public final FrameLayout contentFrame;
     public final ProgressBar progressBar;
 
-    public SolarTermsBinding(BindingComponent bindingComponent, View view) {
+    public SolarTermsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdToIndex));
     }
 
-    private SolarTermsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SolarTermsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (FrameLayout) bindings[6], (IconTextView) bindings[3],
                 (LinearLayout) bindings[5], (RecyclerView) bindings[2], (Toolbar) bindings[4]);
 

@@ -13,7 +13,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunocalendar.revamp.ui.main.yeargalleryitems.yeargalleryitemfragment.SolbeTroItemViewModel;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import gallery.ui.GalleryAdapter;
 
 /**
@@ -24,12 +24,12 @@ public class SolbeTroFragmentBinding extends SolbeTroBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SolbeTroFragmentBinding(BindingComponent bindingComponent, View root) {
+    public SolbeTroFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // All four views are found by binding tag, so no id map is passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SolbeTroFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SolbeTroFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (IconTextView) bindings[2], (ProgressBar) bindings[3], (RecyclerView) bindings[1]);
         this.icon.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);

@@ -147,7 +147,7 @@ public class SquareCardItemBinding extends SquareCardItemBindingBase
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     GalleryItemViewModel logicView = this.viewModel;
 
     // Clicks made before a view model is set do nothing.

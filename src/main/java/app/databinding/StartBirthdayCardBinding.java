@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import app.birthday2.StartBirthdayViewModel;
-import databinding.BindingComponent;
-import callbacks.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import callback.ClickHandler;
 
 /**
  * Binds a start-birthday card whose only binding is a click listener. Nothing in the view model is
  * observed.
  */
-public class StartBirthdayCardBinding extends StartBirthdayCardBindingBase implements ClickHandler.Listener {
+public class StartBirthdayCardBinding extends StartBirthdayCardBindingBase implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class StartBirthdayCardBinding extends StartBirthdayCardBindingBase imple
 
     public long mDirtyFlags = -1L;
 
-    public StartBirthdayCardBinding(BindingComponent bindingComponent, View root) {
+    public StartBirthdayCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private StartBirthdayCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StartBirthdayCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observable slots. With no fields registered, onFieldChange has nothing to
         // handle and returns false.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[2], (IconTextView) bindings[3]);
@@ -109,7 +109,7 @@ public class StartBirthdayCardBinding extends StartBirthdayCardBindingBase imple
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         boolean callbackArg_0 ;
         // A click before a view model is set does nothing.
         StartBirthdayViewModel viewModel = mViewModel;

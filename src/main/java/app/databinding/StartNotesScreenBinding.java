@@ -109,7 +109,7 @@ public class StartNotesScreenBinding extends StartNotesScreenBindingBase
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     StartNotesViewModel logicView = this.viewModel;
 
     if (logicView != null) {

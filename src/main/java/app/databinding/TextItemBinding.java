@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
 
-import databinding.BindingComponent;
-import databinding.ObservableField;
-import databinding.adapters.BindingAdapters2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import adapters.BindingAdapters2;
 import item.TextItemViewModel;
 
 /**
@@ -21,11 +21,11 @@ public class TextItemBinding extends TextItemBindingBase {
 
     public long dirtyFlags = -1;
 
-    public TextItemBinding(BindingComponent bindingComponent, View view) {
+    public TextItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private TextItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[1]);
 
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -124,7 +124,7 @@ public class TextItemBinding extends TextItemBindingBase {
 
             // A null model or field gives null text, and null is passed straight to setText.
             if (modelText != null) {
-                modelTextValue = (String) modelText.value;
+                modelTextValue = (String) modelText.get();
             }
         }
 

@@ -307,7 +307,7 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to ClickHandler in the constructor: 1 for verify, 2 for resend.
         switch(sourceId) {
             case 1: {

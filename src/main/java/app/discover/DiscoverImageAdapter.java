@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.databinding.ImageItemBindingBase;
 
-import app.footer.EventListeners;
+import listeners.EventListeners;
 import app.footer.ItemViewFactory;
 
 import app.section.SectionViewFactory;
@@ -64,7 +64,7 @@ public class DiscoverImageAdapter extends RecyclerView.Adapter {
      */
     public EventListeners.EventActionListener footerListener = new EventListeners.EventActionListener() {
         @Override
-        public void onFooterClick() {
+        public void onAction() {
             forwardingListener.onFooterClick();
         }
     };

@@ -17,7 +17,7 @@ import app.data.DataManager;
 import databinding.ItemHolidayBinding;
 import databinding.ItemHolidayHeaderBinding;
 import holidayheader.HolidayHeaderViewHolder;
-import item.EventListeners;
+import listeners.EventListeners;
 import item.ItemViewFactory;
 import section.SectionViewFactory;
 

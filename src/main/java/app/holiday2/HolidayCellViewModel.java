@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import app.calendar.data.CalendarEventTextFormatter;
 import app.data.DataManager;
 import festival.DetailsConsumer;
-import item.EventListeners;
+import listeners.EventListeners;
 import app.main.LocaleUtils;
 
 import com.velrobex.calendardatamodel.model.FestDay;

@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.model.MainScreenActionItem;
 
 import java.util.Calendar;
 
-import app.footer.EventListeners;
+import listeners.EventListeners;
 
 /**
  * Display state for one main-screen action card. The thumbnail and background are chosen from the

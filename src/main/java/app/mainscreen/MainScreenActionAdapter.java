@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.CardItemBindingBase2;
 
-import app.footer.EventListeners;
+import listeners.EventListeners;
 import app.footer.ItemViewFactory;
 
 import app.section.SectionViewFactory;
@@ -53,7 +53,7 @@ public class MainScreenActionAdapter extends RecyclerView.Adapter {
      */
     public EventListeners.EventActionListener footerListener = new EventListeners.EventActionListener() {
         @Override
-        public void onFooterClick() {
+        public void onAction() {
             forwardingListener.onFooterClick();
         }
     };

@@ -9,7 +9,7 @@ import app.calendarlist.CalendarEventItem;
 import app.databinding.CardItemBindingBase5;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.Result;
-import common.EventListeners;
+import listeners.EventListeners;
 import common.ItemViewFactory;
 import n3.d_2;
 import section.SectionViewFactory;

@@ -10,7 +10,7 @@ import app.databinding.LayoutGalleryItemBinding;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
-import common.EventListeners;
+import listeners.EventListeners;
 import common.ItemViewFactory;
 import section.SectionViewFactory;
 

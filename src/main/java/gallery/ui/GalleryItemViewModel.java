@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 
-import common.EventListeners;
+import listeners.EventListeners;
 import databinding.ObservableField;
 
 /**

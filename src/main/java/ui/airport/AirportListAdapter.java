@@ -17,7 +17,7 @@ import app.databinding.ItemAirportBinding;
 import app.databinding.ItemCometariAirportBinding;
 
 import common.EmptyViewHolder;
-import common.EventListeners;
+import listeners.EventListeners;
 
 import databinding.ListItemEmptyViewWithoutReloadBinding;
 

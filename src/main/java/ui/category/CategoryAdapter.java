@@ -14,7 +14,7 @@ import com.velrobex.yunolibrary.ui.base.Result;
 
 import java.util.ArrayList;
 
-import actionitem.EventListeners;
+import listeners.EventListeners;
 import actionitem.ItemViewFactory;
 import bindings.CategoryHeaderBindingBase;
 import app.databinding.GalleryItemBindingBase;
@@ -147,7 +147,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
      */
     public EventListeners.EventActionListener headerListener = new EventListeners.EventActionListener() {
         @Override
-        public void onActionClick() {
+        public void onAction() {
             childListener.onActionClick();
         }
     };

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import actionitem.EventListeners;
+import listeners.EventListeners;
 import actionitem.ItemViewFactory;
 import app.databinding.DateCardBindingBase;
 import bindings.SolarTermHeaderBindingBase;
@@ -153,7 +153,7 @@ public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHead
 
     public EventListeners.EventActionListener headerListener = new EventListeners.EventActionListener() {
         @Override
-        public void onActionClick() {
+        public void onAction() {
             childListener.onActionClick();
         }
     };

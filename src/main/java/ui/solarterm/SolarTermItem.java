@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import actionitem.EventListeners;
+import listeners.EventListeners;
 
 /**
  * Display values for one solar term row. They are computed once in the constructor and are not

@@ -14,7 +14,7 @@ import app.main.LocaleUtils;
 
 import app.zodiac.ZodiacIconMapper;
 
-import common.EventListeners;
+import listeners.EventListeners;
 
 /**
  * Data-binding model for one zodiac card: a localized name, six year and age pairs, and a

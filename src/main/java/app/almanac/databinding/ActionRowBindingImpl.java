@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import callback.ClickHandler;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
@@ -18,7 +18,7 @@ import app.lunar.LunarItemViewModel;
  * Binds a LunarItemViewModel to a row with an icon and a title. The bits of dirtyFlags follow the
  * flag mapping below, and every read or write of the field happens under the instance lock.
  */
-public class ActionRowBindingImpl extends ActionRowBinding implements ClickListener.ClickHandler {
+public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandler.ClickCallback {
 
     // views
     public final RelativeLayout rowLayout;
@@ -40,8 +40,8 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickListe
         this.titleView.setTag(null);
         root.setTag(R.id_2.dataBinding, this);
         // listeners
-        firstClickListener = new ClickListener(this, 1);
-        secondClickListener = new ClickListener(this, 2);
+        firstClickListener = new ClickHandler(this, 1);
+        secondClickListener = new ClickHandler(this, 2);
 
         // Replaces the all-ones start value with just the initial-binding bit and requests a
         // rebind.
@@ -203,7 +203,7 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickListe
         flag 5 (0x20L): item.hasSubtitle true
     flag mapping end*/
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // localize variables for thread safety
         LunarItemViewModel item = this.item;
 

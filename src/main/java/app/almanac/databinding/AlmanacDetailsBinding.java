@@ -19,7 +19,7 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlmanacDetailsViewMod
 
 import app.almanac.model.AlmanacDetailsItem;
 import app.almanac.model.DetailsItem;
-import app.generated.callback.ClickListener;
+import callback.ClickHandler;
 import app.lunar.LunarAdapter;
 import n3.c_2;
 import n3.f_2;
@@ -29,7 +29,7 @@ import n3.f_2;
  * 0x8 viewModel reassigned, 0x10 full rebind.
  */
 public class AlmanacDetailsBinding extends AlmanacItemViewModel
-        implements ClickListener.ClickHandler {
+        implements ClickHandler.ClickCallback {
 
     /**
      * Views that have an id but no binding expression, mapped to their slots in the bound-objects
@@ -79,8 +79,8 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
 
 
         // The ids 1 and 2 are the sourceId values handled in onClick.
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
 
         invalidateAll();
     }
@@ -178,7 +178,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null view model or null callbacks makes the click do nothing. The callbacks must be
         // AlmanacDetailsViewModel.Actions or the cast throws.
         switch (sourceId) {

@@ -9,14 +9,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import callback.ClickHandler;
 
 import com.huawei.hms.ads.fat.R;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import app.lunar.LunarItemViewModel;
 
-public class DividedActionRowBindingImpl extends DividedActionRowBinding implements ClickListener.ClickHandler {
+public class DividedActionRowBindingImpl extends DividedActionRowBinding implements ClickHandler.ClickCallback {
 
     /**
      * The divider has no binding expression; this entry only makes P place it in bindings slot 3.
@@ -46,8 +46,8 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
         this.titleView.setTag(null);
         root.setTag(com.velrobex.mexicocalendar.R.id_2.dataBinding, this);
         // listeners
-        firstClickListener = new ClickListener(this, 1);
-        secondClickListener = new ClickListener(this, 2);
+        firstClickListener = new ClickHandler(this, 1);
+        secondClickListener = new ClickHandler(this, 2);
 
         // Replaces the all-ones start value with just the initial-binding bit and requests a
         // rebind.
@@ -242,7 +242,7 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
         flag 6 (0x40L): item.hasSubtitle true
     flag mapping end*/
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // localize variables for thread safety
         LunarItemViewModel item = this.item;
 

@@ -29,11 +29,11 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDis
 import adapters.BackgroundBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.calendar.callbacks.StringJoiner;
-import callback.ClickListener;
+import callback.ClickHandler;
 import color.ColorUtil;
 import concat.StringBuilderUtil;
-import databinding.BindingComponent;
-import databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import details.DetailsItem;
 import almanac.lookup.AppUtils;
 import format.LunarTextFormatterUtil;
@@ -59,7 +59,7 @@ import java.util.Locale;
  * keeps one bit per observable in bits 0 to 46, matching the local field ids in onFieldChange. Bit
  * 47 marks a new view model and bit 48 a full invalidation.
  */
-public class YunoLunarDisplayBindingImpl extends DisplayBinding implements ClickListener.Listener {
+public class YunoLunarDisplayBindingImpl extends DisplayBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps views found by resource id rather than by binding tag. Only the top portion layout is
@@ -187,13 +187,13 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
         sViewsWithIds.put(com.velrobex.mexicocalendar.R.id.relative_layout_top_portion, 85);
     }
 
-    public YunoLunarDisplayBindingImpl(BindingComponent bindingComponent, View root) {
+    public YunoLunarDisplayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 86 is the total number of view slots. Indices 0 to 84 come from the layout's binding
         // tags and 85 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 86, null, sViewsWithIds));
     }
 
-    private YunoLunarDisplayBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private YunoLunarDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 47 is the number of observable slots this binding can register: the local ids 0 to 46
         // used by updateRegistration and onFieldChange. Adding an observed field means changing
         // this count, the bit masks and the onFieldChange switch together.
@@ -369,41 +369,41 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
         // from that view later.
         root.setTag(com.velrobex.mexicocalendar.R.id.dataBinding, this);
         // listeners
-        mCallback21 = new ClickListener(this, 21);
+        mCallback21 = new ClickHandler(this, 21);
         // Each listener carries the number it is built with, and that number is the sourceId
         // switched on in _internalCallbackOnClick; this holds for mCallback21 just above too. A
         // listener wired to a view in executeBindings must use the matching case number, or the
         // click runs another view's handler.
-        mCallback9 = new ClickListener(this, 9);
-        mCallback24 = new ClickListener(this, 24);
-        mCallback10 = new ClickListener(this, 10);
-        mCallback22 = new ClickListener(this, 22);
-        mCallback26 = new ClickListener(this, 26);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback25 = new ClickListener(this, 25);
-        mCallback19 = new ClickListener(this, 19);
-        mCallback31 = new ClickListener(this, 31);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback8 = new ClickListener(this, 8);
-        mCallback20 = new ClickListener(this, 20);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback17 = new ClickListener(this, 17);
-        mCallback29 = new ClickListener(this, 29);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback13 = new ClickListener(this, 13);
-        mCallback30 = new ClickListener(this, 30);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback18 = new ClickListener(this, 18);
-        mCallback11 = new ClickListener(this, 11);
-        mCallback15 = new ClickListener(this, 15);
-        mCallback27 = new ClickListener(this, 27);
-        mCallback23 = new ClickListener(this, 23);
-        mCallback14 = new ClickListener(this, 14);
-        mCallback28 = new ClickListener(this, 28);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback16 = new ClickListener(this, 16);
-        mCallback12 = new ClickListener(this, 12);
+        mCallback9 = new ClickHandler(this, 9);
+        mCallback24 = new ClickHandler(this, 24);
+        mCallback10 = new ClickHandler(this, 10);
+        mCallback22 = new ClickHandler(this, 22);
+        mCallback26 = new ClickHandler(this, 26);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback25 = new ClickHandler(this, 25);
+        mCallback19 = new ClickHandler(this, 19);
+        mCallback31 = new ClickHandler(this, 31);
+        mCallback7 = new ClickHandler(this, 7);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback8 = new ClickHandler(this, 8);
+        mCallback20 = new ClickHandler(this, 20);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback17 = new ClickHandler(this, 17);
+        mCallback29 = new ClickHandler(this, 29);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback13 = new ClickHandler(this, 13);
+        mCallback30 = new ClickHandler(this, 30);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback18 = new ClickHandler(this, 18);
+        mCallback11 = new ClickHandler(this, 11);
+        mCallback15 = new ClickHandler(this, 15);
+        mCallback27 = new ClickHandler(this, 27);
+        mCallback23 = new ClickHandler(this, 23);
+        mCallback14 = new ClickHandler(this, 14);
+        mCallback28 = new ClickHandler(this, 28);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback16 = new ClickHandler(this, 16);
+        mCallback12 = new ClickHandler(this, 12);
         // This must come after the listeners are built. The first pass runs with bit 48 set, which
         // wires those listeners to their views and reads every observable.
         invalidateAll();
@@ -1827,7 +1827,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 if (xiongTextField != null) {
                     // This field is read through its value directly and cast, so it must hold a
                     // String.
-                    xiongTextValue = (String) xiongTextField.value;
+                    xiongTextValue = (String) xiongTextField.get();
                 } else {
                     xiongTextValue = null;
                 }

@@ -147,7 +147,7 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         AlmanacViewModel viewModel = this.viewModel;

@@ -174,7 +174,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SolarTermItem viewModel = this.viewModel;

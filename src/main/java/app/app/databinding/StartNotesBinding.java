@@ -99,7 +99,7 @@ public class StartNotesBinding extends StartNotesBindingBase implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         StartNotesViewModel viewModel = this.viewModel;

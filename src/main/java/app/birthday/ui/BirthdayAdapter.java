@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.databinding.ItemCalendarCellDetailsBirthdayBinding;
-import app.header.EventListeners;
+import listeners.EventListeners;
 import app.header.ItemViewFactory;
 import app.section.SectionViewFactory;
 

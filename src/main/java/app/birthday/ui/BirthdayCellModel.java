@@ -11,7 +11,7 @@ import j$.time.format.DateTimeFormatter;
 
 import java.util.Calendar;
 
-import app.header.EventListeners;
+import listeners.EventListeners;
 import n3.f_2;
 
 public final class BirthdayCellModel {

@@ -14,7 +14,7 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunocalendar.uiutil.FeedbackListener;
 import com.velrobex.yunolibrary.ui.base.Result;
 
-import app.calendar.event.EventListeners;
+import listeners.EventListeners;
 import app.calendar.event.ItemViewFactory;
 import app.calendar.notes.header.HeaderViewHolder;
 import app.databinding.ActionItemBindingBase;
@@ -228,7 +228,7 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Feedba
      */
     public EventListeners.EventActionListener innerListener = new EventListeners.EventActionListener() {
         @Override
-        public void onActionClicked() {
+        public void onAction() {
             delegate.onActionClicked();
         }
     };

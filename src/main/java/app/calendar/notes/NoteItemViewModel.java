@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 
 import app.calendar.data.CalendarEventTextFormatter;
-import app.calendar.event.EventListeners;
+import listeners.EventListeners;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;

@@ -14,7 +14,7 @@ import com.velrobex.yunolibrary.ui.base.Result;
 import java.util.ArrayList;
 
 import app.databinding.MainCardItemBindingBase;
-import app.ui.common.EventListeners;
+import listeners.EventListeners;
 import app.ui.common.ItemViewFactory;
 import app.ui.common.SectionViewFactory;
 
@@ -53,7 +53,7 @@ public class ExhibitionAdapter extends RecyclerView.Adapter {
      */
     public EventListeners.EventActionListener reloadListener = new EventListeners.EventActionListener() {
         @Override
-        public void onRetryClick() {
+        public void onAction() {
             itemListener.onRetryClick();
         }
     };

@@ -9,7 +9,7 @@ import app.data.DataManager;
 import app.main.LocaleUtils;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
-import common.EventListeners;
+import listeners.EventListeners;
 import festival.DetailsConsumer;
 import n3.f_2;
 

@@ -9,7 +9,7 @@ import app.calendarlist.CalendarListItem;
 import app.databinding.ItemCalendarAccountBinding;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
-import common.EventListeners;
+import listeners.EventListeners;
 import common.ItemViewFactory;
 import databinding.DataBindingHelper;
 import section.SectionViewFactory;
