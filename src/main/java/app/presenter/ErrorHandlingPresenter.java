@@ -41,7 +41,7 @@ public abstract class ErrorHandlingPresenter<N extends ErrorView> extends Compos
         super(dataManager);
 
         // Apply the saved app language, if one was chosen
-        if (!TextUtils.isEmpty(LocaleUtils.getSavedLanguage(dataManager.getContext()))) {
+        if (!TextUtils.isEmpty(LocaleUtils.getLanguage(dataManager.getContext()))) {
             // This changes the shared Resources object, so strings read from this context
             // afterwards use the saved locale.
             Resources res = dataManager.getContext().getResources();
@@ -84,8 +84,8 @@ public abstract class ErrorHandlingPresenter<N extends ErrorView> extends Compos
 
                 // The drawer header and the logout message are posted at once. navigator.onLogout
                 // runs only when the view invokes the action it was given.
-                org.greenrobot.eventbus.a_2.b().j(new UpdateDrawerHeaderEvent());
-                org.greenrobot.eventbus.a_2.b().j(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ShowLoginStateEvent(getString(R.string.home_screen_logout_message)));
                 navigator.showErrorWithAction(throwable, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
