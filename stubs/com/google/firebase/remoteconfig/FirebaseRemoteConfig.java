@@ -69,6 +69,15 @@ public class FirebaseRemoteConfig {
         return task;
     }
 
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        Task<Void> task = new Task<>();
+        task.setResult(null);
+        return task;
+    }
+
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         Task<Void> task = new Task<>();
         synchronized (this) {

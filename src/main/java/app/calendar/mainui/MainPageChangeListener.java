@@ -19,7 +19,7 @@ import app.calendar.home.MainHomeFragment;
 import logging.Logger2;
 import app.moreinfo.MoreInfoFragment;
 import prefs.PreferenceStore;
-import ui.obdatia.YearActionItemsFragment;
+import obdatia.YearActionItemsFragment;
 import app.solbetro.ui.SolbeTroFragment;
 
 /**
@@ -105,28 +105,27 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
       }
     } else if (position == activity.galleryTabIndex) {
       try {
-        // No gallery fragment is held here, so the view model check below always throws
-        Logger2.log("mainSolbeTroItemsFragment is NULL");
-        if (((SolbeTroFragment) null).getViewModel() == null) {
-          Logger2.log("mainSolbeTroItemsFragment.getViewModel() is NULL");
-        }
+        // A tab whose fragment and view model are ready stays; otherwise the screen opens again.
+        if (activity.mainSolbeTroItemsFragment == null) Logger2.log("mainSolbeTroItemsFragment is NULL");
+        else if (!(activity.mainSolbeTroItemsFragment != null && activity.mainSolbeTroItemsFragment.getViewModel() != null)) Logger2.log("mainSolbeTroItemsFragment.getViewModel() is NULL");
+        if (!(activity.mainSolbeTroItemsFragment != null && activity.mainSolbeTroItemsFragment.getViewModel() != null)) {
         Intent intent = new Intent(activity.context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.overridePendingTransition(0, 0);
         activity.finish();
         activity.overridePendingTransition(0, 0);
         activity.startActivity(intent);
+        }
       } catch (IllegalStateException e) {
         e.printStackTrace();
         activity.restartActivity();
       }
     } else if (position == activity.moreInfoTabIndex) {
       try {
-        // No more info fragment is held here, so the view model check below always throws
-        Logger2.log("moreInfoFragment is NULL");
-        if (((MoreInfoFragment) null).getViewModel() == null) {
-          Logger2.log("moreInfoFragment.getViewModel() is NULL");
-        }
+        // A tab whose fragment and view model are ready stays; otherwise the screen opens again.
+        if (activity.moreInfoFragment == null) Logger2.log("moreInfoFragment is NULL");
+        else if (!(activity.moreInfoFragment != null && activity.moreInfoFragment.getViewModel() != null)) Logger2.log("moreInfoFragment.getViewModel() is NULL");
+        if (!(activity.moreInfoFragment != null && activity.moreInfoFragment.getViewModel() != null)) {
         Intent intent = new Intent(activity.context, MainActivity.class);
         // The position is stored under "selectedTab" before relaunching. The calendar branch
         // relaunches without storing it.
@@ -136,17 +135,17 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         activity.finish();
         activity.overridePendingTransition(0, 0);
         activity.startActivity(intent);
+        }
       } catch (IllegalStateException e) {
         e.printStackTrace();
         activity.restartActivity();
       }
     } else if(position == activity.exhibitionTabIndex) {
       try {
-        // No exhibition fragment is held here, so the view model check below always throws
-        Logger2.log("exhibitionListFragment is NULL");
-        if (((ExhibitionListFragment) null).getViewModel() == null) {
-          Logger2.log("exhibitionListFragment.getViewModel() is NULL");
-        }
+        // A tab whose fragment and view model are ready stays; otherwise the screen opens again.
+        if (activity.exhibitionListFragment == null) Logger2.log("exhibitionListFragment is NULL");
+        else if (!(activity.exhibitionListFragment != null && activity.exhibitionListFragment.getViewModel() != null)) Logger2.log("exhibitionListFragment.getViewModel() is NULL");
+        if (!(activity.exhibitionListFragment != null && activity.exhibitionListFragment.getViewModel() != null)) {
         Intent intent = new Intent(activity.context, MainActivity.class);
         PreferenceStore.putInt(activity.context, "selectedTab", position);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -154,17 +153,17 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         activity.finish();
         activity.overridePendingTransition(0, 0);
         activity.startActivity(intent);
+        }
       } catch (IllegalStateException e) {
         e.printStackTrace();
         activity.restartActivity();
       }
     } else if(position == activity.discoverTabIndex) {
       try {
-        // No discover fragment is held here, so the view model check below always throws
-        Logger2.log("discoverFragment is NULL");
-        if (!((DiscoverFragment) null).isViewModelReady()) {
-          Logger2.log("discoverFragment: lateinit property mViewModel has not been initialized");
-        }
+        // A tab whose fragment and view model are ready stays; otherwise the screen opens again.
+        if (activity.discoverFragment == null) Logger2.log("discoverFragment is NULL");
+        else if (!(activity.discoverFragment != null && activity.discoverFragment.isViewModelReady())) Logger2.log("discoverFragment: lateinit property mViewModel has not been initialized");
+        if (!(activity.discoverFragment != null && activity.discoverFragment.isViewModelReady())) {
         Intent intent = new Intent(activity.context, MainActivity.class);
         PreferenceStore.putInt(activity.context, "selectedTab", position);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -172,6 +171,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
         activity.finish();
         activity.overridePendingTransition(0, 0);
         activity.startActivity(intent);
+        }
       } catch (IllegalStateException e) {
         e.printStackTrace();
         activity.restartActivity();

@@ -23,7 +23,7 @@ import yt.p_2;
 /**
  * View state for the main screen, bound through observable fields.
  */
-public final class MainViewModel extends BasePresenter<MainView> {
+public final class MainViewModel extends BasePresenter<MainView2> {
 
     //View properties
 

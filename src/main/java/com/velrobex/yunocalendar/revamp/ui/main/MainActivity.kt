@@ -1,0 +1,245 @@
+package com.velrobex.yunocalendar.revamp.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import app.calendar.home.MainHomeFragment
+import app.calendar.mainui.MainDateSetListener
+import app.calendar.mainui.MainDialogClickListener
+import app.calendar.mainui.MainPageChangeListener
+import app.moreinfo.MoreInfoFragment
+import app.permissions.PermissionHelper
+import app.solbetro.ui.SolbeTroFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velrobex.mexicocalendar.R
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import discover.DiscoverFragment
+import exhibitionlist.ExhibitionListFragment
+import obdatia.YearActionItemsFragment
+import prefs.PreferenceStore
+import java.util.Calendar
+
+/**
+ * The main screen: the tabs (home, year actions, year gallery, discover, exhibitions, more info) in a pager that
+ * the bottom navigation drives (MainPageChangeListener keeps both and the toolbar title in step), the version
+ * check, the reminder intro, the region choice, the date-conversion picker and the prayer times.
+ */
+class MainActivity : Hilt_MainActivity(), MainView2 {
+    @JvmField var homeTabIndex = 0
+    @JvmField var calendarTabIndex = 1
+    @JvmField var galleryTabIndex = 2
+    @JvmField var discoverTabIndex = 3
+    @JvmField var exhibitionTabIndex = 4
+    @JvmField var moreInfoTabIndex = 5
+
+    @JvmField var mainHomeFragment: MainHomeFragment? = null
+    @JvmField var mainYearActionItemsFragment: YearActionItemsFragment? = null
+    @JvmField var mainSolbeTroItemsFragment: SolbeTroFragment? = null
+    @JvmField var discoverFragment: DiscoverFragment? = null
+    @JvmField var exhibitionListFragment: ExhibitionListFragment? = null
+    @JvmField var moreInfoFragment: MoreInfoFragment? = null
+
+    @JvmField var bottomNavigation: BottomNavigationView? = null
+    lateinit var viewPager: ViewPager
+
+    /** The home tab skips one refresh after coming back from a screen that already refreshed it. */
+    @JvmField var skipHomeRefresh = false
+    @JvmField var authStarted = false
+    @JvmField var isPickingDate = false
+    @JvmField val conversionCalendar: Calendar = Calendar.getInstance()
+
+    private val mainViewModel: MainViewModel by viewModels()
+
+    override fun getViewModel(): MainViewModel = mainViewModel
+
+    fun createViewModel(): MainViewModel = mainViewModel
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun getBindingVariable(): Int = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainViewModel.navigator = this
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        viewPager = findViewById(R.id.viewPager)
+        viewPager.offscreenPageLimit = 1
+        viewPager.adapter = TabsAdapter()
+        val navigation = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        bottomNavigation = navigation
+        // Item ids are the pager positions (MainPageChangeListener selects the item by position); the bar holds
+        // five items, more info opens from the toolbar menu.
+        navigation.menu.add(Menu.NONE, homeTabIndex, homeTabIndex, R.string.tab_home).setIcon(R.drawable.ic_tab)
+        navigation.menu.add(Menu.NONE, calendarTabIndex, calendarTabIndex, R.string.tab_calendars).setIcon(R.drawable.ic_tab)
+        navigation.menu.add(Menu.NONE, galleryTabIndex, galleryTabIndex, R.string.tab_gallery).setIcon(R.drawable.ic_tab)
+        navigation.menu.add(Menu.NONE, discoverTabIndex, discoverTabIndex, R.string.discover_screen_title).setIcon(R.drawable.ic_tab)
+        navigation.menu.add(Menu.NONE, exhibitionTabIndex, exhibitionTabIndex, R.string.tab_exhibitions).setIcon(R.drawable.ic_tab)
+        navigation.setOnItemSelectedListener { item ->
+            if (viewPager.currentItem != item.itemId) {
+                viewPager.currentItem = item.itemId
+            }
+            true
+        }
+        viewPager.addOnPageChangeListener(MainPageChangeListener(this))
+        val selectedTab = PreferenceStore.getInt(this, "selectedTab", homeTabIndex)
+        PreferenceStore.putInt(this, "selectedTab", homeTabIndex)
+        viewPager.currentItem = selectedTab
+        mainViewModel.showAppName()
+        updateToolbar()
+        mainViewModel.checkVersionUpdate()
+        if (!PreferenceStore.getBoolean(this, "reminderIntroShown", false)) {
+            PreferenceStore.putBoolean(this, "reminderIntroShown", true)
+            AlertDialog.Builder(this)
+                .setMessage(R.string.reminder_dialog_intro)
+                .setPositiveButton(android.R.string.ok, MainDialogClickListener(this, 1))
+                .setNegativeButton(android.R.string.cancel, MainDialogClickListener(this, 2))
+                .show()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, MENU_REGION, 0, R.string.menu_select_region)
+        menu.add(Menu.NONE, MENU_CONVERT_DATE, 1, R.string.menu_convert_date)
+        menu.add(Menu.NONE, MENU_PRAYER_TIMES, 2, R.string.menu_prayer_times)
+        menu.add(Menu.NONE, MENU_MORE_INFO, 3, R.string.tab_more_info)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            MENU_REGION -> AlertDialog.Builder(this)
+                .setTitle(R.string.menu_select_region)
+                .setItems(R.array.array_regions_include_all, MainDialogClickListener(this, 0))
+                .show()
+            MENU_CONVERT_DATE -> {
+                isPickingDate = true
+                val today = Calendar.getInstance()
+                DatePickerDialog.newInstance(MainDateSetListener(this, 0), today.get(Calendar.YEAR),
+                    today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+                    .show(supportFragmentManager, "DateConversionPicker")
+            }
+            MENU_PRAYER_TIMES -> PermissionHelper.requestLocationPermissions(this, ShowAzanDialogCallback(this))
+            MENU_MORE_INFO -> viewPager.currentItem = moreInfoTabIndex
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    /** The toolbar shows the title the view model holds for the current tab. */
+    fun updateToolbar() {
+        supportActionBar?.title = mainViewModel.titleText.get()
+    }
+
+    fun updateDrawer() {
+        invalidateOptionsMenu()
+    }
+
+    /** Opens the main screen again in place of this one, without animation. */
+    fun restartActivity() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        overridePendingTransition(0, 0)
+        finish()
+        overridePendingTransition(0, 0)
+        startActivity(intent)
+    }
+
+    override fun navigateToMainScreen() {
+        viewPager.currentItem = homeTabIndex
+    }
+
+    override fun showForceUpdate() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.new_version_available)
+            .setMessage(R.string.download_new_version_question)
+            .setCancelable(false)
+            .setPositiveButton(R.string.update_now, MainDialogClickListener(this, 3))
+            .show()
+    }
+
+    override fun showMessageRes(messageId: Int) {
+        showMessage(messageId)
+    }
+
+    override fun onRegionChanged() {
+        restartActivity()
+    }
+
+    override fun onBackClick() {
+        onBackPressed()
+    }
+
+    override fun onCloseClick() {
+        finishScreen()
+    }
+
+    override fun onLeadingToolbarButtonClick() {
+        viewPager.currentItem = homeTabIndex
+    }
+
+    override fun onTrailingToolbarButtonClick() {
+        viewPager.currentItem = moreInfoTabIndex
+    }
+
+    override fun onTextToolbarButtonClick() {
+        viewPager.currentItem = calendarTabIndex
+    }
+
+    override fun onYearClick() {
+        viewPager.currentItem = calendarTabIndex
+    }
+
+    override fun onMonthClick() {
+        viewPager.currentItem = homeTabIndex
+    }
+
+    override fun onPreviousClick() {
+        if (viewPager.currentItem > 0) viewPager.currentItem = viewPager.currentItem - 1
+    }
+
+    override fun onNextClick() {
+        if (viewPager.currentItem < TAB_COUNT - 1) viewPager.currentItem = viewPager.currentItem + 1
+    }
+
+    /** One fragment per tab, kept in the activity's fields for MainPageChangeListener. */
+    private inner class TabsAdapter : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount(): Int = TAB_COUNT
+
+        override fun getItem(position: Int): Fragment = when (position) {
+            homeTabIndex -> MainHomeFragment()
+            calendarTabIndex -> YearActionItemsFragment()
+            galleryTabIndex -> SolbeTroFragment()
+            discoverTabIndex -> DiscoverFragment()
+            exhibitionTabIndex -> ExhibitionListFragment()
+            else -> MoreInfoFragment()
+        }
+
+        override fun instantiateItem(container: android.view.ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is MainHomeFragment -> mainHomeFragment = fragment
+                is YearActionItemsFragment -> mainYearActionItemsFragment = fragment
+                is SolbeTroFragment -> mainSolbeTroItemsFragment = fragment
+                is DiscoverFragment -> discoverFragment = fragment
+                is ExhibitionListFragment -> exhibitionListFragment = fragment
+                is MoreInfoFragment -> moreInfoFragment = fragment
+            }
+            return fragment
+        }
+    }
+
+    companion object {
+        const val TAB_COUNT = 6
+        private const val MENU_REGION = 101
+        private const val MENU_CONVERT_DATE = 102
+        private const val MENU_PRAYER_TIMES = 103
+        private const val MENU_MORE_INFO = 104
+    }
+}

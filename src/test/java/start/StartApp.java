@@ -1,0 +1,118 @@
+package start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app the way the launcher does, with Robolectric as the host: the manifest's application, then its
+ * launcher activity, then each screen that one opens, until a screen opens no other. Prints the screens passed and
+ * the visible text of the last one, and saves its screenshot (target/start-screen.png). The backend replacement runs
+ * on a free local port for the run. Run it with: mvn -B -ntp -o test -Dtest=start.StartApp
+ * (not a test of its own: the name keeps it out of the normal test run).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(ApiEndpointHelper.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port());
+        try {
+            Activity screen = launch(ApplicationProvider.getApplicationContext());
+            System.out.println("Screen reached: " + screen.getClass().getName());
+            for (String text : visibleText(screen.getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
+            File png = screenshot(screen, new File("target/start-screen.png"));
+            System.out.println("Screenshot: " + png.getAbsolutePath());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opens the launcher activity and follows the screens it starts; answers the last one. */
+    static Activity launch(Context context) throws ClassNotFoundException {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("The manifest names no launcher activity");
+        }
+        Activity screen = null;
+        for (int hops = 0; intent != null && hops < 5; hops++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("Starting " + type.getName());
+            screen = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(screen).getNextStartedActivity();
+        }
+        return screen;
+    }
+
+    static List<String> visibleText(View view) {
+        List<String> lines = new ArrayList<>();
+        collect(view, lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                lines.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    static File screenshot(Activity screen, File file) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
