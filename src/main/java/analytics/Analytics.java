@@ -40,4 +40,8 @@ public final class Analytics {
     public static void logEvent(Context context, String category, String label) {
         trackEvent(context, category, label);
     }
+
+    public static void trackScreen(Context context, String screenName) {
+        logScreen(context, screenName);
+    }
 }

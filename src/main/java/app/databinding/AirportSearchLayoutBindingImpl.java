@@ -20,14 +20,14 @@ import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchViewModel;
 
 import ui.airport.AirportListAdapter;
 import callback.ClickHandler;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the airport search screen to an AirportSearchViewModel. Dirty bits 0 to 6 follow
  * observable slots 0 to 6, bit 7 (0x80) marks a new view model, and bit 8 (0x100) marks a full
  * rebind.
  */
-public class AirportSearchLayoutBindingImpl extends AirportSearchLayoutBinding  implements ClickHandler.ClickCallback {
+public class AirportSearchLayoutBindingImpl extends ActivityAirportSearchBinding  implements ClickHandler.ClickCallback {
 
 
     public long dirtyFlags = -1L;
@@ -258,7 +258,7 @@ public class AirportSearchLayoutBindingImpl extends AirportSearchLayoutBinding  
             // results depend on emptyHidden, so emptyVisible must be re-read whenever either of
             // them changes.
             if ((flags & 0x1d4L) != 0L) {
-                ObservableBoolean emptyVisible = viewModel != null ? viewModel.emptyVisible : null;
+                ObservableBoolean emptyVisible = viewModel != null ? viewModel.loadingVisible : null;
                 updateRegistration(4, emptyVisible);
                 boolean emptyVisibleValue = emptyVisible != null && emptyVisible.get();
                 if ((flags & 0x190L) != 0L) {
@@ -371,9 +371,9 @@ public class AirportSearchLayoutBindingImpl extends AirportSearchLayoutBinding  
             if (listAdapter != null) {
                 // Both lists are cleared and only allAirports is refilled. visibleAirports stays
                 // empty after this update.
-                listAdapter.visibleAirports.clear();
-                listAdapter.allAirports.clear();
-                listAdapter.allAirports.addAll(airports);
+                listAdapter.cometariAirports.clear();
+                listAdapter.airports.clear();
+                listAdapter.airports.addAll(airports);
                 // A full data-set change notification, since the whole list was replaced.
                 listAdapter.notifyDataSetChanged();
             }
@@ -390,11 +390,11 @@ public class AirportSearchLayoutBindingImpl extends AirportSearchLayoutBinding  
             Object navigator = viewModel.navigator;
             // The navigator is read again before each call, and each read is checked on its own
             // before the cast to AirportSearchView.
-            NullChecks.checkNotNull(navigator);
-            ((AirportSearchView) navigator).clearSearchView();
+            Intrinsics.checkNotNull(navigator);
+            ((AirportSearchView) navigator).clearSearchQuery();
             Object nearbyNavigator = viewModel.navigator;
-            NullChecks.checkNotNull(nearbyNavigator);
-            ((AirportSearchView) nearbyNavigator).searchNearbyAirports();
+            Intrinsics.checkNotNull(nearbyNavigator);
+            ((AirportSearchView) nearbyNavigator).showExitConfirmation();
         }
     }
 }

@@ -21,6 +21,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchView;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel;
 
+import analytics.Analytics;
 import callback.ClickHandler;
 
 /**
@@ -320,10 +321,10 @@ public class FlightSearchBinding extends FlightSearchBaseBinding implements Clic
             // The listeners do not depend on the view model, so they are attached only on a full
             // rebind.
             CompoundButtonBindingAdapter.setListeners(this.switchCompat, null, checkedListener);
-            this.passengerText.setOnClickListener(clickListenerThree);
-            this.destinationText.setOnClickListener(clickListenerOne);
-            this.originText.setOnClickListener(clickListenerFour);
-            this.dateText.setOnClickListener(clickListenerTwo);
+            this.passengerText.setOnClickListener(clickListenerFour);
+            this.destinationText.setOnClickListener(clickListenerTwo);
+            this.originText.setOnClickListener(clickListenerOne);
+            this.dateText.setOnClickListener(clickListenerThree);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // setChecked leaves the switch alone when the state already matches, so writing the
@@ -354,28 +355,28 @@ public class FlightSearchBinding extends FlightSearchBaseBinding implements Clic
                 // Clicks are ignored while no view model is bound. navigator must be a
                 // FlightSearchView here, because the cast throws otherwise.
                 if (viewModel != null) {
-                    ((FlightSearchView) viewModel.navigator).selectAirport(true);
+                    ((FlightSearchView) viewModel.navigator).openAirportSearch(true);
                 }
                 break;
             }
             case 2: {
                 FlightSearchViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ((FlightSearchView) viewModel.navigator).selectAirport(false);
+                    ((FlightSearchView) viewModel.navigator).openAirportSearch(false);
                 }
                 break;
             }
             case 3: {
                 FlightSearchViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ((FlightSearchView) viewModel.navigator).selectDate(true);
+                    ((FlightSearchView) viewModel.navigator).showDatePicker(true);
                 }
                 break;
             }
             case 4: {
                 FlightSearchViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ((FlightSearchView) viewModel.navigator).selectDate(false);
+                    ((FlightSearchView) viewModel.navigator).showDatePicker(false);
                 }
                 break;
             }
@@ -390,27 +391,21 @@ public class FlightSearchBinding extends FlightSearchBaseBinding implements Clic
                     String originCode;
                     if (originAirport != null) {
                         originCode = originAirport.getSkyscannerParamCode();
-                        viewModel.analyticsTracker.track(viewModel.dataManager.originAirportEvent(viewModel.originAirport)
-                                .category(viewModel.analyticsInfo.getCategory())
-                                .label(viewModel.analyticsInfo.getLabel())
-                                .build());
+                        Analytics.trackEvent(viewModel.context, "Flight Search Screen", "Departure airport " + originCode);
                     } else {
                         originCode = "";
                     }
                     Airport destinationAirport = viewModel.destinationAirport;
                     if (destinationAirport != null) {
                         destinationCode = destinationAirport.getSkyscannerParamCode();
-                        viewModel.analyticsTracker.track(viewModel.dataManager.destinationAirportEvent(viewModel.destinationAirport)
-                                .category(viewModel.analyticsInfo.getCategory())
-                                .label(viewModel.analyticsInfo.getLabel())
-                                .build());
+                        Analytics.trackEvent(viewModel.context, "Flight Search Screen", "Arrival airport " + destinationCode);
                     }
                     // With no origin the default link is used whatever the destination is. With an
                     // origin but no destination, getSearchLink gets an empty destination code.
                     if (viewModel.originAirport == null) {
-                        viewModel.navigator.showSearchResult(viewModel.dataManager.getDefaultSearchLink());
+                        viewModel.navigator.openUrl(viewModel.dataManager.getSkyscannerUrl());
                     } else {
-                        viewModel.navigator.showSearchResult(viewModel.dataManager.getSearchLink(originCode, destinationCode,
+                        viewModel.navigator.openUrl(viewModel.dataManager.buildFlightSearchUrl(originCode, destinationCode,
                                 viewModel.departureDate, viewModel.returnDate));
                     }
                 }

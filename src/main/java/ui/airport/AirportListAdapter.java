@@ -13,8 +13,7 @@ import com.velrobex.yunolibrary.ui.base.Result;
 
 import java.util.ArrayList;
 
-import app.databinding.ItemAirportBinding;
-import app.databinding.ItemCometariAirportBinding;
+import app.databinding.CardItemBinding3;
 
 import common.EmptyViewHolder;
 import listeners.EventListeners;
@@ -117,13 +116,13 @@ public class AirportListAdapter extends RecyclerView.Adapter {
             // same non-empty list.
             CometariAirport cometariAirport = cometariAirports.get(position);
             CardViewModel cardViewModel = new CardViewModel(cometariAirport, position, cometariAirportViewHolder.listener);
-            cometariAirportViewHolder.binding.setCardViewModel(cardViewModel);
+            cometariAirportViewHolder.binding.setViewModel(cardViewModel);
             cometariAirportViewHolder.binding.executePendingBindings();
         } else if(baseHolder instanceof AirportViewHolder) {
             AirportViewHolder airportViewHolder = (AirportViewHolder) baseHolder;
             Airport airport = airports.get(position);
             CardViewModel cardViewModel = new CardViewModel(airport, position, airportViewHolder.listener);
-            airportViewHolder.binding.setCardViewModel(cardViewModel);
+            airportViewHolder.binding.setViewModel(cardViewModel);
             airportViewHolder.binding.executePendingBindings();
         }
     }
@@ -133,16 +132,16 @@ public class AirportListAdapter extends RecyclerView.Adapter {
         Result baseViewHolder;
             switch (viewType) {
                 case 1: {
-                    ItemCometariAirportBinding binding = DataBindingUtil.inflate(
+                    CardItemBinding3 binding = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()),
-                            R.layout.item_cometari_airport, parent, false, null
+                            R.layout.item_airport, parent, false, null
                     );
                     baseViewHolder = new CometariAirportViewHolder(binding, parent.getContext(), itemListener);
                     break;
                 }
 
                 case 2: {
-                    ItemAirportBinding binding = DataBindingUtil.inflate(
+                    CardItemBinding3 binding = DataBindingUtil.inflate(
                             LayoutInflater.from(parent.getContext()),
                             R.layout.item_airport, parent, false, null
                     );

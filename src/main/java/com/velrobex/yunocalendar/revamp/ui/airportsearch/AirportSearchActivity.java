@@ -23,9 +23,8 @@ import airportsearch.coroutine.NearbyClickListener;
 import airportsearch.coroutine.SearchAirportCoroutine;
 import app.calendar.callbacks.MultiCallback;
 import app.databinding.ActivityAirportSearchBinding;
-import keyboard.KeyboardUtils;
 import app.permissions.PermissionHelper;
-import tracking.AnalyticsUtils;
+import analytics.Analytics;
 
 import com.google.gson.Gson;
 import com.velrobex.mexicocalendar.R;
@@ -75,8 +74,8 @@ public final class AirportSearchActivity extends Hilt_AirportSearchActivity impl
         getViewModel().airportsLiveData.observe(this, new MultiCallback(this));
         supportActionBar = getSupportActionBar();
         supportActionBar.setTitle(R.string.airport_search_toolbar_title);
-        AnalyticsUtils.trackScreen(this, "Airport Search Screen");
-        loadAds((FrameLayout) findViewById(R.id.frame_layout_adview), AdConfig.Companion.get(this));
+        Analytics.trackScreen(this, "Airport Search Screen");
+        loadBannerAd((FrameLayout) findViewById(R.id.frame_layout_adview), AdConfig.getBannerAdUnitId(this));
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -99,9 +98,9 @@ public final class AirportSearchActivity extends Hilt_AirportSearchActivity impl
                     model.setProgressVisible(true);
                     model.setErrorVisible(false);
                     // Runs in the view model scope, which ends when the view model is cleared.
-                    kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(model), null, 0, new SearchAirportCoroutine(model, query, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchAirportCoroutine(model, query, null));
                 }
-                KeyboardUtils.hideKeyboard(AirportSearchActivity.this);
+                AirportSearchActivity.this.hideKeyboard();
                 return true;
             }
 
@@ -168,7 +167,7 @@ public final class AirportSearchActivity extends Hilt_AirportSearchActivity impl
 
     @Override
     public void onAirportSelected(Airport airport) {
-        AnalyticsUtils.logEvent(analytics, "AirportSearchActivity", "Selected " + airport.getCode());
+        Analytics.logEvent(this, "AirportSearchActivity", "Selected " + airport.getIataCode());
         Intent intent = new Intent();
         Gson gson = new Gson();
         // The airport is returned as a Gson JSON string under "airport", so the caller must parse
@@ -184,7 +183,7 @@ public final class AirportSearchActivity extends Hilt_AirportSearchActivity impl
     public void showExitConfirmation() {
         // Requests the location permission and loads nearby airports once it is granted; a denial
         // changes nothing.
-        PermissionHelper.requestLocationPermission(this, new PermissionHelper.Callback() {
+        PermissionHelper.requestLocationPermissions(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
                 AirportSearchActivity.this.getViewModel().loadNearbyAirports();

@@ -20,6 +20,8 @@ import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.internal.functions.Functions;
+
 import kotlin.Unit;
 
 import location.LocationProvider;
@@ -42,7 +44,8 @@ public final class AirportSearchViewModel extends BasePresenter<AirportSearchVie
     public String searchQuery = "";
     public LocationProvider locationProvider;
     public LocationRequest locationRequest;
-    public boolean loading;
+    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public boolean searchingNearby;
     public Location location;
     public final ArrayList<Airport> cachedAirports = new ArrayList<>();
 
@@ -56,25 +59,25 @@ public final class AirportSearchViewModel extends BasePresenter<AirportSearchVie
         this.setProgressVisible(true);
         this.locationProvider = new LocationProvider(this.context);
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.M(100);
+        locationRequest.setPriority(100);
         int numUpdates = 1;
-        locationRequest.L(numUpdates);
-        locationRequest.F((long) 5000);
+        locationRequest.setNumUpdates(numUpdates);
+        locationRequest.setInterval((long) 5000);
         this.locationRequest = locationRequest;
     }
 
     public final Unit loadNearbyAirports() {
         // While fetching, the nearby button is hidden and the title shows the loading text. The
         // error view is hidden too.
-        this.loading = true;
+        this.loading.set(true);
         this.nearbyButtonVisible.set(false);
         this.nearbyTitle.set(this.getString(R.string.airport_search_nearby_loading));
         this.setProgressVisible(true);
         this.setErrorVisible(false);
         locationProvider.locationClient.requestUpdates(locationRequest)
-                .h(schedulerProvider.io())
-                .e(schedulerProvider.ui())
-                .f(new LocationResultConsumer(this, true), new MultiCallback(this), du.a_2.b, du.a_2.c);
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new LocationResultConsumer(this, true), new MultiCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return Unit.INSTANCE;
     }
 
@@ -83,8 +86,18 @@ public final class AirportSearchViewModel extends BasePresenter<AirportSearchVie
      * starts, such as arrival searches or a missing permission.
      */
     public final void stopLoading() {
-        this.loading = false;
+        this.loading.set(false);
         this.setProgressVisible(false);
         this.setErrorVisible(true);
+    }
+
+    /** The spinner while airports are looked for. */
+    public void setProgressVisible(boolean visible) {
+        loadingVisible.set(visible);
+    }
+
+    /** The card telling that no airport was found (or that none is looked for yet). */
+    public void setErrorVisible(boolean visible) {
+        errorVisible.set(visible);
     }
 }

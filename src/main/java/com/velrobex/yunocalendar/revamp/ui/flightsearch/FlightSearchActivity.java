@@ -24,9 +24,8 @@ import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity;
 import app.ads.AdConfig;
 import analytics.Analytics;
 import dagger.hilt.android.AndroidEntryPoint;
-import data.AppDataManager;
-import databinding.FlightSearchBinding;
-import dates.DateFormatter;
+import app.databinding.FlightSearchBinding;
+import formatter.DateFormatter;
 import flightsearchcallbacks.DatePickerListener;
 import flightsearchcallbacks.ViewModelResultHandler;
 import app.permissions.PermissionHelper;
@@ -41,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import yt.p_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Flight search screen. Departure and return dates come from the launch intent when present;
@@ -93,7 +92,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            return this.activity.getViewModelFactory();
+            return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 
@@ -134,8 +133,8 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
         // The view model calls back into this activity through navigator.
         getViewModel().navigator = this;
         FlightSearchBinding flightSearchBinding = this.binding;
-        setToolbar(flightSearchBinding.toolbar);
-        ActionBar toolbarActionBar = getToolbarActionBar();
+        setSupportActionBar(flightSearchBinding.toolbar);
+        ActionBar toolbarActionBar = getSupportActionBar();
         if (toolbarActionBar != null) {
             toolbarActionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -151,27 +150,26 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
                 if (calendar != null) {
                     // Expects a four-digit year, two-digit month and two-digit day with no
                     // separators.
-                    calendar.setTime(DateFormatter.parse(string, "yyyyMMdd"));
+                    calendar.setTime(DateFormatter.parseDate(string, "yyyyMMdd"));
                 }
             }
             if (!TextUtils.isEmpty(string2)) {
                 this.returnDate = Calendar.getInstance();
                 Calendar calendar2 = this.returnDate;
                 if (calendar2 != null) {
-                    calendar2.setTime(DateFormatter.parse(string2, "yyyyMMdd"));
+                    calendar2.setTime(DateFormatter.parseDate(string2, "yyyyMMdd"));
                 }
             }
             data.getBoolean(IS_FROM_INTERACTIVE_CALENDAR_SCREEN_KEY, true);
         }
-        ActionBar actionBar = getToolbarActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(R.string.flight_search_toolbar_title);
         }
         Analytics.trackScreen(this, "Flight Search Screen");
         FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.frame_layout_adview);
-        AdConfig.Companion companion = AdConfig.Companion;
-        setBannerAd(adViewContainer, companion.getBannerAdUnitId(this));
-        setInterstitialAd(companion.getInterstitialAdUnitId(this));
+        loadBannerAd(adViewContainer, AdConfig.getBannerAdUnitId(this));
+        loadInterstitialAd(AdConfig.getInterstitialAdUnitId(this));
         // Field 6 is Calendar.DAY_OF_YEAR, so adding 1 gives tomorrow at the current time of day
         // and rolls over month and year ends.
         if (this.departureDate == null) {
@@ -198,19 +196,19 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
         io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         // The lookup runs on the io scheduler and delivers on the ui scheduler. Adding the
         // observer to compositeDisposable ties its disposal to the view model.
-        p_2 departureAirportSingle = ((AppDataManager) viewModel.dataManager).getDefaultDepartureAirport().j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
+        io.reactivex.Single departureAirportSingle = viewModel.dataManager.getAirports().subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
         ViewModelResultHandler departureSuccessHandler = new ViewModelResultHandler(viewModel, 0);
         ViewModelResultHandler departureErrorHandler = new ViewModelResultHandler(viewModel, 1);
-        fu.d_2 departureObserver = new fu.d_2<>(departureSuccessHandler, departureErrorHandler);
-        departureAirportSingle.a(departureObserver);
+        ConsumerSingleObserver departureObserver = new ConsumerSingleObserver<>(departureSuccessHandler, departureErrorHandler);
+        departureAirportSingle.subscribe(departureObserver);
         compositeDisposable.add(departureObserver);
         io.reactivex.disposables.CompositeDisposable compositeDisposable2 = viewModel.compositeDisposable;
         // Same pattern as the departure airport, with handler selectors 2 and 3.
-        p_2 arrivalAirportSingle = ((AppDataManager) viewModel.dataManager).getDefaultArrivalAirport().j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
+        io.reactivex.Single arrivalAirportSingle = viewModel.dataManager.getAirport().subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
         ViewModelResultHandler arrivalSuccessHandler = new ViewModelResultHandler(viewModel, 2);
         ViewModelResultHandler arrivalErrorHandler = new ViewModelResultHandler(viewModel, 3);
-        fu.d_2 arrivalObserver = new fu.d_2<>(arrivalSuccessHandler, arrivalErrorHandler);
-        arrivalAirportSingle.a(arrivalObserver);
+        ConsumerSingleObserver arrivalObserver = new ConsumerSingleObserver<>(arrivalSuccessHandler, arrivalErrorHandler);
+        arrivalAirportSingle.subscribe(arrivalObserver);
         compositeDisposable2.add(arrivalObserver);
         // Both dates are non-null here because of the defaults above.
         getViewModel().setDepartureDate(this.departureDate);
@@ -219,7 +217,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != com.huawei.hms.ads.fat.R.id.home) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         // Up navigation goes through the same path as back, so the interstitial check applies to
@@ -231,8 +229,8 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity implem
     @Override
     public void onBackPressed() {
         // When the interstitial is shown, finish() is not called in this branch.
-        if (shouldShowInterstitial()) {
-            showInterstitial();
+        if (isInterstitialAdReady()) {
+            showInterstitialAd();
         } else {
             finish();
         }
