@@ -284,6 +284,7 @@ public final class BackendServer {
                 }
                 String token = UUID.randomUUID().toString();
                 sessions.put(token, str(user, "email"));
+                user.addProperty("firstLogin", !user.has("firstLogin"));
                 user.addProperty("uuid", uuid(body));
                 JsonObject data = new JsonObject();
                 data.addProperty("token", token);
@@ -413,14 +414,14 @@ public final class BackendServer {
     }
 
     private void newPin(String email) {
-        String pin = String.format("%04d", random.nextInt(10000));
+        String pin = String.format("%06d", random.nextInt(1000000));
         pins.put(email, pin);
         System.out.println("Backend stand-in: PIN for " + email + ": " + pin);
     }
 
     private static JsonObject profile(JsonObject user) {
         JsonObject p = new JsonObject();
-        for (String f : new String[]{"userId", "name", "email", "strBirthday", "language", "loginType"}) {
+        for (String f : new String[]{"userId", "name", "email", "strBirthday", "language", "loginType", "firstLogin"}) {
             if (user.has(f)) p.add(f, user.get(f));
         }
         JsonObject referral = new JsonObject();

@@ -7,13 +7,13 @@ import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordView;
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callbacks of the view model. type picks the branch, and obj must be the
  * type that branch casts to, or the cast throws ClassCastException.
  */
-public final class ChangePasswordCallback implements Consumer2 {
+public final class ChangePasswordCallback implements Consumer<Object> {
     public final int type;
     public final ChangePasswordViewModel viewModel;
 
@@ -22,30 +22,29 @@ public final class ChangePasswordCallback implements Consumer2 {
         this.viewModel = viewModel;
     }
 
-    @Override // functions.Consumer2
+    @Override
     public final void accept(Object obj) {
         // Every branch dismisses the progress indicator before showing a result or an error.
         switch (this.type) {
             case 0: {
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
                 ApiResponse setPasswordApiResponse = (ApiResponse) obj;
-                changePasswordViewModel.navigator.dismissProgress();
-                // type 0 passes the view model's current password to the view once setting it
-                // succeeds.
-                changePasswordViewModel.navigator.onPasswordSet(changePasswordViewModel.password);
+                changePasswordViewModel.navigator.hideLoading();
+                // type 0: the reset password is set; the view confirms it for the e-mail.
+                changePasswordViewModel.navigator.showResetPasswordConfirmation(changePasswordViewModel.email);
                 return;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                ((ChangePasswordView) baseViewModel.navigator).dismissProgress();
+                ((ChangePasswordView) baseViewModel.navigator).hideLoading();
                 ((ChangePasswordView) baseViewModel.navigator).showError(throwable);
                 return;
             }
             case 2: {
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
                 ApiResponse changePasswordApiResponse = (ApiResponse) obj;
-                changePasswordViewModel.navigator.dismissProgress();
+                changePasswordViewModel.navigator.hideLoading();
                 // type 2 reports a changed password through an alert dialog whose listener holds
                 // the view model.
                 changePasswordViewModel.navigator.showAlertDialog(changePasswordViewModel.getString(R.string.auth_change_password), changePasswordViewModel.getString(R.string.auth_change_password_success), new ChangePasswordDialogListener(changePasswordViewModel));
@@ -55,7 +54,7 @@ public final class ChangePasswordCallback implements Consumer2 {
             default: {
                 BaseViewModel baseViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                ((ChangePasswordView) baseViewModel.navigator).dismissProgress();
+                ((ChangePasswordView) baseViewModel.navigator).hideLoading();
                 ((ChangePasswordView) baseViewModel.navigator).showError(throwable);
                 return;
             }

@@ -1,6 +1,6 @@
 package verifyaccount;
 
-import bu.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
@@ -12,14 +12,14 @@ import java.util.Objects;
  * One callback class serves several result streams, and kind picks the branch. Every branch except
  * the countdown tick hides loading first.
  */
-public final class VerifyAccountCallback implements c_2 {
+public final class VerifyAccountCallback implements Consumer<Object> {
   public VerifyAccountCallback(VerifyAccountViewModel viewModel, int id) {
     this.viewModel = viewModel;
     this.kind = id;
   }
 
   @Override
-  public final void e(Object value) {
+  public final void accept(Object value) {
     switch (kind) {
       case 0:
         ApiResponse response = (ApiResponse)value;
@@ -27,7 +27,7 @@ public final class VerifyAccountCallback implements c_2 {
         // On success, the account and the entered code are passed on. Otherwise an error dialog is
         // shown with null as its third argument.
         if (!response.hasError()) {
-          viewModel.navigator.onVerifySuccess(viewModel.account, viewModel.code.b);
+          viewModel.navigator.finishWithResult(viewModel.email, viewModel.observableVerifyCode.get());
         } else {
           viewModel.navigator.showDialog(viewModel.getString(R.string.verify_account_verify_error_title), viewModel.getString(R.string.verify_account_verify_error_message), null);
         }
@@ -43,25 +43,21 @@ public final class VerifyAccountCallback implements c_2 {
         // At 1, the countdown is disposed if still active and countdownFinished fires. The
         // decrement below still runs, so the text ends at "0". Starting from 15, the first tick
         // shows 14.
-        if (viewModel.secondsLeft == 1) {
-          if (viewModel.countdownDisposable != null && !viewModel.countdownDisposable.o()) {
-            viewModel.countdownDisposable.j();
+        if (viewModel.timeCounter == 1) {
+          if (viewModel.countExecutionsProcess != null && !viewModel.countExecutionsProcess.isDisposed()) {
+            viewModel.countExecutionsProcess.dispose();
           }
-          viewModel.countdownFinished.call();
         }
-        viewModel.secondsLeft--;
-        viewModel.countdownText.set(String.valueOf(viewModel.secondsLeft));
+        viewModel.timeCounter--;
+        viewModel.timeCounterText.set(String.valueOf(viewModel.timeCounter));
         break;
       case 3:
         viewModel.navigator.hideLoading();
         // Restarts the countdown at 15 and clears the entered code.
-        viewModel.secondsLeft = 15;
-        viewModel.countdownText.set(String.valueOf(15));
-        viewModel.startCountdown();
-        if ("" != viewModel.code.b) {
-          viewModel.code.b = "";
-          viewModel.code.j();
-        }
+        viewModel.timeCounter = 15;
+        viewModel.timeCounterText.set(String.valueOf(15));
+        viewModel.countTime();
+        viewModel.observableVerifyCode.set("");
         break;
       case 4:
         viewModel.navigator.hideLoading();
@@ -69,13 +65,10 @@ public final class VerifyAccountCallback implements c_2 {
         break;
       case 5:
         viewModel.navigator.hideLoading();
-        viewModel.secondsLeft = 15;
-        viewModel.countdownText.set(String.valueOf(15));
-        viewModel.startCountdown();
-        if ("" != viewModel.code.b) {
-          viewModel.code.b = "";
-          viewModel.code.j();
-        }
+        viewModel.timeCounter = 15;
+        viewModel.timeCounterText.set(String.valueOf(15));
+        viewModel.countTime();
+        viewModel.observableVerifyCode.set("");
         break;
       default:
         viewModel.navigator.hideLoading();

@@ -173,4 +173,6 @@ interface DataManager : BaseDataManager {
     fun setCurrentUser(user: UserProfile?)
     fun getCurrentUser(): UserProfile?
     fun isLoggedIn(): Boolean
+    /** A new account has nothing to download: its notes and birthdays count as synced now. */
+    fun updateLastSyncTime()
 }

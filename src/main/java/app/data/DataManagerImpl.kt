@@ -1431,6 +1431,12 @@ class DataManagerImpl(
         CalendarEvents.toItems(calendarDataManager.getEvents(calendar))
 
    
+    override fun updateLastSyncTime() {
+        val now = System.currentTimeMillis()
+        preferences.setLastNoteSync(now)
+        preferences.setLastBirthdaySync(now)
+    }
+
     override fun rememberUpcomingDate() {
         val calendar = Calendar.getInstance()
         // Calendar rolls over month and year ends, so day 30 of a 31-day month gives day 3 of the

@@ -60,7 +60,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                 n3.f_2<String> currentPassword = viewModel.currentPassword;
                 boolean viewModelCurrentPasswordJavaLangObjectNull = (currentPassword != null);
                 if (viewModelCurrentPasswordJavaLangObjectNull) {
-                    currentPassword.t(((String) (callbackArg_0)));
+                    currentPassword.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -81,7 +81,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                 n3.f_2<String> newPassword = viewModel.newPassword;
                 boolean viewModelNewPasswordJavaLangObjectNull = (newPassword != null);
                 if (viewModelNewPasswordJavaLangObjectNull) {
-                    newPassword.t(((String) (callbackArg_0)));
+                    newPassword.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -102,7 +102,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                 n3.f_2<String> confirmPassword = viewModel.confirmPassword;
                 boolean viewModelConfirmPasswordJavaLangObjectNull = (confirmPassword != null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
-                    confirmPassword.t(((String) (callbackArg_0)));
+                    confirmPassword.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -111,14 +111,14 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public ChangePasswordFragmentBinding(n3.c_2 bindingComponent, View root) {
+    public ChangePasswordFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the views array, indexes 0 to 12; it has to grow if a view is added to
         // the layout.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // views holds the layout's views by binding index
-    private ChangePasswordFragmentBinding(n3.c_2 bindingComponent, View root, Object[] views) {
+    private ChangePasswordFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // 8 is the number of observed view model fields, matching local field ids 0 to 7 in Q()
         // and s().
         super(bindingComponent, root, 8
@@ -158,12 +158,12 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         this.passwordInfoClickListener = new ClickHandler(this, 1);
 
         // invalidate
-        M();
+        invalidateAll();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Also true before M() has run, since the field starts at -1 with all bits set.
             if (dirtyFlags != 0) {
@@ -175,18 +175,18 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
     // marks all bindings as dirty
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // 512 is 0x200, flag 9. Every mask in s() includes 0x200, so this single bit rereads
             // every field and also attaches the listeners.
             dirtyFlags = 512;
         }
-        T();
+        requestRebind();
     }
 
     // an observed field of the view model changed
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id matches the first argument passed to W() for that field in s();
         // unknown ids report no change.
         switch (localFieldId) {
@@ -286,7 +286,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
     // sets a layout variable; 1 is the view model
     @Override
-    public boolean V(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (ChangePasswordViewModel) variable;
@@ -295,8 +295,8 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                 // model rereads all fields.
                 dirtyFlags |= 256;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -318,7 +318,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
                 viewModelJavaLangObjectNull = (mViewModelChangePasswordViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ((ChangePasswordView) mViewModelChangePasswordViewModel.navigator).showPasswordRequirements();
+                    ((ChangePasswordView) mViewModelChangePasswordViewModel.navigator).showPasswordFormatInfo();
                 }
                 break;
             }
@@ -331,21 +331,21 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                     boolean newPasswordEmpty;
                     boolean isValid = true;
                     // reset error values
-                    mViewModelChangePasswordViewModel.currentPasswordError.t("");
-                    mViewModelChangePasswordViewModel.newPasswordError.t("");
-                    mViewModelChangePasswordViewModel.confirmPasswordError.t("");
+                    mViewModelChangePasswordViewModel.currentPasswordError.set("");
+                    mViewModelChangePasswordViewModel.newPasswordError.set("");
+                    mViewModelChangePasswordViewModel.confirmPasswordError.set("");
 
                     // the current password is required unless the password is being reset
-                    if(!(mViewModelChangePasswordViewModel.isPasswordReset.b) && (TextUtils.isEmpty(mViewModelChangePasswordViewModel.currentPassword.b))){
+                    if(!(mViewModelChangePasswordViewModel.isResetPassword.get()) && (TextUtils.isEmpty(mViewModelChangePasswordViewModel.currentPassword.get()))){
                         // When this check fails, the new and confirm checks are skipped, so at
                         // most one field shows an error per click.
-                        mViewModelChangePasswordViewModel.currentPasswordError.t(mViewModelChangePasswordViewModel.getString(R.string.auth_form_error_message_password));
+                        mViewModelChangePasswordViewModel.currentPasswordError.set(mViewModelChangePasswordViewModel.getString(R.string.auth_form_error_message_password));
 
                         isValid = false;
                     } else {
                         // check if new password and confirm password are the same
-                        String newPassword = mViewModelChangePasswordViewModel.newPassword.b;
-                        String confirmPassword = mViewModelChangePasswordViewModel.confirmPassword.b;
+                        String newPassword = mViewModelChangePasswordViewModel.newPassword.get();
+                        String confirmPassword = mViewModelChangePasswordViewModel.confirmPassword.get();
                         newPasswordEmpty = TextUtils.isEmpty(newPassword);
                         // Starts true so an empty new password is reported as a mismatch on the
                         // confirm field, even when confirm is empty too.
@@ -356,7 +356,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
                         if (newPasswordNotEqualsConfirmPassword){
 
-                            mViewModelChangePasswordViewModel.confirmPasswordError.t(mViewModelChangePasswordViewModel.getString(R.string.auth_form_error_message_password));
+                            mViewModelChangePasswordViewModel.confirmPasswordError.set(mViewModelChangePasswordViewModel.getString(R.string.auth_form_error_message_password));
 
                             isValid = false;
 
@@ -364,7 +364,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
                             // check if has valid password format
                             final String MIN_AND_MAX_LENGTH_ONE_DIGIT_LOWERCASE_AND_UPPERCASE ="^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+$).{6,30}$";
-                            String newPassword1 = mViewModelChangePasswordViewModel.newPassword.b;
+                            String newPassword1 = mViewModelChangePasswordViewModel.newPassword.get();
                             // The pattern needs 6 to 30 characters with at least one digit, one
                             // lowercase and one uppercase letter, and no whitespace; "Abc123"
                             // passes, while "abc123" and "Abc 123" fail.
@@ -372,9 +372,9 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                                 // valid format
                             } else {
                                 // show error
-                                mViewModelChangePasswordViewModel.newPasswordError.t(mViewModelChangePasswordViewModel.getString(R.string.auth_form_error_message_password));
+                                mViewModelChangePasswordViewModel.newPasswordError.set(mViewModelChangePasswordViewModel.getString(R.string.auth_form_error_message_password));
                                 // The requirements are shown together with the field error.
-                                mViewModelChangePasswordViewModel.navigator.showPasswordRequirements();
+                                mViewModelChangePasswordViewModel.navigator.showPasswordFormatInfo();
                                 isValid = false;
                             }
                         }
@@ -385,26 +385,26 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
                         // Loading is shown only after every check has passed.
                         mViewModelChangePasswordViewModel.navigator.showLoading();
 
-                        // In reset mode the request sends resetEmail and resetCode instead of the
+                        // In reset mode the request sends the e-mail and PIN instead of the
                         // current password. Callback ids 0 and 1 serve the reset request; 2 and 3
                         // serve the change request.
-                        if(mViewModelChangePasswordViewModel.isPasswordReset.b){
+                        if(mViewModelChangePasswordViewModel.isResetPassword.get()){
 
                             // reset the password
-                            mViewModelChangePasswordViewModel.compositeDisposable.c(((DataManager) mViewModelChangePasswordViewModel.dataManager).resetPassword(mViewModelChangePasswordViewModel.resetEmail, mViewModelChangePasswordViewModel.resetCode, mViewModelChangePasswordViewModel.newPassword.b)
-                                    .j(mViewModelChangePasswordViewModel.schedulerProvider.io())
-                                    .g(mViewModelChangePasswordViewModel.schedulerProvider.ui())
-                                    .h(new ChangePasswordCallback(mViewModelChangePasswordViewModel,0),
+                            mViewModelChangePasswordViewModel.compositeDisposable.add(((DataManager) mViewModelChangePasswordViewModel.dataManager).resetPassword(mViewModelChangePasswordViewModel.email, mViewModelChangePasswordViewModel.pin, mViewModelChangePasswordViewModel.newPassword.get())
+                                    .subscribeOn(mViewModelChangePasswordViewModel.schedulerProvider.io())
+                                    .observeOn(mViewModelChangePasswordViewModel.schedulerProvider.ui())
+                                    .subscribe(new ChangePasswordCallback(mViewModelChangePasswordViewModel,0),
                                             new ChangePasswordCallback(mViewModelChangePasswordViewModel,1)
                                     ));
 
                         } else{
 
                             // change the password using the current one
-                            mViewModelChangePasswordViewModel.compositeDisposable.c(((DataManager) mViewModelChangePasswordViewModel.dataManager).changePassword(mViewModelChangePasswordViewModel.currentPassword.b, mViewModelChangePasswordViewModel.newPassword.b)
-                                    .j(mViewModelChangePasswordViewModel.schedulerProvider.io())
-                                    .g(mViewModelChangePasswordViewModel.schedulerProvider.ui())
-                                    .h(new ChangePasswordCallback(mViewModelChangePasswordViewModel,2),
+                            mViewModelChangePasswordViewModel.compositeDisposable.add(((DataManager) mViewModelChangePasswordViewModel.dataManager).updatePassword(mViewModelChangePasswordViewModel.currentPassword.get(), mViewModelChangePasswordViewModel.newPassword.get())
+                                    .subscribeOn(mViewModelChangePasswordViewModel.schedulerProvider.io())
+                                    .observeOn(mViewModelChangePasswordViewModel.schedulerProvider.ui())
+                                    .subscribe(new ChangePasswordCallback(mViewModelChangePasswordViewModel,2),
                                             new ChangePasswordCallback(mViewModelChangePasswordViewModel,3)
                                     ));
                         }
@@ -418,7 +418,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
 
     // executes the pending bindings
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // a fresh bit for the next pass instead of being lost.
@@ -440,11 +440,11 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         // other masks follow the same pattern with their own field bit, e.g. 0x302 for
         // currentPassword.
         if ((dirtyFlags & 0x301L) != 0) {
-            ObservableBoolean isPasswordReset = (mViewModel != null) ? mViewModel.isPasswordReset : null;
-            W(0, isPasswordReset);
+            ObservableBoolean isPasswordReset = (mViewModel != null) ? mViewModel.isResetPassword : null;
+            updateRegistration(0, isPasswordReset);
             // A missing view model or field counts as not resetting, so the current password field
             // stays visible.
-            viewModelIsPasswordResetNot = !((isPasswordReset != null) ? isPasswordReset.b : false);
+            viewModelIsPasswordResetNot = !((isPasswordReset != null) ? isPasswordReset.get() : false);
 
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModelIsPasswordResetNot) {
@@ -459,38 +459,38 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         if ((dirtyFlags & 0x302L) != 0) {
             n3.f_2 currentPassword = (mViewModel != null) ? mViewModel.currentPassword : null;
-            W(1, currentPassword);
-            viewModelCurrentPassword = (currentPassword != null) ? (String) currentPassword.b : null;
+            updateRegistration(1, currentPassword);
+            viewModelCurrentPassword = (currentPassword != null) ? (String) currentPassword.get() : null;
         }
         if ((dirtyFlags & 0x304L) != 0) {
             n3.f_2 newPassword = (mViewModel != null) ? mViewModel.newPassword : null;
-            W(2, newPassword);
-            viewModelNewPassword = (newPassword != null) ? (String) newPassword.b : null;
+            updateRegistration(2, newPassword);
+            viewModelNewPassword = (newPassword != null) ? (String) newPassword.get() : null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
             n3.f_2 confirmPasswordErrorField = (mViewModel != null) ? mViewModel.confirmPasswordError : null;
-            W(3, confirmPasswordErrorField);
-            confirmPasswordError = (confirmPasswordErrorField != null) ? (String) confirmPasswordErrorField.b : null;
+            updateRegistration(3, confirmPasswordErrorField);
+            confirmPasswordError = (confirmPasswordErrorField != null) ? (String) confirmPasswordErrorField.get() : null;
         }
         if ((dirtyFlags & 0x310L) != 0) {
             n3.f_2 currentPasswordErrorField = (mViewModel != null) ? mViewModel.currentPasswordError : null;
-            W(4, currentPasswordErrorField);
-            currentPasswordError = (currentPasswordErrorField != null) ? (String) currentPasswordErrorField.b : null;
+            updateRegistration(4, currentPasswordErrorField);
+            currentPasswordError = (currentPasswordErrorField != null) ? (String) currentPasswordErrorField.get() : null;
         }
         if ((dirtyFlags & 0x320L) != 0) {
             n3.f_2 confirmPassword = (mViewModel != null) ? mViewModel.confirmPassword : null;
-            W(5, confirmPassword);
-            viewModelConfirmPassword = (confirmPassword != null) ? (String) confirmPassword.b : null;
+            updateRegistration(5, confirmPassword);
+            viewModelConfirmPassword = (confirmPassword != null) ? (String) confirmPassword.get() : null;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            n3.f_2 message = (mViewModel != null) ? mViewModel.message : null;
-            W(6, message);
-            viewModelMessage = (message != null) ? (String) message.b : null;
+            n3.f_2 message = (mViewModel != null) ? mViewModel.description : null;
+            updateRegistration(6, message);
+            viewModelMessage = (message != null) ? (String) message.get() : null;
         }
         if ((dirtyFlags & 0x380L) != 0) {
             n3.f_2 newPasswordErrorField = (mViewModel != null) ? mViewModel.newPasswordError : null;
-            W(7, newPasswordErrorField);
-            newPasswordError = (newPasswordErrorField != null) ? (String) newPasswordErrorField.b : null;
+            updateRegistration(7, newPasswordErrorField);
+            newPasswordError = (newPasswordErrorField != null) ? (String) newPasswordErrorField.get() : null;
         }
         // batch finished
         if ((dirtyFlags & 0x200L) != 0) {

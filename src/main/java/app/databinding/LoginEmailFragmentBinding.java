@@ -28,7 +28,7 @@ import callback.ClickHandler;
  * 128 emailError, 256 view model replaced, 512 full rebind from M(). Bits 1 to 128 belong to local
  * field ids 0 to 7.
  */
-public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase implements ClickHandler.ClickCallback {
+public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding implements ClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     public final FrameLayout rootLayout;
@@ -57,11 +57,11 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
         sViewsWithIds.put(R.id.image_view_login, 20);
     }
 
-    public LoginEmailFragmentBinding(n3.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 21, null, sViewsWithIds));
+    public LoginEmailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private LoginEmailFragmentBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginEmailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8, (Button) bindings[5], (ImageView) bindings[20], (RelativeLayout) bindings[18], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6], (TextView) bindings[19], (TextInputEditText) bindings[9], (TextView) bindings[4], (TextView) bindings[2], (TextInputEditText) bindings[7], (TextView) bindings[3], (Toolbar) bindings[17]);
         this.dirtyFlags = -1;
         // Pushes edited text back into viewModel.email. With no view model, or a null field, the
@@ -79,7 +79,7 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                         hasField = false;
                     }
                     if (hasField) {
-                        emailField.t(text);
+                        emailField.set(text);
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                         hasField = false;
                     }
                     if (hasField) {
-                        passwordField.t(text);
+                        passwordField.set(text);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
         this.loginButtonClickListener = new ClickHandler(this, 5);
         // Runs after both attr-changed listeners exist, because the bit-512 pass hands them to the
         // edit texts.
-        M();
+        invalidateAll();
     }
 
     private boolean onObservableFieldChange(int localFieldId, n3.f_2 observableField, int fieldId) {
@@ -212,33 +212,33 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                             if (loginEmailViewModel.isRegistrationSuccess) {
                                 loginEmailViewModel.fetchUserProfile(loginEmailViewModel.isFirstLogin);
                             } else {
-                                loginEmailViewModel.isSuccessMessageVisible.t(false);
+                                loginEmailViewModel.isSuccessMessageVisible.set(false);
                             }
                         }
                     } else if (loginEmailViewModel != null) {
                         // Reads the current email and password at click time; edits reach them
                         // through the attr-changed listeners.
-                        loginEmailViewModel.login(loginEmailViewModel.email.b, loginEmailViewModel.password.b, false);
+                        loginEmailViewModel.login(loginEmailViewModel.email.get(), loginEmailViewModel.password.get(), false);
                     }
                 } else if (loginEmailViewModel != null) {
-                    Object navigator = loginEmailViewModel.presenter;
+                    Object navigator = loginEmailViewModel.navigator;
                     sg.b_2.c(navigator);
-                    ((LoginEmailNavigator) navigator).onEmailLinkClicked(loginEmailViewModel.email.b);
+                    ((LoginEmailNavigator) navigator).showResetPasswordDialog(loginEmailViewModel.email.get());
                 }
             } else if (loginEmailViewModel != null) {
-                Object navigator = loginEmailViewModel.presenter;
+                Object navigator = loginEmailViewModel.navigator;
                 sg.b_2.c(navigator);
-                ((LoginEmailNavigator) navigator).onSecondaryLinkClicked();
+                ((LoginEmailNavigator) navigator).navigateToRegistration();
             }
         } else if (loginEmailViewModel != null) {
-            Object navigator = loginEmailViewModel.presenter;
+            Object navigator = loginEmailViewModel.navigator;
             sg.b_2.c(navigator);
-            ((LoginEmailNavigator) navigator).onPrimaryLinkClicked();
+            ((LoginEmailNavigator) navigator).closeScreen();
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s() {
+    public void executeBindings() {
         long flags;
         String email;
         String password;
@@ -265,9 +265,9 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     emailField = null;
                 }
-                W(0, emailField);
+                updateRegistration(0, emailField);
                 if (emailField != null) {
-                    email = (String) emailField.b;
+                    email = (String) emailField.get();
                 } else {
                     email = null;
                 }
@@ -281,9 +281,9 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     passwordField = null;
                 }
-                W(1, passwordField);
+                updateRegistration(1, passwordField);
                 if (passwordField != null) {
-                    password = (String) passwordField.b;
+                    password = (String) passwordField.get();
                 } else {
                     password = null;
                 }
@@ -297,9 +297,9 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     successMessageField = null;
                 }
-                W(2, successMessageField);
+                updateRegistration(2, successMessageField);
                 if (successMessageField != null) {
-                    successMessage = (String) successMessageField.b;
+                    successMessage = (String) successMessageField.get();
                 } else {
                     successMessage = null;
                 }
@@ -313,9 +313,9 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     confirmPasswordField = null;
                 }
-                W(3, confirmPasswordField);
+                updateRegistration(3, confirmPasswordField);
                 if (confirmPasswordField != null) {
-                    confirmPassword = (String) confirmPasswordField.b;
+                    confirmPassword = (String) confirmPasswordField.get();
                 } else {
                     confirmPassword = null;
                 }
@@ -333,10 +333,10 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     successVisibleField = null;
                 }
-                W(4, successVisibleField);
+                updateRegistration(4, successVisibleField);
                 boolean successVisible;
                 if (successVisibleField != null) {
-                    successVisible = successVisibleField.b;
+                    successVisible = successVisibleField.get();
                 } else {
                     successVisible = false;
                 }
@@ -373,10 +373,10 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     loadingField = null;
                 }
-                W(5, loadingField);
+                updateRegistration(5, loadingField);
                 boolean loading;
                 if (loadingField != null) {
-                    loading = loadingField.b;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -405,9 +405,9 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     passwordErrorField = null;
                 }
-                W(6, passwordErrorField);
+                updateRegistration(6, passwordErrorField);
                 if (passwordErrorField != null) {
-                    passwordError = (String) passwordErrorField.b;
+                    passwordError = (String) passwordErrorField.get();
                 } else {
                     passwordError = null;
                 }
@@ -421,9 +421,9 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
                 } else {
                     emailErrorField = null;
                 }
-                W(7, emailErrorField);
+                updateRegistration(7, emailErrorField);
                 if (emailErrorField != null) {
-                    emailError = (String) emailErrorField.b;
+                    emailError = (String) emailErrorField.get();
                 } else {
                     emailError = null;
                 }
@@ -485,24 +485,24 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR; bit 512 alone selects every update in s(), so nothing pending
             // is lost.
             this.dirtyFlags = 512;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
         }
@@ -532,7 +532,7 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted.
         if (1 != variableId) {
             return false;
@@ -542,8 +542,8 @@ public class LoginEmailFragmentBinding extends LoginEmailFragmentBindingBase imp
             // Bit 256 is in every update mask except the listener wiring.
             this.dirtyFlags |= 256;
         }
-        k(1);
-        T();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

@@ -18,7 +18,7 @@ import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationView;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseView;
 import registration.RegistrationCallback;
-import validation.EmailValidator;
+import utils.ValidationUtils;
 
 public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHandler.ClickCallback {
 	public static final SparseIntArray sViewsWithIds;
@@ -44,12 +44,12 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	 * emailError. 0x400 is the view model and 0x800 a full rebind.
 	 */
 	public long dirtyFlags = -1L;
-	public RegistrationBinding(final n3.c_2 bindingComponent, final View root) {
-		this(bindingComponent, root, P(bindingComponent, root, 15, null, sViewsWithIds));
+	public RegistrationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
 	}
 
 	// The views are looked up once and handed on, since super() has to come first
-	private RegistrationBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+	private RegistrationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, 10, (SignInButton) bindings[14],
 				(Button) bindings[12],
 				(IconTextView) bindings[3],
@@ -84,11 +84,11 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 		this.submitClickListener = new ClickHandler(this, 3);
 		this.termsClickListener = new ClickHandler(this, 1);
 		this.loginClickListener = new ClickHandler(this, 2);
-		this.M();
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		// True while any bit is pending, including the initial all-ones value.
 		synchronized (this) {
 			return dirtyFlags != 0;
@@ -96,16 +96,16 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	}
 
 	@Override
-	public void M() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 2048 is 0x800, the full-rebind bit, which every mask in s() includes.
 			this.dirtyFlags = 2048;
 		}
-		this.T();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean Q(final int localFieldId, final Object object, final int fieldId) {
+	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				switch (fieldId) {
@@ -202,7 +202,7 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	}
 
 	@Override
-	public boolean V(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		boolean variableSet = true;
 		// Only variable id 1 is accepted. Any other id returns false and leaves the state
 		// untouched.
@@ -211,8 +211,8 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 			synchronized (this) {
 				this.dirtyFlags |= 0x400L;
 			}
-			this.k(1);
-			this.T();
+			this.notifyPropertyChanged(1);
+			this.requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -232,7 +232,7 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 				if (viewModelNull) {
 					final RegistrationView registrationView = (RegistrationView) viewModel.navigator;
 					if (registrationView != null) {
-						registrationView.showHint();
+						registrationView.showChangePasswordInfoDialog();
 					}
 				}
 				break;
@@ -243,7 +243,7 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 				if (viewModelNull) {
 					final RegistrationView registrationView = (RegistrationView) viewModel.navigator;
 					if (registrationView != null) {
-						registrationView.showPicker();
+						registrationView.showBirthdayPicker();
 					}
 				}
 				break;
@@ -253,51 +253,36 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 				final boolean viewModelNull = viewModel != null;
 				if (viewModelNull) {
 					// Errors are cleared by identity check and a change notification
-					if ("" != viewModel.emailError.b) {
-						viewModel.emailError.b = "";
-						viewModel.emailError.j();
-					}
-					if ("" != viewModel.passwordError.b) {
-						viewModel.passwordError.b = "";
-						viewModel.passwordError.j();
-					}
-					if ("" != viewModel.confirmPasswordError.b) {
-						viewModel.confirmPasswordError.b = "";
-						viewModel.confirmPasswordError.j();
-					}
-					if ("" != viewModel.nameError.b) {
-						viewModel.nameError.b = "";
-						viewModel.nameError.j();
-					}
-					if ("" != viewModel.fbOrGoogleError.b) {
-						viewModel.fbOrGoogleError.b = "";
-						viewModel.fbOrGoogleError.j();
-					}
+					viewModel.emailError.set("");
+					viewModel.passwordError.set("");
+					viewModel.confirmPasswordError.set("");
+					viewModel.nameError.set("");
+					viewModel.fbOrGoogleError.set("");
 					// The checks never stop early, so every failing field shows its error in the
 					// same attempt. The errors cleared above drop messages left from the previous
 					// attempt.
 					boolean allValid = true;
-					if (!EmailValidator.isValid(viewModel.email.b)) {
-						viewModel.emailError.t(viewModel.getString(R.string.auth_form_error_message_email));
+					if (!ValidationUtils.isValidEmail(viewModel.email.get())) {
+						viewModel.emailError.set(viewModel.getString(R.string.auth_form_error_message_email));
 						allValid = false;
 					}
-					final String passwordStr = viewModel.password.b;
-					final String confirmPasswordStr = viewModel.confirmPassword.b;
+					final String passwordStr = viewModel.password.get();
+					final String confirmPasswordStr = viewModel.confirmPassword.get();
 					// An empty password, or one that differs from the confirmation, marks the
 					// confirm field.
 					if (TextUtils.isEmpty(passwordStr) || !TextUtils.equals(passwordStr, confirmPasswordStr)) {
-						viewModel.confirmPasswordError.t(viewModel.getString(R.string.auth_form_error_message_password));
+						viewModel.confirmPasswordError.set(viewModel.getString(R.string.auth_form_error_message_password));
 						allValid = false;
 					}
-					final String passwordToCheck = viewModel.password.b;
+					final String passwordToCheck = viewModel.password.get();
 					// Requires a digit, a lowercase and an uppercase letter, no whitespace, and 6
 					// to 30 characters. "Abc123" passes; "abc123" and "Abc 12" fail. An empty
 					// password marks both password fields with the same message.
 					if (TextUtils.isEmpty(passwordToCheck) || !passwordToCheck.matches("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+$).{6,30}$")) {
-						viewModel.passwordError.t(viewModel.getString(R.string.auth_form_error_message_password));
+						viewModel.passwordError.set(viewModel.getString(R.string.auth_form_error_message_password));
 						final RegistrationView registrationView = (RegistrationView) viewModel.navigator;
 						if (registrationView != null) {
-							registrationView.showHint();
+							registrationView.showChangePasswordInfoDialog();
 						}
 						allValid = false;
 					}
@@ -312,14 +297,14 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 						if (registrationView_ != null) {
 							registrationView_.showLoading();
 						}
-						final String nameStr = viewModel.name.b;
+						final String nameStr = viewModel.name.get();
 						sg.b_2.c(nameStr);
-						final String emailStr = viewModel.email.b;
+						final String emailStr = viewModel.email.get();
 						sg.b_2.c(emailStr);
-						final String passwordValue = viewModel.password.b;
+						final String passwordValue = viewModel.password.get();
 						sg.b_2.c(passwordValue);
 						// The subscription is added to viewModel.compositeDisposable.
-						viewModel.compositeDisposable.add(viewModel.dataManager.register(nameStr, emailStr, passwordValue, viewModel.extras).j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui()).h(new RegistrationCallback(viewModel, 0), new RegistrationCallback(viewModel, 1)));
+						viewModel.compositeDisposable.add(viewModel.dataManager.registerUser(emailStr, passwordValue, nameStr, viewModel.selectedBirthday).subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui()).subscribe(new RegistrationCallback(viewModel, 0), new RegistrationCallback(viewModel, 1)));
 					}
 				}
 				break;
@@ -328,7 +313,7 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	}
 
 	@Override
-	public void s() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear under the lock, so edits made during this pass set fresh bits for the
 		// next one.
@@ -351,54 +336,54 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 		// Replacing the view model or a full rebind therefore refreshes all ten.
 		if ((dirtyFlags & 0xfffL) != 0) {
 			if ((dirtyFlags & 0xc01L) != 0) {
-				final n3.f_2<String> ViewModelName = (viewModel != null) ? viewModel.name : null;
-				this.W(0, ViewModelName);
-				ViewModelNameGet = (ViewModelName != null) ? ViewModelName.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelName = (viewModel != null) ? viewModel.name : null;
+				this.updateRegistration(0, ViewModelName);
+				ViewModelNameGet = (ViewModelName != null) ? ViewModelName.get() : null;
 			}
 			if ((dirtyFlags & 0xc02L) != 0) {
-				final n3.f_2<String> ViewModelEmail = (viewModel != null) ? viewModel.email : null;
-				this.W((1), ViewModelEmail);
-				ViewModelEmailGet = (ViewModelEmail != null) ? ViewModelEmail.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelEmail = (viewModel != null) ? viewModel.email : null;
+				this.updateRegistration(1, ViewModelEmail);
+				ViewModelEmailGet = (ViewModelEmail != null) ? ViewModelEmail.get() : null;
 			}
 			if ((dirtyFlags & 0xc04L) != 0) {
-				final n3.f_2<String> ViewModelFbOrGoogle = (viewModel != null) ? viewModel.fbOrGoogle : null;
-				this.W((2), ViewModelFbOrGoogle);
-				ViewModelFbOrGoogleGet = (ViewModelFbOrGoogle != null) ? ViewModelFbOrGoogle.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelFbOrGoogle = (viewModel != null) ? viewModel.birthdayText : null;
+				this.updateRegistration(2, ViewModelFbOrGoogle);
+				ViewModelFbOrGoogleGet = (ViewModelFbOrGoogle != null) ? ViewModelFbOrGoogle.get() : null;
 			}
 			if ((dirtyFlags & 0xc08L) != 0) {
-				final n3.f_2<String> ViewModelNameError = (viewModel != null) ? viewModel.nameError : null;
-				this.W((3), ViewModelNameError);
-				ViewModelNameErrorGet = (ViewModelNameError != null) ? ViewModelNameError.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelNameError = (viewModel != null) ? viewModel.nameError : null;
+				this.updateRegistration(3, ViewModelNameError);
+				ViewModelNameErrorGet = (ViewModelNameError != null) ? ViewModelNameError.get() : null;
 			}
 			if ((dirtyFlags & 0xc10L) != 0) {
-				final n3.f_2<String> ViewModelPassword = (viewModel != null) ? viewModel.password : null;
-				this.W((4), ViewModelPassword);
-				ViewModelPasswordGet = (ViewModelPassword != null) ? ViewModelPassword.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelPassword = (viewModel != null) ? viewModel.password : null;
+				this.updateRegistration(4, ViewModelPassword);
+				ViewModelPasswordGet = (ViewModelPassword != null) ? ViewModelPassword.get() : null;
 			}
 			if ((dirtyFlags & 0xc20L) != 0) {
-				final n3.f_2<String> ViewModelFbOrGoogleError = (viewModel != null) ? viewModel.fbOrGoogleError : null;
-				this.W((5), ViewModelFbOrGoogleError);
-				ViewModelFbOrGoogleErrorGet = (ViewModelFbOrGoogleError != null) ? ViewModelFbOrGoogleError.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelFbOrGoogleError = (viewModel != null) ? viewModel.fbOrGoogleError : null;
+				this.updateRegistration(5, ViewModelFbOrGoogleError);
+				ViewModelFbOrGoogleErrorGet = (ViewModelFbOrGoogleError != null) ? ViewModelFbOrGoogleError.get() : null;
 			}
 			if ((dirtyFlags & 0xc40L) != 0) {
-				final n3.f_2<String> ViewModelConfirmPasswordError = (viewModel != null) ? viewModel.confirmPasswordError : null;
-				this.W((6), ViewModelConfirmPasswordError);
-				ViewModelConfirmPasswordErrorGet = (ViewModelConfirmPasswordError != null) ? ViewModelConfirmPasswordError.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelConfirmPasswordError = (viewModel != null) ? viewModel.confirmPasswordError : null;
+				this.updateRegistration(6, ViewModelConfirmPasswordError);
+				ViewModelConfirmPasswordErrorGet = (ViewModelConfirmPasswordError != null) ? ViewModelConfirmPasswordError.get() : null;
 			}
 			if ((dirtyFlags & 0xc80L) != 0) {
-				final n3.f_2<String> ViewModelConfirmPassword = (viewModel != null) ? viewModel.confirmPassword : null;
-				this.W((7), ViewModelConfirmPassword);
-				ViewModelConfirmPasswordGet = (ViewModelConfirmPassword != null) ? ViewModelConfirmPassword.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelConfirmPassword = (viewModel != null) ? viewModel.confirmPassword : null;
+				this.updateRegistration(7, ViewModelConfirmPassword);
+				ViewModelConfirmPasswordGet = (ViewModelConfirmPassword != null) ? ViewModelConfirmPassword.get() : null;
 			}
 			if ((dirtyFlags & 0xd00L) != 0) {
-				final n3.f_2<String> ViewModelPasswordError = (viewModel != null) ? viewModel.passwordError : null;
-				this.W((8), ViewModelPasswordError);
-				ViewModelPasswordErrorGet = (ViewModelPasswordError != null) ? ViewModelPasswordError.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelPasswordError = (viewModel != null) ? viewModel.passwordError : null;
+				this.updateRegistration(8, ViewModelPasswordError);
+				ViewModelPasswordErrorGet = (ViewModelPasswordError != null) ? ViewModelPasswordError.get() : null;
 			}
 			if ((dirtyFlags & 0xe00L) != 0) {
-				final n3.f_2<String> ViewModelEmailError = (viewModel != null) ? viewModel.emailError : null;
-				this.W((9), ViewModelEmailError);
-				ViewModelEmailErrorGet = (ViewModelEmailError != null) ? ViewModelEmailError.b : null;
+				final androidx.databinding.ObservableField<String> ViewModelEmailError = (viewModel != null) ? viewModel.emailError : null;
+				this.updateRegistration(9, ViewModelEmailError);
+				ViewModelEmailErrorGet = (ViewModelEmailError != null) ? ViewModelEmailError.get() : null;
 			}
 		}
 		// Click and text listeners are installed only on a full rebind, not on each field change.
@@ -456,9 +441,9 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
-				final n3.f_2<String> viewModelConfirmPassword = viewModel.confirmPassword;
+				final androidx.databinding.ObservableField<String> viewModelConfirmPassword = viewModel.confirmPassword;
 				if (viewModelConfirmPassword != null) {
-					viewModelConfirmPassword.t(confirmPasswordStr);
+					viewModelConfirmPassword.set(confirmPasswordStr);
 				}
 			}
 		}
@@ -474,9 +459,9 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
-				final n3.f_2<String> viewModelEmail = viewModel.email;
+				final androidx.databinding.ObservableField<String> viewModelEmail = viewModel.email;
 				if (viewModelEmail != null) {
-					viewModelEmail.t(emailStr);
+					viewModelEmail.set(emailStr);
 				}
 			}
 		}
@@ -492,9 +477,9 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
-				final n3.f_2<String> viewModelName = viewModel.name;
+				final androidx.databinding.ObservableField<String> viewModelName = viewModel.name;
 				if (viewModelName != null) {
-					viewModelName.t(nameStr);
+					viewModelName.set(nameStr);
 				}
 			}
 		}
@@ -510,9 +495,9 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
-				final n3.f_2<String> viewModelPassword = viewModel.password;
+				final androidx.databinding.ObservableField<String> viewModelPassword = viewModel.password;
 				if (viewModelPassword != null) {
-					viewModelPassword.t(passwordStr);
+					viewModelPassword.set(passwordStr);
 				}
 			}
 		}

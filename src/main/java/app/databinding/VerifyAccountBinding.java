@@ -26,7 +26,7 @@ import verifyaccount.VerifyAccountCallback;
  * the resend text. Dirty bits: 0x1 verify code, 0x2 email, 0x4 error string, 0x8 view model, 0x10
  * full rebind.
  */
-public class VerifyAccountBinding extends VerifyAccountBindingBase implements ClickHandler.ClickCallback  {
+public class VerifyAccountBinding extends ActivityVerifyAccountBinding implements ClickHandler.ClickCallback  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -212,7 +212,7 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
 
 
                 if (VmObservableVerifyCode != null) {
-                    observableVerifyCodeGet = (java.lang.String) VmObservableVerifyCode.b;
+                    observableVerifyCodeGet = (java.lang.String) VmObservableVerifyCode.get();
                 }
 
 
@@ -230,13 +230,13 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
         // 0x1a covers a full rebind, a view model change, or an email change.
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    VmEmailString = viewModel.emailString;
+                    VmEmailString = viewModel.descriptionText;
                 }
                 updateRegistration(1, VmEmailString);
 
 
                 if (VmEmailString != null) {
-                    vmEmailString = (java.lang.String) VmEmailString.b;
+                    vmEmailString = (java.lang.String) VmEmailString.get();
                 }
         }
         // 0x1c covers a full rebind, a view model change, or an error string change.
@@ -244,17 +244,17 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
 
 
                 if (viewModel != null) {
-                    VmErrorString = viewModel.errorString;
+                    VmErrorString = viewModel.timeCounterText;
                 }
                 updateRegistration(2, VmErrorString);
 
 
                 if (VmErrorString != null) {
-                    vmErrorStringGet = (java.lang.String) VmErrorString.b;
+                    vmErrorStringGet = (java.lang.String) VmErrorString.get();
                 }
 
 
-                java_lang_IntegerParseIntVmErrorStringTextViewANDROIDVISIBLEAndroidViewVisibilityGONE = Integer.parseInt(vmErrorStringGet);
+                java_lang_IntegerParseIntVmErrorStringTextViewANDROIDVISIBLEAndroidViewVisibilityGONE = vmErrorStringGet == null || vmErrorStringGet.isEmpty() ? 0 : Integer.parseInt(vmErrorStringGet);
 
 
                 vmErrorStringNotPositive = (java_lang_IntegerParseIntVmErrorStringTextViewANDROIDVISIBLEAndroidViewVisibilityGONE) <= (0);
@@ -320,14 +320,14 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
                 if (viewModelJavaLangObjectNull) {
                     // The navigator is notified before the request is created and added to
                     // compositeDisposable.
-                    viewModel.navigator.onRequestStarted();
+                    viewModel.navigator.showLoading();
 
                         // Callback ids 0 and 1 form the pair for verification, separate from the
                         // resend pairs 3/4 and 5/6.
-                        viewModel.compositeDisposable.c(((DataManager) viewModel.dataManager).verifyAccount(viewModel.account, viewModel.observableVerifyCode.b)
-                                            .j(viewModel.schedulerProvider.io())
-                                            .g(viewModel.schedulerProvider.ui())
-                                            .h(new VerifyAccountCallback(viewModel, 0),
+                        viewModel.compositeDisposable.add(((DataManager) viewModel.dataManager).verifyEmailPin(viewModel.email, viewModel.observableVerifyCode.get())
+                                            .subscribeOn(viewModel.schedulerProvider.io())
+                                            .observeOn(viewModel.schedulerProvider.ui())
+                                            .subscribe(new VerifyAccountCallback(viewModel, 0),
                                                     new VerifyAccountCallback(viewModel, 1)));
                 }
                 break;
@@ -340,21 +340,21 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
 
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.navigator.onRequestStarted();
+                    viewModel1.navigator.showLoading();
 
                         // useAlternateResend chooses resendVerification(account, true) over
                         // sendVerification(account). Each path has its own callback id pair.
-                        if (viewModel1.useAlternateResend) {
-                            viewModel1.compositeDisposable.c(((DataManager) viewModel1.dataManager).resendVerification(viewModel1.account,  true)
-                                                .j(viewModel1.schedulerProvider.io())
-                                                .g(viewModel1.schedulerProvider.ui())
-                                                .h(new VerifyAccountCallback(viewModel1, 3),
+                        if (viewModel1.resetPassword) {
+                            viewModel1.compositeDisposable.add(((DataManager) viewModel1.dataManager).requestResetPassword(viewModel1.email,  true)
+                                                .subscribeOn(viewModel1.schedulerProvider.io())
+                                                .observeOn(viewModel1.schedulerProvider.ui())
+                                                .subscribe(new VerifyAccountCallback(viewModel1, 3),
                                                         new VerifyAccountCallback(viewModel1, 4)));
                         } else {
-                            viewModel1.compositeDisposable.c(((DataManager) viewModel1.dataManager).sendVerification(viewModel1.account)
-                                                .j(viewModel1.schedulerProvider.io())
-                                                .g(viewModel1.schedulerProvider.ui())
-                                                .h(new VerifyAccountCallback(viewModel1, 5),
+                            viewModel1.compositeDisposable.add(((DataManager) viewModel1.dataManager).sendVerificationEmail(viewModel1.email)
+                                                .subscribeOn(viewModel1.schedulerProvider.io())
+                                                .observeOn(viewModel1.schedulerProvider.ui())
+                                                .subscribe(new VerifyAccountCallback(viewModel1, 5),
                                                         new VerifyAccountCallback(viewModel1, 6)));
                         }
                 }

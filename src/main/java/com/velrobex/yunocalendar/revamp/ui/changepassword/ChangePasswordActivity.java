@@ -11,15 +11,15 @@ import app.ui.clicks.DialogClickListener2;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import app.databinding.GeneratedBindingBase;
+import app.databinding.ChangePasswordFragmentBindingBase;
 
-import gv.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import utils.Analytics;
+import analytics.Analytics;
 
-import v3.r_2;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for changing a password, or for resetting one when started through the launcher with an
@@ -27,11 +27,11 @@ import v3.r_2;
  */
 public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity implements ChangePasswordView {
 
-    public static final ChangePasswordActivity.ChangePasswordLauncher Companion = new ChangePasswordActivity.ChangePasswordLauncher();
+    public static final ChangePasswordActivity.Companion Companion = new ChangePasswordActivity.Companion();
 
-    public final wu.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public GeneratedBindingBase binding;
+    public ChangePasswordFragmentBindingBase binding;
 
     public boolean isResetPassword;
 
@@ -39,9 +39,9 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
 
     public String pin;
 
-    public static final class ChangePasswordLauncher {
+    public static final class Companion {
 
-        public ChangePasswordLauncher() {
+        public Companion() {
 
         }
 
@@ -49,7 +49,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
          * This always starts the screen in reset mode. The result comes back to the caller under
          * request code 5573.
          */
-        public final void start(Activity activity, String email, String pin) {
+        public static void start(Activity activity, String email, String pin) {
             {
                 Intent intent = new Intent(activity, ChangePasswordActivity.class);
                 intent.putExtra("isResetPassword", true);
@@ -63,8 +63,8 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
     public ChangePasswordActivity() {
         super();
 
-        ChangePasswordActivity$viewModelFactory factoryProducer = new ChangePasswordActivity$viewModelFactory(this);
-        this.viewModel = new r_2<>(a0_2.a(ChangePasswordViewModel.class), new ChangePasswordActivity$viewModelStore(this), factoryProducer);
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer = () -> getDefaultViewModelProviderFactory();
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), () -> getViewModelStore(), factoryProducer);
     }
 
     @Override
@@ -94,13 +94,13 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
         super.onCreate(savedInstanceState);
         // The view model gets this activity as its view before any other setup, so it can call
         // back into the screen.
-        this.binding = (GeneratedBindingBase) viewDataBinding;
+        this.binding = (ChangePasswordFragmentBindingBase) viewDataBinding;
         ((ChangePasswordViewModel) this.viewModel.getValue()).navigator = this;
         Objects.requireNonNull(this.binding);
-        super.p3(this.binding.toolbar);
-        j.a_2 action = n3();
+        super.setSupportActionBar(this.binding.toolbar);
+        androidx.appcompat.app.ActionBar action = getSupportActionBar();
         Objects.requireNonNull(action);
-        action.m(true);
+        action.setDisplayHomeAsUpEnabled(true);
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             // Without extras, isResetPassword stays false and email and pin stay null. The screen
@@ -111,13 +111,13 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
         }
 
         if (this.isResetPassword) {
-            action = this.n3();
+            action = this.getSupportActionBar();
             Objects.requireNonNull(action);
-            action.s(R.string.change_password_screen_reset_password_title);
+            action.setTitle(R.string.change_password_screen_reset_password_title);
         } else {
-            action = this.n3();
+            action = this.getSupportActionBar();
             Objects.requireNonNull(action);
-            action.s(R.string.change_password_screen_title);
+            action.setTitle(R.string.change_password_screen_title);
         }
 
         Analytics.trackScreen(this, "Change Password Screen");
@@ -128,15 +128,12 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity im
         vm.pin = this.pin;
         // Update the observable flag only when its value changes
         ObservableBoolean resetPasswordFlag = vm.isResetPassword;
-        if (resetPassword != resetPasswordFlag.b) {
-            resetPasswordFlag.b = resetPassword;
-            resetPasswordFlag.j();
-        }
+        resetPasswordFlag.set(resetPassword);
         // The description must match the same mode flag that picked the toolbar title above.
         if (resetPassword) {
-            vm.description.t(vm.getString(R.string.change_password_screen_reset_password_description));
+            vm.description.set(vm.getString(R.string.change_password_screen_reset_password_description));
         } else {
-            vm.description.t(vm.getString(R.string.change_password_screen_description));
+            vm.description.set(vm.getString(R.string.change_password_screen_description));
         }
         // Content is shown and loading cleared only after the mode, title and description are all
         // in place.

@@ -14,9 +14,9 @@ import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
-import analytics.AnalyticsTracker
-import databinding.ActivityLoginEmailBinding
-import dialogs.ResetPasswordClickListener
+import analytics.Analytics
+import app.databinding.ActivityLoginEmailBinding
+import app.ui.clicks.DialogClickListener2
 
 class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
 
@@ -55,22 +55,22 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
         binding = this.viewDataBinding as ActivityLoginEmailBinding?
         loginEmailViewModel.navigator = this
 
-        this.p3(binding!!.toolbar)
-        n3()!!.m(true)
+        this.setSupportActionBar(binding!!.toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val bundle = intent.extras
         if (bundle != null) {
             isRegistrationFromOnBoarding = bundle.getBoolean("isRegistrationFromOnBoarding", false)
         }
 
-       n3()!!.s(R.string.login_email_screen_title)
+       supportActionBar!!.setTitle(R.string.login_email_screen_title)
 
         getViewModel()
 
         // When opened from onboarding, screen logging is skipped and registration opens at once. A
         // cancel from there closes this screen as well.
         if (!isRegistrationFromOnBoarding) {
-            AnalyticsTracker.logScreen(this, "Login Email Screen")
+            Analytics.logScreen(this, "Login Email Screen")
         } else {
             val intent = Intent(this, RegistrationActivity::class.java)
             intent.putExtra("isInitiatedFromOnBoarding", true)
@@ -104,7 +104,7 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
 
         dialogBuilder.setView(dialogView)
         dialogBuilder.setCancelable(true)
-        dialogBuilder.setPositiveButton(R.string.login_email_reset_password_email_alert_dialog_button_text, ResetPasswordClickListener(editText, this))
+        dialogBuilder.setPositiveButton(R.string.login_email_reset_password_email_alert_dialog_button_text, DialogClickListener2(editText, this))
         dialogBuilder.setNegativeButton(android.R.string.cancel, null)
 
         val dialog = dialogBuilder.create()
@@ -118,7 +118,7 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
     }
 
     override fun closeScreen() {
-        o()
+        finish()
         // The zero transitions stop an exit animation for this close.
         overridePendingTransition(0,0)
     }
@@ -127,7 +127,7 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
         val intent = Intent()
         intent.putExtra("isFirstLogin", isFirstLogin)
         setResult(Activity.RESULT_OK, intent)
-        o()
+        finish()
     }
 
     override fun onBackPressed() {
@@ -154,11 +154,11 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
 
 
     override fun navigateToVerifyAccount(emailAddress: String) {
-        VerifyAccountActivity.start(this, emailAddress)
+        VerifyAccountActivity.Companion.launch(this, emailAddress)
     }
 
     override fun navigateToChangePassword(emailAddress: String, pin: String) {
-        ChangePasswordActivity.start(this, emailAddress, pin)
+        ChangePasswordActivity.Companion.start(this, emailAddress, pin)
     }
 
 

@@ -4,7 +4,8 @@ import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
-import appdata.Resource
+import app.data.Resource
+import auth.AuthHelper
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent
@@ -23,22 +24,22 @@ import utils.ValidationUtils
 class LoginEmailViewModel(dataManager: DataManager,
                           schedulerProvider: SchedulerProvider) : BasePresenter<LoginEmailView>(dataManager, schedulerProvider) {
 
-    val email = n3.f_2("")
-    val password = n3.f_2("")
-    val emailError = n3.f_2("")
-    val passwordError = n3.f_2("")
-    val confirmPassword = n3.f_2("")
-    val isSuccessMessageVisible = ObservableBoolean(false)
-    val successMessage = n3.f_2("")
-    var isRegistrationSuccess = false
-    var isFirstLogin = false
+    @JvmField val email = n3.f_2("")
+    @JvmField val password = n3.f_2("")
+    @JvmField val emailError = n3.f_2("")
+    @JvmField val passwordError = n3.f_2("")
+    @JvmField val confirmPassword = n3.f_2("")
+    @JvmField val isSuccessMessageVisible = ObservableBoolean(false)
+    @JvmField val successMessage = n3.f_2("")
+    @JvmField var isRegistrationSuccess = false
+    @JvmField var isFirstLogin = false
 
     /**
      * Starts with loading true and loaded false. confirmPassword is filled with the
      * other-login-options label, with "Google" as its argument.
      */
     init {
-        confirmPassword.t(getString(R.string.login_email_other_login_options,
+        confirmPassword.set(getString(R.string.login_email_other_login_options,
                 "Google"))
 
         setIsLoading(true)
@@ -56,17 +57,17 @@ class LoginEmailViewModel(dataManager: DataManager,
         if (!isRegistration) {
             // Old messages are cleared first so a field fixed since the last attempt loses its
             // error. Both checks always run, so both messages can show at once.
-            emailError.t("")
-            passwordError.t("")
+            emailError.set("")
+            passwordError.set("")
 
             // The bound form fields are validated
-            if (!ValidationUtils.isValidEmail(this.email.b)) {
-                emailError.t(getString(R.string.auth_form_error_message_email))
+            if (!ValidationUtils.isValidEmail(this.email.get()!!)) {
+                emailError.set(getString(R.string.auth_form_error_message_email))
                 isValid = false
             }
 
-            if (TextUtils.isEmpty(this.password.b)) {
-                passwordError.t(getString(R.string.auth_form_error_message_password))
+            if (TextUtils.isEmpty(this.password.get())) {
+                passwordError.set(getString(R.string.auth_form_error_message_password))
                 isValid = false
             }
         }
@@ -77,26 +78,27 @@ class LoginEmailViewModel(dataManager: DataManager,
             navigator!!.showLoading()
             viewModelScope.launch {
                 try {
-                    val resource = dataManager.signIn(email!!, password!!)
+                    val resource = dataManager.loginWithEmailPassword(email!!, password!!).fold({ Resource.success(it) }, { Resource.error(it) })
                     // Posted for every outcome, before the status is checked, including ERROR.
                     EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
-                            val loginResponse = resource.response
+                            val loginResponse = resource.data
                             loginResponse?.let {
                                 if (loginResponse.hasError()) {
                                     navigator?.hideLoading()
                                     loginResponse.errorCode
+                                    return@let
                                 }
                                 // TextUtils.isEmpty is true for null and "", so either case falls
                                 // back to the email.
-                                var name: String = if (!TextUtils.isEmpty(loginResponse.data.name)) {
-                                    loginResponse.data.name
+                                var name: String = if (!TextUtils.isEmpty(loginResponse.data.profile.name)) {
+                                    loginResponse.data.profile.name
                                 } else {
-                                    loginResponse.data.email
+                                    loginResponse.data.profile.email
                                 }
                                 EventBus.getDefault().post(ShowLoginStateEvent(getString(R.string.home_screen_login_message, name)))
-                                isFirstLogin = loginResponse.data.isFirstLogin
+                                isFirstLogin = loginResponse.data.profile.isFirstLogin
 
                                 // After registration the flow stops here with a success message
                                 // and no profile fetch. On a normal login, loading stays shown
@@ -105,7 +107,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                                     navigator!!.hideLoading()
                                     isRegistrationSuccess = true
                                     isSuccessMessageVisible.set(true)
-                                    successMessage.t(getString(R.string.registration_success_description_login_success))
+                                    successMessage.set(getString(R.string.registration_success_description_login_success))
                                 } else {
                                     fetchUserProfile(isFirstLogin)
                                 }
@@ -114,18 +116,18 @@ class LoginEmailViewModel(dataManager: DataManager,
                         Resource.Status.ERROR -> {
                             navigator?.hideLoading()
                             val throwable = resource.error
-                            // Error code 6 goes to showAccountExists with the bound email field.
+                            // Error code 6 (an account to verify first) goes to the PIN check with the bound email field.
                             // It skips handleError, the loaded reset and the registration-failed
                             // message.
                             if (throwable is YunoCalendarThrowable && throwable.errorCode == 6) {
-                                navigator!!.showAccountExists(this@LoginEmailViewModel.email.b)
+                                navigator!!.startVerifyAccountForResult(this@LoginEmailViewModel.email.get()!!)
                             } else {
                                 handleError(resource.error)
                                 setIsLoaded(false)
                                 if (isRegistration) {
                                     isRegistrationSuccess = false
                                     isSuccessMessageVisible.set(true)
-                                    successMessage.t(getString(R.string.registration_success_description_login_failed))
+                                    successMessage.set(getString(R.string.registration_success_description_login_failed))
                                 }
                             }
                         }
@@ -137,14 +139,14 @@ class LoginEmailViewModel(dataManager: DataManager,
                     // same to the user.
                     navigator!!.hideLoading()
                     if (e is YunoCalendarThrowable && e.errorCode == 6) {
-                        navigator!!.showAccountExists(this@LoginEmailViewModel.email.b)
+                        navigator!!.startVerifyAccountForResult(this@LoginEmailViewModel.email.get()!!)
                     } else {
                         handleError(e)
                         setIsLoaded(false)
                         if (isRegistration) {
                             isRegistrationSuccess = false
                             isSuccessMessageVisible.set(true)
-                            successMessage.t(getString(R.string.registration_success_description_login_failed))
+                            successMessage.set(getString(R.string.registration_success_description_login_failed))
                         }
                     }
                 }
@@ -154,8 +156,8 @@ class LoginEmailViewModel(dataManager: DataManager,
 
     /**
      * Loading is hidden on both success and failure. The last sync time is updated only when
-     * isFirstLogin is true, the response has no error and its data is non-null. Failures are not
-     * reported beyond hiding loading.
+     * isFirstLogin is true, the response has no error and its data is non-null. The user is logged
+     * in either way, so the screen then returns its result.
      */
     fun fetchUserProfile(isFirstLogin: Boolean) {
         navigator!!.showLoading()
@@ -172,8 +174,10 @@ class LoginEmailViewModel(dataManager: DataManager,
                             }
                         }
                     }
+                    navigator?.finishWithFirstLogin(isFirstLogin)
                 }, { throwable ->
                     navigator?.hideLoading()
+                    navigator?.finishWithFirstLogin(isFirstLogin)
                 }))
     }
 
@@ -184,28 +188,28 @@ class LoginEmailViewModel(dataManager: DataManager,
      */
     fun signInWithToken(isRegistration: Boolean) {
         navigator!!.showLoading()
-        val signInTokenObservable = dataManager.getSignInToken()
-        compositeDisposable.add(ku.d_2(signInTokenObservable) { navigator?.showLoading() }
+        val signInTokenObservable = io.reactivex.Single.fromCallable { AuthHelper.currentUser()!!.id }
+        compositeDisposable.add(signInTokenObservable.doOnSuccess { navigator?.showLoading() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                         { token ->
                             viewModelScope.launch {
                                 try {
-                                    val resource = dataManager.loginWithToken(token)
+                                    val resource = dataManager.loginWithThirdParty(token, this@LoginEmailViewModel.email.get()!!)
                                     when (resource.status) {
                                         Resource.Status.SUCCESS -> {
-                                            val loginResponse = resource.response
+                                            val loginResponse = resource.data
                                             loginResponse?.let {
                                                 if (loginResponse.hasError()) {
                                                     navigator?.hideLoading()
                                                     loginResponse.errorCode
                                                 } else {
-                                                    val isFirstLogin = loginResponse.data.isFirstLogin
-                                                    var name: String = if (!TextUtils.isEmpty(loginResponse.data.name)) {
-                                                        loginResponse.data.name
+                                                    val isFirstLogin = loginResponse.data.profile.isFirstLogin
+                                                    var name: String = if (!TextUtils.isEmpty(loginResponse.data.profile.name)) {
+                                                        loginResponse.data.profile.name
                                                     } else {
-                                                        loginResponse.data.email
+                                                        loginResponse.data.profile.email
                                                     }
                                                     EventBus.getDefault().post(ShowLoginStateEvent(getString(R.string.home_screen_login_message, name)))
 
@@ -213,7 +217,7 @@ class LoginEmailViewModel(dataManager: DataManager,
                                                         navigator?.hideLoading()
                                                         isRegistrationSuccess = true
                                                         isSuccessMessageVisible.set(true)
-                                                        successMessage.t(getString(R.string.registration_success_description_login_success))
+                                                        successMessage.set(getString(R.string.registration_success_description_login_success))
                                                     } else {
                                                         fetchUserProfile(isFirstLogin)
                                                     }
@@ -226,14 +230,14 @@ class LoginEmailViewModel(dataManager: DataManager,
                                             // The account-exists case still shows the bound email
                                             // field, even though this flow does not read the form.
                                             if (throwable is YunoCalendarThrowable && throwable.errorCode == 6) {
-                                                navigator?.showAccountExists(this@LoginEmailViewModel.email.b)
+                                                navigator?.startVerifyAccountForResult(this@LoginEmailViewModel.email.get()!!)
                                             } else {
                                                 handleError(resource.error)
                                                 setIsLoaded(false)
                                                 if (isRegistration) {
                                                     isRegistrationSuccess = false
                                                     isSuccessMessageVisible.set(true)
-                                                    successMessage.t(getString(R.string.registration_success_description_login_failed))
+                                                    successMessage.set(getString(R.string.registration_success_description_login_failed))
                                                 }
                                             }
                                         }
@@ -245,14 +249,14 @@ class LoginEmailViewModel(dataManager: DataManager,
                                     navigator?.hideLoading()
                                     e.printStackTrace()
                                     if (e is YunoCalendarThrowable && e.errorCode == 6) {
-                                        navigator?.showAccountExists(this@LoginEmailViewModel.email.b)
+                                        navigator?.startVerifyAccountForResult(this@LoginEmailViewModel.email.get()!!)
                                     } else {
                                         handleError(e)
                                         setIsLoaded(false)
                                         if (isRegistration) {
                                             isRegistrationSuccess = false
                                             isSuccessMessageVisible.set(true)
-                                            successMessage.t(getString(R.string.registration_success_description_login_failed))
+                                            successMessage.set(getString(R.string.registration_success_description_login_failed))
                                         }
                                     }
                                 }

@@ -21,9 +21,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity;
 import com.velrobex.yunolibrary.ui.base.BaseView;
 
-import databinding.ViewDataBindingBase2;
+import app.databinding.ViewDataBindingBase2;
 
-import dates.CalendarFactory;
+import factory.CalendarFactory;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import airportsearch.coroutine.NearbyClickListener;
+import auth.AuthHelper;
 
 import app.main.CalendarPreferences;
 
@@ -109,7 +109,7 @@ public final class RegistrationActivity extends com.velrobex.yunocalendar.revamp
             if (navigator != null) {
                navigator.showLoading();
             }
-            kotlinx.coroutines.a_2.g(i.c_2.k(model), null, 0, new SignInThirdPartyCoroutine(model, user, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignInThirdPartyCoroutine(model, user, null));
          } else {
             Object[] args = new Object[0];
             nx.a_2.c.a("updateUI: user is NULL", args);
@@ -168,7 +168,7 @@ public final class RegistrationActivity extends com.velrobex.yunocalendar.revamp
       ((RegistrationViewModel)this.viewModelLazy.getValue()).navigator = this;
       this.setSupportActionBar(this.binding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
-      actionBar.m(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       Bundle extras = this.getIntent().getExtras();
       // If there are no extras, initiatedFromOnBoarding stays false.
       if (extras != null) {
@@ -176,9 +176,12 @@ public final class RegistrationActivity extends com.velrobex.yunocalendar.revamp
       }
 
       ActionBar titleBar = this.getSupportActionBar();
-      titleBar.s(R.string.registration_screen_title);
+      titleBar.setTitle(R.string.registration_screen_title);
       Analytics.logScreen(this, "Registration Screen");
-      this.findViewById(R.id.button_login).setOnClickListener(new NearbyClickListener(this));
+      this.findViewById(R.id.button_login).setOnClickListener(v -> {
+         this.isThirdPartyLogin = true;
+         this.updateUi(AuthHelper.currentUser());
+      });
       RegistrationViewModel model = this.getViewModel();
       Date birthday = BirthdayStore.getBirthday(model.dataManager.getContext());
       // A stored birthday is restored with save=false, so the value just read is not written back.
@@ -207,13 +210,13 @@ public final class RegistrationActivity extends com.velrobex.yunocalendar.revamp
       Calendar maxDate = Calendar.getInstance();
       Calendar minDate = Calendar.getInstance();
       minDate.set(1900, 0, 1);
-      dialog.a1 = this.context.getString(R.string.birthday);
-      dialog.D4(maxDate);
-      dialog.E4(minDate);
-      dialog.p1 = DatePickerDialog.Version.VERSION_1;
-      dialog.F4(ThemeUtil.isDarkTheme(this.context));
-      dialog.C4(CalendarPreferences.getFirstDayOfWeek(this.context));
-      dialog.t4(this.getSupportFragmentManager(), "birthdayPickerDialog");
+      dialog.setTitle(this.context.getString(R.string.birthday));
+      dialog.setMaxDate(maxDate);
+      dialog.setMinDate(minDate);
+      dialog.setVersion(DatePickerDialog.Version.VERSION_1);
+      dialog.setThemeDark(ThemeUtil.isDarkTheme(this.context));
+      dialog.setFirstDayOfWeek(CalendarPreferences.getFirstDayOfWeek(this.context));
+      dialog.show(this.getSupportFragmentManager(), "birthdayPickerDialog");
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.registration;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import birthday.BirthdayStore;
@@ -32,6 +33,12 @@ public final class RegistrationViewModel extends BasePresenter<RegistrationView>
    public final ObservableField<String> gender;
    public final ObservableField<String> zipCode;
    public Date selectedBirthday;
+   public final ObservableField<String> emailError = new ObservableField<>("");
+   public final ObservableField<String> passwordError = new ObservableField<>("");
+   public final ObservableField<String> confirmPasswordError = new ObservableField<>("");
+   public final ObservableField<String> nameError = new ObservableField<>("");
+   public final ObservableField<String> fbOrGoogleError = new ObservableField<>("");
+   public final ObservableBoolean formEnabled = new ObservableBoolean(false);
 
    public RegistrationViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
       super(dataManager, schedulerProvider);
@@ -54,12 +61,17 @@ public final class RegistrationViewModel extends BasePresenter<RegistrationView>
    public final void setBirthday(Date birthday, boolean save) {
       // birthday must not be null, because SimpleDateFormat.format throws on null.
       this.selectedBirthday = birthday;
-      String text = new SimpleDateFormat(this.context.getString(R.string.date_format_pattern), LocaleUtils.getFormatLocale(this.context)).format(this.selectedBirthday);
+      String text = new SimpleDateFormat(this.context.getString(R.string.date_format_pattern), LocaleUtils.getLocale(this.context)).format(this.selectedBirthday);
       this.birthdayText.set(text);
       // Pass save=false when showing a value that was just read from BirthdayStore.
       if (save) {
          BirthdayStore.setBirthday(this.dataManager.getContext(), birthday);
       }
 
+   }
+
+   /** The form takes input only while no request runs. */
+   public final void setFormEnabled(boolean enabled) {
+      this.formEnabled.set(enabled);
    }
 }

@@ -9,13 +9,13 @@ import com.velrobex.mexicocalendar.R;
 
 import analytics.Analytics;
 
-import databinding.ActivityVerifyAccountBinding;
+import app.databinding.ActivityVerifyAccountBinding;
 
-import gv.a0_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import v3.r_2;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * PIN entry screen for the email passed in extras. On success it returns the email and PIN to the
@@ -23,11 +23,11 @@ import v3.r_2;
  */
 public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity implements VerifyAccountNavigator {
    public ActivityVerifyAccountBinding binding;
-   public final wu.c_2 viewModel;
+   public final kotlin.Lazy viewModel;
 
    public VerifyAccountActivity() {
       VerifyAccountViewModelFactoryProducer factoryProducer = new VerifyAccountViewModelFactoryProducer(this);
-      this.viewModel = new r_2<>(a0_2.a(VerifyAccountViewModel.class), new VerifyAccountViewModelStoreProducer(this), factoryProducer);
+      this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VerifyAccountViewModel.class), new VerifyAccountViewModelStoreProducer(this), factoryProducer);
    }
 
    @Override
@@ -62,10 +62,10 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
       ((VerifyAccountViewModel) this.viewModel.getValue()).navigator = this;
       ActivityVerifyAccountBinding currentBinding = this.binding;
       Objects.requireNonNull(currentBinding);
-      this.p3(currentBinding.toolbar);
-      j.a_2 actionBar = this.n3();
+      this.setSupportActionBar(currentBinding.toolbar);
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.m(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       Bundle extras = this.getIntent().getExtras();
       // With no extras there is no email to verify, so the screen shows an error, returns
       // RESULT_CANCELED (0) and closes.
@@ -81,17 +81,17 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
          model.timeCounter = 15;
          model.timeCounterText.t(String.valueOf(15));
          model.countTime();
-         j.a_2 titleBar = this.n3();
+         androidx.appcompat.app.ActionBar titleBar = this.getSupportActionBar();
          Objects.requireNonNull(titleBar);
-         titleBar.s(R.string.verify_account_screen_title);
+         titleBar.setTitle(R.string.verify_account_screen_title);
          Analytics.trackScreen(this, "Verify Account Screen");
          ActivityVerifyAccountBinding pinBinding = (ActivityVerifyAccountBinding) this.viewDataBinding;
          Objects.requireNonNull(pinBinding);
          // Completing the last PIN digit submits at once, with no separate button press needed.
-         pinBinding.pinField.setOnTextCompleteListener(new PinField.a_2() {
+         pinBinding.pinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
             @Override
-            public boolean a(String s) {
-               VerifyAccountActivity.this.submitPin();
+            public boolean onTextComplete(String s) {
+               VerifyAccountActivity.this.binding.verifyButton.callOnClick();
                return false;
             }
          });
@@ -108,26 +108,26 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
       // Stops the countdown process if o() reports it still active and clears the view model's
       // subscriptions before the base onStop; a null process is skipped.
       VerifyAccountViewModel model = this.getViewModel();
-      au.b_2 countProcess = model.countExecutionsProcess;
-      if (countProcess != null && !countProcess.o()) {
-         model.countExecutionsProcess.j();
+      io.reactivex.disposables.Disposable countProcess = model.countExecutionsProcess;
+      if (countProcess != null && !countProcess.isDisposed()) {
+         model.countExecutionsProcess.dispose();
       }
 
-      model.compositeDisposable.k();
+      model.compositeDisposable.clear();
       super.onStop();
    }
 
    public static final VerifyAccountActivity.Companion Companion = new VerifyAccountActivity.Companion(null);
 
    public static final class Companion {
-      public Companion(gv.f_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
 
       /**
        * Always marks the flow as a password reset. The request code 5581 must match the caller's
        * onActivityResult check.
        */
-      public final void launch(Activity activity, String email) {
+      public static void launch(Activity activity, String email) {
          Intent intent = new Intent(activity, VerifyAccountActivity.class);
          intent.putExtra("email", email);
          intent.putExtra("isResetPassword", true);

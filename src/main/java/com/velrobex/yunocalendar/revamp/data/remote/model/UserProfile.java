@@ -13,6 +13,7 @@ public class UserProfile {
     private String language;
     private String loginType;
     private Referral referral;
+    private boolean firstLogin;
 
 
     public String getUserId() {
@@ -69,6 +70,11 @@ public class UserProfile {
 
     public void setLoginType(String loginType) {
         this.loginType = loginType;
+    }
+
+    /** True in the answer to the account's first login. */
+    public boolean isFirstLogin() {
+        return firstLogin;
     }
 
     public Referral getReferral() {
