@@ -330,6 +330,12 @@ public final class BackendServer {
                     case "accountSetting/store":
                         user.add("settings", body.get("settings"));
                         return ok(null);
+                    case "user/pushToken":
+                        user.add("pushToken", body.get("token"));
+                        return ok(null);
+                    case "user/orderId":
+                        user.add("orderId", body.get("orderId"));
+                        return ok(null);
                     case "referral/apply": {
                         String code = str(body, "code");
                         for (JsonObject other : users.values()) {

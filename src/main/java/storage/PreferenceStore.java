@@ -15,6 +15,14 @@ public final class PreferenceStore {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    public static long getLong(Context context, String key) {
+        return prefs(context).getLong(key, 0L);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return prefs(context).getBoolean(key, defaultValue);
     }
@@ -25,5 +33,9 @@ public final class PreferenceStore {
 
     public static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
+    }
+
+    public static void putString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
     }
 }

@@ -140,6 +140,8 @@ interface DataManager : BaseDataManager {
     suspend fun searchAirport(location: Location): Result<List<Airport>>
     suspend fun searchAirport(query: String): Result<List<Airport>>
     suspend fun storeAccountSettings(accountSettings: AccountSettings): ApiResponse<*>
+    suspend fun uploadPushNotificationToken(token: String): ApiResponse<*>
+    suspend fun uploadUserOrderId(orderId: String): ApiResponse<*>
     fun requestResetPassword(email: String, extensible: Boolean): yt.p_2<ApiResponse<*>>
     fun updatePassword(oldPassword: String, newPassword: String): yt.p_2<ApiResponse<*>>
     fun resetPassword(email: String, pin: String, newPassword: String): yt.p_2<ApiResponse<*>>

@@ -91,6 +91,8 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.ThirdPartyLoginR
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UploadPushNotificationTokenRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UploadUserOrderIdRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest
 import formatter.DateFormatter
 import ku.c_2
@@ -1990,6 +1992,12 @@ class DataManagerImpl(
         val storeAccountSettingsRequest = StoreAccountSettingsRequest(accountSettings, getUserId())
         return apiService.storeAccountSettings(storeAccountSettingsRequest)
     }
+
+    override suspend fun uploadPushNotificationToken(token: String): ApiResponse<*> =
+        apiService.uploadPushNotificationToken(UploadPushNotificationTokenRequest(token, getUserId()))
+
+    override suspend fun uploadUserOrderId(orderId: String): ApiResponse<*> =
+        apiService.uploadUserOrderId(UploadUserOrderIdRequest(orderId, getUserId()))
 
     override fun requestResetPassword(email: String, extensible: Boolean): yt.p_2<ApiResponse<*>> {
         val renewPasswordRequest = RequestResetPasswordRequest(email)

@@ -58,17 +58,17 @@ public class ReminderNotifier extends ContextWrapper {
     public void showNotification(String title, String message, String imageUrl, String websiteUrl, Bitmap profilePic, int id) {
         k_2 builder = new k_2(
                 this, getReminderChannelId(getApplicationContext()));
-        builder.t.icon = R.drawable.ic_calendar2u;
-        builder.g(profilePic);
+        builder.setSmallIcon(R.drawable.ic_calendar2u);
+        builder.setLargeIcon(profilePic);
         // A null or empty title or message is left unset.
         if (!TextUtils.isEmpty(title)) {
-            builder.e(title);
+            builder.setContentTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            builder.d(message);
+            builder.setContentText(message);
             j_2 style = new j_2();
-            style.d(message);
-            builder.i(style);
+            style.bigText(message);
+            builder.setStyle(style);
         }
 
         // Notification channels exist only from API 26. If a channel with this id already exists,
@@ -91,8 +91,8 @@ public class ReminderNotifier extends ContextWrapper {
 
             getNotificationManager().createNotificationChannel(notificationChannel);
 
-            builder.q = this.getApplicationContext().getString(R.string.default_notification_channel_id);
-            builder.r = 1;
+            builder.setChannelId(this.getApplicationContext().getString(R.string.default_notification_channel_id));
+            builder.setPriority(1);
         } else {
             // If earlier version channel ID is not used
             Notification notification = new Notification();
@@ -101,10 +101,10 @@ public class ReminderNotifier extends ContextWrapper {
             notification.defaults |= Notification.DEFAULT_LIGHTS;
             notification.defaults |= Notification.DEFAULT_SOUND;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
-            builder.f(notification.defaults);
+            builder.setDefaults(notification.defaults);
         }
 
-        builder.c(true);
+        builder.setAutoCancel(true);
 
         Intent resultIntent = new Intent(this, SplashActivity.class);
         // If the splash screen is already in the task, the activities above it are closed and it
@@ -121,9 +121,9 @@ public class ReminderNotifier extends ContextWrapper {
         // Request code 0 is the same on every call, so with FLAG_UPDATE_CURRENT all notifications
         // from this method share one PendingIntent. The latest extras replace those of
         // notifications still shown.
-        builder.g = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
 
-        getNotificationManager().notify(id, builder.a());
+        getNotificationManager().notify(id, builder.build());
     }
 
     /**
@@ -138,16 +138,16 @@ public class ReminderNotifier extends ContextWrapper {
         }
 
         k_2 builder = new k_2(this, getReminderChannelId(getApplicationContext()));
-        builder.t.icon = R.drawable.ic_calendar2u;
-        builder.g(bitmapImage);
+        builder.setSmallIcon(R.drawable.ic_calendar2u);
+        builder.setLargeIcon(bitmapImage);
         if (!TextUtils.isEmpty(title)) {
-            builder.e(title);
+            builder.setContentTitle(title);
         }
         if (!TextUtils.isEmpty(message)) {
-            builder.d(message);
+            builder.setContentText(message);
             j_2 style = new j_2();
-            style.d(message);
-            builder.i(style);
+            style.bigText(message);
+            builder.setStyle(style);
         }
 
         // Reminders use their own channel, whose id comes from getReminderChannelId.
@@ -166,18 +166,18 @@ public class ReminderNotifier extends ContextWrapper {
 
             getNotificationManager().createNotificationChannel(notificationChannel);
 
-            builder.q = getReminderChannelId(this.getApplicationContext());
-            builder.r = 1;
+            builder.setChannelId(getReminderChannelId(this.getApplicationContext()));
+            builder.setPriority(1);
         } else {
             // If earlier version channel ID is not used
             Notification notification = new Notification();
             notification.defaults |= Notification.DEFAULT_LIGHTS;
             notification.defaults |= Notification.DEFAULT_SOUND;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
-            builder.f(notification.defaults);
+            builder.setDefaults(notification.defaults);
         }
 
-        builder.c(true);
+        builder.setAutoCancel(true);
 
         Intent resultIntent = new Intent(this, ReminderIntermediateActivity.class);
         // setFlags replaces any flags already on the intent rather than adding to them.
@@ -191,12 +191,12 @@ public class ReminderNotifier extends ContextWrapper {
 
         // The notification id doubles as the request code, giving each notification id its own
         // PendingIntent.
-        builder.g = PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
                 this,
                 id,
                 resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
-        );
-        getNotificationManager().notify(id, builder.a());
+        ));
+        getNotificationManager().notify(id, builder.build());
     }
 }

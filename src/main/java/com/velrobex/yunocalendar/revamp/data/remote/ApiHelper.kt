@@ -29,6 +29,8 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.settings.StoreAccountS
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UploadPushNotificationTokenRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UploadUserOrderIdRequest
 import io.reactivex.Observable
 import yt.p_2
 
@@ -72,6 +74,10 @@ interface ApiHelper {
     suspend fun storeAccountSettings(request: StoreAccountSettingsRequest): ApiResponse<*>
 
     fun saveAccountSettings(request: StoreAccountSettingsRequest): p_2<ApiResponse<*>>
+
+    suspend fun uploadPushNotificationToken(request: UploadPushNotificationTokenRequest): ApiResponse<*>
+
+    suspend fun uploadUserOrderId(request: UploadUserOrderIdRequest): ApiResponse<*>
 
     fun applyReferralCode(request: ApplyReferralCodeRequest): p_2<ApplyReferralCodeApiResponse>
 

@@ -43,6 +43,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.settings.StoreAccountS
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.BaseRequestWithUuid
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UploadPushNotificationTokenRequest
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UploadUserOrderIdRequest
 import fe.g_2
 import i.SingleProvider
 import io.ktor.client.HttpClient
@@ -909,6 +912,34 @@ class ApiHelperImpl(
                     // When the internet is unreachable, no request is attempted.
                     throw NetworkConnectionException()
                 }
+            }
+        }
+    }
+
+    override suspend fun uploadPushNotificationToken(request: UploadPushNotificationTokenRequest): ApiResponse<*> =
+        storeUserValue(request, "user/pushToken")
+
+    override suspend fun uploadUserOrderId(request: UploadUserOrderIdRequest): ApiResponse<*> =
+        storeUserValue(request, "user/orderId")
+
+    // Same call as storeAccountSettings, for the values the backend keeps with the user.
+    private suspend fun storeUserValue(request: BaseRequestWithUuid, api: String): ApiResponse<*> {
+        return withContext(Dispatchers.IO) {
+            if (isInternetReachable()) {
+                request.setRequiredRequestBody(apiRequestBody.requiredRequestBody)
+                try {
+                    val response = client.post<ApiResponse<*>>(apiEndpointHelper.getApiEndpoint("api", api)) {
+                        contentType(ContentType.Application.Json)
+                        header(HttpHeaders.Authorization, apiHeader.authorization)
+                        body = request
+                    }
+                    checkError(response, api)
+                    response
+                } catch (t: Throwable) {
+                    throw mapThrowable(t)
+                }
+            } else {
+                throw NetworkConnectionException()
             }
         }
     }

@@ -1,0 +1,43 @@
+package com.velrobex.yunocalendar.job
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import app.data.DataManager
+import javax.inject.Inject
+
+/** Downloads the signed-in user's profile from the backend; the data layer stores it when the answer has one. */
+class CheckAndDownloadUserProfileWorker(context: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(context, workerParams) {
+
+    @Inject
+    lateinit var dataManager: DataManager
+
+    companion object {
+        fun enqueue(context: Context) {
+            val request = OneTimeWorkRequest.Builder(CheckAndDownloadUserProfileWorker::class.java)
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork("CheckAndDownloadUserProfileWorker", ExistingWorkPolicy.REPLACE, request)
+        }
+    }
+
+    override suspend fun doWork(): Result {
+        if (!dataManager.isLoggedIn()) {
+            return Result.success()
+        }
+        return try {
+            val response = dataManager.fetchUserProfile()
+            if (response.hasError()) Result.retry() else Result.success()
+        } catch (e: Exception) {
+            nx.a_2.c.a("CheckAndDownloadUserProfileWorker: " + e.message)
+            Result.retry()
+        }
+    }
+}
