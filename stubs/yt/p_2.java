@@ -2,11 +2,14 @@ package yt;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in: RxJava's Single under its minified name. Hands on to io.reactivex.Single (RxJava 2):
- * e = just, c = error, b = map.
+ * e = just, c = error, b = map, k = timer, j = subscribeOn, g = observeOn, a = subscribe(observer).
  */
 public abstract class p_2<T> extends Single<T> {
 
@@ -25,5 +28,30 @@ public abstract class p_2<T> extends Single<T> {
 
     public final <R> p_2<R> b(Function<? super T, ? extends R> mapper) {
         return new ku.d_2<>(this, mapper);
+    }
+
+    public static p_2<Long> k(final long delay, final TimeUnit unit) {
+        return wrap(Single.timer(delay, unit));
+    }
+
+    public final p_2<T> j(Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
+    }
+
+    public final p_2<T> g(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
+    public final void a(SingleObserver<? super T> observer) {
+        subscribe(observer);
+    }
+
+    private static <T> p_2<T> wrap(final Single<T> single) {
+        return new p_2<T>() {
+            @Override
+            protected void subscribeActual(SingleObserver<? super T> observer) {
+                single.subscribe(observer);
+            }
+        };
     }
 }

@@ -26,4 +26,8 @@ public final class PreferenceStore {
     public static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
     }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
 }

@@ -7,38 +7,38 @@ import android.widget.TextView;
 import com.velrobex.mexicocalendar.R;
 import app.calendar.weeknumber.WeekNumberCell;
 
-public class ItemBannerBinding extends ViewDataBindingBase {
+public class ItemBannerBinding extends WeekNumberBinding {
 	/**
 	 * Bits: 0x1 text changed, 0x2 background changed, 0x4 view model replaced, 0x8 full rebind.
 	 * Starting at -1 marks every bit dirty.
 	 */
 	public long dirtyFlags = -1L;
-	public ItemBannerBinding(final n3.c_2 bindingComponent, final View root) {
-		super(bindingComponent, root, 2, (TextView) P(bindingComponent, root, 1, null, null)[0]);
+	public ItemBannerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+		super(bindingComponent, root, 2, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
 		this.textView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.M();
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void M() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Keeps only the full-rebind bit. Both masks in s() include it, so the next pass
 			// refreshes text and background.
 			this.dirtyFlags = 8;
 		}
-		this.T();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean Q(final int localFieldId, final Object object, final int fieldId) {
+	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				switch (fieldId) {
@@ -63,7 +63,7 @@ public class ItemBannerBinding extends ViewDataBindingBase {
 	}
 
 	@Override
-	public boolean V(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		boolean variableSet = true;
 		if (1 == variableId) {
 			this.setViewModel((WeekNumberCell) variable);
@@ -79,12 +79,12 @@ public class ItemBannerBinding extends ViewDataBindingBase {
 		synchronized (this) {
 			this.dirtyFlags |= 0x4L;
 		}
-		this.k(1);
-		this.T();
+		this.notifyPropertyChanged(1);
+		this.requestRebind();
 	}
 
 	@Override
-	public void s() {
+	protected void executeBindings() {
 		// Snapshot and clear under the lock, so a change arriving mid-pass sets a fresh bit for
 		// the next pass rather than being lost.
 		long dirtyFlags = 0;
@@ -100,13 +100,13 @@ public class ItemBannerBinding extends ViewDataBindingBase {
 		if ((dirtyFlags & 0xfL) != 0) {
 			if ((dirtyFlags & 0xdL) != 0) {
 				final n3.f_2<String> ViewModelText = (viewModel != null) ? viewModel.text : null;
-				this.W(0, ViewModelText);
-				ViewModelTextGet = (ViewModelText != null) ? ViewModelText.b : null;
+				this.updateRegistration(0, ViewModelText);
+				ViewModelTextGet = (ViewModelText != null) ? ViewModelText.get() : null;
 			}
 			if ((dirtyFlags & 0xeL) != 0) {
 				final n3.f_2<Drawable> ViewModelBackground = (viewModel != null) ? viewModel.background : null;
-				this.W((1), ViewModelBackground);
-				ViewModelBackgroundGet = (ViewModelBackground != null) ? ViewModelBackground.b : null;
+				this.updateRegistration((1), ViewModelBackground);
+				ViewModelBackgroundGet = (ViewModelBackground != null) ? ViewModelBackground.get() : null;
 			}
 		}
 		if ((dirtyFlags & 0xeL) != 0) {

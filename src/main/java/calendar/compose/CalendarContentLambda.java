@@ -33,36 +33,36 @@ public final class CalendarContentLambda extends m_2 implements p_2 {
       // Skip when nothing changed and the composer allows skipping
       if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
-      } else if (CalendarPreferences.isHorizontalOrientation(viewmodel.W3())) {
+      } else if (CalendarPreferences.isHorizontalOrientation(viewmodel.requireContext())) {
          composer.startReplaceableGroup(1837547846);
          List<CalendarCellData> days = calendarEventItems;
          CalendarMonthFragment fragment = viewmodel;
          DayClickListener dayClickCallback = new DayClickListener(fragment);
          int currentDayPosition = fragment.cellPosition;
-         fragment.W3();
-         viewmodel.W3();
-         viewmodel.W3();
-         viewmodel.W3();
-         viewmodel.W3();
-         String localeCode = viewmodel.getViewModel().state.getLocaleCode();
-         viewmodel.W3();
+         fragment.requireContext();
+         viewmodel.requireContext();
+         viewmodel.requireContext();
+         viewmodel.requireContext();
+         viewmodel.requireContext();
+         String localeCode = viewmodel.getViewModel().dataManager.getLanguageCode();
+         viewmodel.requireContext();
          // The festival-image and school-holiday preferences are read on every pass that is not
          // skipped, so changes show on the next recomposition.
-         CalendarDayComposables.EventDayContent(days, dayClickCallback, currentDayPosition, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.W3()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.W3()), composer, 8, 0, 0);
+         CalendarDayComposables.EventDayContent(days, dayClickCallback, currentDayPosition, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.requireContext()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.requireContext()), composer, 8, 0, 0);
          composer.endReplaceableGroup();
       } else {
          composer.startReplaceableGroup(1837549482);
          List<CalendarCellData> days = calendarEventItems;
          CalendarMonthFragment fragment = viewmodel;
          DayPressListener dayPressListener = new DayPressListener(fragment);
-         fragment.W3();
-         viewmodel.W3();
-         viewmodel.W3();
-         viewmodel.W3();
-         viewmodel.W3();
-         String localeCode = viewmodel.getViewModel().state.getLocaleCode();
-         viewmodel.W3();
-         CalendarDayComposables.DayContent(days, dayPressListener, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.W3()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.W3()), composer, 8, 0, 0);
+         fragment.requireContext();
+         viewmodel.requireContext();
+         viewmodel.requireContext();
+         viewmodel.requireContext();
+         viewmodel.requireContext();
+         String localeCode = viewmodel.getViewModel().dataManager.getLanguageCode();
+         viewmodel.requireContext();
+         CalendarDayComposables.DayContent(days, dayPressListener, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.requireContext()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.requireContext()), composer, 8, 0, 0);
          composer.endReplaceableGroup();
       }
       return o_2.a;

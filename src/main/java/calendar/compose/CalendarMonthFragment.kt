@@ -19,10 +19,10 @@ import app.calendarlist.CalendarCellData
 import app.databinding.CalendarMonthBinding
 import app.listeners.AdapterHolder
 import app.listeners.InputListener
-import app.listeners.StatusCallback
 import app.main.CalendarPreferences
 import app.main.MainScreenActions
 import app.ui.callbacks.DispatchRunnable
+import calendargrid.CalendarCellListener
 import com.otaliastudios.zoom.ZoomLayout
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.CalendarCellLoaded
@@ -56,7 +56,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
     }
 
     // Opens the monthly calendar item of the matching month, or the first item if none matches
@@ -66,7 +66,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         // December. If nothing matches, indexOfFirst gives -1 and the index is raised to 0.
         val index = actions.indexOfFirst { it.type == 1 && it.month == month - 1 + 1 }.coerceAtLeast(0)
         Toast.makeText(activity, R.string.loading, Toast.LENGTH_SHORT).show()
-        activity?.let { InteractiveScreensActivity.open(it, actions, index, true) }
+        activity?.let { InteractiveScreensActivity.start(it, actions, index, true) }
     }
 
     override fun openNextYear() {
@@ -74,10 +74,10 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         // Opens the following year on its January entry (month 0), falling back to index 0.
         val index = actions.indexOfFirst { it.type == 1 && it.month == 0 }.coerceAtLeast(0)
         Toast.makeText(activity, R.string.loading, Toast.LENGTH_SHORT).show()
-        activity?.let { InteractiveScreensActivity.open(it, actions, index, true) }
+        activity?.let { InteractiveScreensActivity.start(it, actions, index, true) }
     }
 
-    private val adapter: WeekNumberAdapter = WeekNumberAdapter(ArrayList())
+    val adapter: WeekNumberAdapter = WeekNumberAdapter(ArrayList())
     private val zodiacAdapter: ChineseZodiacListAdapter = ChineseZodiacListAdapter(ArrayList())
     private var monthTitleView: TextView? = null
 
@@ -86,24 +86,25 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
     var hiddenContainer: RecyclerView? = null
 
     var inputListener: InputListener? = null
-    var statusCallback: StatusCallback? = null
+    var statusCallback: CalendarCellListener? = null
 
     private var adapterHolder: AdapterHolder? = null
 
     var year = 0
-    private var month = 0
+    var month = 0
     private var hasInitiatedLoad = false
     private var hasLoaded = false
     private var directLoad = false
     private var isInMainHomeFragment = false
-    private var zoomLayout: ZoomLayout? = null
-    private var zoomEnabled = false
+    var zoomLayout: ZoomLayout? = null
+    var zoomEnabled = false
     private var tabPosition = -1
 
-    private var cellPosition = -1
+    @JvmField
+    var cellPosition = -1
     private var highlightedTab = -1
 
-    private var items: List<CalendarCellData> = ArrayList()
+    var items: List<CalendarCellData> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -138,8 +139,8 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         val textViewCopyright = view.findViewById<View>(R.id.text_view_copyright) as TextView
         val linearLayoutContent = view.findViewById<LinearLayout>(R.id.linear_layout_content)
 
-        recyclerView = binding!!.recyclerViewMonth
-        hiddenContainer = binding!!.recyclerViewHidden
+        recyclerView = binding!!.recyclerViewFooter
+        hiddenContainer = binding!!.recyclerViewZodiacs
 
         a_2.c.a("onCreateView: " + monthTitleView!!.text)
         // Direct loads start at once and set hasInitiatedLoad, so a later non-forced
@@ -201,7 +202,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
 
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed, even if the fragment lives on.
-        viewModel.getCalendarCells().observe(
+        viewModel.calendarCells.observe(
             this.viewLifecycleOwner,
             CalendarObserver(this, 0)
         )
@@ -212,7 +213,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         recyclerView!!.adapter = adapter
         recyclerView!!.addItemDecoration(GridSpacingItemDecoration(noOfSpaces))
 
-        viewModel.getHolidayList().observe(
+        viewModel.holidayList.observe(
             this.viewLifecycleOwner,
             CalendarObserver(this, 1)
         )
@@ -229,9 +230,9 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
     override fun onInputCommitted() {
         // The three text values are read only when a listener is set. Nothing happens without one.
         if (inputListener != null) {
-            val dateText = binding!!.textDate.getText().toString()
-            val noteText = binding!!.textNote.getText().toString()
-            val noteLabel = binding!!.textNoteLabel.getText().toString()
+            val dateText = binding!!.textDay.getText().toString()
+            val noteText = binding!!.textFestival.getText().toString()
+            val noteLabel = binding!!.textLunar.getText().toString()
             inputListener!!.onConfirm(dateText, noteText, noteLabel)
         }
     }
@@ -242,7 +243,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         // January (1) this gives -1, which never matches, so the first action is opened.
         val index = actions.indexOfFirst { it.type == 1 && it.month == month - 1 - 1 }.coerceAtLeast(0)
         Toast.makeText(activity, R.string.loading, Toast.LENGTH_SHORT).show()
-        activity?.let { InteractiveScreensActivity.open(it, actions, index, true) }
+        activity?.let { InteractiveScreensActivity.start(it, actions, index, true) }
     }
 
     override fun onLoadFinished() {
@@ -252,7 +253,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         if (activity != null) {
             if (activity is InteractiveScreensActivity) {
                 val activity = activity as InteractiveScreensActivity
-                (activity.getViewModel().getNavigator() as InteractiveScreensNavigator).onMonthLoaded(year, month)
+                (activity.getViewModel().navigator as InteractiveScreensNavigator).onMonthLoaded(year, month)
             } else if (activity is MainActivity) {
                 EventBus.getDefault().post(CalendarCellLoaded())
             }
@@ -260,7 +261,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         if (!isInMainHomeFragment) {
             // Only when not in the main home fragment, DispatchRunnable is posted 200 ms after
             // loading finishes.
-            binding!!.layoutContainer.postDelayed(DispatchRunnable(this), 200)
+            binding!!.layoutRoot.postDelayed(DispatchRunnable(this), 200)
         }
     }
 
@@ -286,9 +287,9 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
 
     override fun onInputConfirmed() {
         if (inputListener != null) {
-            val dateText = binding!!.textDate.getText().toString()
-            val noteText = binding!!.textNote.getText().toString()
-            val noteLabel = binding!!.textNoteLabel.getText().toString()
+            val dateText = binding!!.textDay.getText().toString()
+            val noteText = binding!!.textFestival.getText().toString()
+            val noteLabel = binding!!.textLunar.getText().toString()
             inputListener!!.onConfirm(dateText, noteText, noteLabel)
         }
     }
@@ -307,7 +308,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         // Opens the previous year on its December entry (month 11), falling back to index 0.
         val index = actions.indexOfFirst { it.type == 1 && it.month == 11 }.coerceAtLeast(0)
         Toast.makeText(activity, R.string.loading, Toast.LENGTH_SHORT).show()
-        activity?.let { InteractiveScreensActivity.open(it, actions, index, true) }
+        activity?.let { InteractiveScreensActivity.start(it, actions, index, true) }
     }
 
     @Subscribe
@@ -349,9 +350,9 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         if (event.year != year || event.month != month) {
             return
         }
-        viewModel.setMonth(month)
-        viewModel.setYear(year)
-        if (!viewModel.isDataLoaded()) {
+        viewModel.month = month
+        viewModel.year = year
+        if (!viewModel.dataLoaded.get()) {
             viewModel.setDataLoaded(true)
         }
     }
@@ -364,19 +365,19 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
             return
         }
         viewModel.setIsLoading(false)
-        viewModel.markStale(true)
-        viewModel.getShowSidebar().set(false)
-        viewModel.getTitleLoading().set(false)
-        viewModel.getZodiacLoading().set(false)
-        viewModel.getCellsLoading().set(false)
-        viewModel.isEmptyState().set(false)
-        viewModel.getShowBackButton().set(false)
-        viewModel.isAdVisible().set(false)
-        viewModel.isBirthdayVisible().set(false)
-        viewModel.isChipsVisible().set(false)
+        viewModel.setDataLoaded(false)
+        viewModel.showSidebar.set(false)
+        viewModel.titleLoading.set(false)
+        viewModel.zodiacLoading.set(false)
+        viewModel.cellsLoading.set(false)
+        viewModel.isEmptyState.set(false)
+        viewModel.showBackButton.set(false)
+        viewModel.isAdVisible.set(false)
+        viewModel.isBirthdayVisible.set(false)
+        viewModel.isChipsVisible.set(false)
         viewModel.setPreviousChipVisible(false)
         viewModel.setNextChipVisible(false)
-        viewModel.getShowNavigation().set(false)
+        viewModel.showNavigation.set(false)
     }
 
     @Subscribe
@@ -386,8 +387,8 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
         if (!zoomEnabled || event.tabPosition != tabPosition) {
             return
         }
-        val zoomEngine = zoomLayout!!.b
-        zoomEngine.n(zoomEngine.l() * 1.5f * zoomEngine.h.b_4, true)
+        val zoomEngine = zoomLayout!!.engine
+        zoomEngine.zoomTo(zoomEngine.zoom * 1.5f, true)
     }
 
     override val columnSpan: Int

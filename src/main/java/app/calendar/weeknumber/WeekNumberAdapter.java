@@ -3,7 +3,7 @@ package app.calendar.weeknumber;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -48,8 +48,8 @@ public class WeekNumberAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    WeekNumberBinding binding = (WeekNumberBinding) ViewDataBinding.inflateInternal(
-        inflater, R.layout.layout_week_number, parent, false, null);
+    WeekNumberBinding binding = (WeekNumberBinding) DataBindingUtil.inflate(
+        inflater, R.layout.layout_week_number, parent, false);
     return new WeekNumberViewHolder(binding, parent.getContext(), viewType);
   }
 

@@ -7,23 +7,23 @@ import androidx.core.content.ContextCompat;
 
 import com.velrobex.mexicocalendar.R;
 
-import binding.ObservableValue;
+import n3.f_2;
 
 /**
  * A mini-model that holds information for each week number's cell.
  *
- * <p>This model is backed with {@link ObservableValue} so that its values can be bound to views.
+ * <p>This model is backed with {@link f_2} (ObservableField) so that its values can be bound to views.
  */
 public class WeekNumberCell {
-  public final ObservableValue<String> text;
-  public final ObservableValue<Drawable> background;
+  public final f_2<String> text;
+  public final f_2<Drawable> background;
 
   /**
    * Any view type other than 0 gets the regular week-number background. Both observables are set
    * only here. A fresh drawable is fetched from the context each time a cell is built.
    */
   public WeekNumberCell(Context context, int viewType, String text) {
-    this.text = new ObservableValue<>(text);
+    this.text = new f_2<>(text);
 
     // View type zero is the first cell, which gets the month background
     if (viewType == 0) {
@@ -31,10 +31,10 @@ public class WeekNumberCell {
           context,
           R.drawable.bg_cell_week_number_month
       );
-      background = new ObservableValue<>(customBackground);
+      background = new f_2<>(customBackground);
     } else {
       Drawable defaultBackground = ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number);
-      background = new ObservableValue<>(defaultBackground);
+      background = new f_2<>(defaultBackground);
     }
   }
 

@@ -16,10 +16,9 @@ import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import crash.CrashReporter
 import app.data.DataManager
-import data.Status
 import app.calendar.util.CalendarUtils
-import logging.Logger
-import monthview.CalendarMonthView
+import calendar.compose.CalendarNotesContinuation
+import logging.Logger2 as Logger
 import rx.SchedulerProvider
 import app.main.CalendarPreferences
 import app.main.LocaleUtils
@@ -30,10 +29,9 @@ import java.util.Calendar
 import java.util.Locale
 
 class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider)
-    : BasePresenter<CalendarMonthView>(dataManager, schedulerProvider) {
+    : BasePresenter<CalendarNotesContinuation>(dataManager, schedulerProvider) {
 
     //Other Variables
-    var isDataLoaded = false
     /**
      * Set by setup. Controls the sidebar, the navigation chips and whether neighbouring month
      * names are shown.
@@ -113,21 +111,21 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
      * Cells start out loading until a load succeeds or the title load clears every loading flag.
      */
     init {
-        setCellsLoading(true)
+        cellsLoading.set(true)
         maxWeeks = ObservableInt(0)
         startDayOfWeek = ObservableInt(0)
         isHeaderVisible = ObservableBoolean(false)
 
-        setDayLoading(false)
-        setCellsLoading(true)
+        dayLoading.set(false)
+        cellsLoading.set(true)
     }
 
-    fun setup(activity: AppCompatActivity, year: Int, month: Int, isCompact: Boolean) {
+    fun setup(activity: AppCompatActivity?, year: Int, month: Int, isCompact: Boolean) {
         this.isCompact = isCompact
 
         if (!isCompact) {
             val metrics = DisplayMetrics()
-            activity.windowManager.defaultDisplay.getMetrics(metrics)
+            activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
 
             // One third of the screen width, divided as integers before conversion. For example,
             // 1080 px gives 360f.
@@ -158,7 +156,7 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
     fun getStartDay(currentYear: Int, currentMonth: Int): Int {
         return if (CalendarPreferences.isHorizontalOrientation(context)) {
             val firstDay = CalendarPreferences.getFirstDayOfWeek(context)
-            dataManager.getStartDayOfMonth(currentYear, currentMonth, firstDay)
+            dataManager.getCalendarColumnCount(currentYear, currentMonth, firstDay)
         } else {
             // Any other orientation always gets 7, whatever the first-day preference.
             7
@@ -189,20 +187,21 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
         this.year = g
 
         loadJob = viewModelScope.launch {
-            val result = dataManager.getMonthCells(g, h)
-            when (result.status) {
-                Status.SUCCESS -> {
-                    isDataLoaded = true
+            val result = dataManager.getMonthlyArrangedCalCell(g, h)
+            when (result.isSuccess) {
+                true -> {
+                    val cells = result.getOrNull()
+                    setDataLoaded(true)
                     val timeTakenToRetrieveData = (System.currentTimeMillis() - timeBeforeInitialisingCalendarCells)
                     Logger.tree.debug("Month data received from repo. Time taken in ms: $timeTakenToRetrieveData")
-                    calendarCells.postValue(result.data)
+                    calendarCells.postValue(cells)
                     isFeatureEnabled = CalendarPreferences.isHorizontalOrientation(dataManager.getContext())
                     // The empty state mirrors the orientation preference, not whether any cells
                     // came back.
                     isEmptyState.set(isFeatureEnabled)
                     if (isFeatureEnabled) {
-                        if (result.data != null) {
-                            val size = result.data.size
+                        if (cells != null) {
+                            val size = cells.size
                             // Holidays load in their own coroutine, so content is shown without
                             // waiting for them.
                             viewModelScope.launch {
@@ -215,14 +214,14 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             }
                         }
                     }
-                    setDayLoading(true)
-                    setCellsLoading(false)
-                    navigator?.showContent()
+                    dayLoading.set(true)
+                    cellsLoading.set(false)
+                    navigator?.onLoadFinished()
                 }
                 // Only IndexOutOfBoundsException is handled. Other errors are printed and the
                 // loading flags stay as they were.
-                Status.ERROR -> {
-                    val error = result.error!!
+                false -> {
+                    val error = result.exceptionOrNull()!!
                     error.printStackTrace()
                     if (error is IndexOutOfBoundsException) {
                         if (!hasRetriedOnIndexError) {
@@ -235,9 +234,9 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             // after the first.
                             CrashReporter.logException(Exception("IndexOutOfBoundsException 2nd Occurrence"))
                             handleError(error)
-                            setDayLoading(true)
-                            setCellsLoading(false)
-                            navigator?.showEmpty()
+                            dayLoading.set(true)
+                            cellsLoading.set(false)
+                            navigator?.onLoadFinished()
                         }
                     }
                 }
@@ -251,7 +250,7 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
     }
 
     suspend fun loadHolidays(g: Int, h: Int, size: Int) {
-        dataManager.getHolidays(g, h, size)
+        holidayList.postValue(dataManager.getWeekNumberLabels(g, h, size))
     }
 
     /**
@@ -265,30 +264,18 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
     ) {
         viewModelScope.launch {
             val result = dataManager.getCalMonth(g, h)
-            when (result.status) {
-                Status.SUCCESS -> {
-                    val calMonth = result.data!! as CalMonth
+            when (result.isSuccess) {
+                true -> {
+                    val calMonth = result.getOrNull()!!
                     // Cell loading starts before the title is chosen. The flag j passes through to
                     // set chip visibility.
                     loadCalendarCell(g, h, j)
 
-                    val locale = LocaleUtils.getLocaleName(context)
-                    var selectedTitle: String? = null
-
-                    // The first title whose locale name matches case-insensitively wins. For
-                    // example, "EN" matches "en".
-                    for (i in calMonth.monthTitles.indices) {
-                        if (calMonth.monthTitles[i].localeName.equals(locale, ignoreCase = true)) {
-                            selectedTitle = calMonth.monthTitles[i].title
-                            break
-                        }
-                    }
-
-                    // If failed to find alternate title, use default to show at least 1 title
-                    if (selectedTitle == null) {
-                        // If there are no titles at all, the title is empty.
-                        selectedTitle = if (calMonth.monthTitles.isNotEmpty()) calMonth.monthTitles[0].title else ""
-                    }
+                    // The month's name in the app's language, with its year
+                    val titleCal = Calendar.getInstance()
+                    titleCal.set(calMonth.year, calMonth.month - 1, 1)
+                    val locale = LocaleUtils.getLocale(context)
+                    val selectedTitle = titleCal.getDisplayName(Calendar.MONTH, Calendar.LONG, locale) + " " + calMonth.year
 
                     monthTitle.set(selectedTitle)
 
@@ -300,8 +287,8 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                     dayLoading.set(false)
                     holidayLoading.set(false)
                 }
-                Status.ERROR -> {
-                    handleError(result.error)
+                false -> {
+                    handleError(result.exceptionOrNull())
                 }
             }
         }
