@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.CalendarContract
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,6 +19,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendarlist.CalendarCellData
 import app.calendarlist.CalendarEventItem
@@ -34,12 +37,12 @@ import com.velrobex.yunocalendar.eventbus.UpdateAllNotesFragmentReminderEnabledE
 import com.velrobex.yunocalendar.model.GalleryItem
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.BaseCalendarCellDetailsFragment
-import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsNavigator
+import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsView
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsViewModel
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity
 import app.databinding.BaseCalendarCellDetailsBinding
-import calendar.events.CardViewModel
+import calendar.events.EventItemViewModel
 import calendar.events.EventDetailsAdapter
 import festival.FestDayAdapter
 import festival.FestDayViewModel
@@ -47,21 +50,22 @@ import app.calendar.data.CalendarEventTextFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import theme.CalendarTheme
-import utils.Analytics
+import analytics.Analytics
 import utils.CrashReporter
 import java.util.Calendar
 import java.util.Date
 
-class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), CalendarCellDetailsNavigator {
+class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), CalendarCellDetailsView {
     lateinit var mViewDataBinding: BaseCalendarCellDetailsBinding
     lateinit var festAdapter: FestDayAdapter
     lateinit var calendarCellItem: CalendarCellData
+    @JvmField
     var calendarCellPosition: Int = 0
     var startCalendarAppTime: Long = 0
-    val viewModel: CalendarCellDetailsViewModel by viewModels()
+    private val cellDetailsViewModel: CalendarCellDetailsViewModel by viewModels()
 
     val festivalClickListener = object : FestDayViewModel.FestDayListener {
-        override fun onHeaderClick() {
+        override fun onAction() {
         }
 
         override fun onDayClick(festiveDay: FestDay, position: Int) {
@@ -72,19 +76,19 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
             val MESSAGE = getString(R.string.add_to_calendar_message)
             val message_ = String.format(
                 MESSAGE,
-                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguage(), festiveDay)
+                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), festiveDay)
             )
             builder.setMessage(message_)
             builder.setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
             builder.setPositiveButton(R.string.yes) { _, _ ->
                 try {
                     val startDate = Calendar.getInstance()
-                    startDate.set(Calendar.YEAR, calendarCellItem.date.year)
+                    startDate.set(Calendar.YEAR, calendarCellItem.calendarDay.year)
                     // Calendar.MONTH is zero-based, so month 3 becomes 2. The time of day stays at
                     // the current time, and the all-day extra below makes the calendar app ignore
                     // it.
-                    startDate.set(Calendar.MONTH, calendarCellItem.date.month - 1)
-                    startDate.set(Calendar.DATE, calendarCellItem.date.day)
+                    startDate.set(Calendar.MONTH, calendarCellItem.calendarDay.month - 1)
+                    startDate.set(Calendar.DATE, calendarCellItem.calendarDay.day)
 
 
                     val intent = Intent(Intent.ACTION_INSERT)
@@ -93,7 +97,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
                         .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startDate.timeInMillis)
                         .putExtra(
                             CalendarContract.Events.TITLE,
-                            CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguage(), festiveDay)
+                            CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), festiveDay)
                         )
 
                     // Stamp the launch before starting the activity so that onResume can tell a
@@ -116,40 +120,40 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
                 // then loaded from its URL.
                 val resId = activity!!.resources.getIdentifier(item.getImageName(), "drawable", activity!!.packageName)
                 if (resId == 0) {
-                    PhotoViewPagerActivity
+                    PhotoViewPagerActivity.Companion
                         .start(
                             requireActivity(), GalleryItem(
-                                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguage(), item),
+                                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), item),
                                 item.getImageUrl()
-                            )
+                            ), true, true, false
                         )
                 } else {
-                    PhotoViewPagerActivity
+                    PhotoViewPagerActivity.Companion
                         .start(
                             requireActivity(), GalleryItem(
-                                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguage(), item),
+                                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), item),
                                 resId
-                            )
+                            ), true, true, false
                         )
                 }
             } else {
                 // With no image URL, the viewer still opens and shows the no_image placeholder.
-                PhotoViewPagerActivity
+                PhotoViewPagerActivity.Companion
                     .start(
                         requireActivity(), GalleryItem(
-                            CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguage(), item),
+                            CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), item),
                             R.drawable.no_image
-                        )
+                        ), true, true, false
                     )
             }
         }
     }
 
-    val eventClickListener = object : CardViewModel.EventClickHandler {
-        override fun onEventHeaderClick() {
+    val eventClickListener = object : EventItemViewModel.EventClickHandler {
+        override fun onAction() {
         }
 
-        override fun onEventClick(ncCalendarEvent: CalendarEventItem, position: Int) {
+        override fun onEventClicked(ncCalendarEvent: CalendarEventItem, position: Int) {
             try {
                 val uri =
                     ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, ncCalendarEvent.rowId)
@@ -181,7 +185,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
 
         // The navigator is set in onCreate, before any view or observer can call back into this
         // fragment.
-        viewModel.navigator = this@CalendarCellDetailsFragment2
+        cellDetailsViewModel.navigator = this@CalendarCellDetailsFragment2
 
         // Arguments are required: newInstance always sets the cell JSON. It never sets the
         // position, so getInt falls back to 0.
@@ -199,31 +203,31 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         mViewDataBinding = viewDataBinding!! as BaseCalendarCellDetailsBinding
-        (mViewDataBinding).festiveDaysRecyclerView.layoutManager = LinearLayoutManager(activity)
+        (mViewDataBinding).festDayRecyclerView.layoutManager = LinearLayoutManager(activity)
         festAdapter = FestDayAdapter(arrayListOf(), getViewModel().dataManager)
         festAdapter.listener = festivalClickListener
-        mViewDataBinding.festiveDaysRecyclerView.setAdapter(festAdapter)
+        mViewDataBinding.festDayRecyclerView.setAdapter(festAdapter)
         // The top and bottom chip lists use the same flow layout settings, with left alignment.
-        mViewDataBinding.topChipsRecyclerView.layoutManager = FlowLayoutManager().apply {
-            h = true
+        mViewDataBinding.notesRecyclerView.layoutManager = FlowLayoutManager().apply {
+            setAutoMeasureEnabled(true)
             setAlignment(Alignment.LEFT)
-            i_4 = false
+            setMeasurementCacheEnabled(false)
         }
-        mViewDataBinding.topChipsRecyclerView.setAdapter(topChipAdapter)
-        mViewDataBinding.bottomChipsRecyclerView.layoutManager = FlowLayoutManager().apply {
-            h = true
+        mViewDataBinding.notesRecyclerView.setAdapter(topChipAdapter)
+        mViewDataBinding.discoveryRecyclerView.layoutManager = FlowLayoutManager().apply {
+            setAutoMeasureEnabled(true)
             setAlignment(Alignment.LEFT)
-            i_4 = false
+            setMeasurementCacheEnabled(false)
         }
-        mViewDataBinding.bottomChipsRecyclerView.setAdapter(bottomChipAdapter)
-        mViewDataBinding.eventsRecyclerView.layoutManager = LinearLayoutManager(activity)
+        mViewDataBinding.discoveryRecyclerView.setAdapter(bottomChipAdapter)
+        mViewDataBinding.calendarEventRecyclerView.layoutManager = LinearLayoutManager(activity)
         eventAdapter.listener = eventClickListener
-        mViewDataBinding.eventsRecyclerView.setAdapter(eventAdapter)
+        mViewDataBinding.calendarEventRecyclerView.setAdapter(eventAdapter)
         mViewDataBinding.composeView.setContent {
             CalendarTheme {
                 CalendarCellFragmentLambda(
                     this@CalendarCellDetailsFragment2
-                )
+                ).invoke(currentComposer, 0)
             }
         }
 
@@ -278,10 +282,9 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
             // closes 100 ms after the reload is requested instead of staying open.
             if (startCalendarAppTime != 0L) {
                 // back from the calendar app
-                val handler = getHandler()
-                handler.a.postDelayed(handler.a(Runnable {
+                Handler(Looper.getMainLooper()).postDelayed({
                     finishScreen()
-                }), 100L)
+                }, 100L)
             }
         }
     }
@@ -348,7 +351,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
 
     override fun openReminderSettings() {
         if (activity != null) {
-            Analytics.logEvent(activity, "calendar_details", "Reminder Settings")
+            Analytics.trackEvent(activity, "calendar_details", "Reminder Settings")
         }
         // The analytics event is logged only when attached, but the settings screen is started in
         // either case.
@@ -362,9 +365,9 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
     @Subscribe
     fun onEvent(o: AddEventToCalendar) {
         val startDate = Calendar.getInstance()
-        startDate.set(Calendar.YEAR, calendarCellItem.date.year)
-        startDate.set(Calendar.MONTH, calendarCellItem.date.month - 1)
-        startDate.set(Calendar.DATE, calendarCellItem.date.day)
+        startDate.set(Calendar.YEAR, calendarCellItem.calendarDay.year)
+        startDate.set(Calendar.MONTH, calendarCellItem.calendarDay.month - 1)
+        startDate.set(Calendar.DATE, calendarCellItem.calendarDay.day)
         addToCalendar(startDate.time)
     }
 
@@ -373,7 +376,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
         getViewModel().updateReminderEnabled()
     }
 
-    override fun getViewModel(): CalendarCellDetailsViewModel = viewModel
+    override fun getViewModel(): CalendarCellDetailsViewModel = cellDetailsViewModel
 
     /**
      * Results for the calendar request are ignored, and events reload in onResume instead. Other
@@ -391,7 +394,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
     }
 
     override fun openAlmanac(date: String) {
-        Analytics.logEvent(activity, "Calendar Cell Details Dialog", "Pressed Almanac")
+        Analytics.trackEvent(activity, "Calendar Cell Details Dialog", "Pressed Almanac")
         // The property is copied to a local so the null check holds for the call below.
         val activity = activity
         if (activity != null) {
@@ -400,10 +403,10 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
     }
 
     override fun openFlightSearch(date: String) {
-        Analytics.logEvent(activity, "Calendar Cell Details Dialog", "Pressed Find Flights")
+        Analytics.trackEvent(activity, "Calendar Cell Details Dialog", "Pressed Find Flights")
         val activity = activity
         if (activity != null) {
-            FlightSearchActivity.start(activity, date, true)
+            FlightSearchActivity.Companion.start(activity, date, true)
         }
     }
 

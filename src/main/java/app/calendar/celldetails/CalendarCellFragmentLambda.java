@@ -25,15 +25,15 @@ public final class CalendarCellFragmentLambda extends Lambda implements Function
         if ((((Number) changedObj).intValue() & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isLandscape = CalendarPreferences.isHorizontalOrientation(ownerClass.W3());
+            boolean isLandscape = CalendarPreferences.isHorizontalOrientation(ownerClass.requireContext());
             CalendarCellData calendarCellData = ownerClass.calendarCellItem;
             int position = ownerClass.calendarCellPosition;
             CalendarCellFragmentCallback callback = CalendarCellFragmentCallback.INSTANCE;
-            ownerClass.W3();
-            ownerClass.W3();
-            ownerClass.W3();
-            ownerClass.W3();
-            ownerClass.W3();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
             DataManager dataManager = ownerClass.getViewModel().dataManager;
             String language = "en";
             // A null data manager leaves "en" in place. A null stored preference is replaced by
@@ -41,8 +41,8 @@ public final class CalendarCellFragmentLambda extends Lambda implements Function
             if (dataManager != null && (language = dataManager.getLanguageCode()) == null) {
                 language = "en";
             }
-            ownerClass.W3();
-            CalendarDayRenderer.render(calendarCellData, position, callback, isLandscape, 1.0f, false, false, false, false, language, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(ownerClass.W3()), CalendarPreferences.isHighlightSchoolHolidays(ownerClass.W3()), composer, 24584, 0, 0);
+            ownerClass.requireContext();
+            CalendarDayRenderer.render(calendarCellData, position, callback, isLandscape, 1.0f, false, false, false, false, language, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(ownerClass.requireContext()), CalendarPreferences.isHighlightSchoolHolidays(ownerClass.requireContext()), composer, 24584, 0, 0);
         }
         return Unit.INSTANCE;
     }

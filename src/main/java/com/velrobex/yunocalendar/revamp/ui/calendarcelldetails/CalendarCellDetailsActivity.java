@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.calendarlist.CalendarCellData;
 import app.calendar.celldetails.CalendarCellDetailsFragment2;
@@ -68,15 +69,15 @@ public class CalendarCellDetailsActivity extends Hilt_CalendarCellDetailsActivit
         }
 
         // The fragment is added only when this lookup on the content container returns null.
-        if (j3().G(android.R.id.content) == null) {
-            FragmentManager manager = j3();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
 
             CalendarCellDetailsFragment2 copy = CalendarCellDetailsFragment2.
                     Companion.newInstance(cellData);
 
-            transaction.f(android.R.id.content, copy, null, 1);
-            transaction.d();
+            transaction.add(android.R.id.content, copy, null);
+            transaction.commit();
         }
     }
     public static final int initialValue;

@@ -1,0 +1,8 @@
+// Stand-in: FlowLayoutManager's row alignment (com.xiaofeng.android:flowlayoutmanager, not served).
+package com.xiaofeng.flowlayoutmanager;
+
+public enum Alignment {
+    LEFT,
+    RIGHT,
+    CENTER
+}
