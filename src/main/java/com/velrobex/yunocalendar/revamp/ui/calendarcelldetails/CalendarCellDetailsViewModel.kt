@@ -66,7 +66,7 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
         )
         loadNotes()
         viewModelScope.launch {
-            birthdaysLiveData.value = dataManager.getBirthdayListByDateKey(dateKey())
+            birthdaysLiveData.value = dataManager.getUpcomingBirthdayListByCalendar(calendar)
         }
     }
 
