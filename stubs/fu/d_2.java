@@ -6,11 +6,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
- * Stand-in: RxJava's ConsumerSingleObserver (success and error consumers) under a minified name;
- * hands on to it.
+ * Stand-in: RxJava 2's ConsumerSingleObserver (success and error consumers, a Disposable) under its minified name;
+ * hands on to the library's (final) class.
  */
 public final class d_2<T> implements SingleObserver<T>, Disposable {
-
     private final ConsumerSingleObserver<T> observer;
 
     public d_2(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
