@@ -2,7 +2,7 @@ package app.notify;
 
 import android.content.Context;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.yunocalendar.job.CheckReminderJob;
@@ -12,7 +12,7 @@ import app.calendar.data.CalendarEventTextFormatter;
 import app.main.FestDayUtils;
 import app.main.LocaleUtils;
 import app.reminder2.ReminderSettings;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Turns one calendar cell into reminder notifications for a day. The same rules run against either
  * a CheckReminderJob or a CheckReminderWorker, chosen by kind.
  */
-public final class ReminderCellConsumer implements Consumer2 {
+public final class ReminderCellConsumer implements Consumer {
 
     /*
      * For CheckReminderJob
@@ -94,7 +94,7 @@ public final class ReminderCellConsumer implements Consumer2 {
                 // yyyyMMdd
                 String dateCode = cell.getYear() + monthNumberString + dayNumberString;
                 // Read once per call and shared by every name looked up in the loop.
-                String locale = LocaleUtils.getLocale(job.context);
+                String locale = LocaleUtils.getLocale(job.context).getLanguage();
                 for (int i = 0; i < festDays.size(); i++) {
                     // The holiday test comes first and includes its own setting inside the
                     // condition. A public or optional holiday with holiday reminders on is posted
@@ -103,7 +103,7 @@ public final class ReminderCellConsumer implements Consumer2 {
                     // setting. Each fest day yields at most one notification from this chain. A
                     // culture not listed here yields none.
                     if ((festDays.get(i).isPublicHoliday() || festDays.get(i).isOptionalHoliday())
-                            && ReminderSettings.isHolidayReminderEnabled(job.context)) {
+                            && ReminderSettings.isRemindHolidays(job.context)) {
                         // Resources.getIdentifier returns 0 when no drawable has that name. The
                         // show call then gets icon 0, the same value the lunar reminder passes on
                         // purpose.
@@ -111,75 +111,75 @@ public final class ReminderCellConsumer implements Consumer2 {
                         // In compact mode only the festive name is passed. In the other mode a
                         // title and a body are both passed.
                         if (compact) {
-                            job.showCompactNotification(notificationId, CalendarEventTextFormatter
+                            job.showFestiveNotification(notificationId, CalendarEventTextFormatter
                                     .getFestiveName(locale, festDays.get(i)), icon, dateCode, festDays.get(i).hashCode());
                         } else {
                             // In the job path the title is the app name, then ": ", then the
                             // festive name. The body is the festive name alone.
-                            job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter
+                            job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter
                                     .getFestiveName(locale, festDays.get(i)), icon, dateCode, festDays.get(i).hashCode());
                         }
                     } else if (festDays.get(i).getCulture() == 3) {
-                        if (ReminderSettings.isCulture3ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindChristian(job.context)) {
                             int mexicoIcon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), mexicoIcon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), mexicoIcon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), mexicoIcon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), mexicoIcon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     } else if (festDays.get(i).getCulture() == 4) {
-                        if (ReminderSettings.isCulture4ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindKorean(job.context)) {
                             int usIcon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), usIcon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), usIcon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), usIcon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), usIcon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     } else if (festDays.get(i).getCulture() == 5) {
-                        if (ReminderSettings.isCulture5ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindHindu(job.context)) {
                             int ukIcon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), ukIcon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), ukIcon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), ukIcon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), ukIcon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     } else if (festDays.get(i).getCulture() == 6) {
-                        if (ReminderSettings.isCulture6ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindSikh(job.context)) {
                             int canadaIcon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), canadaIcon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), canadaIcon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), canadaIcon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), canadaIcon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     } else if (festDays.get(i).getCulture() == 9) {
-                        if (ReminderSettings.isCulture9ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindTamil(job.context)) {
                             int indiaIcon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), indiaIcon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), indiaIcon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), indiaIcon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), indiaIcon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     } else if (festDays.get(i).getCulture() == 10) {
-                        if (ReminderSettings.isCulture10ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindMuslim(job.context)) {
                             int malaysiaIcon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), malaysiaIcon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), malaysiaIcon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), malaysiaIcon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), malaysiaIcon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     } else if (festDays.get(i).getCulture() == 2) {
-                        if (ReminderSettings.isCulture2ReminderEnabled(job.context)) {
+                        if (ReminderSettings.isRemindBuddhistTaoist(job.context)) {
                             int icon = job.context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", job.context.getPackageName());
                             if (compact) {
-                                job.showCompactNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), icon, dateCode, festDays.get(i).hashCode());
+                                job.showFestiveNotification(notificationId, CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), icon, dateCode, festDays.get(i).hashCode());
                             } else {
-                                job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), icon, dateCode, festDays.get(i).hashCode());
+                                job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), CalendarEventTextFormatter.getFestiveName(locale, festDays.get(i)), icon, dateCode, festDays.get(i).hashCode());
                             }
                         }
                     }
@@ -190,13 +190,13 @@ public final class ReminderCellConsumer implements Consumer2 {
                 if (cell.getChineseLunarDate() != null
                         && (cell.getChineseLunarDate().getIntLunarDayOfMonth() == 1
                         || cell.getChineseLunarDate().getIntLunarDayOfMonth() == 15)) {
-                    if (ReminderSettings.isLunarFirstFifteenReminderEnabled(job.context)) {
+                    if (ReminderSettings.isRemindChinese(job.context)) {
                         if (compact) {
                             // No drawable is looked up for the lunar reminder, so icon 0 is
                             // passed. The lunar date's hashCode takes the place of a fest day's.
-                            job.showCompactNotification(notificationId, cell.getChineseLunarDate().getDisplayText(), 0, dateCode, cell.getChineseLunarDate().hashCode());
+                            job.showFestiveNotification(notificationId, cell.getChineseLunarDate().getDisplayText(), 0, dateCode, cell.getChineseLunarDate().hashCode());
                         } else {
-                            job.showNotification(notificationId, job.context.getString(R.string.app_name) + ": " + cell.getChineseLunarDate().getDisplayText(), cell.getChineseLunarDate().getDisplayText(), 0, dateCode, cell.getChineseLunarDate().hashCode());
+                            job.showReminderNotification(notificationId, job.context.getString(R.string.app_name) + ": " + cell.getChineseLunarDate().getDisplayText(), cell.getChineseLunarDate().getDisplayText(), 0, dateCode, cell.getChineseLunarDate().hashCode());
                         }
                     }
                 }
@@ -228,18 +228,18 @@ public final class ReminderCellConsumer implements Consumer2 {
                 }
                 // yyyyMMdd
                 String dateCode = actualDayCalendarCell.getYear() + monthNumberString + dayNumberString;
-                String locale = LocaleUtils.getLocale(worker.context);
+                String locale = LocaleUtils.getLocale(worker.context).getLanguage();
                 for (int i = 0; i < featuredFestDays.size(); i++) {
                     // Same order and fall-through as the job path. A holiday with holiday
                     // reminders off can still be posted under its culture's setting.
                     if ((featuredFestDays.get(i).isPublicHoliday() || featuredFestDays.get(i).isOptionalHoliday())
-                            && ReminderSettings.isHolidayReminderEnabled(worker.context)) {
+                            && ReminderSettings.isRemindHolidays(worker.context)) {
                         Context context = worker.context;
                         int notify_icon = context.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                 (worker.context).getPackageName());
                         if (compact) {
                             String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                            worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                            worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                         } else {
                             Context context1 = worker.context;
                             // In the worker path the title is the bell string, then a space, then
@@ -248,106 +248,106 @@ public final class ReminderCellConsumer implements Consumer2 {
                             String f = context1.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                     + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                             String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                            worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                            worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                         }
                     } else if (featuredFestDays.get(i).getCulture() == 3) {
-                        if (ReminderSettings.isCulture3ReminderEnabled(worker.context)) {
+                        if (ReminderSettings.isRemindChristian(worker.context)) {
                             Context context2 = worker.context;
                             int notify_icon = context2.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                     (worker.context).getPackageName());
                             if (compact) {
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             } else {
                                 Context context3 = worker.context;
                                 String f = context3.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                         + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             }
                         }
                     } else if (featuredFestDays.get(i).getCulture() == 4) {
-                        if (ReminderSettings.isCulture4ReminderEnabled(worker.context)) {
+                        if (ReminderSettings.isRemindKorean(worker.context)) {
                             Context context4 = worker.context;
                             int notify_icon = context4.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                     (worker.context).getPackageName());
                             if (compact) {
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             } else {
                                 Context context5 = worker.context;
                                 String f = context5.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                         + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             }
                         }
                     } else if (featuredFestDays.get(i).getCulture() == 5) {
-                        if (ReminderSettings.isCulture5ReminderEnabled(worker.context)) {
+                        if (ReminderSettings.isRemindHindu(worker.context)) {
                             Context context6 = worker.context;
                             int notify_icon = context6.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                     (worker.context).getPackageName());
                             if (compact) {
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             } else {
                                 Context context7 = worker.context;
                                 String f = context7.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                         + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             }
                         }
                     } else if (featuredFestDays.get(i).getCulture() == 6) {
-                        if (ReminderSettings.isCulture6ReminderEnabled(worker.context)) {
+                        if (ReminderSettings.isRemindSikh(worker.context)) {
                             Context context8 = worker.context;
                             int notify_icon = context8.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                     (worker.context).getPackageName());
                             if (compact) {
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             } else {
                                 Context context9 = worker.context;
                                 String f = context9.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                         + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             }
                         }
                     } else if (featuredFestDays.get(i).getCulture() == 9) {
-                        if (ReminderSettings.isCulture9ReminderEnabled(worker.context)) {
+                        if (ReminderSettings.isRemindTamil(worker.context)) {
                             Context context10 = worker.context;
                             int notify_icon = context10.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                     (worker.context).getPackageName());
                             if (compact) {
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             } else {
                                 Context context11 = worker.context;
                                 String f = context11.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                         + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             }
                         }
                     } else if (featuredFestDays.get(i).getCulture() == 10) {
-                        if (ReminderSettings.isCulture10ReminderEnabled(worker.context)) {
+                        if (ReminderSettings.isRemindMuslim(worker.context)) {
                             Context context12 = worker.context;
                             int notify_icon = context12.getResources().getIdentifier(featuredFestDays.get(i).getImageName(), "drawable",
                                     (worker.context).getPackageName());
                             if (compact) {
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             } else {
                                 Context context13 = worker.context;
                                 String f = context13.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                         + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                                 String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                                worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                                worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                             }
                         }
                     } else if ((featuredFestDays.get(i).getCulture() == 2) && ReminderSettings
-                            .isCulture2ReminderEnabled(worker.context)) {
+                            .isRemindBuddhistTaoist(worker.context)) {
                         // Culture 2 is tested together with its setting in one condition. When
                         // that setting is off, nothing else follows in the chain, so no
                         // notification is posted for that fest day.
@@ -356,13 +356,13 @@ public final class ReminderCellConsumer implements Consumer2 {
                                 (worker.context).getPackageName());
                         if (compact) {
                             String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                            worker.showCompactNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                            worker.showFestiveNotification(notificationId, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                         } else {
                             Context context15 = worker.context;
                             String f = context15.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                     + " " + CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
                             String str = CalendarEventTextFormatter.getFestiveName(locale, featuredFestDays.get(i));
-                            worker.showNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
+                            worker.showReminderNotification(notificationId, f, str, notify_icon, dateCode, featuredFestDays.get(i).hashCode());
                         }
                     }
                 }
@@ -372,10 +372,10 @@ public final class ReminderCellConsumer implements Consumer2 {
                         && (actualDayCalendarCell.getChineseLunarDate()
                         .getIntLunarDayOfMonth() == 1 || actualDayCalendarCell
                         .getChineseLunarDate().getIntLunarDayOfMonth() == 15)) {
-                    if (ReminderSettings.isLunarFirstFifteenReminderEnabled(worker.context)) {
+                    if (ReminderSettings.isRemindChinese(worker.context)) {
                         if (compact) {
                             String dispText = actualDayCalendarCell.getChineseLunarDate().getDisplayText();
-                            worker.showCompactNotification(notificationId, dispText, 0, dateCode, actualDayCalendarCell.getChineseLunarDate().hashCode());
+                            worker.showFestiveNotification(notificationId, dispText, 0, dateCode, actualDayCalendarCell.getChineseLunarDate().hashCode());
                         } else {
                             Context context16 = worker.context;
                             // This title is a fixed summary string, not the lunar text. The lunar
@@ -384,7 +384,7 @@ public final class ReminderCellConsumer implements Consumer2 {
                             String f = context16.getString(com.velrobex.mexicocalendar.R.string.notification_bell_unicode)
                                     + " " + context16.getString(com.velrobex.mexicocalendar.R.string.pref_reminder_chinese_first_n_fifteen_summary);
                             String dispText = actualDayCalendarCell.getChineseLunarDate().getDisplayText();
-                            worker.showNotification(notificationId, f, dispText, 0, dateCode, actualDayCalendarCell.getChineseLunarDate().hashCode());
+                            worker.showReminderNotification(notificationId, f, dispText, 0, dateCode, actualDayCalendarCell.getChineseLunarDate().hashCode());
                         }
                     }
                 }

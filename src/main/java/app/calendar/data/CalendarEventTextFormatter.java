@@ -4,20 +4,20 @@ import com.velrobex.calendardatamodel.model.FestDay;
 
 import java.util.Map;
 
-/** A festival's name in the app's language (else English, else any it has). */
+/** A festival's name in a language ("en", "es", ...): English when the festival has no name in it. */
 public final class CalendarEventTextFormatter {
     private CalendarEventTextFormatter() {
     }
 
-    public static String getFestDayTitle(String languageCode, FestDay festDay) {
+    public static String getFestiveName(String language, FestDay festDay) {
         Map<String, String> labels = festDay.getFestLabels();
         if (labels == null || labels.isEmpty()) {
             return "";
         }
-        String title = languageCode == null ? null : labels.get(languageCode);
-        if (title == null) {
-            title = labels.get("en");
+        String name = labels.get(language);
+        if (name == null) {
+            name = labels.get("en");
         }
-        return title != null ? title : labels.values().iterator().next();
+        return name != null ? name : labels.values().iterator().next();
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
 import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver;
@@ -35,7 +35,7 @@ import app.notify.StringBuilderUtils;
 
 import resutil.StringResolver;
 
-import preferences.PreferenceStore;
+import storage.PreferenceStore;
 
 import graphics.BitmapUtils;
 
@@ -60,8 +60,8 @@ public class CheckReminderJob extends Job {
 
         // A "source" extra marks a manual run. "test" skips the due-date check. Any source at all
         // makes isAutoReminder false, which changes the birthday title below.
-        if (params.a().a.containsKey("source")) {
-            Object source =  params.a().a.get("source");
+        if (params.getExtras().containsKey("source")) {
+            Object source =  params.getExtras().get("source");
             String sourceStr = source instanceof String ? (String) source : "";
             if (!TextUtils.isEmpty(sourceStr)) {
                 if (sourceStr.equalsIgnoreCase("test")) isTestNotification = true;
@@ -71,10 +71,10 @@ public class CheckReminderJob extends Job {
             isAutoReminder = true;
         }
 
-        context = b();
+        context = getContext();
 
-        JobManager.instance().a("CheckReminderJobTag");
-        CheckReminderWorker.Companion.schedule(context);
+        JobManager.instance().cancelAllForTag("CheckReminderJobTag");
+        CheckReminderWorker.Companion.enqueue(context);
 
         //计算提前量 判断今天是否是通知日
         if (!isTestNotification) {
@@ -95,17 +95,17 @@ public class CheckReminderJob extends Job {
         config.locale = LocaleUtils.getLocale(context);
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 
-        if (ReminderSettings.areRemindersEnabled(context)) {
+        if (ReminderSettings.isReminderOn(context)) {
 
             // Reminder slots are checked for indices 0 through 30.
             for (int c = 0; c < 31; c++) {
                 //如果开启了针对这一天的提醒
-                if (ReminderSettings.isReminderEnabled(context, c)) {
+                if (ReminderSettings.isRemindOnDay(context, c)) {
                     //获取这天提醒设置
-                    ReminderSettings.getReminder(context, c)
-                            .j(ru.a_2.c)
-                            .g(zt.a_2.a())
-                            .a(new fu.d_2<>(new ReminderCellConsumer(this, isAutoReminder, c), e4.c_2.f));
+                    ReminderSettings.getCalendarCells(context, c)
+                            .subscribeOn(ru.a_2.c)
+                            .observeOn(zt.a_2.a())
+                            .subscribe(new fu.d_2<>(new ReminderCellConsumer(this, isAutoReminder, c), callbacks.CalendarNotesContinuation.INSTANCE));
                 }
             }
 
@@ -129,7 +129,7 @@ public class CheckReminderJob extends Job {
                 IconDrawable iconDrawable = new IconDrawable(context, MaterialCommunityIcons.mdi_cake_variant)
                         .sizeDp(36)
                         .colorRes(R.color.colorPrimary);
-                Bitmap bitmap = BitmapUtils.toBitmap(iconDrawable);
+                Bitmap bitmap = BitmapUtils.drawableToBitmap(iconDrawable);
 
                 //区分自动提醒还是测试的是测试提醒
                 if (isAutoReminder) {
@@ -145,7 +145,7 @@ public class CheckReminderJob extends Job {
                     // Runs other than automatic ones prefix the title with the app name and ": ".
                     StringBuilder builder = new StringBuilder();
                     StringBuilderUtils.append(context, R.string.app_name, builder, ": ");
-                    reminderNotifier.showNotification(StringResolver.appendString(context, com.velrobex.mexicocalendar.R.string.notification_birthday_title, builder),
+                    reminderNotifier.showNotification(StringResolver.appendString(context, com.velrobex.mexicocalendar.R.string.notification_birthday_title, builder.toString()),
                             context.getString(com.velrobex.mexicocalendar.R.string.notification_birthday_message),
                             "",
                             "",

@@ -29,7 +29,7 @@ import app.main.LocaleUtils
 import app.main.RegionsAndReminders
 import app.reminder.ReminderNotifier
 import app.notify.ReminderCellConsumer
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.reminder2.ReminderSettings
 import rx.SchedulerProvider
 import sync.CalendarDataSync
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
-class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+class CheckReminderWorker(@JvmField val context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
     @Inject
     lateinit var dataManager: DataManager
@@ -73,8 +73,8 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
         var isScheduleAlarm = false
         // A "source" value other than test, fcm or scheduleAlarm leaves every flag false, so the
         // run behaves like an fcm run.
-        if (inputData.b().containsKey("source")) {
-            val source = inputData.c("source")
+        if (inputData.keyValueMap.containsKey("source")) {
+            val source = inputData.getString("source")
             if (!TextUtils.isEmpty(source) && source.equals("test", true)) {
                 isTesting = true
             } else if (!TextUtils.isEmpty(source) && source.equals("fcm", true)) {
@@ -121,11 +121,11 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                 // CalendarDataCompleteAction or CalendarDataErrorConsumer, apart from the rest of
                 // doWork.
                 val versionCheck = CalendarDataSync.checkVersion()
-                    .j(schedulerProvider.io())
+                    .subscribeOn(schedulerProvider.io())
                 ku.e_2(versionCheck, VersionCheckFunction(this))
-                    .g(schedulerProvider.ui())
-                    .b(schedulerProvider.ui())
-                    .e(CalendarDataCompleteAction.INSTANCE, CalendarDataErrorConsumer.INSTANCE)
+                    .subscribeOn(schedulerProvider.ui())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(CalendarDataCompleteAction.INSTANCE, CalendarDataErrorConsumer.INSTANCE)
 
 
             } else {
@@ -149,9 +149,9 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
 
                 if (ReminderSettings.isRemindOnDay(context, i)) {
                     ReminderSettings.getCalendarCells(context, i)
-                        .j(ru.a_2.c)
-                        .g(zt.a_2.a())
-                        .a(fu.d_2(ReminderCellConsumer(this, forceApi, i), CalendarNotesContinuation.INSTANCE))
+                        .subscribeOn(ru.a_2.c)
+                        .observeOn(zt.a_2.a())
+                        .subscribe(fu.d_2(ReminderCellConsumer(this, forceApi, i), CalendarNotesContinuation.INSTANCE))
 
 
                 }
@@ -388,28 +388,28 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
                 if (mIsAutomatic) {
                     val summaryTitle = (context.getString(R.string.pref_reminder_birthdays)
                             + ": " + date)
-                    val content = birthday.getContent()
+                    val content = birthday.content
                     showBirthdayNotification(
                         daysAhead,
                         summaryTitle,
                         content,
                         R.drawable.notification_happy_birthday_24,
                         shortPeriodString,
-                        (shortPeriodString+" + "+birthday.getContent()).hashCode()
+                        (shortPeriodString+" + "+birthday.content).hashCode()
                     )
                 } else {
                     // Runs not counted as automatic prefix the title with the bell character.
                     val summaryTitle = (context.getString(R.string.notification_bell_unicode)
                             + " " + context.getString(R.string.pref_reminder_birthdays)
                             + ": " + date)
-                    val content = birthday.getContent()
+                    val content = birthday.content
                     showBirthdayNotification(
                         daysAhead,
                         summaryTitle,
                         content,
                         R.drawable.notification_happy_birthday_24,
                         shortPeriodString,
-                        (shortPeriodString+" + "+birthday.getContent()).hashCode()
+                        (shortPeriodString+" + "+birthday.content).hashCode()
                     )
                 }
 
@@ -445,21 +445,21 @@ class CheckReminderWorker(val context: Context, workerParams: WorkerParameters) 
 
         }
 
-        override fun onVersionLoaded(version: String?, time: Long) {
+        override fun onVersionLoaded(version: String, time: Long) {
             //Skip. We only sync if version changes
         }
 
         // Only a changed version triggers a sync, which is run for the new version and finished by
         // SettingsSyncTask.
-        override fun onVersionChanged(oldVersion: String?, newVersion: String, time: Long) {
-            dataManager.syncCalendarData(newVersion)
-                .g(schedulerProvider.io())
-                .b(schedulerProvider.ui())
-                .e(SettingsSyncTask(newVersion, this@CheckReminderWorker), SettingsSyncErrorConsumer.INSTANCE)
+        override fun onVersionChanged(oldVersion: String, newVersion: String, time: Long) {
+            dataManager.downloadCalendarData()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(SettingsSyncTask(newVersion, this@CheckReminderWorker), SettingsSyncErrorConsumer.INSTANCE)
         }
 
 
-        override fun onError(error: String?) {
+        override fun onError(error: String) {
         }
 
     }

@@ -30,7 +30,7 @@ import logging.Logger;
 
 import markers.ConstructorMarker;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import app.reminder.ReminderNotifier;
 
@@ -59,9 +59,9 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
-            notificationTitle = notification.a;
+            notificationTitle = notification.getTitle();
             notification = remoteMessage.getNotification();
-            notificationBody = notification.b;
+            notificationBody = notification.getBody();
             Preconditions.stringPlus("Notification Title: ", notificationTitle);
             Preconditions.stringPlus("Notification Body: ", notificationBody);
         }
@@ -85,9 +85,9 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
                 inputValues.put("source", "fcm");
                 OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckReminderWorker.class);
                 Data inputData = new Data(inputValues);
-                Data.toByteArrayInternal(inputData);
-                builder.b.e = inputData;
-                OneTimeWorkRequest request = builder.e(d_2.i).build();
+                Data.toByteArrayInternalV1(inputData);
+                builder.setInputData(inputData);
+                OneTimeWorkRequest request = builder.setConstraints(d_2.i).build();
                 WorkManagerImpl.getInstance(applicationContext).enqueue(request);
                 // Returning here means a reminder message never shows a notification of its own.
                 return;
@@ -127,7 +127,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
             DatabaseHost.root()
                     .child(getString(R.string.users_node))
                     .child(getString(R.string.users_last_login_node_main))
-                    .child(firebaseUser.Q())
+                    .child(firebaseUser.getUid())
                     .addListener(new FcmTokenSyncListener(this, firebaseUser, token));
         }
 
