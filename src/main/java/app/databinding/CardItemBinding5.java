@@ -178,7 +178,7 @@ public class CardItemBinding5 extends CardItemBindingBase5
     // Clicks made before a view model is set do nothing.
     if (logicView != null) {
 
-      logicView.listener.onCardClicked(logicView.item, logicView.extra);
+      logicView.listener.onEventClicked(logicView.item, logicView.extra);
     }
   }
 

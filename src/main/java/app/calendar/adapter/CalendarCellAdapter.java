@@ -467,7 +467,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // A new list is built on every bind, so the delayed task below gets its own list
                 // and not the cell's.
-                final List<FestDay> visibleFestDays = new ArrayList<>();
+                final ArrayList<FestDay> visibleFestDays = new ArrayList<>();
                 for (int i = 0; i < calendarCellData.cell.getFestDays().size(); i++) {
                     if (calendarCellData.cell.getFestDays().get(i).isVisible()) {
                         visibleFestDays.add(calendarCellData.cell.getFestDays().get(i));

@@ -43,7 +43,7 @@ import app.ui.callbacks.DispatchRunnable
 import app.ui.clicks.DialogClickListener
 import app.databinding.BaseCalendarCellDetailsBinding
 import calendar.events.EventDetailsAdapter
-import calendar.events.CardViewModel
+import calendar.events.EventItemViewModel
 import festival.FestDayAdapter
 import festival.FestDayViewModel
 import theme.CalendarCellDetailsTheme
@@ -62,6 +62,10 @@ import java.util.Date
 class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarCellDetailsView {
 
     private val calendarCellDetailsViewModel: CalendarCellDetailsViewModel by viewModels()
+
+    /** The view model under the name the dialog listeners read (getCellDetailsViewModel() from Java). */
+    val viewModel: CalendarCellDetailsViewModel
+        @JvmName("getCellDetailsViewModel") get() = calendarCellDetailsViewModel
     private var festivalAdapter: FestDayAdapter? = null
     private var dateRangeAdapter: BirthdayAdapter? = null
     private lateinit var mViewDataBinding: BaseCalendarCellDetailsBinding
@@ -72,7 +76,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
     private val eventAdapter: BottomChipAdapter
     private val calendarEventsAdapter: EventDetailsAdapter
     private val festivalListener = object : FestDayViewModel.FestDayListener {
-        override fun onFestivalHeaderClick() {
+        override fun onAction() {
 
         }
 
@@ -81,7 +85,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
             builder.setTitle(R.string.add_to_calendar_title)
             val message = String.format(
                 getString(R.string.add_to_calendar_message),
-                CalendarEventTextFormatter.format(getViewModel().dataManager?.getName(), festiveDay)
+                CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), festiveDay)
             )
             builder.setMessage(message)
             builder.setNegativeButton(R.string.no) { dialogInterface, _ -> dialogInterface.dismiss() }
@@ -106,14 +110,14 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
                 if (resourceId != 0) {
                     PhotoViewPagerActivity.startWithZoom(
                         requireActivity(), GalleryItem(
-                            CalendarEventTextFormatter.format(getViewModel().dataManager?.getName(), item),
+                            CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), item),
                             resourceId
                         )
                     )
                 } else {
                     PhotoViewPagerActivity.startWithZoom(
                         requireActivity(), GalleryItem(
-                            CalendarEventTextFormatter.format(getViewModel().dataManager?.getName(), item),
+                            CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), item),
                             item.imageUrl
                         )
                     )
@@ -122,7 +126,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
                 PhotoViewPagerActivity.startWithZoom(
                     requireActivity(),
                     GalleryItem(
-                        CalendarEventTextFormatter.format(getViewModel().dataManager?.getName(), item),
+                        CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), item),
                         R.drawable.no_image
                     )
                 )
@@ -136,12 +140,12 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
         }
 
     }
-    private val calendarEventListener = object : CardViewModel.EventClickHandler {
+    private val calendarEventListener = object : EventItemViewModel.EventClickHandler {
 
-        override fun onFestivalHeaderClick() {
+        override fun onAction() {
         }
 
-        override fun onEventClick(ncCalendarEvent: CalendarEventItem, position: Int) {
+        override fun onEventClicked(ncCalendarEvent: CalendarEventItem, position: Int) {
             try {
                 //view an existing Calendar Event
                 val uri = ContentUris.withAppendedId(
@@ -254,7 +258,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
     }
 
     override fun showDeleteNotesDialog() {
-        showConfirmDialog(
+        showConfirmationDialog(
             getString(R.string.notes_delete),
             getString(R.string.are_you_sure),
 

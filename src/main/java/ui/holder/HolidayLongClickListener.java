@@ -1,0 +1,25 @@
+package ui.holder;
+
+import android.view.View;
+
+import app.calendarlist.CalendarCellData;
+
+/** A long tap on a cell held by HolidayViewHolder: consumed only when the holder has a listener. */
+public class HolidayLongClickListener implements View.OnLongClickListener {
+    private final HolidayViewHolder holder;
+    private final CalendarCellData data;
+
+    public HolidayLongClickListener(HolidayViewHolder holder, CalendarCellData data) {
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (holder.listener == null) {
+            return false;
+        }
+        holder.listener.onCellLongClick(data);
+        return true;
+    }
+}

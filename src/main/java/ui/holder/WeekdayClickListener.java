@@ -1,0 +1,25 @@
+package ui.holder;
+
+import android.view.View;
+
+import app.calendarlist.CalendarCellData;
+
+/** A tap on a cell held by WeekdayHeaderViewHolder: hands the cell and its position to the holder's listener, if any. */
+public class WeekdayClickListener implements View.OnClickListener {
+    private final WeekdayHeaderViewHolder holder;
+    private final CalendarCellData data;
+    private final int position;
+
+    public WeekdayClickListener(WeekdayHeaderViewHolder holder, CalendarCellData data, int position) {
+        this.holder = holder;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (holder.listener != null) {
+            holder.listener.onCellClick(data, position);
+        }
+    }
+}
