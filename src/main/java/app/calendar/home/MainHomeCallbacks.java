@@ -54,7 +54,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                 i = next;
             }
         }
-        FestDayUtils.prepare(arrayList, homeViewModel.appContext);
+        FestDayUtils.prepareFestDays(arrayList, homeViewModel.context);
         return new ListResult(arrayList);
     }
 
@@ -73,15 +73,15 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                     } else {
                         arrayList.addAll(list);
                     }
-                    homeViewModel.birthdays.setValue(arrayList);
+                    homeViewModel.birthdaysData.setValue(arrayList);
                     homeViewModel.isBirthdaysLoading.set(true);
                     return;
                 }
                 // A null list stores an empty list. The flag becomes true only if the stored value
                 // reads back non-empty.
-                homeViewModel.birthdays.setValue(new ArrayList());
-                if (homeViewModel.birthdays.getValue() != null) {
-                    List current = (List) homeViewModel.birthdays.getValue();
+                homeViewModel.birthdaysData.setValue(new ArrayList());
+                if (homeViewModel.birthdaysData.getValue() != null) {
+                    List current = (List) homeViewModel.birthdaysData.getValue();
                     if (!current.isEmpty()) {
                         homeViewModel.isBirthdaysLoading.set(true);
                         return;
@@ -108,14 +108,14 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                     homeViewModel.scheduleTitle.set(homeViewModel.getString(R.string.imsak_buka_puasa_schedule));
                     homeViewModel.calendarBackground.set(R.drawable.bg_mosque);
                 }
-                homeViewModel.showRegionInfo.set(true);
+                homeViewModel.isRegionInfoVisible.set(true);
                 return;
             }
             case 4: {
                 MainHomeViewModel homeViewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
                 homeViewModel.handleError(throwable);
-                homeViewModel.showRegionInfo.set(false);
+                homeViewModel.isRegionInfoVisible.set(false);
                 return;
             }
             // The view may already be detached, so every use of it is null-checked.
@@ -143,7 +143,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                     }
                     // Only a response with data hides the referral and saves the current time as
                     // its timestamp.
-                    homeViewModel.showReferral.set(false);
+                    homeViewModel.isReferralVisible.set(false);
                     homeViewModel.dataManager.saveReferralTimestamp(System.currentTimeMillis());
                     HomeView homeView4 = (HomeView) homeViewModel.navigator;
                     if (homeView4 != null) {

@@ -137,7 +137,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
 
     override fun openInteractiveScreen(position: Int, actions: ArrayList<MainScreenActionItem>?) {
         showLoadingDialog(R.string.loading)
-        InteractiveScreensActivity.startWithActions(requireActivity(), actions, position, true)
+        InteractiveScreensActivity.start(requireActivity(), actions, position, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -265,13 +265,13 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
     }
 
     override fun openReferral() {
-        activity?.let { ReferralActivity.start(it) }
+        activity?.let { ReferralActivity.Companion.startReferral(it) }
     }
 
     override fun openHolidays() {
         if (activity is MainActivity) {
             val mainActivity = activity as MainActivity
-            MainHolidayActivity.start(mainActivity)
+            MainHolidayActivity.Companion.start(mainActivity)
         }
     }
 
@@ -291,7 +291,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         if (activity != null) {
             Analytics.logEvent(activity, "Action", "RegionAdditionInfo View")
         }
-        PhotoViewPagerActivity.start(requireActivity(), item, true, true, true)
+        PhotoViewPagerActivity.Companion.start(requireActivity(), item, true, true, true)
     }
 
     override fun viewMoreCalendars() {
@@ -363,32 +363,32 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
     fun onEvent(event: CalendarCellLoaded) {
         val model = homeViewModel
         val date = Date()
-        model.todayDateText.value = CalendarUtils.formatDate(model.appContext, date, true)
+        model.todayDateText.value = CalendarUtils.formatDate(model.context, date, true)
         homeViewModel.loadNotes()
 
         val eventsModel = homeViewModel
         // When the events section is disabled in preferences, it is hidden instead of loaded. The
         // holidays block below follows the same rule.
-        if (HomeScreenPreferences.isEventsEnabled(eventsModel.appContext)) {
+        if (HomeScreenPreferences.isShowUpcomingPersonalEvents(eventsModel.context)) {
             val calendar = Calendar.getInstance()
             eventsModel.viewModelScope.launch {
                 eventsModel.loadCalendarEvents(calendar)
             }
         } else {
-            eventsModel.isEventsVisible.value = false
+            eventsModel.isEventsVisible.set(false)
         }
         // Section visibility is recomputed after each section's visible flag may have changed, so
         // it runs again after the holidays block.
         homeViewModel.updateSectionsVisibility()
 
         val holidaysModel = homeViewModel
-        if (HomeScreenPreferences.isHolidaysEnabled(holidaysModel.appContext)) {
+        if (HomeScreenPreferences.isShowUpcomingFestivals(holidaysModel.context)) {
             val calendar = Calendar.getInstance()
             // The subscription goes into the view model's compositeDisposable, so it ends with the
             // view model. Fetching and mapping run on the io scheduler and results arrive on the
             // ui scheduler. HolidayLoadCallback gets 0 on subscribe, 1 on success and 2 on error.
             holidaysModel.compositeDisposable.add(
-                holidaysModel.dataManager.getFestDays(calendar.get(Calendar.YEAR))
+                holidaysModel.dataManager.getFestYear(calendar.get(Calendar.YEAR))
                     .map(HolidayListMapper.INSTANCE)
                     .map(UpcomingHolidayMapper(holidaysModel, calendar))
                     .toObservable()
@@ -406,7 +406,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         homeViewModel.updateSectionsVisibility()
         // Side views are hidden after every cell load, whatever the multi-window state set in
         // onConfigurationChanged.
-        homeViewModel.isSideViewsVisible.value = false
+        homeViewModel.isSideViewsVisible.set(false)
     }
 
     override fun requestCalendarPermission() {
@@ -431,7 +431,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         if (activity != null) {
             Analytics.logEvent(activity, "Action", "RegionAdditionInfo Pick")
         }
-        RegionAdditionalInfoRegionPickerActivity.start(requireActivity(), regionAdditionalInfo)
+        RegionAdditionalInfoRegionPickerActivity.Companion.start(requireActivity(), regionAdditionalInfo)
     }
 
     val notesListener: NoteItemViewModel.Listener = object : NoteItemViewModel.Listener {
@@ -547,7 +547,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
     val holidayListener: FestiveDayItem.Listener =
         object : FestiveDayItem.Listener {
             override fun onDismiss() {
-                activity?.let { MainHolidayActivity.start(it) }
+                activity?.let { MainHolidayActivity.Companion.start(it) }
 
             }
 
@@ -599,7 +599,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                     val action = ErrorMessageAction(this@MainHomeFragment, calendarCellItem)
                     // The action is posted 50 ms later instead of running inline, so it runs after
                     // showLoading and the current click dispatch have returned.
-                    handler.delegate.postDelayed(handler.wrap(action), 50L)
+                    handler.handler.postDelayed(handler.wrap(action), 50L)
                 }
 
                 override fun onCellLongClick(calendarCellItem: CalendarCellData) {
@@ -607,7 +607,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
             }
 
             Logger2.shared.debug("InteractiveScreensActivity setCellActionListener")
-            calendarMonthFragment?.cellActionListener = statusCallback
+            calendarMonthFragment?.statusCallback = statusCallback
 
             val fragment = calendarMonthFragment
             fragment?.inputListener = CalendarInputListener(this)
@@ -636,8 +636,8 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
             try {
                 // Titles are reloaded only when the fragment is idle and has a view model. A
                 // missing year or month falls back to today, with the month 1-based.
-                if (calendarMonthFragment != null && !calendarMonthFragment!!.isFragmentBusy && calendarMonthFragment!!.getViewModel() != null) {
-                    calendarMonthFragment?.getViewModel()?.loadCalendarMonthTitles(
+                if (calendarMonthFragment != null && calendarMonthFragment!!.isAdded && !calendarMonthFragment!!.viewModel.isLoading.get()) {
+                    calendarMonthFragment?.viewModel?.loadCalendarMonthTitles(
                         calendarMonthFragment?.year ?: Calendar.getInstance()
                             .get(Calendar.YEAR),
                         calendarMonthFragment?.month ?: Calendar.getInstance().get(Calendar.MONTH) + 1,

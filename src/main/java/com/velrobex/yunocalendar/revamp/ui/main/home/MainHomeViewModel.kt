@@ -36,7 +36,7 @@ class MainHomeViewModel(dataManager: DataManager,
     val isBirthdaysLoading = ObservableBoolean(false)
     val isBirthdaysVisible = ObservableBoolean(false)
     val isSideViewsVisible = ObservableBoolean(false)
-    val titleText = n3.f_2("")
+    val title = n3.f_2("")
     val subtitleText = n3.f_2("")
     val footerText = n3.f_2("")
     val noteText = n3.f_2("")
@@ -65,17 +65,38 @@ class MainHomeViewModel(dataManager: DataManager,
     val sideText = n3.f_2("")
 
     // Region Additional info
-    lateinit var regionAdditionalInfo: RegionAdditionalInfo
+    var regionAdditionalInfo: RegionAdditionalInfo? = null
 
     // Data variables
-    val observableNotes: ObservableList<CalendarNotes2> = ObservableArrayList()
-    val observableBirthdays: ObservableList<BirthdayListItem> = ObservableArrayList()
-    val observableEvents: ObservableList<CalendarEventItem> = ObservableArrayList()
-    val observableFestivals: ObservableList<FestDay> = ObservableArrayList()
-    val notes = v3.o_2<List<CalendarNotes2>>()
-    val birthdays = v3.o_2<List<BirthdayListItem>>()
-    val events = v3.o_2<List<CalendarEventItem>>()
-    val festivals = v3.o_2<List<FestDay>>()
+    val notes: ObservableList<CalendarNotes2> = ObservableArrayList()
+    val birthdays: ObservableList<BirthdayListItem> = ObservableArrayList()
+    val calendarItems: ObservableList<CalendarEventItem> = ObservableArrayList()
+    val festDays: ObservableList<FestDay> = ObservableArrayList()
+    val notesData = v3.o_2<List<CalendarNotes2>>()
+    val birthdaysData = v3.o_2<List<BirthdayListItem>>()
+    val eventsData = v3.o_2<List<CalendarEventItem>>()
+    val festivalsData = v3.o_2<List<FestDay>>()
+
+    // The home tab's own state (the fragment observes these)
+    val todayDateText = v3.o_2<String>()
+    val isLoadingCalendar = v3.o_2<Boolean>()
+    val showAds = v3.o_2<Boolean>()
+    val isHolidaysVisible = v3.o_2<Boolean>()
+
+    // Texts and flags the layout binds
+    val dayLabel = n3.f_2("")
+    val monthLabel = n3.f_2("")
+    val eventsTitle = n3.f_2("")
+    val previousEventsTitle = n3.f_2("")
+    val nextEventsTitle = n3.f_2("")
+    val noteCountText = n3.f_2("")
+    val calendarImageUrl = n3.f_2("")
+    val scheduleTitle = n3.f_2("")
+    val isUpcomingVisible = ObservableBoolean(false)
+    val isEventCountVisible = ObservableBoolean(false)
+    val isDataCalendarVersionMatched = ObservableBoolean(false)
+    val isReferralVisible = ObservableBoolean(false)
+    val isRegionInfoVisible = ObservableBoolean(false)
 
     init {
         setIsLoading(false)
@@ -123,7 +144,7 @@ class MainHomeViewModel(dataManager: DataManager,
                 }
             }
             val currentDate = Date()
-            titleText.t(CalendarUtils.formatDate(context, currentDate, true))
+            title.t(CalendarUtils.formatDate(context, currentDate, true))
             setIsLoading(true)
             setIsLoaded(false)
         }
@@ -137,7 +158,7 @@ class MainHomeViewModel(dataManager: DataManager,
         if (HomeScreenPreferences.isShowUpcomingNotes(context)) {
             viewModelScope.launch(qv.q0_2.d) {
                 val birthdaysModel = dataManager.getUpcomingBirthdaysAndBirthdayListItems("")
-                birthdays.j(
+                birthdaysData.postValue(
                         birthdaysModel.second
                                 .sortedBy { it.daysToBirthday }
                                 .take(8))
@@ -156,7 +177,7 @@ class MainHomeViewModel(dataManager: DataManager,
         if (HomeScreenPreferences.isShowUpcomingPersonalEvents(context)) {
             val job = viewModelScope.launch {
                 val calendarEvents = dataManager.getUpcomingCalendarEvents(10)
-                events.i(calendarEvents)
+                eventsData.value = calendarEvents
                 isEventsLoaded.set(true)
             }
             job.invokeOnCompletion {
@@ -182,6 +203,55 @@ class MainHomeViewModel(dataManager: DataManager,
 
     fun refreshData() {
         dataManager.refresh()
+    }
+
+    /** The home tab was selected: its month calendar is shown (built once, then its titles refreshed). */
+    fun onStartClicked() {
+        navigator?.refreshCalendar()
+    }
+
+    fun onClickHoliday() {
+        navigator?.openHolidays()
+    }
+
+    fun onClickApps() {
+        navigator?.viewMoreDiscover()
+    }
+
+    /** Up to 10 notes of this year from today on, nearest first; the notes section shows when there are any. */
+    fun loadNotes() {
+        if (HomeScreenPreferences.isShowUpcomingNotes(context)) {
+            viewModelScope.launch {
+                val today = Calendar.getInstance()
+                val year = today.get(Calendar.YEAR).toString()
+                val todayKey = String.format(java.util.Locale.US, "%04d%02d%02d", today.get(Calendar.YEAR),
+                        today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
+                val upcoming = dataManager.getCalendarNotes2ListByKey(year)
+                        .filter { it.dateKey >= todayKey }
+                        .sortedBy { it.dateKey }
+                        .take(10)
+                notesData.value = upcoming
+                isNotesVisible.set(upcoming.isNotEmpty())
+                updateSectionsVisibility()
+            }
+        } else {
+            isNotesVisible.set(false)
+        }
+    }
+
+    /** The device calendar's events of [calendar]'s day on; the events section shows when there are any. */
+    suspend fun loadCalendarEvents(calendar: Calendar) {
+        val calendarEvents = dataManager.getCalendarEvents(calendar)
+        eventsData.value = calendarEvents
+        isEventsVisible.set(calendarEvents.isNotEmpty())
+        isEventsLoaded.set(true)
+        updateSectionsVisibility()
+    }
+
+    /** The upcoming block shows while any of its sections (notes, events, holidays, birthdays) has something. */
+    fun updateSectionsVisibility() {
+        isUpcomingVisible.set(isNotesVisible.get() || isEventsVisible.get() || isHolidaysVisible.value == true ||
+                isBirthdaysVisible.get())
     }
 
     fun setSideViewsVisible(isVisible: Boolean) {
