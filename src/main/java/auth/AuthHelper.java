@@ -13,4 +13,18 @@ public abstract class AuthHelper {
     public static YunoUser currentUser() {
         return instance == null ? null : instance.getCurrentUser();
     }
+
+    /** Signs the current user out of the third-party account. */
+    public void signOutUser() {
+    }
+
+    /** Signs out with the helper in use and reports the outcome. */
+    public static void signOut(android.app.Activity activity, authentication.AuthCallback callback) {
+        try {
+            if (instance != null) instance.signOutUser();
+            callback.onSuccess();
+        } catch (RuntimeException e) {
+            callback.onError(String.valueOf(e.getMessage()));
+        }
+    }
 }

@@ -16,4 +16,9 @@ public class GoogleAuthHelper extends AuthHelper {
         FirebaseUser user = firebaseAuth == null ? null : firebaseAuth.getCurrentUser();
         return user == null ? null : new YunoUser(user.getUid(), user.getDisplayName(), user.getEmail());
     }
+
+    @Override
+    public void signOutUser() {
+        if (firebaseAuth != null) firebaseAuth.signOut();
+    }
 }

@@ -350,15 +350,15 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
             break;
           }
           // Pre-fill the edit dialog with the current name, if there is one
-          UserProfile userProfile = ViewModel.userProfile;
+          UserProfile userProfile = ViewModel.profile;
           String name;
           // A null or empty name is passed on as "", so editName never receives null.
           if (!TextUtils.isEmpty(userProfile.getName())) {
-            name = ViewModel.userProfile.getName();
+            name = ViewModel.profile.getName();
           } else {
             name = "";
           }
-          navigator.editName(name);
+          navigator.showEditNameDialog(name);
         }
         break;
       }
@@ -374,7 +374,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
           if (navigator == null) {
             break;
           }
-          navigator.changePassword();
+          navigator.showBirthdayPicker();
         }
         break;
       }
@@ -390,7 +390,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
           if (navigator == null) {
             break;
           }
-          navigator.deleteAccount();
+          navigator.openReferral();
         }
         break;
       }
@@ -406,7 +406,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
           if (navigator == null) {
             break;
           }
-          navigator.verifyEmail();
+          navigator.openChangePassword();
         }
         break;
       }
@@ -418,7 +418,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
         // viewModel != null
         viewModelJavaLangObjectNull = (ViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          UserProfile userProfile = ViewModel.userProfile;
+          UserProfile userProfile = ViewModel.profile;
           String email = userProfile.getEmail();
           // Only request a password reset for a well-formed address
           if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
@@ -441,7 +441,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
           // subscription to the view model's compositeDisposable ties its lifetime to that
           // disposable set.
           ViewModel.compositeDisposable.add(((DataManager) ViewModel.dataManager)
-              .sendPasswordResetEmail(email, true)
+              .requestResetPassword(email, true)
               .subscribeOn(ViewModel.schedulerProvider.io())
               .observeOn(ViewModel.schedulerProvider.ui())
               .subscribe(new ApiCallbacks(ViewModel, email), new ErrorConsumer(ViewModel, 0)));

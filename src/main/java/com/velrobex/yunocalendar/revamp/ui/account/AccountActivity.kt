@@ -11,9 +11,9 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.activity.viewModels
 import authentication.AuthCallback
-import authentication.AuthHelper
+import auth.AuthHelper
 import birthday.BirthdayStore
-import calendars.CalendarFactory
+import factory.CalendarFactory
 import app.calendar.callbacks.MultiCallback
 import app.ui.clicks.ErrorConsumer
 import app.ui.clicks.MainClickListener
@@ -27,7 +27,7 @@ import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.referral.ReferralActivity
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
 import com.velrobex.yunolibrary.ui.base.auth.AuthCallbackWrapper
-import consumers.UserProfileConsumer
+import app.text.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityAccountBinding
 import app.main.CalendarPreferences
@@ -75,7 +75,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
                 model.dataManager.getUserProfile2()
                         .subscribeOn(model.schedulerProvider.io())
                         .observeOn(model.schedulerProvider.ui())
-                        .subscribe(UserProfileConsumer(model, this), ErrorConsumer(model, 1))
+                        .subscribe(TaskDispatcher(model, this), ErrorConsumer(model, 1))
         )
     }
 
@@ -124,12 +124,12 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
         // Calendar months are zero-based, so this is 1 January 1900. Dates range from that day up
         // to today.
         minDate.set(1900, 0, 1)
-        dpd.title = context.getString(R.string.birthday)
+        dpd.setTitle(context.getString(R.string.birthday))
         dpd.setMaxDate(maxDate)
         dpd.setMinDate(minDate)
         dpd.version = DatePickerDialog.Version.VERSION_1
-        dpd.F4(ThemeUtil.isDarkTheme(context))
-        dpd.C4(CalendarPreferences.getFirstDayOfWeek(context))
+        dpd.setThemeDark(ThemeUtil.isDarkTheme(context))
+        dpd.setFirstDayOfWeek(CalendarPreferences.getFirstDayOfWeek(context))
         dpd.show(supportFragmentManager, "birthdayPickerDialog")
     }
 
@@ -177,7 +177,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
 
     override fun openReferral() {
 
-        ReferralActivity.start(this)
+        ReferralActivity.Companion.startReferral(this)
     }
 
     override fun openChangePassword() {
@@ -188,7 +188,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
     }
 
     override fun openVerifyAccount(email: String?) {
-        VerifyAccountActivity.start(this, email)
+        VerifyAccountActivity.Companion.launch(this, email)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -206,7 +206,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
     }
 
     override fun openChangePasswordWithPin(email: String, pin: String) {
-        ChangePasswordActivity.start(this, email, pin)
+        ChangePasswordActivity.Companion.start(this, email, pin)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import clicks.SignOutClickListener
+import app.ui.clicks.DialogClickListener2
 import colors.ColorUtils
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
@@ -23,18 +23,20 @@ import java.util.Date
 class AccountViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider):
 BasePresenter<AccountView>(dataManager, schedulerProvider){
 
-    val name = ObservableField("")
-    val email = ObservableField("")
-    val phone = ObservableField("")
-    val password = ObservableField("")
-    val isLoading = ObservableBoolean(false)
+    @JvmField val name = ObservableField("")
+    @JvmField val email = ObservableField("")
+    @JvmField val phone = ObservableField("")
+    @JvmField val password = ObservableField("")
 
-    var profile: UserProfile? = null
-    var birthday: Date? = null
+    @JvmField var profile: UserProfile? = null
+    @JvmField var birthday: Date? = null
 
 
-    val titleResId = ObservableInt(ColorUtils.resolve(context))
-    val subtitleResId = ObservableInt(ColorUtils.resolve(context))
+    @JvmField val titleResId = ObservableInt(ColorUtils.resolve(context))
+    @JvmField val subtitleResId = ObservableInt(ColorUtils.resolve(context))
+    @JvmField val progressHidden = ObservableBoolean(true)
+    @JvmField val progressBarVisible = ObservableBoolean(false)
+    @JvmField val homeEnabled = ObservableBoolean(false)
 
     init {
         setIsLoading(false)
@@ -73,11 +75,13 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
                 getString(R.string.account_screen_sign_out_prompt_message),
                 getString(R.string.yes),
                 getString(R.string.no),
-                SignOutClickListener(profile, this),
+                DialogClickListener2(profile, this),
                 null)
     }
 
 
+
+    fun setHomeEnabled(enabled: Boolean) = homeEnabled.set(enabled)
 
     companion object
 }
