@@ -13,7 +13,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
 import com.velrobex.yunocalendar.revamp.ui.discoverysearch.DiscoverySearchViewModel;
 
-public class DiscoverySearchBinding extends BaseViewModel {
+public class DiscoverySearchBinding extends ActivityDiscoverySearchBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -26,12 +26,12 @@ public class DiscoverySearchBinding extends BaseViewModel {
 	 * marks every bit dirty.
 	 */
 	public long dirtyFlags = -1L;
-	public DiscoverySearchBinding(final n3.c_2 bindingComponent, final View root) {
-		this(bindingComponent, root, P(bindingComponent, root, 4, null, sViewsWithIds));
+	public DiscoverySearchBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
 	}
 
 	// The views are looked up once and handed on, since super() has to come first
-	private DiscoverySearchBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+	private DiscoverySearchBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		super(bindingComponent, root, 1, (IconTextView) bindings[2],
 				(RecyclerView) bindings[1],
 				(Toolbar) bindings[3]);
@@ -40,27 +40,27 @@ public class DiscoverySearchBinding extends BaseViewModel {
 		this.container.setTag(null);
 		this.recyclerView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.M();
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean J() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void M() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Only the full-rebind bit, which the 0x7 mask in s() includes.
 			this.dirtyFlags = 4;
 		}
-		this.T();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean Q(final int localFieldId, final Object object, final int fieldId) {
+	protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				switch (fieldId) {
@@ -76,15 +76,15 @@ public class DiscoverySearchBinding extends BaseViewModel {
 	}
 
 	@Override
-	public boolean V(final int variableId, final Object variable) {
+	public boolean setVariable(final int variableId, final Object variable) {
 		boolean variableSet = true;
 		if (1 == variableId) {
 			this.viewModel = (DiscoverySearchViewModel) variable;
 			synchronized (this) {
 				this.dirtyFlags |= 0x2L;
 			}
-			this.k(1);
-			this.T();
+			this.notifyPropertyChanged(1);
+			this.requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -92,7 +92,7 @@ public class DiscoverySearchBinding extends BaseViewModel {
 	}
 
 	@Override
-	public void s() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear under the lock, so changes arriving during the pass are kept for the
 		// next one.
@@ -101,14 +101,14 @@ public class DiscoverySearchBinding extends BaseViewModel {
 			this.dirtyFlags = 0;
 		}
 		final DiscoverySearchViewModel viewModel = this.viewModel;
-		androidx.databinding.f_2<DiscoverySimplified> ViewModelDiscoveries = null;
+		androidx.databinding.ObservableList<DiscoverySimplified> ViewModelDiscoveries = null;
 		int ViewModelDiscoveriesSizeViewGONEViewVISIBLE = 0;
 		int ViewModelDiscoveriesSizeViewVISIBLEViewGONE = 0;
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (viewModel != null) {
 				ViewModelDiscoveries = viewModel.discoveries;
 			}
-			this.X(0, ViewModelDiscoveries);
+			this.updateRegistration(0, ViewModelDiscoveries);
 			// A null view model or a null list counts as size 0, which shows the empty view.
 			final int viewModelDiscoveriesSize = (ViewModelDiscoveries != null) ? ViewModelDiscoveries.size() : 0;
 			final boolean discoveriesEmpty = viewModelDiscoveriesSize == 0;

@@ -84,14 +84,14 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
          */
         public final void start(Activity activity, DiscoverySimplified discoverySimplified, View sharedElement) {
             Intent intent = new Intent(activity, DiscoveryDetailsActivity.class);
-            intent.putExtra("DISCOVERY_SIMPLIFIED", new com.google.gson.h_2().g(discoverySimplified));
+            intent.putExtra("DISCOVERY_SIMPLIFIED", new com.google.gson.Gson().toJson(discoverySimplified));
             if (sharedElement == null) {
                 activity.startActivity(intent);
             } else {
                 String transitionName = sharedElement.getTransitionName();
                 Objects.requireNonNull(transitionName);
-                Bundle options = androidx.core.app.c_2.a(activity, sharedElement, transitionName).b();
-                androidx.core.content.a_2.a_3.b(activity, intent, options);
+                Bundle options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement, transitionName).toBundle();
+                androidx.core.content.ContextCompat.startActivity(activity, intent, options);
             }
         }
     }

@@ -20,12 +20,16 @@ import searchquery.DebounceInputOperator
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import delayed.DiscoverySearchDelayedAction
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import app.main.LocaleUtils
-import databinding.ActivityDiscoverySearchBinding
+import app.databinding.ActivityDiscoverySearchBinding
 import searchstream.DebounceOutputOperator
-import discoveryadapter.DiscoverySimplifiedItemAdapter
-import discoveryadapter.DiscoverySimplifiedItemViewHolder
+import discovery.adapter.DiscoveryAdapter
+import discovery.adapter.DiscoverySimplifiedCallbacks
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 import searchcallbacks.DiscoverySearchCallback
 
 class DiscoverySearchActivity: Hilt_DiscoverySearchActivity(), DiscoverySearchView{
@@ -48,26 +52,26 @@ class DiscoverySearchActivity: Hilt_DiscoverySearchActivity(), DiscoverySearchVi
         return R.layout.activity_discovery_search
     }
 
-    lateinit var discoverySimplifiedItemAdapter: DiscoverySimplifiedItemAdapter
+    lateinit var discoverySimplifiedItemAdapter: DiscoveryAdapter
     private var binding: ActivityDiscoverySearchBinding? = null
 
     private var searchMenuItem: MenuItem? = null
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
 
 
     private val discoverySearchViewModel: DiscoverySearchViewModel by viewModels()
 
     private val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-    private val discoveryItemListener = object : DiscoverySimplifiedItemViewHolder.Listener {
+    private val discoveryItemListener = object : DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener {
         override fun onItemClick(item: DiscoverySimplified, position: Int) {
             // navigator is set in onCreate, so clicks rely on that having run.
             getViewModel().navigator!!.onDiscoverySelected(item, position)
         }
 
-        override fun onRetryClick() {}
+        override fun onFooterClick() {}
 
-        override fun onLoadMore() {}
+        override fun onActionClick() {}
     }
 
 
@@ -78,30 +82,30 @@ class DiscoverySearchActivity: Hilt_DiscoverySearchActivity(), DiscoverySearchVi
     override fun onBackPressed() {
         // Clears window animations so leaving is also unanimated, matching start().
         window.setWindowAnimations(0)
-        o()
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = this.viewDataBinding as ActivityDiscoverySearchBinding?
         discoverySearchViewModel.navigator = this
-        this.p3(binding?.toolbar)
-        n3()?.t("")
-        val handler = this.getHandler()
+        this.setSupportActionBar(binding?.toolbar)
+        supportActionBar?.title = ""
+        val handler = Handler(Looper.getMainLooper())
         // Posted with a 200 ms delay, so it runs only after onCreate has returned rather than
         // during setup.
-        handler.a.postDelayed(handler.a(DiscoverySearchDelayedAction(this)), 200L)
-        n3()?.r(getString(android.R.string.search_go))
-        n3()?.m(true)
-        AnalyticsTracker.logScreen(this, "Discovery Search Screen")
+        handler.postDelayed(DiscoverySearchDelayedAction(this), 200L)
+        supportActionBar?.subtitle = getString(android.R.string.search_go)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        Analytics.logScreen(this, "Discovery Search Screen")
 
         binding?.recyclerView?.layoutManager = layoutManager
 
-        discoverySimplifiedItemAdapter = DiscoverySimplifiedItemAdapter(ArrayList(), LocaleUtils.getLanguageCode(this))
+        discoverySimplifiedItemAdapter = DiscoveryAdapter(ArrayList(), LocaleUtils.getLocale(this).language)
         discoverySimplifiedItemAdapter.listener = discoveryItemListener
         binding?.recyclerView?.adapter = discoverySimplifiedItemAdapter
 
-        binding?.recyclerView?.i(RecyclerViewAdapterListener(discoverySimplifiedItemAdapter))
+        binding?.recyclerView?.addOnScrollListener(RecyclerViewAdapterListener(discoverySimplifiedItemAdapter))
 
         // If searchResults is null, no observer is attached and no results reach the list.
         getViewModel().searchResults?.observe(this, DiscoverySearchCallback(this, 2))
@@ -129,14 +133,14 @@ class DiscoverySearchActivity: Hilt_DiscoverySearchActivity(), DiscoverySearchVi
         })
 
         // Search text stream, debounced by 250 ms before it reaches the search callback
-        val queryObservable = ju.b_2(DiscoverySearchCallback(this, 0))
-        val debouncedObservable = ju.k_2(queryObservable, DebounceInputOperator.INSTANCE)
-            .c(250L, TimeUnit.MILLISECONDS)
+        val queryObservable = Observable.create(DiscoverySearchCallback(this, 0))
+        val debouncedObservable = queryObservable.map(DebounceInputOperator.INSTANCE)
+            .debounce(250L, TimeUnit.MILLISECONDS)
         // DiscoverySearchCallback is built with 0 for the query source, 1 for this subscriber and
         // 2 for the results observer in onCreate. Each site passes a different number, so keep
         // each number at its site.
-        ju.e_2(debouncedObservable, DebounceOutputOperator.INSTANCE)
-            .f(DiscoverySearchCallback(this, 1), du.a_2.d , du.a_2.b , du.a_2.c)
+        debouncedObservable.filter(DebounceOutputOperator.INSTANCE)
+            .subscribe(DiscoverySearchCallback(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 
 
@@ -155,11 +159,11 @@ class DiscoverySearchActivity: Hilt_DiscoverySearchActivity(), DiscoverySearchVi
         var sharedElement: ImageView? = null
         // Returns null when the row at this position is not laid out, for example after scrolling
         // it away. The details screen then starts with no shared element.
-        val itemView = binding?.recyclerView?.layoutManager?.t(position)
+        val itemView = binding?.recyclerView?.layoutManager?.findViewByPosition(position)
         if (itemView != null) {
             sharedElement = itemView.findViewById<ImageView>(R.id.image_view_discovery)
         }
-        DiscoveryDetailsActivity.start(this, discoverySimplified, sharedElement)
+        DiscoveryDetailsActivity.Companion.start(this, discoverySimplified, sharedElement)
     }
 
 
