@@ -26,4 +26,8 @@ public final class PreferenceStore {
     public static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
     }
+
+    public static void putString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
 }

@@ -17,7 +17,7 @@ import app.calendar.data.ThemeUtil;
 import app.common.ViewModelConsumer;
 import app.databinding.AbstractAzanBinding;
 import app.main.CalendarPreferences;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.ui.callbacks.DispatchRunnable;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -47,7 +47,7 @@ import wu.c_2;
 import yt.j_2;
 import yt.o_2;
 
-@kotlin.b_2
+@kotlin.Metadata
 public final class AzanDialogFragment extends BaseAzanDialogFragment implements
         AzanNavigator {
     public static final Companion Companion = new Companion(null);
@@ -69,7 +69,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
                     model.selectedMethod = method;
                     // The id is saved under "azan", the key onViewCreated reads back to restore
                     // the choice.
-                    PreferenceStore.putString(model.dataManager.getPreferences(), "azan", method.getId());
+                    PreferenceStore.putString(model.context, "azan", method.getId());
                     model.methodName.t(method.getName());
                     model.methodDescription.t(method.getDescription());
                     model.fajrAngle.t(method.getMethod().fajrAngle + "\u00b0");
@@ -100,7 +100,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
-        Dialog dialog = this.H0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Window features have to be requested before the dialog content is shown, so this
             // stays at the start of view creation.
@@ -110,8 +110,8 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
         // before the banner ad uses the binding.
         this.binding = (AbstractAzanBinding) viewDataBinding;
         AbstractAzanBinding abstractAzanBinding = this.binding;
-        loadBannerAd(abstractAzanBinding.adContainer, AdConfig.Companion.from(M0()));
-        Dialog dialog2 = this.H0;
+        loadBannerAd(abstractAzanBinding.adContainer, AdConfig.Companion.from(getActivity()));
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -124,7 +124,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
         model.updateDateText();
         model.setIsRefreshing(true);
         model.setIsLoading(false);
-        // Emits every 1000 ms on the computation scheduler
+        // Fires once, after 1000 ms on the computation scheduler: then the location is looked up
         TimeUnit unit = TimeUnit.MILLISECONDS;
         o_2 scheduler = ru.a_2.b;
         Objects.requireNonNull(unit, "unit is null");
@@ -165,7 +165,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
                 i = i2;
             }
         }
-        FragmentActivity myActivity = M0();
+        FragmentActivity myActivity = getActivity();
         if (myActivity != null) {
             ArrayAdapter arrayAdapter = new ArrayAdapter<>(myActivity, android.R.layout.simple_spinner_item, stringList);
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -175,7 +175,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
             // The listener is attached before the saved method is selected, so the restored
             // selection also fills the view model fields and recalculates times.
             amAzanBinding.azanMethodSpinner.setOnItemSelectedListener(onItemSelectedListener);
-            AzanMethod azanMethodFromId = AzanMethod.getAzanMethodFromId(PreferenceStore.getString(getViewModel().dataManager.getPreferences(), "azan"));
+            AzanMethod azanMethodFromId = AzanMethod.getAzanMethodFromId(PreferenceStore.getString(getViewModel().context, "azan"));
             // Without a saved id, or when the saved id matches no method, EGYPT_SURVEY is used.
             if (azanMethodFromId == null) {
                 azanMethodFromId = AzanMethod.EGYPT_SURVEY;
@@ -211,23 +211,23 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
         int day = calendar.get(5);
         MultiCallback multiCallback = new MultiCallback(this);
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(multiCallback, year, month, day);
-        datePickerDialog.p1 = DatePickerDialog.Version.VERSION_1;
-        datePickerDialog.F4(ThemeUtil.isDarkTheme(M0()));
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+        datePickerDialog.setThemeDark(ThemeUtil.isDarkTheme(getActivity()));
         Calendar instance = Calendar.getInstance();
         // The selectable range runs from 1 January 1901 00:00:00 to 31 December 2099 23:59:59.
         // Months 0 and 11 are January and December.
         instance.set(1901, 0, 1, 0, 0, 0);
-        datePickerDialog.E4(instance);
+        datePickerDialog.setMinDate(instance);
         Calendar instance2 = Calendar.getInstance();
         instance2.set(2099, 11, 31, 23, 59, 59);
-        datePickerDialog.D4(instance2);
-        datePickerDialog.C4(CalendarPreferences.getFirstDayOfWeek(M0()));
-        datePickerDialog.t4(i3(), "azanDatePickerDialog");
+        datePickerDialog.setMaxDate(instance2);
+        datePickerDialog.setFirstDayOfWeek(CalendarPreferences.getFirstDayOfWeek(getActivity()));
+        datePickerDialog.show(getParentFragmentManager(), "azanDatePickerDialog");
     }
 
     @Override
     public void onDialogDismissed() {
-        n4(false, false);
+        dismiss();
     }
 
     @Override

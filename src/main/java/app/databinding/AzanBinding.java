@@ -12,16 +12,14 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.RequestBuilder;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.GlideImageLoader;
-import com.velrobex.yunocalendar.GlideImageRequest;
 import com.velrobex.yunocalendar.revamp.ui.azan.AzanNavigator;
 import com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import app.binding.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import fr.ganfra.materialspinner.MaterialSpinner;
@@ -42,7 +40,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         sViewsWithIds.put(R.id.linear_layout_bottom_portion, 22);
         sViewsWithIds.put(R.id.frame_layout_adview, 23);
         sViewsWithIds.put(R.id.spinner_method, 24);
-        sViewsWithIds.put(com.huawei.hms.ads.fat.R.id.divider, 25);
+        sViewsWithIds.put(R.id.divider, 25);
     }
     // views
     public final TextView mTitleText;
@@ -489,7 +487,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                ObservableField methodSub = model != null ? model.methodSub : null;
+                ObservableField methodSub = model != null ? model.methodDescription : null;
                 updateRegistration(1, methodSub);
                 if (methodSub != null) {
                     methodSubGet = (String) methodSub.get();
@@ -510,7 +508,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 }
             }
             if ((dirtyFlags & 0x180010L) != 0) {
-                ObservableField location = model != null ? model.location : null;
+                ObservableField location = model != null ? model.locationText : null;
                 updateRegistration(4, location);
                 if (location != null) {
                     locationGet = (String) location.get();
@@ -536,7 +534,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 }
             }
             if ((dirtyFlags & 0x180080L) != 0) {
-                ObservableField methodValue = model != null ? model.methodValue : null;
+                ObservableField methodValue = model != null ? model.methodName : null;
                 updateRegistration(7, methodValue);
                 if (methodValue != null) {
                     methodValueGet = (String) methodValue.get();
@@ -590,7 +588,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
                 }
             }
             if ((dirtyFlags & 0x182000L) != 0) {
-                ObservableField image = model != null ? model.image : null;
+                ObservableField image = model != null ? model.mapImageUrl : null;
                 updateRegistration(13, image);
                 if (image != null) {
                     imageGet = (String) image.get();
@@ -653,11 +651,9 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
             // The Glide request is built only when ContextUtils.isInvalid does not reject the
             // view's context. Otherwise the old image stays.
             if (!ContextUtils.isInvalid(mapImageView.getContext())) {
-                RequestBuilder request = GlideImageLoader.with(mapImageView).request();
                 // A null imageGet still goes through Glide, which treats a null model as a failed
                 // load. The error drawable then replaces any earlier map.
-                request.load(imageGet);
-                ((GlideImageRequest) request)
+                GlideImageLoader.with(mapImageView).load(imageGet)
                         .placeholder(R.drawable.ic_map_placeholder)
                         .error(R.drawable.no_image).into(mapImageView);
             }
@@ -665,31 +661,31 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
         if ((dirtyFlags & 0x180008L) != 0) {
             // Text blocks use the same masks as the read blocks above. A null value from a missing
             // model or observable is passed through unchanged.
-            ViewBindingAdapters.setText(this.mTitleText, titleGet);
+            TextViewBindingAdapter.setText(this.mTitleText, titleGet);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            ViewBindingAdapters.setText(this.mSubtitleText, subtitleGet);
+            TextViewBindingAdapter.setText(this.mSubtitleText, subtitleGet);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            ViewBindingAdapters.setText(this.mPrayerNameText, prayerNameGet);
+            TextViewBindingAdapter.setText(this.mPrayerNameText, prayerNameGet);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            ViewBindingAdapters.setText(this.mHijriDateText, hijriDateGet);
+            TextViewBindingAdapter.setText(this.mHijriDateText, hijriDateGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            ViewBindingAdapters.setText(this.mTimeText, timeGet);
+            TextViewBindingAdapter.setText(this.mTimeText, timeGet);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            ViewBindingAdapters.setText(this.mLocationText, locationGet);
+            TextViewBindingAdapter.setText(this.mLocationText, locationGet);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            ViewBindingAdapters.setText(this.mCountryText, countryGet);
+            TextViewBindingAdapter.setText(this.mCountryText, countryGet);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            ViewBindingAdapters.setText(this.mNoteText, noteGet);
+            TextViewBindingAdapter.setText(this.mNoteText, noteGet);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            ViewBindingAdapters.setText(this.mAddressText, addressGet);
+            TextViewBindingAdapter.setText(this.mAddressText, addressGet);
         }
         // Both views are updated under one mask, so they cannot drift out of step.
         if ((dirtyFlags & 0x180200L) != 0) {
@@ -697,19 +693,19 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
             this.mBottomPortion.setVisibility(bottomPortionVisibility);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            ViewBindingAdapters.setText(this.mMethodLabelText, methodLabelGet);
+            TextViewBindingAdapter.setText(this.mMethodLabelText, methodLabelGet);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            ViewBindingAdapters.setText(this.mMethodValueText, methodValueGet);
+            TextViewBindingAdapter.setText(this.mMethodValueText, methodValueGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            ViewBindingAdapters.setText(this.mMethodSubText, methodSubGet);
+            TextViewBindingAdapter.setText(this.mMethodSubText, methodSubGet);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            ViewBindingAdapters.setText(this.mOffsetText, offsetGet);
+            TextViewBindingAdapter.setText(this.mOffsetText, offsetGet);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            ViewBindingAdapters.setText(retryButton, retryButtonTitleGet);
+            TextViewBindingAdapter.setText(retryButton, retryButtonTitleGet);
         }
         // The retry button's text comes from retryButtonTitle, but its visibility comes from
         // isMonthLoading.
@@ -717,7 +713,7 @@ public class AzanBinding extends AbstractAzanBinding implements ClickHandler.Cli
             retryButton.setVisibility(isMonthLoadingVisibility);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            ViewBindingAdapters.setText(backButton, backButtonTitleGet);
+            TextViewBindingAdapter.setText(backButton, backButtonTitleGet);
         }
     }
     /* flag mapping

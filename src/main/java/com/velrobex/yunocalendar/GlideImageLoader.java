@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -11,5 +12,9 @@ public final class GlideImageLoader {
 
     public static RequestManager with(Activity activity) {
         return Glide.with(activity);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
     }
 }

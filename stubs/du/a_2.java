@@ -1,0 +1,14 @@
+package du;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+/** Stand-in: RxJava's internal Functions under a minified name (b = EMPTY_ACTION, c = emptyConsumer()). */
+public final class a_2 {
+    public static final Action b = Functions.EMPTY_ACTION;
+    public static final Consumer<Object> c = Functions.emptyConsumer();
+
+    private a_2() {
+    }
+}
