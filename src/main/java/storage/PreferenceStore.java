@@ -30,4 +30,8 @@ public final class PreferenceStore {
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
 }
