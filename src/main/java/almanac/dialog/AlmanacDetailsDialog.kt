@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdConfig
 import app.databinding.AlmanacDetailsFragmentBindingBase
-import app.details.DetailsItem
+import details.DetailsItem
 import app.lunar.LunarAdapter
 import app.lunar.LunarViewHolder
 import com.google.gson.Gson

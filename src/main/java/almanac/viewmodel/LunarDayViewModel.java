@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import binding.ObservableValue;
 
-import app.text.TextAppender;
 import app.text.TextJoiner;
 
 import format.LunarTextFormatterUtil;
@@ -132,6 +131,64 @@ public class LunarDayViewModel {
 
     public final ObservableValue<String> noteTitle = new ObservableValue<>("");
     public final ObservableValue<String> noteDetail = new ObservableValue<>("");
+
+    /**
+     * What the almanac page shows, filled when the day's data arrives (TaskDispatcher kind 8) and bound by
+     * layout_yuno_lunar_display: colours and drawables as resource ids.
+     */
+    public final ObservableInt headerColor = new ObservableInt(R.color.yuno_lunar_green);
+    public final ObservableInt accentColor = new ObservableInt(R.color.yuno_lunar_green);
+    public final ObservableInt textColor = new ObservableInt(R.color.yuno_lunar_text_green);
+    public final ObservableInt borderDrawable = new ObservableInt(R.drawable.border_yuno_lunar_green);
+    public final ObservableInt dayZodiacResId = new ObservableInt(0);
+    public final ObservableInt clashZodiacResId = new ObservableInt(0);
+    public final ObservableInt luckyZodiac1ResId = new ObservableInt(0);
+    public final ObservableInt luckyZodiac2ResId = new ObservableInt(0);
+    public final ObservableInt horoscopeIconResId = new ObservableInt(0);
+    public final ObservableBoolean solarTermSingleLine = new ObservableBoolean(false);
+    public final ObservableValue<String> yearText = new ObservableValue<>("");
+    public final ObservableValue<String> monthText = new ObservableValue<>("");
+    public final ObservableValue<String> chineseMonthText = new ObservableValue<>("");
+    public final ObservableValue<String> lunarYearMonthText = new ObservableValue<>("");
+    public final ObservableValue<String> ganZhiYearText = new ObservableValue<>("");
+    public final ObservableValue<String> lunarMonthDayText = new ObservableValue<>("");
+    public final ObservableValue<String> lunarMonthText = new ObservableValue<>("");
+    public final ObservableValue<String> lunarDayText = new ObservableValue<>("");
+    public final ObservableValue<String> dayOfMonthText = new ObservableValue<>("");
+    public final ObservableValue<String> zodiacYearText = new ObservableValue<>("");
+    public final ObservableValue<String> horoscopeText = new ObservableValue<>("");
+    public final ObservableValue<String> weekdayText = new ObservableValue<>("");
+    public final ObservableValue<String> chineseWeekdayText = new ObservableValue<>("");
+    public final ObservableValue<String> fullDayText = new ObservableValue<>("");
+    public final ObservableValue<String> solarTermText = new ObservableValue<>("");
+    public final ObservableValue<String> jiShenTitle = new ObservableValue<>("");
+    public final ObservableValue<String> jiShenText = new ObservableValue<>("");
+    public final ObservableValue<String> xiongShenTitle = new ObservableValue<>("");
+    public final ObservableValue<String> xiongShenText = new ObservableValue<>("");
+    public final ObservableValue<String> yiText = new ObservableValue<>("");
+    public final ObservableValue<String> jiText = new ObservableValue<>("");
+    public final ObservableValue<String> dayInfoLabels = new ObservableValue<>("");
+    public final ObservableValue<String> dayInfoValues = new ObservableValue<>("");
+    public final ObservableValue<String> clashText = new ObservableValue<>("");
+    public final ObservableValue<String> shaTitle = new ObservableValue<>("");
+    public final ObservableValue<String> shaText = new ObservableValue<>("");
+    public final ObservableValue<String> ganZhiTitle = new ObservableValue<>("");
+    public final ObservableValue<String> ganZhiText = new ObservableValue<>("");
+    public final ObservableValue<String> hourlyLuckText = new ObservableValue<>("");
+    public final ObservableValue<String> clockTitle = new ObservableValue<>("");
+    public final ObservableValue<String> zhiShenText = new ObservableValue<>("");
+    public final ObservableValue<String> gongFangShouText = new ObservableValue<>("");
+    public final ObservableValue<String> fetusGodText = new ObservableValue<>("");
+    public final ObservableValue<String> directionTitle = new ObservableValue<>("");
+    public final ObservableValue<String> directionText = new ObservableValue<>("");
+    public final ObservableValue<String> dayGanZhiTitle = new ObservableValue<>("");
+    public final ObservableValue<String> dayGanZhiText = new ObservableValue<>("");
+    /** The year's, month's and day's gan-zhi texts, kept for the page's gan-zhi lines. */
+    public String userName;
+    public String weekdayOrToday;
+    public String dayGanZhi;
+    /** The double hour of the day shown (0 = 子, 23:00-01:00). */
+    public int hourIndex;
 
     public final ObservableInt colorYi = new ObservableInt(R.drawable.border);
     public final ObservableInt colorJi = new ObservableInt(android.R.color.black);
@@ -276,7 +333,7 @@ public class LunarDayViewModel {
         title = StringHelper.concat(title, AppUtils.getOneHelper().getTitle(context, 5, language));
         if (showAlternate) {
             StringBuilder sb = StringPrefixUtil.startWith(title," ");
-            title = TextJoiner.appendTitle(TextAppender.appendAndGetLabels(sb, AppUtils.getOneHelper().getTitle(context, 46, alternateLanguage)," "),
+            title = TextJoiner.appendTitle(TextJoiner.appendAndGetLabels(sb, AppUtils.getOneHelper().getTitle(context, 46, alternateLanguage)," "),
                     context, 5, alternateLanguage, sb);
         }
 
@@ -353,9 +410,9 @@ public class LunarDayViewModel {
         // Each appendAndGetLabels call appends the text and a space, then hands back the labels for the next title
         sb = new StringBuilder();
         String title = TextJoiner.appendTitle(
-                TextAppender.appendAndGetLabels(sb,
-                        TextAppender.appendAndGetLabels(sb,
-                                TextAppender.appendAndGetLabels(sb, AppUtils.getOneHelper().getTitle(context, 22, language), " ")
+                TextJoiner.appendAndGetLabels(sb,
+                        TextJoiner.appendAndGetLabels(sb,
+                                TextJoiner.appendAndGetLabels(sb, AppUtils.getOneHelper().getTitle(context, 22, language), " ")
                                         .getTitle(context, 24, language), " ")
                                 .getTitle(context, 25, language), " "),
                 context, 26, language, sb);

@@ -38,18 +38,18 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
         includedLayouts.layoutIds[2] = new int[]{R.layout.layout_yuno_lunar_display};
     }
 
-    public LunarDisplayFragmentBinding(n3.c_2 containingComponent, View view) {
+    public LunarDisplayFragmentBinding(androidx.databinding.DataBindingComponent containingComponent, View view) {
         this(containingComponent, view, ViewDataBinding.mapBindings(containingComponent, view, 6, includedLayouts, null));
     }
 
     // the views are mapped before the base constructor runs
-    private LunarDisplayFragmentBinding(n3.c_2 containingComponent, View view, Object[] bindings) {
+    private LunarDisplayFragmentBinding(androidx.databinding.DataBindingComponent containingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed fields: hasError at local id 0 and isLoading at 1.
         super(containingComponent, view, 2, (RelativeLayout) bindings[0], (ScrollView) bindings[2], (ZoomLayout) bindings[1]);
         this.lunarDisplayInclude = (DisplayBinding) bindings[5];
         if (this.lunarDisplayInclude != null) {
             // link the included binding to this one
-            this.lunarDisplayInclude.k = this;
+            setContainedBinding(this.lunarDisplayInclude);
         }
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
@@ -128,7 +128,7 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
     }
 
     @Override
-    public void setLifecycleOwner(v3.k_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same owner as this binding.
         this.lunarDisplayInclude.setLifecycleOwner(lifecycleOwner);
@@ -166,7 +166,7 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
         if (viewModelNotNull) {
             viewModel.isLoading.set(true);
             viewModel.hasError.set(false);
-            viewModel.loadLunarDay(viewModel.currentDate);
+            viewModel.setDate(viewModel.currentDate);
         }
     }
 
@@ -191,7 +191,7 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
 
             // Read only on a new view model or a full rebind, and null when there is no view
             // model.
-            lunarDay = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.lunarDay : null;
+            lunarDay = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.lunarDayViewModel : null;
 
             long hasErrorFlags = (dirtyFlags & 0xdL);
             if (hasErrorFlags != 0L) {
@@ -212,8 +212,8 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
                     dirtyFlags |= hasError ? 0x800L : 0x400L;
                 }
 
-                // The include's contentView shows only while hasError is true.
-                contentViewVisibility = hasError ? View.VISIBLE : View.GONE;
+                // The day's content shows unless computing it failed.
+                contentViewVisibility = hasError ? View.GONE : View.VISIBLE;
             } else {
                 hasErrorObservable = null;
                 hasError = false;
@@ -281,15 +281,14 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
                 dirtyFlags |= hasError ? 0x800L : 0x400L;
             }
 
-            showRetry = !hasError;
+            showRetry = hasError;
         } else {
             showRetry = false;
         }
 
 
-        // Starts at 0, which is View.VISIBLE, and becomes GONE unless the screen is neither
-        // loading nor in error. For example, isLoading false and hasError false gives VISIBLE,
-        // while either one true gives GONE.
+        // Starts at 0, which is View.VISIBLE, and becomes GONE unless loading has ended in an
+        // error: isLoading false and hasError true gives VISIBLE, anything else GONE.
         long retryFlags = dirtyFlags & 0xfL;
         if (retryFlags != 0L) {
 
@@ -307,11 +306,11 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
         }
         if ((dirtyFlags & 0xdL) != 0L) {
 
-            this.lunarDisplayInclude.contentView.setVisibility(contentViewVisibility);
+            this.lunarDisplayInclude.rootLayout.setVisibility(contentViewVisibility);
         }
 
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.lunarDisplayInclude.setLunarDay(lunarDay);
+            this.lunarDisplayInclude.setViewModel(lunarDay);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             progressBar.setVisibility(progressBarVisibility);
@@ -324,6 +323,6 @@ public class LunarDisplayFragmentBinding extends LunarDisplayBinding implements 
             retryButton.setVisibility(retryButtonVisibility);
         }
         // Runs on every pass, whether or not any bit here was dirty.
-        this.lunarDisplayInclude.t();
+        executeBindingsOn(this.lunarDisplayInclude);
     }
 }

@@ -315,13 +315,13 @@ public final class TaskDispatcher
                     Logger2.log("No data");
                     yunoLunarDisplayViewModel.navigator.showError(new Throwable("No data available."));
                 } else {
-                    final LunarDayViewModel dayViewModel = yunoLunarDisplayViewModel.dayViewModel;
+                    final LunarDayViewModel dayViewModel = yunoLunarDisplayViewModel.lunarDayViewModel;
                     final YunoLunar yunoLunar = (YunoLunar) set.get();
                     Objects.requireNonNull(dayViewModel);
                     // A fresh Calendar is made from the current instant. Only year, month and day
                     // are copied from the requested date, and the time-of-day fields stay as they
                     // are now.
-                    dayViewModel.yearDetail = Calendar.getInstance();
+                    dayViewModel.calendar = Calendar.getInstance();
                     // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month is
                     // zero-based.
                     final int value = calendar2.get(1);
@@ -329,11 +329,11 @@ public final class TaskDispatcher
                     final int value3 = calendar2.get(5);
                     // The time zone is set before the fields so that year, month and day are taken
                     // in the calculation time zone, not the device zone.
-                    dayViewModel.yearDetail.setTimeZone(CalculationTimeZoneUtil.getCalculationTimeZone());
-                    dayViewModel.yearDetail.set(1, value);
-                    dayViewModel.yearDetail.set(2, value2);
-                    dayViewModel.yearDetail.set(5, value3);
-                    dayViewModel.dayDetail = yunoLunar;
+                    dayViewModel.calendar.setTimeZone(CalculationTimeZoneUtil.getCalculationTimeZone());
+                    dayViewModel.calendar.set(1, value);
+                    dayViewModel.calendar.set(2, value2);
+                    dayViewModel.calendar.set(5, value3);
+                    dayViewModel.lunar = yunoLunar;
                     new SimpleDateFormat("yyyy年MM月dd日").format(calendar2.getTime());
                     final String upperCase = new SimpleDateFormat("MMMM", dayViewModel.secondaryLocale).format(calendar2.getTime()).toUpperCase();
                     final String format = new SimpleDateFormat("MMMM", Locale.CHINESE).format(calendar2.getTime());

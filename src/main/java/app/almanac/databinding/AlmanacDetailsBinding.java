@@ -18,7 +18,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlmanacDetailsViewModel;
 
 import app.almanac.model.AlmanacDetailsItem;
-import app.almanac.model.DetailsItem;
+import details.DetailsItem;
 import callback.ClickHandler;
 import app.lunar.LunarAdapter;
 import n3.c_2;

@@ -26,11 +26,10 @@ import com.velrobex.almanac.ui.custom.SquareTextView;
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDisplayNavigator;
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDisplayViewModel;
 
-import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.calendar.callbacks.StringJoiner;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import color.ColorUtil;
+import androidx.databinding.adapters.Converters;
 import concat.StringBuilderUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -38,9 +37,8 @@ import details.DetailsItem;
 import almanac.lookup.AppUtils;
 import format.LunarTextFormatterUtil;
 import lunar.LunarDateFormatter;
-import prefix.StringPrefixUtil;
+import strings.StringPrefixUtil;
 import tools.SolarTermTextProvider;
-import app.text.TextAppender;
 import app.text.TextJoiner;
 import almanac.viewmodel.LunarDayViewModel;
 
@@ -1054,7 +1052,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 1: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         Calendar calendar = viewModel.calendar;
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).onDateClick(calendar);
@@ -1065,7 +1063,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 2: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         Calendar calendar = viewModel.calendar;
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).onDateClick(calendar);
@@ -1076,7 +1074,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 3: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         Calendar calendar = viewModel.calendar;
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).onDateClick(calendar);
@@ -1087,7 +1085,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 4: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         Calendar calendar = viewModel.calendar;
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).onDateClick(calendar);
@@ -1099,7 +1097,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 5: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showPreviousDay();
@@ -1111,7 +1109,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 6: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showNextDay();
@@ -1122,21 +1120,21 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 7: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                 }
                 break;
             }
             case 8: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                 }
                 break;
             }
             case 9: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null && viewModel.callback != null) {
-                    viewModel.dateText.value.trim();
+                    viewModel.fullDayText.value.trim();
                 }
                 break;
             }
@@ -1145,9 +1143,9 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 10: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
-                        String message = viewModel.dayTitle.value;
+                        String message = viewModel.lunarYearMonthText.value;
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showMessage("", message);
                     }
@@ -1160,20 +1158,20 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 11: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    if (viewModel.showSecondLanguage) {
-                        String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
-                                viewModel.secondLanguage);
-                        String zodiac = LunarTextFormatterUtil.zodiacText(viewModel.context, viewModel.yunoLunar.getZodiac(),
-                                viewModel.secondLanguage);
+                    if (viewModel.showAlternate) {
+                        String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.lunar.getYearGanZhiIndex(),
+                                viewModel.alternateLanguage);
+                        String zodiac = LunarTextFormatterUtil.zodiacText(viewModel.context, viewModel.lunar.getZodiac(),
+                                viewModel.alternateLanguage);
                         // The year line is built before the callback check, so the formatting runs
                         // even when no callback is set.
                         String yearText = LunarDateFormatter.formatYear(yearGanZhi,
                                 LunarTextFormatterUtil.elementText(viewModel.context,
-                                        viewModel.yunoLunar.getYearFiveElementsForZodiac().getGanElement(), viewModel.secondLanguage),
-                                zodiac, viewModel.secondLanguage);
-                        LunarDayViewModel.Callback callback = viewModel.callback;
+                                        viewModel.lunar.getYearFiveElementsForZodiac().getGanElement(), viewModel.alternateLanguage),
+                                zodiac, viewModel.alternateLanguage);
+                        LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                         if (callback != null) {
-                            String message = StringBuilderUtil.join(new StringBuilder(), viewModel.dayNumber.value, "\n", yearText);
+                            String message = StringBuilderUtil.join(new StringBuilder(), viewModel.ganZhiYearText.value, "\n", yearText);
                             ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                     .showMessage("", message);
                         }
@@ -1181,9 +1179,9 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         // shown.
                         break;
                     }
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
-                        String message = viewModel.dayNumber.value;
+                        String message = viewModel.ganZhiYearText.value;
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showMessage("", message);
                     }
@@ -1193,10 +1191,10 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 12: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         // Source 12 is dayWeekText and shows the current dayWeek text.
-                        String message = viewModel.dayWeek.value;
+                        String message = viewModel.weekdayText.value;
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showMessage("", message);
                     }
@@ -1208,31 +1206,31 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 13: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    if (viewModel.showSecondLanguage) {
-                        String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
-                                viewModel.secondLanguage);
-                        String zodiac = LunarTextFormatterUtil.zodiacText(viewModel.context, viewModel.yunoLunar.getZodiac(),
-                                viewModel.secondLanguage);
+                    if (viewModel.showAlternate) {
+                        String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.lunar.getYearGanZhiIndex(),
+                                viewModel.alternateLanguage);
+                        String zodiac = LunarTextFormatterUtil.zodiacText(viewModel.context, viewModel.lunar.getZodiac(),
+                                viewModel.alternateLanguage);
                         String element = LunarTextFormatterUtil.elementText(viewModel.context,
-                                viewModel.yunoLunar.getYearFiveElements().getGanElement(), viewModel.secondLanguage);
-                        String lunarDay = LunarDateFormatter.formatLunarDay(viewModel.yunoLunar.getLunarDayOfMonth(), viewModel.secondLanguage);
+                                viewModel.lunar.getYearFiveElements().getGanElement(), viewModel.alternateLanguage);
+                        String lunarDay = LunarDateFormatter.formatLunarDay(viewModel.lunar.getLunarDayOfMonth(), viewModel.alternateLanguage);
                         // The weekday name comes from a SimpleDateFormat built without a locale,
                         // so it follows the device default locale rather than secondLanguage.
                         String dateText = LunarDateFormatter.formatFullDate(yearGanZhi, element, zodiac,
-                                LunarDateFormatter.formatLunarMonth(viewModel.yunoLunar.getLunarMonth(), false, 0, false,
-                                        viewModel.secondLanguage),
-                                lunarDay, new SimpleDateFormat("EEEE").format(viewModel.calendar.getTime()), viewModel.secondLanguage);
-                        LunarDayViewModel.Callback callback = viewModel.callback;
+                                LunarDateFormatter.formatLunarMonth(viewModel.lunar.getLunarMonth(), false, 0, false,
+                                        viewModel.alternateLanguage),
+                                lunarDay, new SimpleDateFormat("EEEE").format(viewModel.calendar.getTime()), viewModel.alternateLanguage);
+                        LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                         if (callback != null) {
-                            String message = StringBuilderUtil.join(new StringBuilder(), viewModel.dayLunarTitle.value, "\n", dateText);
+                            String message = StringBuilderUtil.join(new StringBuilder(), viewModel.fullDayText.value, "\n", dateText);
                             ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                     .showMessage("", message);
                         }
                         break;
                     }
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
-                        String message = viewModel.dayLunarTitle.value;
+                        String message = viewModel.fullDayText.value;
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showMessage("", message);
                     }
@@ -1242,10 +1240,10 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 14: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         // Source 14 is dayGanZhiText and shows the current dayGanZhi text.
-                        String message = viewModel.dayGanZhi.value;
+                        String message = viewModel.chineseWeekdayText.value;
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
                                 .showMessage("", message);
                     }
@@ -1259,9 +1257,9 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 18, viewModel.language);
-                    if (viewModel.showSecondLanguage) {
-                        StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 18, viewModel.secondLanguage,
+                    if (viewModel.showAlternate) {
+                        StringBuilder titleBuilder = StringPrefixUtil.startWith(title, " ");
+                        title = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 18, viewModel.alternateLanguage,
                                 titleBuilder);
                     }
                     // The description stays in the primary language in both modes.
@@ -1270,7 +1268,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     StringBuilder builder = new StringBuilder();
                     // Only indices 1 and 2 are read, as lunar month and lunar day, so the array
                     // must hold at least three entries.
-                    int[] solarTermLunarDate = viewModel.yunoLunar.getSolarTermLunarDate();
+                    int[] solarTermLunarDate = viewModel.lunar.getSolarTermLunarDate();
                     String language = viewModel.language;
                     int lunarMonth = solarTermLunarDate[1];
                     int lunarDay = solarTermLunarDate[2];
@@ -1278,8 +1276,8 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     // solar date.
                     StringBuilder dateBuilder = builder.append(LunarDateFormatter.formatLunarMonth(lunarMonth, true, 0, false, language)
                             + LunarDateFormatter.formatLunarDay(lunarDay, language)).append(" ");
-                    YunoLunar yunoLunar = viewModel.yunoLunar;
-                    Locale locale = viewModel.locale;
+                    YunoLunar yunoLunar = viewModel.lunar;
+                    Locale locale = viewModel.primaryLocale;
                     // getSolarTermDate must give day, month and a four-digit year separated by
                     // dashes, the only shape this format accepts.
                     DateFormat format = new SimpleDateFormat("dd-MM-yyyy");
@@ -1297,16 +1295,16 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     String dateText = dateBuilder.append(DateFormat.getDateInstance(0, locale).format(date)).toString();
                     StringBuilder nameBuilder = new StringBuilder();
                     Context context = viewModel.context;
-                    int solarTermId = viewModel.yunoLunar.getSolarTermId();
+                    int solarTermId = viewModel.lunar.getSolarTermId();
                     String termLanguage = viewModel.language;
                     // The provider lives in a static field on AppUtils and is created on first
                     // use. Later clicks reuse it.
                     if (AppUtils.solarTermTextProvider == null) {
                         AppUtils.solarTermTextProvider = new SolarTermTextProvider(1);
                     }
-                    String solarTermName = StringJoiner.join(nameBuilder,
+                    String solarTermName = StringBuilderUtil.join(nameBuilder,
                             AppUtils.solarTermTextProvider.getTitle(context, solarTermId, termLanguage), " (", dateText, ")");
-                    boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                     // Both rows of this list use row type 2, and each asks isHighlighted with the
                     // same yunoLunar.
                     items.add(new DetailsItem(solarTermName, 2, nameHighlighted));
@@ -1314,10 +1312,10 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                         AppUtils.solarTermTextProvider = new SolarTermTextProvider(1);
                     }
                     String solarTermDescription = AppUtils.solarTermTextProvider.getDescription(viewModel.context,
-                            viewModel.yunoLunar.getSolarTermId(), viewModel.language);
-                    boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                            viewModel.lunar.getSolarTermId(), viewModel.language);
+                    boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(solarTermDescription, 2, descriptionHighlighted));
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1331,34 +1329,34 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 16, viewModel.language);
-                    if (viewModel.showSecondLanguage) {
-                        StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        String fullTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 16,
-                                viewModel.secondLanguage, titleBuilder);
+                    if (viewModel.showAlternate) {
+                        StringBuilder titleBuilder = StringPrefixUtil.startWith(title, " ");
+                        String fullTitle = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 16,
+                                viewModel.alternateLanguage, titleBuilder);
                         String description = AppUtils.getOneHelper().getDescription(viewModel.context, 16, viewModel.language);
                         ArrayList<DetailsItem> items = new ArrayList<>();
                         // With the second language on, the first row shows the chong sha text in
                         // both languages, one per line. The description and the hourly row stay in
                         // the primary language.
-                        String chongText = LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
+                        String chongText = LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.lunar.getChongSha(),
                                 viewModel.language) + "\n"
-                                + LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
-                                        viewModel.secondLanguage);
-                        boolean chongHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                + LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.lunar.getChongSha(),
+                                        viewModel.alternateLanguage);
+                        boolean chongHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(chongText, 2, chongHighlighted));
                         // The hour heading starts from title id 46, and appendTitle adds text id
                         // 13 to it, both in the primary language.
                         StringBuilder hourTitleBuilder = new StringBuilder()
                                 .append(AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language));
-                        String hourTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 13,
+                        String hourTitle = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 13,
                                 viewModel.language, hourTitleBuilder);
-                        boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean hourTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
                         String hourlyText = LunarTextFormatterUtil.hourlyChongText(viewModel.context, viewModel.hourIndex,
-                                viewModel.yunoLunar.getHourlyChongSha(), viewModel.language);
-                        boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                viewModel.lunar.getHourlyChongSha(), viewModel.language);
+                        boolean hourlyHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
-                        LunarDayViewModel.Callback callback = viewModel.callback;
+                        LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                         if (callback != null) {
                             ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(fullTitle, description, items);
                         }
@@ -1368,21 +1366,21 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     }
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 16, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    String chongText = LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.yunoLunar.getChongSha(),
+                    String chongText = LunarTextFormatterUtil.chongShaText(viewModel.context, viewModel.lunar.getChongSha(),
                             viewModel.language);
-                    boolean chongHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean chongHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(chongText, 2, chongHighlighted));
                     StringBuilder hourTitleBuilder = new StringBuilder()
                             .append(AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language));
-                    String hourTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 13, viewModel.language,
+                    String hourTitle = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 13, viewModel.language,
                             hourTitleBuilder);
-                    boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean hourTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
                     String hourlyText = LunarTextFormatterUtil.hourlyChongText(viewModel.context, viewModel.hourIndex,
-                            viewModel.yunoLunar.getHourlyChongSha(), viewModel.language);
-                    boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                            viewModel.lunar.getHourlyChongSha(), viewModel.language);
+                    boolean hourlyHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1395,31 +1393,31 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 17: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    if (viewModel.showSecondLanguage) {
+                    if (viewModel.showAlternate) {
                         StringBuilder builder = new StringBuilder();
-                        String title = TextAppender.appendTitle(TextJoiner.appendAll(builder,
+                        String title = TextJoiner.appendTitle(TextJoiner.appendAndGetLabels(builder,
                                 AppUtils.getOneHelper().getTitle(viewModel.context, 40, viewModel.language), " "),
-                                viewModel.context, 40, viewModel.secondLanguage, builder);
+                                viewModel.context, 40, viewModel.alternateLanguage, builder);
                         String description = AppUtils.getOneHelper().getDescription(viewModel.context, 40, viewModel.language);
                         ArrayList<DetailsItem> items = new ArrayList<>();
                         // With the second language on, each name is shown in both languages
                         // separated by a space, while the description stays in the primary
                         // language.
-                        for (int i = 0; i < viewModel.yunoLunar.getYi().size(); i++) {
+                        for (int i = 0; i < viewModel.lunar.getYi().size(); i++) {
                             // Every element is cast as it is read, so each entry must be an
                             // Integer or the click throws.
-                            String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
+                            String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.lunar.getYi().get(i),
                                     viewModel.language) + " "
-                                    + LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
-                                            viewModel.secondLanguage);
-                            boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                    + LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.lunar.getYi().get(i),
+                                            viewModel.alternateLanguage);
+                            boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                             items.add(new DetailsItem(name, 2, nameHighlighted));
                             String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
-                                    (Integer) viewModel.yunoLunar.getYi().get(i), viewModel.language);
-                            boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                    (Integer) viewModel.lunar.getYi().get(i), viewModel.language);
+                            boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                             items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
                         }
-                        LunarDayViewModel.Callback callback = viewModel.callback;
+                        LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                         if (callback != null) {
                             ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                         }
@@ -1428,17 +1426,17 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 40, viewModel.language);
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 40, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    for (int i = 0; i < viewModel.yunoLunar.getYi().size(); i++) {
-                        String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getYi().get(i),
+                    for (int i = 0; i < viewModel.lunar.getYi().size(); i++) {
+                        String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.lunar.getYi().get(i),
                                 viewModel.language);
-                        boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(name, 2, nameHighlighted));
                         String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
-                                (Integer) viewModel.yunoLunar.getYi().get(i), viewModel.language);
-                        boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                (Integer) viewModel.lunar.getYi().get(i), viewModel.language);
+                        boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
                     }
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1450,26 +1448,26 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 18: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    if (viewModel.showSecondLanguage) {
+                    if (viewModel.showAlternate) {
                         StringBuilder builder = new StringBuilder();
-                        String title = TextAppender.appendTitle(TextJoiner.appendAll(builder,
+                        String title = TextJoiner.appendTitle(TextJoiner.appendAndGetLabels(builder,
                                 AppUtils.getOneHelper().getTitle(viewModel.context, 41, viewModel.language), " "),
-                                viewModel.context, 41, viewModel.secondLanguage, builder);
+                                viewModel.context, 41, viewModel.alternateLanguage, builder);
                         String description = AppUtils.getOneHelper().getDescription(viewModel.context, 41, viewModel.language);
                         ArrayList<DetailsItem> items = new ArrayList<>();
-                        for (int i = 0; i < viewModel.yunoLunar.getJi().size(); i++) {
-                            String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
+                        for (int i = 0; i < viewModel.lunar.getJi().size(); i++) {
+                            String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.lunar.getJi().get(i),
                                     viewModel.language) + " "
-                                    + LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
-                                            viewModel.secondLanguage);
-                            boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                    + LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.lunar.getJi().get(i),
+                                            viewModel.alternateLanguage);
+                            boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                             items.add(new DetailsItem(name, 2, nameHighlighted));
                             String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
-                                    (Integer) viewModel.yunoLunar.getJi().get(i), viewModel.language);
-                            boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                    (Integer) viewModel.lunar.getJi().get(i), viewModel.language);
+                            boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                             items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
                         }
-                        LunarDayViewModel.Callback callback = viewModel.callback;
+                        LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                         if (callback != null) {
                             ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                         }
@@ -1478,17 +1476,17 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 41, viewModel.language);
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 41, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    for (int i = 0; i < viewModel.yunoLunar.getJi().size(); i++) {
-                        String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.yunoLunar.getJi().get(i),
+                    for (int i = 0; i < viewModel.lunar.getJi().size(); i++) {
+                        String name = LunarTextFormatterUtil.yiJiText(viewModel.context, (Integer) viewModel.lunar.getJi().get(i),
                                 viewModel.language);
-                        boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(name, 2, nameHighlighted));
                         String itemDescription = LunarTextFormatterUtil.yiJiDescription(viewModel.context,
-                                (Integer) viewModel.yunoLunar.getJi().get(i), viewModel.language);
-                        boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                                (Integer) viewModel.lunar.getJi().get(i), viewModel.language);
+                        boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(itemDescription, 3, descriptionHighlighted));
                     }
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1502,27 +1500,27 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 12, viewModel.language);
-                    if (viewModel.showSecondLanguage) {
-                        StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 12, viewModel.secondLanguage,
+                    if (viewModel.showAlternate) {
+                        StringBuilder titleBuilder = StringPrefixUtil.startWith(title, " ");
+                        title = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 12, viewModel.alternateLanguage,
                                 titleBuilder);
                     }
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 12, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    String shaText = LunarTextFormatterUtil.shaText(viewModel.context, viewModel.yunoLunar.getChongSha(), viewModel.language);
-                    boolean shaHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    String shaText = LunarTextFormatterUtil.shaText(viewModel.context, viewModel.lunar.getChongSha(), viewModel.language);
+                    boolean shaHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(shaText, 2, shaHighlighted));
                     StringBuilder hourTitleBuilder = new StringBuilder()
                             .append(AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language));
-                    String hourTitle = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 12, viewModel.language,
+                    String hourTitle = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 12, viewModel.language,
                             hourTitleBuilder);
-                    boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean hourTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
                     String hourlyText = LunarTextFormatterUtil.hourlyShaText(viewModel.context, viewModel.hourIndex,
-                            viewModel.yunoLunar.getHourlyChongSha(), viewModel.language);
-                    boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                            viewModel.lunar.getHourlyChongSha(), viewModel.language);
+                    boolean hourlyHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1535,31 +1533,31 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 38, viewModel.language);
-                    if (viewModel.showSecondLanguage) {
-                        StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 38, viewModel.secondLanguage,
+                    if (viewModel.showAlternate) {
+                        StringBuilder titleBuilder = StringPrefixUtil.startWith(title, " ");
+                        title = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 38, viewModel.alternateLanguage,
                                 titleBuilder);
                     }
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 38, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    for (int i = 0; i < viewModel.yunoLunar.getJiShenYiQu().size(); i++) {
+                    for (int i = 0; i < viewModel.lunar.getJiShenYiQu().size(); i++) {
                         Context context = viewModel.context;
                         // Entries must be Integers. The same id is fetched again below for the
                         // description row.
-                        int shenId = (Integer) viewModel.yunoLunar.getJiShenYiQu().get(i);
+                        int shenId = (Integer) viewModel.lunar.getJiShenYiQu().get(i);
                         String language = viewModel.language;
                         String shenName = AppUtils.getShenShaProvider().getTitle(context, shenId, language);
-                        boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(shenName, 2, nameHighlighted));
                         Context descriptionContext = viewModel.context;
-                        int descriptionShenId = (Integer) viewModel.yunoLunar.getJiShenYiQu().get(i);
+                        int descriptionShenId = (Integer) viewModel.lunar.getJiShenYiQu().get(i);
                         String descriptionLanguage = viewModel.language;
                         String shenDescription = AppUtils.getShenShaProvider().getDescription(descriptionContext, descriptionShenId,
                                 descriptionLanguage);
-                        boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(shenDescription, 3, descriptionHighlighted));
                     }
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1570,14 +1568,14 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 21: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onChongClick();
+                    viewModel.fillDayGanZhiSection();
                 }
                 break;
             }
             case 22: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onChongClick();
+                    viewModel.fillDayGanZhiSection();
                 }
                 break;
             }
@@ -1587,29 +1585,29 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 39, viewModel.language);
-                    if (viewModel.showSecondLanguage) {
-                        StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 39, viewModel.secondLanguage,
+                    if (viewModel.showAlternate) {
+                        StringBuilder titleBuilder = StringPrefixUtil.startWith(title, " ");
+                        title = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 39, viewModel.alternateLanguage,
                                 titleBuilder);
                     }
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 39, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    for (int i = 0; i < viewModel.yunoLunar.getXiongShenYiJi().size(); i++) {
+                    for (int i = 0; i < viewModel.lunar.getXiongShenYiJi().size(); i++) {
                         Context context = viewModel.context;
-                        int shenId = (Integer) viewModel.yunoLunar.getXiongShenYiJi().get(i);
+                        int shenId = (Integer) viewModel.lunar.getXiongShenYiJi().get(i);
                         String language = viewModel.language;
                         String shenName = AppUtils.getShenShaProvider().getTitle(context, shenId, language);
-                        boolean nameHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean nameHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(shenName, 2, nameHighlighted));
                         Context descriptionContext = viewModel.context;
-                        int descriptionShenId = (Integer) viewModel.yunoLunar.getXiongShenYiJi().get(i);
+                        int descriptionShenId = (Integer) viewModel.lunar.getXiongShenYiJi().get(i);
                         String descriptionLanguage = viewModel.language;
                         String shenDescription = AppUtils.getShenShaProvider().getDescription(descriptionContext, descriptionShenId,
                                 descriptionLanguage);
-                        boolean descriptionHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                        boolean descriptionHighlighted = viewModel.isWorkday(viewModel.lunar);
                         items.add(new DetailsItem(shenDescription, 3, descriptionHighlighted));
                     }
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1628,35 +1626,35 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     String dayTitle = AppUtils.getOneHelper().getTitle(viewModel.context, 45, viewModel.language);
                     String hourTitle = AppUtils.getOneHelper().getTitle(viewModel.context, 46, viewModel.language);
                     String title = AppUtils.getOneHelper().getTitle(viewModel.context, 19, viewModel.language);
-                    if (viewModel.showSecondLanguage) {
-                        StringBuilder titleBuilder = StringPrefixUtil.startBuilder(title, " ");
-                        title = TextAppender.appendTitle(AppUtils.getOneHelper(), viewModel.context, 19, viewModel.secondLanguage,
+                    if (viewModel.showAlternate) {
+                        StringBuilder titleBuilder = StringPrefixUtil.startWith(title, " ");
+                        title = TextJoiner.appendTitle(AppUtils.getOneHelper(), viewModel.context, 19, viewModel.alternateLanguage,
                                 titleBuilder);
                     }
                     String description = AppUtils.getOneHelper().getDescription(viewModel.context, 19, viewModel.language);
                     ArrayList<DetailsItem> items = new ArrayList<>();
-                    boolean yearTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean yearTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(yearTitle, 2, yearTitleHighlighted));
-                    String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getYearGanZhiIndex(),
+                    String yearGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.lunar.getYearGanZhiIndex(),
                             viewModel.language);
-                    boolean yearHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean yearHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(yearGanZhi, 3, yearHighlighted));
-                    boolean monthTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean monthTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(monthTitle, 2, monthTitleHighlighted));
-                    String monthGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getMonthGanZhiIndex(),
+                    String monthGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.lunar.getMonthGanZhiIndex(),
                             viewModel.language);
-                    boolean monthHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean monthHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(monthGanZhi, 3, monthHighlighted));
-                    boolean dayTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean dayTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(dayTitle, 2, dayTitleHighlighted));
-                    String dayGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.yunoLunar.getDayGanZhiIndex(),
+                    String dayGanZhi = LunarTextFormatterUtil.ganZhiText(viewModel.context, viewModel.lunar.getDayGanZhiIndex(),
                             viewModel.language);
-                    boolean dayHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean dayHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(dayGanZhi, 3, dayHighlighted));
-                    boolean hourTitleHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean hourTitleHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(hourTitle, 2, hourTitleHighlighted));
                     Context context = viewModel.context;
-                    List<Integer> hourlyGanZhiIndex = viewModel.yunoLunar.getHourlyGanZhiIndex();
+                    List<Integer> hourlyGanZhiIndex = viewModel.lunar.getHourlyGanZhiIndex();
                     String language = viewModel.language;
                     // getTexts must return the names separated by single spaces, with no name
                     // containing a space itself, because the split is what pairs each name with
@@ -1672,9 +1670,9 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                     }
                     // trim drops the last newline the loop leaves behind.
                     String hourlyText = builder.toString().trim();
-                    boolean hourlyHighlighted = viewModel.isHighlighted(viewModel.yunoLunar);
+                    boolean hourlyHighlighted = viewModel.isWorkday(viewModel.lunar);
                     items.add(new DetailsItem(hourlyText, 3, hourlyHighlighted));
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         ((YunoLunarDisplayViewModel.DisplayCallback) callback).showDetails(title, description, items);
                     }
@@ -1686,42 +1684,42 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 25: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onWebsiteTextClick();
+                    viewModel.fillGongFangShouSection();
                 }
                 break;
             }
             case 26: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onWebsiteLayoutClick();
+                    viewModel.fillFetusGodSection();
                 }
                 break;
             }
             case 27: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onAlmanacClick();
+                    viewModel.fillFiveElementsSection();
                 }
                 break;
             }
             case 28: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onFortuneClick();
+                    viewModel.fillWealthSection();
                 }
                 break;
             }
             case 29: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onWeekClick();
+                    viewModel.fillZhiShenSection();
                 }
                 break;
             }
             case 30: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onClockClick();
+                    viewModel.fillHourlyJiXiongSection();
                 }
                 break;
             }
@@ -1730,7 +1728,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             case 31: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LunarDayViewModel.Callback callback = viewModel.callback;
+                    LunarDayViewModel.DisplayCallback callback = viewModel.callback;
                     if (callback != null) {
                         String link = viewModel.context.getString(com.velrobex.mexicocalendar.R.string.website_link);
                         ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
@@ -1816,7 +1814,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000001L) != 0L) {
                 ObservableField xiongTextField;
                 if (viewModel != null) {
-                    xiongTextField = viewModel.xiongText;
+                    xiongTextField = viewModel.jiText;
                 } else {
                     xiongTextField = null;
                 }
@@ -1837,7 +1835,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000002L) != 0L) {
                 ObservableField<String> hourTitleField;
                 if (viewModel != null) {
-                    hourTitleField = viewModel.hourTitle;
+                    hourTitleField = viewModel.jiShenTitle;
                 } else {
                     hourTitleField = null;
                 }
@@ -1853,7 +1851,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000004L) != 0L) {
                 ObservableField<String> almanacTitleField;
                 if (viewModel != null) {
-                    almanacTitleField = viewModel.almanacTitle;
+                    almanacTitleField = viewModel.dayInfoLabels;
                 } else {
                     almanacTitleField = null;
                 }
@@ -1886,7 +1884,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000010L) != 0L) {
                 ObservableInt shenIconField;
                 if (viewModel != null) {
-                    shenIconField = viewModel.shenIcon;
+                    shenIconField = viewModel.luckyZodiac1ResId;
                 } else {
                     shenIconField = null;
                 }
@@ -1902,7 +1900,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000020L) != 0L) {
                 ObservableField<String> yiContentField;
                 if (viewModel != null) {
-                    yiContentField = viewModel.yiContent;
+                    yiContentField = viewModel.clashText;
                 } else {
                     yiContentField = null;
                 }
@@ -1918,7 +1916,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000040L) != 0L) {
                 ObservableField<String> websiteTitleField;
                 if (viewModel != null) {
-                    websiteTitleField = viewModel.websiteTitle;
+                    websiteTitleField = viewModel.fetusGodTitle;
                 } else {
                     websiteTitleField = null;
                 }
@@ -1934,7 +1932,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000080L) != 0L) {
                 ObservableField<String> headerLineTwoField;
                 if (viewModel != null) {
-                    headerLineTwoField = viewModel.headerLineTwo;
+                    headerLineTwoField = viewModel.monthText;
                 } else {
                     headerLineTwoField = null;
                 }
@@ -1950,7 +1948,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000100L) != 0L) {
                 ObservableField<String> chongContentField;
                 if (viewModel != null) {
-                    chongContentField = viewModel.chongContent;
+                    chongContentField = viewModel.dayGanZhiText;
                 } else {
                     chongContentField = null;
                 }
@@ -1966,7 +1964,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000200L) != 0L) {
                 ObservableField<String> dayNumberField;
                 if (viewModel != null) {
-                    dayNumberField = viewModel.dayNumber;
+                    dayNumberField = viewModel.ganZhiYearText;
                 } else {
                     dayNumberField = null;
                 }
@@ -1982,7 +1980,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000400L) != 0L) {
                 ObservableField<String> chongSubField;
                 if (viewModel != null) {
-                    chongSubField = viewModel.chongSub;
+                    chongSubField = viewModel.xiongShenTitle;
                 } else {
                     chongSubField = null;
                 }
@@ -1998,7 +1996,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000000800L) != 0L) {
                 ObservableInt shenSecondIconField;
                 if (viewModel != null) {
-                    shenSecondIconField = viewModel.shenSecondIcon;
+                    shenSecondIconField = viewModel.luckyZodiac2ResId;
                 } else {
                     shenSecondIconField = null;
                 }
@@ -2014,7 +2012,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000001000L) != 0L) {
                 ObservableInt yiIconField;
                 if (viewModel != null) {
-                    yiIconField = viewModel.yiIcon;
+                    yiIconField = viewModel.dayZodiacResId;
                 } else {
                     yiIconField = null;
                 }
@@ -2030,7 +2028,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000002000L) != 0L) {
                 ObservableField<String> dayTitleField;
                 if (viewModel != null) {
-                    dayTitleField = viewModel.dayTitle;
+                    dayTitleField = viewModel.lunarYearMonthText;
                 } else {
                     dayTitleField = null;
                 }
@@ -2046,7 +2044,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000004000L) != 0L) {
                 ObservableInt dayIconField;
                 if (viewModel != null) {
-                    dayIconField = viewModel.dayIcon;
+                    dayIconField = viewModel.horoscopeIconResId;
                 } else {
                     dayIconField = null;
                 }
@@ -2064,7 +2062,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000008000L) != 0L) {
                 ObservableInt yiBackgroundField;
                 if (viewModel != null) {
-                    yiBackgroundField = viewModel.yiBackground;
+                    yiBackgroundField = viewModel.borderDrawable;
                 } else {
                     yiBackgroundField = null;
                 }
@@ -2077,7 +2075,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000010000L) != 0L) {
                 ObservableField<String> chongTitleField;
                 if (viewModel != null) {
-                    chongTitleField = viewModel.chongTitle;
+                    chongTitleField = viewModel.dayGanZhiTitle;
                 } else {
                     chongTitleField = null;
                 }
@@ -2093,7 +2091,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000020000L) != 0L) {
                 ObservableField<String> headerLineFourField;
                 if (viewModel != null) {
-                    headerLineFourField = viewModel.headerLineFour;
+                    headerLineFourField = viewModel.chineseMonthText;
                 } else {
                     headerLineFourField = null;
                 }
@@ -2109,7 +2107,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000040000L) != 0L) {
                 ObservableField<String> headerLineOneField;
                 if (viewModel != null) {
-                    headerLineOneField = viewModel.headerLineOne;
+                    headerLineOneField = viewModel.yearText;
                 } else {
                     headerLineOneField = null;
                 }
@@ -2125,7 +2123,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000080000L) != 0L) {
                 ObservableField<String> jiTitleField;
                 if (viewModel != null) {
-                    jiTitleField = viewModel.jiTitle;
+                    jiTitleField = viewModel.yiTitle;
                 } else {
                     jiTitleField = null;
                 }
@@ -2141,7 +2139,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000100000L) != 0L) {
                 ObservableField<String> shenContentField;
                 if (viewModel != null) {
-                    shenContentField = viewModel.shenContent;
+                    shenContentField = viewModel.shaText;
                 } else {
                     shenContentField = null;
                 }
@@ -2157,7 +2155,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000200000L) != 0L) {
                 ObservableField<String> websiteContentField;
                 if (viewModel != null) {
-                    websiteContentField = viewModel.websiteContent;
+                    websiteContentField = viewModel.fetusGodText;
                 } else {
                     websiteContentField = null;
                 }
@@ -2173,7 +2171,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000400000L) != 0L) {
                 ObservableField<String> solarTermContentField;
                 if (viewModel != null) {
-                    solarTermContentField = viewModel.solarTermContent;
+                    solarTermContentField = viewModel.ganZhiText;
                 } else {
                     solarTermContentField = null;
                 }
@@ -2189,7 +2187,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800000800000L) != 0L) {
                 ObservableField<String> fortuneTitleField;
                 if (viewModel != null) {
-                    fortuneTitleField = viewModel.fortuneTitle;
+                    fortuneTitleField = viewModel.directionTitle;
                 } else {
                     fortuneTitleField = null;
                 }
@@ -2205,7 +2203,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800001000000L) != 0L) {
                 ObservableField<String> dayGanZhiField;
                 if (viewModel != null) {
-                    dayGanZhiField = viewModel.dayGanZhi;
+                    dayGanZhiField = viewModel.chineseWeekdayText;
                 } else {
                     dayGanZhiField = null;
                 }
@@ -2221,7 +2219,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800002000000L) != 0L) {
                 ObservableField<String> solarTermTitleField;
                 if (viewModel != null) {
-                    solarTermTitleField = viewModel.solarTermTitle;
+                    solarTermTitleField = viewModel.ganZhiTitle;
                 } else {
                     solarTermTitleField = null;
                 }
@@ -2237,7 +2235,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800004000000L) != 0L) {
                 ObservableField<String> clockContentField;
                 if (viewModel != null) {
-                    clockContentField = viewModel.clockContent;
+                    clockContentField = viewModel.hourlyLuckText;
                 } else {
                     clockContentField = null;
                 }
@@ -2253,7 +2251,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800008000000L) != 0L) {
                 ObservableField<String> xiongTitleField;
                 if (viewModel != null) {
-                    xiongTitleField = viewModel.xiongTitle;
+                    xiongTitleField = viewModel.jiTitle;
                 } else {
                     xiongTitleField = null;
                 }
@@ -2269,7 +2267,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800010000000L) != 0L) {
                 ObservableField<String> weekContentField;
                 if (viewModel != null) {
-                    weekContentField = viewModel.weekContent;
+                    weekContentField = viewModel.zhiShenText;
                 } else {
                     weekContentField = null;
                 }
@@ -2285,7 +2283,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800020000000L) != 0L) {
                 ObservableField<String> dayWeekField;
                 if (viewModel != null) {
-                    dayWeekField = viewModel.dayWeek;
+                    dayWeekField = viewModel.weekdayText;
                 } else {
                     dayWeekField = null;
                 }
@@ -2301,7 +2299,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800040000000L) != 0L) {
                 ObservableInt yiSecondIconField;
                 if (viewModel != null) {
-                    yiSecondIconField = viewModel.yiSecondIcon;
+                    yiSecondIconField = viewModel.clashZodiacResId;
                 } else {
                     yiSecondIconField = null;
                 }
@@ -2317,7 +2315,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800080000000L) != 0L) {
                 ObservableField<String> yiTitleField;
                 if (viewModel != null) {
-                    yiTitleField = viewModel.yiTitle;
+                    yiTitleField = viewModel.clashTitle;
                 } else {
                     yiTitleField = null;
                 }
@@ -2333,7 +2331,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800100000000L) != 0L) {
                 ObservableField<String> dayLunarField;
                 if (viewModel != null) {
-                    dayLunarField = viewModel.dayLunar;
+                    dayLunarField = viewModel.lunarMonthDayText;
                 } else {
                     dayLunarField = null;
                 }
@@ -2349,7 +2347,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800200000000L) != 0L) {
                 ObservableField<String> weekTitleField;
                 if (viewModel != null) {
-                    weekTitleField = viewModel.weekTitle;
+                    weekTitleField = viewModel.zhiShenTitle;
                 } else {
                     weekTitleField = null;
                 }
@@ -2365,7 +2363,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1800400000000L) != 0L) {
                 ObservableField<String> chongSubContentField;
                 if (viewModel != null) {
-                    chongSubContentField = viewModel.chongSubContent;
+                    chongSubContentField = viewModel.xiongShenText;
                 } else {
                     chongSubContentField = null;
                 }
@@ -2384,7 +2382,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if (dateTextFlags != 0L) {
                 ObservableField<String> dateTextField;
                 if (viewModel != null) {
-                    dateTextField = viewModel.dateText;
+                    dateTextField = viewModel.fullDayText;
                 } else {
                     dateTextField = null;
                 }
@@ -2418,7 +2416,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1801000000000L) != 0L) {
                 ObservableField<String> almanacContentField;
                 if (viewModel != null) {
-                    almanacContentField = viewModel.almanacContent;
+                    almanacContentField = viewModel.dayInfoValues;
                 } else {
                     almanacContentField = null;
                 }
@@ -2434,7 +2432,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1802000000000L) != 0L) {
                 ObservableField<String> monthTitleField;
                 if (viewModel != null) {
-                    monthTitleField = viewModel.monthTitle;
+                    monthTitleField = viewModel.solarTermText;
                 } else {
                     monthTitleField = null;
                 }
@@ -2450,7 +2448,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1804000000000L) != 0L) {
                 ObservableField<String> hourContentField;
                 if (viewModel != null) {
-                    hourContentField = viewModel.hourContent;
+                    hourContentField = viewModel.jiShenText;
                 } else {
                     hourContentField = null;
                 }
@@ -2469,7 +2467,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if (monthIconFlags != 0L) {
                 ObservableBoolean monthIconVisibleField;
                 if (viewModel != null) {
-                    monthIconVisibleField = viewModel.monthIconVisible;
+                    monthIconVisibleField = viewModel.solarTermSingleLine;
                 } else {
                     monthIconVisibleField = null;
                 }
@@ -2510,7 +2508,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1820000000000L) != 0L) {
                 ObservableField<String> shenTitleField;
                 if (viewModel != null) {
-                    shenTitleField = viewModel.shenTitle;
+                    shenTitleField = viewModel.shaTitle;
                 } else {
                     shenTitleField = null;
                 }
@@ -2526,7 +2524,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1840000000000L) != 0L) {
                 ObservableField<String> jiTextField;
                 if (viewModel != null) {
-                    jiTextField = viewModel.jiText;
+                    jiTextField = viewModel.yiText;
                 } else {
                     jiTextField = null;
                 }
@@ -2544,7 +2542,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1880000000000L) != 0L) {
                 ObservableInt themeColorField;
                 if (viewModel != null) {
-                    themeColorField = viewModel.themeColor;
+                    themeColorField = viewModel.headerColor;
                 } else {
                     themeColorField = null;
                 }
@@ -2557,7 +2555,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1900000000000L) != 0L) {
                 ObservableField<String> headerLineThreeField;
                 if (viewModel != null) {
-                    headerLineThreeField = viewModel.headerLineThree;
+                    headerLineThreeField = viewModel.dayOfMonthText;
                 } else {
                     headerLineThreeField = null;
                 }
@@ -2573,7 +2571,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1a00000000000L) != 0L) {
                 ObservableField<String> fortuneContentField;
                 if (viewModel != null) {
-                    fortuneContentField = viewModel.fortuneContent;
+                    fortuneContentField = viewModel.directionText;
                 } else {
                     fortuneContentField = null;
                 }
@@ -2590,7 +2588,7 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             if ((dirtyFlags & 0x1c00000000000L) != 0L) {
                 ObservableField<String> websiteTextField;
                 if (viewModel != null) {
-                    websiteTextField = viewModel.websiteText;
+                    websiteTextField = viewModel.gongFangShouText;
                 } else {
                     websiteTextField = null;
                 }
@@ -2691,49 +2689,49 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
         // The text and the notice visibility come from the same dateText value and are applied
         // together.
         if ((dirtyFlags & 0x1800800000000L) != 0L) {
-            TextBindingAdapter.setText(yunoLunarDateText, dateTextValue);
+            TextViewBindingAdapter.setText(yunoLunarDateText, dateTextValue);
             noticeLayout.setVisibility(noticeVisibility);
         }
         if ((dirtyFlags & 0x1880000000000L) != 0L) {
             // Tint lists exist on views only from API 21. Older devices get the plain backgrounds
             // below but no tint on the top layout or on the two icons.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                topPortionLayout.setBackgroundTintList(ColorUtil.toColorStateList(themeColor));
-                solarTermIconImage.setImageTintList(ColorUtil.toColorStateList(themeColor));
-                clockIconImage.setImageTintList(ColorUtil.toColorStateList(themeColor));
+                topPortionLayout.setBackgroundTintList(Converters.convertColorToColorStateList(themeColor));
+                solarTermIconImage.setImageTintList(Converters.convertColorToColorStateList(themeColor));
+                clockIconImage.setImageTintList(Converters.convertColorToColorStateList(themeColor));
             }
             // The dividers and panels get a background in the theme color on every API level.
             topDivider.setBackground(new ColorDrawable(themeColor));
             topContentLayout.setBackground(new ColorDrawable(themeColor));
             monthDivider.setBackground(new ColorDrawable(themeColor));
-            yiFrame.setBackground(ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(jiDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(xiongFrame, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(hourDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(hourBottomDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(chongDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(chongBottomDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(solarTermDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(websiteDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(almanacDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(fortuneDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(fortuneBottomDivider, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(weekDivider, ColorUtil.toDrawable(themeColor));
+            yiFrame.setBackground(Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(jiDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(xiongFrame, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(hourDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(hourBottomDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(chongDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(chongBottomDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(solarTermDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(websiteDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(almanacDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(fortuneDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(fortuneBottomDivider, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(weekDivider, Converters.convertColorToDrawable(themeColor));
             // Header lines three and four take the theme color as text color, while lines one and
             // two take it as background.
             this.headerLineFourText.setTextColor(themeColor);
             this.headerLineThreeText.setTextColor(themeColor);
-            BackgroundBindingAdapter.setBackground(headerLineTwoText, ColorUtil.toDrawable(themeColor));
-            BackgroundBindingAdapter.setBackground(headerLineOneText, ColorUtil.toDrawable(themeColor));
+            ViewBindingAdapter.setBackground(headerLineTwoText, Converters.convertColorToDrawable(themeColor));
+            ViewBindingAdapter.setBackground(headerLineOneText, Converters.convertColorToDrawable(themeColor));
         }
         if ((dirtyFlags & 0x1800000002000L) != 0L) {
-            TextBindingAdapter.setText(dayTitleText, dayTitleValue);
+            TextViewBindingAdapter.setText(dayTitleText, dayTitleValue);
         }
         if ((dirtyFlags & 0x1800000004000L) != 0L) {
             dayIconImage.setImageResource(dayIconRes);
         }
         if ((dirtyFlags & 0x1800000000200L) != 0L) {
-            TextBindingAdapter.setText(dayNumberText, dayNumberValue);
+            TextViewBindingAdapter.setText(dayNumberText, dayNumberValue);
         }
         // All content texts share one resolved color. From API 21 the second clock icon is tinted
         // with it too.
@@ -2756,20 +2754,20 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             clockContentText.setTextColor(textColor);
             clockSubText.setTextColor(textColor);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                clockIconSecondImage.setImageTintList(ColorUtil.toColorStateList(textColor));
+                clockIconSecondImage.setImageTintList(Converters.convertColorToColorStateList(textColor));
             }
         }
         if ((dirtyFlags & 0x1800020000000L) != 0L) {
-            TextBindingAdapter.setText(dayWeekText, dayWeekValue);
+            TextViewBindingAdapter.setText(dayWeekText, dayWeekValue);
         }
         if ((dirtyFlags & 0x1800100000000L) != 0L) {
-            TextBindingAdapter.setText(dayLunarText, dayLunarValue);
+            TextViewBindingAdapter.setText(dayLunarText, dayLunarValue);
         }
         if ((dirtyFlags & 0x1800001000000L) != 0L) {
-            TextBindingAdapter.setText(dayGanZhiText, dayGanZhiValue);
+            TextViewBindingAdapter.setText(dayGanZhiText, dayGanZhiValue);
         }
         if ((dirtyFlags & 0x1802000000000L) != 0L) {
-            TextBindingAdapter.setText(monthTitleText, monthTitleValue);
+            TextViewBindingAdapter.setText(monthTitleText, monthTitleValue);
         }
         // Applies the GONE or VISIBLE value worked out above.
         if ((dirtyFlags & 0x1808000000000L) != 0L) {
@@ -2777,13 +2775,13 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
         }
         // yiLayout's background comes from the yiBackground resource, not from the theme color.
         if ((dirtyFlags & 0x1800000008000L) != 0L) {
-            BackgroundBindingAdapter.setBackground(yiLayout, yiBackgroundDrawable);
+            ViewBindingAdapter.setBackground(yiLayout, yiBackgroundDrawable);
         }
         if ((dirtyFlags & 0x1800080000000L) != 0L) {
-            TextBindingAdapter.setText(yiTitleText, yiTitleValue);
+            TextViewBindingAdapter.setText(yiTitleText, yiTitleValue);
         }
         if ((dirtyFlags & 0x1800000000020L) != 0L) {
-            TextBindingAdapter.setText(yiContentText, yiContentValue);
+            TextViewBindingAdapter.setText(yiContentText, yiContentValue);
         }
         if ((dirtyFlags & 0x1800000001000L) != 0L) {
             yiIconImage.setImageResource(yiIconRes);
@@ -2792,22 +2790,22 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             yiIconSecondImage.setImageResource(yiSecondIconRes);
         }
         if ((dirtyFlags & 0x1840000000000L) != 0L) {
-            TextBindingAdapter.setText(jiTextView, jiTextValue);
+            TextViewBindingAdapter.setText(jiTextView, jiTextValue);
         }
         if ((dirtyFlags & 0x1800000080000L) != 0L) {
-            TextBindingAdapter.setText(jiTitleText, jiTitleValue);
+            TextViewBindingAdapter.setText(jiTitleText, jiTitleValue);
         }
         if ((dirtyFlags & 0x1800000000001L) != 0L) {
-            TextBindingAdapter.setText(xiongTextView, xiongTextValue);
+            TextViewBindingAdapter.setText(xiongTextView, xiongTextValue);
         }
         if ((dirtyFlags & 0x1800008000000L) != 0L) {
-            TextBindingAdapter.setText(xiongTitleText, xiongTitleValue);
+            TextViewBindingAdapter.setText(xiongTitleText, xiongTitleValue);
         }
         if ((dirtyFlags & 0x1820000000000L) != 0L) {
-            TextBindingAdapter.setText(shenTitleText, shenTitleValue);
+            TextViewBindingAdapter.setText(shenTitleText, shenTitleValue);
         }
         if ((dirtyFlags & 0x1800000100000L) != 0L) {
-            TextBindingAdapter.setText(shenContentText, shenContentValue);
+            TextViewBindingAdapter.setText(shenContentText, shenContentValue);
         }
         if ((dirtyFlags & 0x1800000000010L) != 0L) {
             shenIconImage.setImageResource(shenIconRes);
@@ -2816,74 +2814,74 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
             shenIconSecondImage.setImageResource(shenSecondIconRes);
         }
         if ((dirtyFlags & 0x1800000000002L) != 0L) {
-            TextBindingAdapter.setText(hourTitleText, hourTitleValue);
+            TextViewBindingAdapter.setText(hourTitleText, hourTitleValue);
         }
         if ((dirtyFlags & 0x1804000000000L) != 0L) {
-            TextBindingAdapter.setText(hourContentText, hourContentValue);
+            TextViewBindingAdapter.setText(hourContentText, hourContentValue);
         }
         if ((dirtyFlags & 0x1800000010000L) != 0L) {
-            TextBindingAdapter.setText(chongTitleText, chongTitleValue);
+            TextViewBindingAdapter.setText(chongTitleText, chongTitleValue);
         }
         if ((dirtyFlags & 0x1800000000100L) != 0L) {
-            TextBindingAdapter.setText(chongContentText, chongContentValue);
+            TextViewBindingAdapter.setText(chongContentText, chongContentValue);
         }
         if ((dirtyFlags & 0x1800000000400L) != 0L) {
-            TextBindingAdapter.setText(chongSubText, chongSubValue);
+            TextViewBindingAdapter.setText(chongSubText, chongSubValue);
         }
         if ((dirtyFlags & 0x1800400000000L) != 0L) {
-            TextBindingAdapter.setText(chongSubContentText, chongSubContentValue);
+            TextViewBindingAdapter.setText(chongSubContentText, chongSubContentValue);
         }
         if ((dirtyFlags & 0x1800002000000L) != 0L) {
-            TextBindingAdapter.setText(solarTermTitleText, solarTermTitleValue);
+            TextViewBindingAdapter.setText(solarTermTitleText, solarTermTitleValue);
         }
         if ((dirtyFlags & 0x1800000400000L) != 0L) {
-            TextBindingAdapter.setText(solarTermContentText, solarTermContentValue);
+            TextViewBindingAdapter.setText(solarTermContentText, solarTermContentValue);
         }
         // The mask is bit 46 plus bits 47 and 48, matching websiteText's local id 46.
         if ((dirtyFlags & 0x1c00000000000L) != 0L) {
-            TextBindingAdapter.setText(websiteText, websiteTextValue);
+            TextViewBindingAdapter.setText(websiteText, websiteTextValue);
         }
         if ((dirtyFlags & 0x1800000000040L) != 0L) {
-            TextBindingAdapter.setText(websiteTitleText, websiteTitleValue);
+            TextViewBindingAdapter.setText(websiteTitleText, websiteTitleValue);
         }
         if ((dirtyFlags & 0x1800000200000L) != 0L) {
-            TextBindingAdapter.setText(websiteContentText, websiteContentValue);
+            TextViewBindingAdapter.setText(websiteContentText, websiteContentValue);
         }
         if ((dirtyFlags & 0x1800000000004L) != 0L) {
-            TextBindingAdapter.setText(almanacTitleText, almanacTitleValue);
+            TextViewBindingAdapter.setText(almanacTitleText, almanacTitleValue);
         }
         if ((dirtyFlags & 0x1801000000000L) != 0L) {
-            TextBindingAdapter.setText(almanacContentText, almanacContentValue);
+            TextViewBindingAdapter.setText(almanacContentText, almanacContentValue);
         }
         if ((dirtyFlags & 0x1800000800000L) != 0L) {
-            TextBindingAdapter.setText(fortuneTitleText, fortuneTitleValue);
+            TextViewBindingAdapter.setText(fortuneTitleText, fortuneTitleValue);
         }
         if ((dirtyFlags & 0x1a00000000000L) != 0L) {
-            TextBindingAdapter.setText(fortuneContentText, fortuneContentValue);
+            TextViewBindingAdapter.setText(fortuneContentText, fortuneContentValue);
         }
         if ((dirtyFlags & 0x1800200000000L) != 0L) {
-            TextBindingAdapter.setText(weekTitleText, weekTitleValue);
+            TextViewBindingAdapter.setText(weekTitleText, weekTitleValue);
         }
         if ((dirtyFlags & 0x1800010000000L) != 0L) {
-            TextBindingAdapter.setText(weekContentText, weekContentValue);
+            TextViewBindingAdapter.setText(weekContentText, weekContentValue);
         }
         if ((dirtyFlags & 0x1800000000008L) != 0L) {
-            TextBindingAdapter.setText(clockTitleText, clockTitleValue);
+            TextViewBindingAdapter.setText(clockTitleText, clockTitleValue);
         }
         if ((dirtyFlags & 0x1800004000000L) != 0L) {
-            TextBindingAdapter.setText(clockContentText, clockContentValue);
+            TextViewBindingAdapter.setText(clockContentText, clockContentValue);
         }
         if ((dirtyFlags & 0x1800000020000L) != 0L) {
-            TextBindingAdapter.setText(this.headerLineFourText, headerLineFourValue);
+            TextViewBindingAdapter.setText(this.headerLineFourText, headerLineFourValue);
         }
         if ((dirtyFlags & 0x1900000000000L) != 0L) {
-            TextBindingAdapter.setText(this.headerLineThreeText, headerLineThreeValue);
+            TextViewBindingAdapter.setText(this.headerLineThreeText, headerLineThreeValue);
         }
         if ((dirtyFlags & 0x1800000000080L) != 0L) {
-            TextBindingAdapter.setText(headerLineTwoText, headerLineTwoValue);
+            TextViewBindingAdapter.setText(headerLineTwoText, headerLineTwoValue);
         }
         if ((dirtyFlags & 0x1800000040000L) != 0L) {
-            TextBindingAdapter.setText(headerLineOneText, headerLineOneValue);
+            TextViewBindingAdapter.setText(headerLineOneText, headerLineOneValue);
         }
     }
 }

@@ -118,11 +118,11 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                             this.height = poppedHeight
                         }
                         content.layoutParams = currentParams
-                        fragment.zoomLayout = binding.zoomFrame
+                        fragment.zoomLayout = binding.zoomLayout
                         // The content must leave its old parent before addView, because Android
                         // refuses to add a child that still has a parent.
-                        binding.contentFrame.removeView(content)
-                        binding.rootLayout.removeView(binding.contentFrame)
+                        binding.scrollView.removeView(content)
+                        binding.lunarRoot.removeView(binding.scrollView)
                         fragment.zoomLayout?.addView(content)
                         fragment.zoomLayout?.layoutParams = RelativeLayout.LayoutParams(poppedWidth, poppedHeight)
                         fragment.zoomLayout?.setAlignment(49)

@@ -1,5 +1,6 @@
 package yuno.almanac.lunar
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -10,13 +11,14 @@ import app.ui.callbacks.DispatchRunnable
 import com.otaliastudios.zoom.ZoomLayout
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.BaseYunoLunarDisplayFragment
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDisplayNavigator
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDisplayViewModel
-import databinding.LunarDisplayBinding
+import app.databinding.LunarDisplayBinding
 import dates.DateFormatter
 import almanac.dialog.AlmanacDetailsDialog
-import items.DetailsItem
+import details.DetailsItem
 import java.util.Calendar
 import java.util.Locale
 import app.main.LocaleUtils
@@ -36,18 +38,18 @@ class LunarDisplayFragment :
         }
     }
 
-    private var binding: LunarDisplayBinding? = null
+    var binding: LunarDisplayBinding? = null
     private var selectedDate: Calendar? = null
     private val lunarDisplayViewModel: YunoLunarDisplayViewModel by viewModels()
-    private var zoomLayout: ZoomLayout? = null
-    private var pendingRefresh = false
+    var zoomLayout: ZoomLayout? = null
+    var pendingRefresh = false
     private var updateCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before any view exists, so the view model can reach this fragment's
         // navigator methods.
-        lunarDisplayViewModel.viewCallback = this
+        lunarDisplayViewModel.navigator = this
     }
 
     override fun onCreateView(
@@ -71,7 +73,7 @@ class LunarDisplayFragment :
         }
 
         val model = getViewModel()
-        val lang = LocaleUtils.getLanguageCode(model.dataManager.getLanguage())
+        val lang = LocaleUtils.getLanguageCode(model.dataManager.getLanguageCode())
         val isChinese = lang.equals("zh_tw", ignoreCase = true)
         val lunarDay = model.lunarDayViewModel
         val primaryFont = Locale.getDefault()
@@ -121,7 +123,7 @@ class LunarDisplayFragment :
         // Throws if called before onCreateView sets binding. Posting runs the scroll on the UI
         // thread after work already queued, such as pending layout.
         binding!!
-            .contentView
+            .scrollView
             .post(DispatchRunnable(this))
     }
 
@@ -135,7 +137,7 @@ class LunarDisplayFragment :
     override fun getViewModel(): YunoLunarDisplayViewModel = lunarDisplayViewModel
 
     override fun openSettings() {
-        (activity as AlmanacActivity).openSettings()
+        startActivity(Intent(requireContext(), SettingsActivity::class.java))
     }
 
     override fun selectDate(
