@@ -4,15 +4,14 @@ import android.content.Context;
 
 import app.ads2.RemoveAdsState;
 
-/**
- * The ad units of the app's screens, read through the unit ids MyApplication sets (the string resources by default).
- * Screens ask it statically or through Companion.
- */
-public class AdConfig {
-
+/** The ad unit ids in use; the application sets them at start (the string resources until then). */
+public final class AdConfig {
     public static AdUnitIds adUnitIds;
 
+    /** The same ids for the screens that ask through Companion. */
     public static final Companion Companion = new Companion();
+
+    private AdConfig() {}
 
     private static AdUnitIds unitIds() {
         if (adUnitIds == null) {
