@@ -17,7 +17,7 @@ import app.ads.AdConfig
 import app.databinding.AlmanacDetailsFragmentBindingBase
 import details.DetailsItem
 import app.lunar.LunarAdapter
-import app.lunar.LunarViewHolder
+import app.lunar.LunarItemViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrobex.mexicocalendar.R
@@ -33,14 +33,14 @@ class AlmanacDetailsDialog :
 
     var adapter: LunarAdapter = LunarAdapter(ArrayList())
 
-    val itemListener: LunarViewHolder.LunarItemListener =
-        object : LunarViewHolder.LunarItemListener {
+    val itemListener: LunarItemViewModel.LunarItemListener =
+        object : LunarItemViewModel.LunarItemListener {
             override fun onItemClick(
                 detailsItem: DetailsItem,
                 position: Int,
             ) {
                 // A nested dialog gets no list, so it shows only the title and description.
-                openDetailsDialog(detailsItem.title, detailsItem.description, null)
+                openDetailsDialog(detailsItem.title, detailsItem.subtitle, null)
             }
 
             override fun onItemLongClick(
@@ -68,8 +68,8 @@ class AlmanacDetailsDialog :
         val adViewLayout: FrameLayout = view!!.findViewById(R.id.frame_layout_adview)
         val adUnitId: String = AdConfig.getBannerAdUnitId(requireContext())
         // Without an ad helper, the ad frame stays empty.
-        if (getAdHelper() != null) {
-            getAdHelper()?.loadBannerAd(requireContext(), adViewLayout, adUnitId, false)
+        if (getAdsHelper() != null) {
+            getAdsHelper()?.loadBannerAd(requireContext(), adViewLayout, adUnitId, false)
         }
         dialog!!.window!!
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -94,14 +94,14 @@ class AlmanacDetailsDialog :
         // Fill the details list model with the arguments and show the content
         val viewModel = getViewModel()
         val list = items
-        val detailsListViewModel = viewModel.detailsListViewModel
+        val detailsListViewModel = viewModel.detailsItem
         val detailsListener = viewModel.detailsListener
-        detailsListViewModel.titleText.set(title)
-        detailsListViewModel.hasDescription.set(!TextUtils.isEmpty(description))
-        detailsListViewModel.title = title
-        detailsListViewModel.description = description
-        detailsListViewModel.items.value = list
-        detailsListViewModel.listener = detailsListener
+        detailsListViewModel.title.set(title)
+        detailsListViewModel.visible.set(!TextUtils.isEmpty(description))
+        detailsListViewModel.firstText = title
+        detailsListViewModel.secondText = description
+        list?.let { detailsListViewModel.items.clear(); detailsListViewModel.items.addAll(it) }
+        detailsListViewModel.callbacks = detailsListener
         viewModel.isLoading.set(false)
         viewModel.isContentVisible.set(true)
 
@@ -110,12 +110,10 @@ class AlmanacDetailsDialog :
         adapter.listener = itemListener
         (view.findViewById<View>(R.id.recycler_view) as RecyclerView).adapter = adapter
 
-        // items.value is already set above, so this observer delivers the initial list as soon as
-        // the view lifecycle starts.
-        getViewModel().detailsListViewModel.items.observe(
-            viewLifecycleOwner,
-            Observer { detailsItems ->
-                adapter.populate(detailsItems)
+        // The list is already filled above; the adapter starts with it and the binding keeps it in step.
+        getViewModel().detailsItem.items.let(
+            { detailsItems ->
+                adapter.items = ArrayList(detailsItems)
             },
         )
         return view

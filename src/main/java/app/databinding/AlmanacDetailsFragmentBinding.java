@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlmanacDetailsViewModel;
 
-import almanac.AlmanacDetailsItem;
+import app.almanac.model.AlmanacDetailsItem;
 import app.almanac.databinding.AlmanacItemViewModel;
 
 /**
@@ -17,7 +17,7 @@ import app.almanac.databinding.AlmanacItemViewModel;
  */
 public class AlmanacDetailsFragmentBinding extends AlmanacDetailsFragmentBindingBase {
 
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public long dirtyFlags;
     public final FrameLayout rootLayout;
 
@@ -26,27 +26,27 @@ public class AlmanacDetailsFragmentBinding extends AlmanacDetailsFragmentBinding
         String[] layoutNames = {"layout_fragment_details"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.layout_fragment_details};
-        sIncludes.a[0] = layoutNames;
-        sIncludes.b[0] = indexes;
-        sIncludes.c[0] = layoutIds;
+        sIncludes.layouts[0] = layoutNames;
+        sIncludes.indexes[0] = indexes;
+        sIncludes.layoutIds[0] = layoutIds;
     }
 
-    public AlmanacDetailsFragmentBinding(n3.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 2, sIncludes, null));
+    public AlmanacDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private AlmanacDetailsFragmentBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlmanacDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AlmanacItemViewModel) bindings[1]);
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.detailsLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            setContainedBinding(viewDataBinding);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private boolean onDetailsLayoutChange(int fieldId, AlmanacItemViewModel detailsLayout, int localFieldId) {
@@ -62,7 +62,7 @@ public class AlmanacDetailsFragmentBinding extends AlmanacDetailsFragmentBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s() {
+    public void executeBindings() {
         long flags;
         AlmanacDetailsItem almanacDetailsItem;
         synchronized (this) {
@@ -77,36 +77,36 @@ public class AlmanacDetailsFragmentBinding extends AlmanacDetailsFragmentBinding
             almanacDetailsItem = almanacDetailsViewModel.detailsItem;
         }
         if ((flags & 6) != 0) {
-            this.detailsLayout.setItem(almanacDetailsItem);
+            this.detailsLayout.setViewModel(almanacDetailsItem);
         }
         // Runs on every pass, so the include's own pending work is done whenever this binding
         // runs.
-        this.detailsLayout.t();
+        executeBindingsOn(this.detailsLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        return this.detailsLayout.J();
+        return this.detailsLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // A full rebind is passed on to the include.
-        this.detailsLayout.M();
-        T();
+        this.detailsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -114,14 +114,14 @@ public class AlmanacDetailsFragmentBinding extends AlmanacDetailsFragmentBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void U(v3.k_2 lifecycleOwner) {
-        super.U(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner.
-        this.detailsLayout.U(lifecycleOwner);
+        this.detailsLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -129,8 +129,8 @@ public class AlmanacDetailsFragmentBinding extends AlmanacDetailsFragmentBinding
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        k(1);
-        T();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

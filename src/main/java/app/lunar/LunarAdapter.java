@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import base.ItemViewHolder;
-import binding.ItemHeaderTextBinding;
-import binding.ItemSubHeaderTextBinding;
+import androidx.databinding.DataBindingUtil;
+
+import com.velrobex.mexicocalendar.R;
+
+import app.almanac.databinding.DividedActionRowBinding;
+import holder.ItemHolder;
 import details.DetailsItem;
 import ui.description.DescriptionTextHolder;
-import holder.HeaderTextHolder;
-import holder.SubHeaderTextHolder;
 
 /**
  * Backs the lunar details list. With a null or empty list it still shows one placeholder row,
@@ -44,14 +45,14 @@ public class LunarAdapter extends RecyclerView.Adapter {
                 break;
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ItemHeaderTextBinding binding = ItemHeaderTextBinding.inflate(inflater, parent, false);
-                result = new HeaderTextHolder(binding, forwarder);
+                DividedActionRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_header_text, parent, false);
+                result = new DescriptionTextHolder(binding, forwarder);
                 break;
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ItemSubHeaderTextBinding binding = ItemSubHeaderTextBinding.inflate(inflater, parent, false);
-                result = new SubHeaderTextHolder(binding, forwarder);
+                DividedActionRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_sub_header_text, parent, false);
+                result = new DescriptionTextHolder(binding, forwarder);
                 break;
             }
             case 3:
@@ -89,9 +90,9 @@ public class LunarAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder created above must implement ItemViewHolder, or this cast throws.
         if (items != null && !items.isEmpty()) {
-            ((ItemViewHolder) holder).bind(position, items.get(position));
+            ((ItemHolder) holder).bind(position, items.get(position));
         } else {
-            ((ItemViewHolder) holder).bind(position, null);
+            ((ItemHolder) holder).bind(position, null);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import com.velrobex.mexicocalendar.R;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import details.DetailsItem;
 
 /**

@@ -3,11 +3,11 @@ package ui.description;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.velrobex.mexicocalendar.R;
 
-import descriptionbinding.DescriptionTextBindingBase;
+import app.almanac.databinding.DividedActionRowBinding;
 import details.DetailsItem;
 import holder.ItemHolder;
 import app.lunar.LunarItemViewModel;
@@ -18,10 +18,10 @@ import app.lunar.LunarItemViewModel;
  */
 public class DescriptionTextHolder extends ItemHolder {
 
-    public DescriptionTextBindingBase binding;
+    public DividedActionRowBinding binding;
     public LunarItemViewModel.LunarItemListener listener;
 
-    public DescriptionTextHolder(DescriptionTextBindingBase binding, LunarItemViewModel.LunarItemListener listener) {
+    public DescriptionTextHolder(DividedActionRowBinding binding, LunarItemViewModel.LunarItemListener listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
@@ -31,7 +31,7 @@ public class DescriptionTextHolder extends ItemHolder {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view is not attached to parent here, because the RecyclerView attaches holder views
         // itself.
-        DescriptionTextBindingBase dataBinding = (DescriptionTextBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_description_text, parent, false, null);
+        DividedActionRowBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.item_description_text, parent, false);
         return new DescriptionTextHolder(dataBinding, listener);
     }
 
@@ -41,7 +41,7 @@ public class DescriptionTextHolder extends ItemHolder {
         // A recycled holder must not keep the previous row's item or position, so a new view model
         // is built on every bind.
         LunarItemViewModel viewModel = new LunarItemViewModel(item, position, listener);
-        binding.setViewModel(viewModel);
-        binding.v();
+        binding.setItem(viewModel);
+        binding.executePendingBindings();
     }
 }

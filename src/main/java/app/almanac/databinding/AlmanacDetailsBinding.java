@@ -21,7 +21,7 @@ import app.almanac.model.AlmanacDetailsItem;
 import details.DetailsItem;
 import callback.ClickHandler;
 import app.lunar.LunarAdapter;
-import n3.c_2;
+import androidx.databinding.DataBindingComponent;
 import n3.f_2;
 
 /**
@@ -44,14 +44,14 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
         VIEW_IDS_MAP.put(R.id.frame_layout_adview, 6);
     }
 
-    public AlmanacDetailsBinding(@NonNull c_2 bindingComponent,
+    public AlmanacDetailsBinding(@NonNull DataBindingComponent bindingComponent,
             @NonNull View inputView) {
         // The 7 slots cover the root (0), the two icons (1, 2), the title (3), the list (4) and
         // the two mapped views (5, 6).
         this(bindingComponent, inputView, mapBindings(bindingComponent, inputView, 7, null, VIEW_IDS_MAP));
     }
 
-    private AlmanacDetailsBinding(@NonNull c_2 bindingComponent,
+    private AlmanacDetailsBinding(@NonNull DataBindingComponent bindingComponent,
             @NonNull View inputRoot, Object[] inputObjects) {
         // The 3 is the number of observable fields this binding can watch, matching registration
         // slots 0 to 2.
@@ -209,7 +209,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
 
 
 
-                        ((AlmanacDetailsViewModel.Actions) ViewModelActions).onAction();
+                        ViewModelActions.onAction();
                     }
                 }
                 break;
@@ -255,7 +255,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
 
 
 
-                        ((AlmanacDetailsViewModel.Actions) ViewModelActions).onSecondaryClick(ViewModelText, ViewModelName);
+                        ViewModelActions.onSecondaryClick(ViewModelText, ViewModelName);
                     }
                 }
                 break;
@@ -306,7 +306,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
 
                 if (ViewModelTitle != null) {
                     // read the current value of viewModel.title
-                    ViewModelTitleGet = ViewModelTitle.b;
+                    ViewModelTitleGet = ViewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

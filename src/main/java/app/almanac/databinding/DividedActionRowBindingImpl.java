@@ -6,12 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import app.lunar.LunarItemViewModel;
@@ -23,7 +24,7 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.divider, 3);
+        sViewsWithIds.put(R.id.divider, 3);
     }
     // views
     public final RelativeLayout rowLayout;
@@ -31,10 +32,10 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
     public final View.OnClickListener firstClickListener;
     public final View.OnClickListener secondClickListener;
 
-    public DividedActionRowBindingImpl(n3.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, sViewsWithIds));
+    public DividedActionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private DividedActionRowBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private DividedActionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (View) bindings[3]
             , (IconTextView) bindings[1]
@@ -44,26 +45,26 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
         this.rowLayout = (RelativeLayout) bindings[0];
         this.rowLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(com.velrobex.mexicocalendar.R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         firstClickListener = new ClickHandler(this, 1);
         secondClickListener = new ClickHandler(this, 2);
 
         // Replaces the all-ones start value with just the initial-binding bit and requests a
         // rebind.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -73,10 +74,10 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeTitle((n3.f_2) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
             case 1 :
                 return onChangeTextColor((ObservableInt) object, fieldId);
             case 2 :
@@ -84,7 +85,7 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
         }
         return false;
     }
-    private boolean onChangeTitle(n3.f_2 title, int fieldId) {
+    private boolean onChangeTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -113,7 +114,7 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setItem((LunarItemViewModel) variable);
@@ -132,12 +133,12 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
             // text color and the icon.
             dirtyFlags |= 0x8L;
         }
-        k(1);
-        super.T();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change that arrives during this
@@ -146,7 +147,7 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
             this.dirtyFlags = 0;
         }
         LunarItemViewModel item = this.item;
-        n3.f_2 itemTitle = null;
+        ObservableField itemTitle = null;
         int itemTextColorValue = 0;
         ObservableInt itemTextColor = null;
         String itemTitleValue = null;
@@ -162,9 +163,9 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
                         // read item.title
                         itemTitle = item.title;
                     }
-                    W(0, itemTitle);
+                    updateRegistration(0, itemTitle);
                     if (itemTitle != null) {
-                        itemTitleValue = (String) itemTitle.b;
+                        itemTitleValue = (String) itemTitle.get();
                     }
                 }
 
@@ -176,13 +177,13 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
                     }
                     // Re-registers field 1 on the current textColor observable, or clears it when
                     // item or textColor is null.
-                    W(1, itemTextColor);
+                    updateRegistration(1, itemTextColor);
                     if (itemTextColor != null) {
-                        itemTextColorValue = itemTextColor.b;
+                        itemTextColorValue = itemTextColor.get();
                     }
 
                         // item.textColor holds a color resource id
-                        itemTextColorValue = androidx.core.content.ContextCompat.getColor(e.getContext(), itemTextColorValue);
+                        itemTextColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTextColorValue);
                 }
 
                 // 0x1c is hasSubtitle, item and initial binding.
@@ -191,9 +192,9 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
                         // read item.hasSubtitle
                         itemHasSubtitle = item.hasSubtitle;
                     }
-                    W(2, itemHasSubtitle);
+                    updateRegistration(2, itemHasSubtitle);
                     if (itemHasSubtitle != null) {
-                        itemHasSubtitleValue = itemHasSubtitle.b;
+                        itemHasSubtitleValue = itemHasSubtitle.get();
                     }
                     if((dirtyFlags & 0x1cL) != 0) {
                         if(itemHasSubtitleValue) {

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
 
-import app.almanac.databinding.ActionRowAltBindingImpl;
-import app.almanac.databinding.ActionRowBindingImpl;
 import app.almanac.databinding.AlmanacDetailsBinding;
 import app.almanac.databinding.DividedActionRowBindingImpl;
 import app.almanac.databinding.YunoLunarDisplayBindingImpl;
@@ -64,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal the layout name plus "_0" exactly. Any other tag throws
                     // IllegalArgumentException naming the value received.
                     if ("layout/item_description_text_0".equals(tag)) {
-                        return new ActionRowBindingImpl(bindingComponent, view);
+                        return new DividedActionRowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for item_description_text is invalid. Received: ", tag));
                 }
@@ -76,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     if ("layout/item_sub_header_text_0".equals(tag)) {
-                        return new ActionRowAltBindingImpl(bindingComponent, view);
+                        return new DividedActionRowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for item_sub_header_text is invalid. Received: ", tag));
                 }
