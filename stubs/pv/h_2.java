@@ -1,4 +1,4 @@
-// Stand-in under a minified name: kotlin.text.StringsKt (C isBlank).
+// Stand-in under a minified name: kotlin.text.StringsKt (C isBlank, B equals with ignoreCase).
 package pv;
 
 import kotlin.text.StringsKt;
@@ -8,6 +8,10 @@ public final class h_2 {
 
     public static boolean C(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean B(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
     }
 
 }

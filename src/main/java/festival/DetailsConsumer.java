@@ -11,7 +11,7 @@ import app.ui.viewmodel.FestiveDayItem;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Fills the holiday title of one of three targets once the region list arrives. kind, fixed by the
  * constructor, picks the target type, and the three branches run the same steps.
  */
-public final class DetailsConsumer implements Consumer2 {
+public final class DetailsConsumer implements Consumer<Object> {
     public final int kind;
     public final Object target;
     public final FestDay day;
@@ -69,13 +69,13 @@ public final class DetailsConsumer implements Consumer2 {
                     String label = context.getString(R.string.calendar_cell_details_regions) + ": ";
                     // Region names use the language dataManager reports at the moment the list
                     // arrives.
-                    regionText = label + RegionFormatter.formatRegions(day.getRegionKeys(), regions, dataManager.getLanguage());
+                    regionText = label + RegionFormatter.formatRegions(day.getRegionKeys(), regions, dataManager.getLanguageCode());
                 } else {
                     regionText = "";
                 }
                 if (day.getOptionalRegionKeys() != null && !day.getOptionalRegionKeys().isEmpty()) {
                     String label = context.getString(R.string.calendar_cell_details_optional_holidays_for_regions) + ": ";
-                    optionalText = label + RegionFormatter.formatRegions(day.getOptionalRegionKeys(), regions, dataManager.getLanguage());
+                    optionalText = label + RegionFormatter.formatRegions(day.getOptionalRegionKeys(), regions, dataManager.getLanguageCode());
                 }
                 // Both lines are joined by a newline; otherwise the non-empty one, or nothing, is
                 // kept, trimmed.
@@ -98,10 +98,10 @@ public final class DetailsConsumer implements Consumer2 {
                     // With regions present, an optional day gets its status line appended; the
                     // trim keeps a blank b from leaving a leading newline. Region line R becomes
                     // R, a newline, then the optional-holiday text.
-                    String text = viewModel.title.b + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
+                    String text = viewModel.title.get() + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
                     viewModel.title.set(text.trim());
                 } else if (!day.isPublicHoliday()) {
-                    String text = viewModel.title.b + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
+                    String text = viewModel.title.get() + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
                     viewModel.title.set(text.trim());
                 }
                 // Set on every path, after the title is final.
@@ -115,35 +115,34 @@ public final class DetailsConsumer implements Consumer2 {
                 String regionText;
                 if (day.getRegionKeys() != null && !day.getRegionKeys().isEmpty()) {
                     String label = context.getString(R.string.calendar_cell_details_regions) + ": ";
-                    regionText = label + RegionFormatter.formatRegions(day.getRegionKeys(), regions, dataManager.getLanguage());
+                    regionText = label + RegionFormatter.formatRegions(day.getRegionKeys(), regions, dataManager.getLanguageCode());
                 } else {
                     regionText = "";
                 }
                 if (day.getOptionalRegionKeys() != null && !day.getOptionalRegionKeys().isEmpty()) {
                     String label = context.getString(R.string.calendar_cell_details_optional_holidays_for_regions) + ": ";
-                    optionalText = label + RegionFormatter.formatRegions(day.getOptionalRegionKeys(), regions, dataManager.getLanguage());
+                    optionalText = label + RegionFormatter.formatRegions(day.getOptionalRegionKeys(), regions, dataManager.getLanguageCode());
                 }
                 if (!TextUtils.isEmpty(regionText) && !TextUtils.isEmpty(optionalText)) {
-                    item.title.set(regionText + "\n" + optionalText);
+                    item.holidayName.set(regionText + "\n" + optionalText);
                 } else {
-                    item.title.set((regionText + optionalText).trim());
+                    item.holidayName.set((regionText + optionalText).trim());
                 }
                 if (TextUtils.isEmpty(day.getRegionKeys()) && TextUtils.isEmpty(day.getOptionalRegionKeys())) {
                     if (day.isOptionalHoliday()) {
-                        item.title.set(context.getString(R.string.calendar_cell_details_optional_holiday));
+                        item.holidayName.set(context.getString(R.string.calendar_cell_details_optional_holiday));
                     } else if (day.isPublicHoliday()) {
-                        item.title.set(context.getString(R.string.calendar_cell_details_public_holiday));
+                        item.holidayName.set(context.getString(R.string.calendar_cell_details_public_holiday));
                     } else {
-                        item.title.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
+                        item.holidayName.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
                     }
                 } else if (day.isOptionalHoliday()) {
-                    String text = item.title.b + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
-                    item.title.set(text.trim());
+                    String text = item.holidayName.get() + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
+                    item.holidayName.set(text.trim());
                 } else if (!day.isPublicHoliday()) {
-                    String text = item.title.b + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
-                    item.title.set(text.trim());
+                    String text = item.holidayName.get() + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
+                    item.holidayName.set(text.trim());
                 }
-                item.holidayVisible.set(true);
                 return;
             }
             default: {
@@ -153,35 +152,34 @@ public final class DetailsConsumer implements Consumer2 {
                 String regionText;
                 if (day.getRegionKeys() != null && !day.getRegionKeys().isEmpty()) {
                     String label = context.getString(R.string.calendar_cell_details_regions) + ": ";
-                    regionText = label + RegionFormatter.formatRegions(day.getRegionKeys(), regions, dataManager.getLanguage());
+                    regionText = label + RegionFormatter.formatRegions(day.getRegionKeys(), regions, dataManager.getLanguageCode());
                 } else {
                     regionText = "";
                 }
                 if (day.getOptionalRegionKeys() != null && !day.getOptionalRegionKeys().isEmpty()) {
                     String label = context.getString(R.string.calendar_cell_details_optional_holidays_for_regions) + ": ";
-                    optionalText = label + RegionFormatter.formatRegions(day.getOptionalRegionKeys(), regions, dataManager.getLanguage());
+                    optionalText = label + RegionFormatter.formatRegions(day.getOptionalRegionKeys(), regions, dataManager.getLanguageCode());
                 }
                 if (!TextUtils.isEmpty(regionText) && !TextUtils.isEmpty(optionalText)) {
-                    cellViewModel.title.set(regionText + "\n" + optionalText);
+                    cellViewModel.details.set(regionText + "\n" + optionalText);
                 } else {
-                    cellViewModel.title.set((regionText + optionalText).trim());
+                    cellViewModel.details.set((regionText + optionalText).trim());
                 }
                 if (TextUtils.isEmpty(day.getRegionKeys()) && TextUtils.isEmpty(day.getOptionalRegionKeys())) {
                     if (day.isOptionalHoliday()) {
-                        cellViewModel.title.set(context.getString(R.string.calendar_cell_details_optional_holiday));
+                        cellViewModel.details.set(context.getString(R.string.calendar_cell_details_optional_holiday));
                     } else if (day.isPublicHoliday()) {
-                        cellViewModel.title.set(context.getString(R.string.calendar_cell_details_public_holiday));
+                        cellViewModel.details.set(context.getString(R.string.calendar_cell_details_public_holiday));
                     } else {
-                        cellViewModel.title.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
+                        cellViewModel.details.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
                     }
                 } else if (day.isOptionalHoliday()) {
-                    String text = cellViewModel.title.b + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
-                    cellViewModel.title.set(text.trim());
+                    String text = cellViewModel.details.get() + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
+                    cellViewModel.details.set(text.trim());
                 } else if (!day.isPublicHoliday()) {
-                    String text = cellViewModel.title.b + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
-                    cellViewModel.title.set(text.trim());
+                    String text = cellViewModel.details.get() + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
+                    cellViewModel.details.set(text.trim());
                 }
-                cellViewModel.holidayVisible.set(true);
                 return;
             }
         }

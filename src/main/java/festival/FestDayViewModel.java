@@ -8,15 +8,15 @@ import androidx.databinding.ObservableInt;
 
 import app.calendar.data.CalendarEventTextFormatter;
 import app.data.DataManager;
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
 
 import listeners.EventListeners;
-import rx.Schedulers;
-import rxandroid.AndroidSchedulers;
-import rxerrors.ErrorConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 public class FestDayViewModel {
 
@@ -52,7 +52,7 @@ public class FestDayViewModel {
         }
 
         subtitle = new ObservableField<>(CalendarEventTextFormatter
-                .format(dataManager.getLanguage(), item));
+                .getFestiveName(dataManager.getLanguageCode(), item));
 
         // National holidays get their title at once. Other days keep an empty title and
         // holidayVisible false until DetailsConsumer runs on the main thread, and stay that way if
@@ -61,9 +61,9 @@ public class FestDayViewModel {
             title.set(context.getString(R.string.calendar_cell_details_national_holiday));
             holidayVisible.set(true);
         } else {
-            dataManager.getRegions().subscribeOn(Schedulers.IO)
+            dataManager.getRegions().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DetailsConsumer(this, item, context, dataManager), ErrorConsumer.DEFAULT);
+                    .subscribe(new DetailsConsumer(this, item, context, dataManager), Functions.ON_ERROR_MISSING);
         }
     }
 

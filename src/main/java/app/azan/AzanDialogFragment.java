@@ -28,7 +28,7 @@ import com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel;
 import com.velrobex.yunocalendar.revamp.ui.azan.BaseAzanDialogFragment;
 
 import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -122,7 +122,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
         // Each new view resets the date to now, then refreshes the displayed date text to match.
         model.calendar = Calendar.getInstance();
         model.updateDateText();
-        model.setIsRefreshing(true);
+        model.setRefreshing(true);
         model.setIsLoading(false);
         // Fires once, after 1000 ms on the computation scheduler: then the location is looked up
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -239,6 +239,6 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

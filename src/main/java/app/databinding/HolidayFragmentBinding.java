@@ -490,10 +490,10 @@ public class HolidayFragmentBinding  extends HolidayFragmentBindingBase {
             this.spinnerView.setVisibility(showExpandableViewsVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.progressBar.setMax(holidayViewModelProgress);
+            this.progressBar.setMax(holidayViewModelMaxNumber);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.progressBar.setProgress(holidayViewModelMaxNumber);
+            this.progressBar.setProgress(holidayViewModelProgress);
         }
         if ((dirtyFlags & 0x3c4L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -44,14 +44,14 @@ public class PageCardBinding extends PageCardBindingBase
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public PageCardBinding(n3.c_2 bindingComponent, View root) {
+    public PageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: index 0 is the root FrameLayout, 1 to 6 the bound views, 7 the view found by
         // id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over, as they cannot be read before super()
-    private PageCardBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private PageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 observed-field slots, matching ids 0 to 7 in updateRegistration and onFieldChange.
         super(bindingComponent, root, 8,
                 (MaterialCardView) bindings[1],
@@ -104,25 +104,25 @@ public class PageCardBinding extends PageCardBindingBase
         // side without the other routes changes to the wrong dirty bit.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelDateText((n3.f_2) object, fieldId);
+                return onChangeViewModelDateText((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelImageResId((ObservableInt) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelDetails((n3.f_2) object, fieldId);
+                return onChangeViewModelDetails((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3: {
                 return onChangeViewModelIsNationalHoliday((ObservableBoolean) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelImageUrl((n3.f_2) object, fieldId);
+                return onChangeViewModelImageUrl((androidx.databinding.ObservableField) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelDaysText((n3.f_2) object, fieldId);
+                return onChangeViewModelDaysText((androidx.databinding.ObservableField) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelName((n3.f_2) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField) object, fieldId);
             }
             case 7: {
                 return onChangeViewModelBackgroundColor((ObservableInt) object, fieldId);
@@ -132,7 +132,7 @@ public class PageCardBinding extends PageCardBindingBase
     }
 
     private boolean onChangeViewModelDateText(
-            n3.f_2 ViewModelDateText, int fieldId) {
+            androidx.databinding.ObservableField ViewModelDateText, int fieldId) {
         // Only field id 0 marks the value dirty; any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -154,7 +154,7 @@ public class PageCardBinding extends PageCardBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelDetails(n3.f_2 ViewModelDetails,
+    private boolean onChangeViewModelDetails(androidx.databinding.ObservableField ViewModelDetails,
                                              int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -176,7 +176,7 @@ public class PageCardBinding extends PageCardBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelImageUrl(n3.f_2 ViewModelImageUrl,
+    private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField ViewModelImageUrl,
                                                int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -187,7 +187,7 @@ public class PageCardBinding extends PageCardBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelDaysText(n3.f_2 ViewModelDaysText,
+    private boolean onChangeViewModelDaysText(androidx.databinding.ObservableField ViewModelDaysText,
                                               int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -198,7 +198,7 @@ public class PageCardBinding extends PageCardBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelName(n3.f_2 ViewModelName,
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField ViewModelName,
                                           int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -257,7 +257,7 @@ public class PageCardBinding extends PageCardBindingBase
                 boolean viewModelNotNull0 = viewModel != null;
                 if (viewModelNotNull0) {
 
-                    viewModel.listener.onCardClick(viewModel.festDay, viewModel.position);
+                    viewModel.listener.onItemClick(viewModel.festDay, viewModel.position);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class PageCardBinding extends PageCardBindingBase
                 boolean viewModelNotNull0 = viewModel != null;
                 if (viewModelNotNull0) {
 
-                    viewModel.listener.onImageClick(viewModel.festDay, viewModel.position);
+                    viewModel.listener.onItemLongClick(viewModel.festDay, viewModel.position);
                 }
                 break;
             }
@@ -290,19 +290,19 @@ public class PageCardBinding extends PageCardBindingBase
         int viewModelBackgroundColor = 0;
         java.lang.String viewModelDateText = null;
         androidx.databinding.ObservableInt viewModelImageResId1 = null;
-        n3.f_2 viewModelDateText1 = null;
+        androidx.databinding.ObservableField viewModelDateText1 = null;
         int viewModelIsNationalHolidayViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableBoolean viewModelIsNationalHoliday1 = null;
         androidx.databinding.ObservableInt viewModelBackgroundColor1 = null;
         boolean viewModelIsNationalHoliday = false;
         java.lang.String viewModelDetails = null;
         java.lang.String viewModelImageUrl = null;
-        n3.f_2 viewModelDetails1 = null;
+        androidx.databinding.ObservableField viewModelDetails1 = null;
         java.lang.String viewModelName = null;
-        n3.f_2 viewModelImageUrl1 = null;
+        androidx.databinding.ObservableField viewModelImageUrl1 = null;
         java.lang.String viewModelDaysText = null;
-        n3.f_2 viewModelName1 = null;
-        n3.f_2 viewModelDaysText1 = null;
+        androidx.databinding.ObservableField viewModelName1 = null;
+        androidx.databinding.ObservableField viewModelDaysText1 = null;
         HolidayCellViewModel viewModel = this.viewModel;
 
         // 0x3ff covers bits 0x1 through 0x200; with none set, nothing below runs.
@@ -323,7 +323,7 @@ public class PageCardBinding extends PageCardBindingBase
 
                 if (viewModelDateText1 != null) {
                     // read the value of ViewModel.dateText
-                    viewModelDateText = (String) viewModelDateText1.b;
+                    viewModelDateText = (String) viewModelDateText1.get();
                 }
             }
             // Image resource id and URL share one group, 0x312 = 0x200 | 0x100 | 0x10 | 0x2,
@@ -350,7 +350,7 @@ public class PageCardBinding extends PageCardBindingBase
                 }
                 if (viewModelImageUrl1 != null) {
                     // read the value of ViewModel.imageUrl
-                    viewModelImageUrl = (String) viewModelImageUrl1.b;
+                    viewModelImageUrl = (String) viewModelImageUrl1.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -365,7 +365,7 @@ public class PageCardBinding extends PageCardBindingBase
 
                 if (viewModelDetails1 != null) {
                     // read the value of ViewModel.details
-                    viewModelDetails = (String) viewModelDetails1.b;
+                    viewModelDetails = (String) viewModelDetails1.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -406,7 +406,7 @@ public class PageCardBinding extends PageCardBindingBase
 
                 if (viewModelDaysText1 != null) {
                     // read the value of ViewModel.daysText
-                    viewModelDaysText = (String) viewModelDaysText1.b;
+                    viewModelDaysText = (String) viewModelDaysText1.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -421,7 +421,7 @@ public class PageCardBinding extends PageCardBindingBase
 
                 if (viewModelName1 != null) {
                     // read the value of ViewModel.name
-                    viewModelName = (String) viewModelName1.b;
+                    viewModelName = (String) viewModelName1.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {

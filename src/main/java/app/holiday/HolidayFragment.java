@@ -28,9 +28,9 @@ import com.velrobex.yunocalendar.revamp.ui.holiday.holidayitemfragment.HolidayVi
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
 import com.velrobex.yunocalendar.uiutil.HolidayItemDecoration;
 
-import jvm.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,18 +38,18 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Objects;
 
-import analytics.CrashReporter;
+import crash.CrashReporter;
 import analytics.Analytics;
 
 import owner.ViewModelOwnerProvider;
 
-import databinding.HolidayFragmentBinding;
+import app.databinding.HolidayFragmentBinding;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import app.holiday2.HolidayAdapter;
 import app.holiday2.HolidayCellViewModel;
@@ -62,9 +62,9 @@ import action.ResourceToastAction;
 
 import app.main.LocaleUtils;
 
-import date.DateFormatter;
+import formatter.DateFormatter;
 
-import logging.Logger;
+import logging.Logger2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,7 +85,7 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
             try {
-                Logger.printer.log("month onItemSelected: " + i, new Object[0]);
+                Logger2.log("month onItemSelected: " + i);
                 // Spinner position 0 is "All months" and positions 1 to 12 are January to
                 // December. selectedMonth therefore stores the spinner position, not a Calendar
                 // month index. -1 means no selection.
@@ -96,26 +96,26 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
                     // Example: picking March (position 3) logs "Month: 3".
                     String label = "Month: " + holidayFragment.selectedMonth;
                     if (holidayFragment.getActivity() != null) {
-                        Analytics.logEvent(holidayFragment.getActivity(), "Holiday Filter", label);
+                        Analytics.trackEvent(holidayFragment.getActivity(), "Holiday Filter", label);
                     }
                 } else {
                     HolidayFragment.this.selectedMonth = -1;
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                CrashReporter.recordException(e);
+                CrashReporter.logException(e);
             }
         }
 
         @Override
         public void onNothingSelected(AdapterView<?> adapterView) {
-            Logger.printer.log("month onNothingSelected", new Object[0]);
+            Logger2.log("month onNothingSelected");
             HolidayFragment.this.selectedMonth = -1;
         }
     };
     public HolidayCellViewModel.HolidayClickListener itemClickListener = new HolidayCellViewModel.HolidayClickListener() {
         @Override
-        public void onHeaderClick() {
+        public void onAction() {
         }
 
         @Override
@@ -126,7 +126,7 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
             String messageFormat = HolidayFragment.this.getString(R.string.add_to_calendar_message);
             // The message resource takes a single argument, the holiday text in the reminder's
             // language.
-            String format = String.format(messageFormat, Arrays.copyOf(new Object[]{CalendarEventTextFormatter.format(HolidayFragment.this.getViewModel().reminder.getLanguage(), festDay)}, 1));
+            String format = String.format(messageFormat, Arrays.copyOf(new Object[]{CalendarEventTextFormatter.getFestiveName(HolidayFragment.this.getViewModel().dataManager.getLanguageCode(), festDay)}, 1));
             builder.setMessage(format);
             builder.setNegativeButton(R.string.no, DismissClickListener.INSTANCE);
             final HolidayFragment holidayFragment = HolidayFragment.this;
@@ -143,22 +143,22 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
                 // the image URL is used; otherwise the bundled drawable is shown.
                 int identifier = HolidayFragment.this.getResources().getIdentifier(festDay.getImageName(), "drawable", HolidayFragment.this.requireActivity().getPackageName());
                 if (identifier == 0) {
-                    PhotoViewPagerActivity.Companion.start$default(PhotoViewPagerActivity.Companion, HolidayFragment.this.requireActivity(), new GalleryItem(CalendarEventTextFormatter.format(HolidayFragment.this.getViewModel().reminder.getLanguage(), festDay), festDay.getImageUrl()), false, false, false, 28);
+                    PhotoViewPagerActivity.Companion.start$default(PhotoViewPagerActivity.Companion, HolidayFragment.this.requireActivity(), new GalleryItem(CalendarEventTextFormatter.getFestiveName(HolidayFragment.this.getViewModel().dataManager.getLanguageCode(), festDay), festDay.getImageUrl()), false, false, false, 28);
                     return;
                 } else {
-                    PhotoViewPagerActivity.Companion.start$default(PhotoViewPagerActivity.Companion, HolidayFragment.this.requireActivity(), new GalleryItem(CalendarEventTextFormatter.format(HolidayFragment.this.getViewModel().reminder.getLanguage(), festDay), identifier), false, false, false, 28);
+                    PhotoViewPagerActivity.Companion.start$default(PhotoViewPagerActivity.Companion, HolidayFragment.this.requireActivity(), new GalleryItem(CalendarEventTextFormatter.getFestiveName(HolidayFragment.this.getViewModel().dataManager.getLanguageCode(), festDay), identifier), false, false, false, 28);
                     return;
                 }
             }
             // Holidays with no image URL show the no_image placeholder.
-            PhotoViewPagerActivity.Companion.start$default(PhotoViewPagerActivity.Companion, HolidayFragment.this.requireActivity(), new GalleryItem(CalendarEventTextFormatter.format(HolidayFragment.this.getViewModel().reminder.getLanguage(), festDay), R.drawable.no_image), false, false, false, 28);
+            PhotoViewPagerActivity.Companion.start$default(PhotoViewPagerActivity.Companion, HolidayFragment.this.requireActivity(), new GalleryItem(CalendarEventTextFormatter.getFestiveName(HolidayFragment.this.getViewModel().dataManager.getLanguageCode(), festDay), R.drawable.no_image), false, false, false, 28);
         }
     };
 
     public HolidayFragment() {
         final HolidayFragment holidayFragment = this;
         ViewModelOwnerFactory ownerFactory = new ViewModelOwnerFactory(holidayFragment);
-        KClass kClass = KClassFactory.getKClass(HolidayViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(HolidayViewModel.class);
         ViewModelStoreFactory storeFactoryFactory = new ViewModelStoreFactory(ownerFactory);
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(holidayFragment);
         // getViewModel() reads the HolidayViewModel through viewModelLazy.
@@ -180,8 +180,8 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getViewModel().fragmentListener = this;
-        this.holidayItemAdapter = new HolidayAdapter(new ArrayList<>(), getViewModel().reminder, false);
-        getHolidayItemAdapter().clickListener = this.itemClickListener;
+        this.holidayItemAdapter = new HolidayAdapter(new ArrayList<>(), getViewModel().dataManager, false);
+        getHolidayItemAdapter().listener = this.itemClickListener;
         Bundle bundle2 = getArguments();
         // Calendar field 1 is YEAR. With no arguments the value is 0. With arguments but no "year"
         // key, it defaults to the current year.
@@ -229,15 +229,15 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
         float dimension = getResources().getDimension(R.dimen.sticky_header_text_size) + getResources().getDimension(R.dimen.sticky_header_padding_top);
         layoutManager.topOffset = (int) (getResources().getDimension(R.dimen.sticky_header_padding_bottom) + dimension);
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
-        getHolidayItemAdapter().localeSetting = LocaleUtils.forContext(getActivity());
+        getHolidayItemAdapter().language = LocaleUtils.getLanguage(getActivity());
         this.binding.recyclerView.setAdapter(getHolidayItemAdapter());
         this.binding.recyclerView.addItemDecoration(new HolidayItemDecoration(getHolidayItemAdapter()));
-        getViewModel().holidays.observe(getViewLifecycleOwner(), new MultiCallback(this));
+        getViewModel().holidayList.observe(getViewLifecycleOwner(), new MultiCallback(this));
         Calendar instance = Calendar.getInstance();
         // Field 5 is DAY_OF_MONTH. Pinning it to 1 stops MONTH (field 2) from rolling over: on the
         // 31st, setting February would otherwise land in March.
         instance.set(5, 1);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", LocaleUtils.localeFor(getContext()));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", LocaleUtils.getLocale(getContext()));
         ArrayList arrayList = new ArrayList();
         arrayList.add(getString(R.string.all_months));
         // Adds the twelve month names after "All months", 13 entries in all. The loop exits once
@@ -279,10 +279,10 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
         // Mirrors the loading event into the view model's progress fields. The date is shown as
         // "dd MMM yyyy".
         HolidayViewModel model = getViewModel();
-        model.maxValue.t(loadingProgressBarEvent.getMaxValue());
-        model.progressValue.t(loadingProgressBarEvent.getProgressValue());
+        model.maxNumber.set(loadingProgressBarEvent.getMaxValue());
+        model.progress.set(loadingProgressBarEvent.getProgressValue());
         model.dateText.t(DateFormatter.format(loadingProgressBarEvent.getCalendar().getTime(), "dd MMM yyyy"));
-        model.progressBarVisible.t(loadingProgressBarEvent.isDisplayProgressBar());
+        model.showProgress.set(loadingProgressBarEvent.isDisplayProgressBar());
     }
 
     public final HolidayAdapter getHolidayItemAdapter() {

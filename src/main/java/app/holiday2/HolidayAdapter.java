@@ -14,11 +14,11 @@ import com.velrobex.yunocalendar.uiutil.FeedbackListener;
 import com.velrobex.yunolibrary.ui.base.Result;
 
 import app.data.DataManager;
-import databinding.ItemHolidayBinding;
-import databinding.ItemHolidayHeaderBinding;
+import app.databinding.PageCardBindingBase;
+import bindings.ItemHolidayHeaderBinding;
 import holidayheader.HolidayHeaderViewHolder;
 import listeners.EventListeners;
-import item.ItemViewFactory;
+import common.ItemViewFactory;
 import section.SectionViewFactory;
 
 import java.text.SimpleDateFormat;
@@ -169,13 +169,13 @@ public class HolidayAdapter extends RecyclerView.Adapter<Result<FestDay>> implem
       }
       case 2: {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemHolidayBinding binding = ItemHolidayBinding.inflate(inflater, parent, false);
+        PageCardBindingBase binding = PageCardBindingBase.inflate(inflater, parent, false);
         return new HolidayViewHolder(binding, parent.getContext(), dataManager, internalListener);
       }
       case 4:
-        return SectionViewFactory.create(parent);
+        return (Result) SectionViewFactory.create(parent);
       default:
-        return ItemViewFactory.create(parent, headerListener);
+        return (Result) ItemViewFactory.create(parent, headerListener);
     }
   }
 

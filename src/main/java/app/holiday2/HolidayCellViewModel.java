@@ -103,7 +103,7 @@ public class HolidayCellViewModel {
     }
 
     this.name = new ObservableField<>(
-        CalendarEventTextFormatter.formatName(dataManager.getLanguage(), festDay));
+        CalendarEventTextFormatter.getFestiveName(dataManager.getLanguageCode(), festDay));
 
     details = new ObservableField<>("");
     // National holidays get their details text at once. Others start empty and are filled once
@@ -112,7 +112,7 @@ public class HolidayCellViewModel {
       this.details.set(context.getString(R.string.calendar_cell_details_national_holiday));
       isNationalHoliday.set(true);
     } else {
-      dataManager.getCalendarData().subscribeOn(Schedulers.io())
+      dataManager.getRegions().firstOrError().subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ConsumerSingleObserver<>(
               new DetailsConsumer(this, festDay, context, dataManager),

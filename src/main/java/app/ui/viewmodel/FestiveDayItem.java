@@ -45,7 +45,7 @@ public class FestiveDayItem  {
         this.dataManager=dataManager;
         this.listener = listener;
         this.position=position;
-        title = new f_2<>(CalendarEventTextFormatter.format(dataManager.getLocaleCode(),festiveDay));
+        title = new f_2<>(CalendarEventTextFormatter.getFestiveName(dataManager.getLanguageCode(),festiveDay));
 
         // National holidays get their label at once. For other days holidayName is left to
         // DetailsConsumer, which receives this item when dataManager's observable delivers.
@@ -53,10 +53,10 @@ public class FestiveDayItem  {
             holidayName.t(context.getString(R.string.calendar_cell_details_national_holiday));
             isNationalHoliday.set(true);
         }else{
-            dataManager.getObservable()
-                    .j(ru.a_2.c)
-                    .g(zt.a_2.a())
-                    .h(new DetailsConsumer(this,item,context, dataManager),du.a_2.d);
+            dataManager.getRegions().firstOrError()
+                    .subscribeOn(ru.a_2.c)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DetailsConsumer(this,item,context, dataManager), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         }
 
         Locale locale= LocaleUtils.getLocale(context);

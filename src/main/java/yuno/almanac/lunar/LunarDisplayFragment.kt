@@ -21,7 +21,6 @@ import almanac.dialog.AlmanacDetailsDialog
 import details.DetailsItem
 import java.util.Calendar
 import java.util.Locale
-import app.main.LocaleUtils
 
 class LunarDisplayFragment :
     BaseYunoLunarDisplayFragment(),
@@ -73,7 +72,7 @@ class LunarDisplayFragment :
         }
 
         val model = getViewModel()
-        val lang = LocaleUtils.getLanguageCode(model.dataManager.getLanguageCode())
+        val lang = model.dataManager.getLanguageCode()
         val isChinese = lang.equals("zh_tw", ignoreCase = true)
         val lunarDay = model.lunarDayViewModel
         val primaryFont = Locale.getDefault()

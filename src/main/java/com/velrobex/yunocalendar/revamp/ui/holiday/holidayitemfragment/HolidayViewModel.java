@@ -38,6 +38,11 @@ public class HolidayViewModel extends BaseViewModel<DataManager, BaseView> {
     public final ObservableInt maxNumber = new ObservableInt(0);
     public final ObservableInt progress = new ObservableInt(0);
     public final ObservableBoolean showProgress = new ObservableBoolean(false);
+    /** The list and its filters show once a load has rows; while a load runs without them, the bar shows. */
+    public final ObservableBoolean showViews = new ObservableBoolean(true);
+    public final ObservableBoolean showExpandableViews = new ObservableBoolean(true);
+    public final ObservableBoolean actionOnAllEvents = new ObservableBoolean(false);
+    public final ObservableBoolean isOneTimeEvent = new ObservableBoolean(false);
 
     public HolidayViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
@@ -58,6 +63,8 @@ public class HolidayViewModel extends BaseViewModel<DataManager, BaseView> {
      */
     public void loadHolidays(int year, int selectedMonth, int selectedDay) {
         setIsLoading(true);
+        actionOnAllEvents.set(true);
+        isOneTimeEvent.set(true);
         compositeDisposable.add(dataManager.getFestYear(year)
                 .map(FestYear::getFestDays)
                 .map(festDays -> buildRows(festDays, month))
@@ -65,7 +72,10 @@ public class HolidayViewModel extends BaseViewModel<DataManager, BaseView> {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(rows -> {
                     setIsLoading(false);
+                    actionOnAllEvents.set(false);
+                    isOneTimeEvent.set(false);
                     setIsEmpty(rows.isEmpty());
+                    showViews.set(!rows.isEmpty() || month > 0);
                     holidayList.setValue(rows);
                     if (selectedMonth > 0 && selectedDay > 0 && fragmentListener != null) {
                         int position = positionOf(rows, selectedMonth, selectedDay);
@@ -75,6 +85,8 @@ public class HolidayViewModel extends BaseViewModel<DataManager, BaseView> {
                     }
                 }, throwable -> {
                     setIsLoading(false);
+                    actionOnAllEvents.set(false);
+                    isOneTimeEvent.set(false);
                     setIsEmpty(true);
                     holidayList.setValue(new ArrayList<>());
                 }));

@@ -1,0 +1,34 @@
+package com.velrobex.yunocalendar.eventbus;
+
+import java.util.Calendar;
+
+/** Progress of a long load (a year's calendar data): how far it is, on which day, and whether to show it. */
+public class LoadingProgressBarEvent {
+    private final int maxValue;
+    private final int progressValue;
+    private final Calendar calendar;
+    private final boolean displayProgressBar;
+
+    public LoadingProgressBarEvent(int maxValue, int progressValue, Calendar calendar, boolean displayProgressBar) {
+        this.maxValue = maxValue;
+        this.progressValue = progressValue;
+        this.calendar = calendar;
+        this.displayProgressBar = displayProgressBar;
+    }
+
+    public int getMaxValue() {
+        return maxValue;
+    }
+
+    public int getProgressValue() {
+        return progressValue;
+    }
+
+    public Calendar getCalendar() {
+        return calendar;
+    }
+
+    public boolean isDisplayProgressBar() {
+        return displayProgressBar;
+    }
+}
