@@ -3,23 +3,23 @@ package handler;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Runs a screen's delayed work on the main thread, and none of it once the screen has let go of its views
- * (release()).
- */
-public class UiHandler {
+/** Posts work to the main thread for a screen; wrapped work is dropped once the screen has let go of it. */
+public final class UiHandler {
     public final Handler handler = new Handler(Looper.getMainLooper());
     private boolean released;
 
-    /** The task, run only while the handler's owner is still there. */
-    public Runnable wrap(final Runnable task) {
-        return () -> {
-            if (!released) {
-                task.run();
+    public Runnable wrap(final Runnable action) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                if (!released) {
+                    action.run();
+                }
             }
         };
     }
 
+    /** Drops what is still posted and ignores what comes later. */
     public void release() {
         released = true;
         handler.removeCallbacksAndMessages(null);
