@@ -172,6 +172,9 @@ interface DataManager : BaseDataManager {
     suspend fun getMoonPhaseIconifyTextWithTime(calendar: Calendar?): String
     fun getPreferences(): PreferencesHelper
     fun getLanguageCode(): String
+    /** The day the almanac last showed, as its screen formats it, and the month of it. */
+    fun saveLatestSelectedDay(day: String)
+    fun saveLatestSelectedMonth(calendar: Calendar)
     fun setCurrentUser(user: UserProfile?)
     fun getCurrentUser(): UserProfile?
     fun isLoggedIn(): Boolean

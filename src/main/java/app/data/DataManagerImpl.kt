@@ -2599,6 +2599,16 @@ class DataManagerImpl(
 
     override fun getLanguageCode(): String = preferences.getLanguageCode()
 
+    override fun saveLatestSelectedDay(day: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("LATEST_SELECTED_DAY", day).apply()
+    }
+
+    override fun saveLatestSelectedMonth(calendar: Calendar) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putInt("LATEST_SELECTED_YEAR", calendar[Calendar.YEAR])
+            .putInt("LATEST_SELECTED_MONTH", calendar[Calendar.MONTH]).apply()
+    }
+
     override fun setCurrentUser(user: UserProfile?) = preferences.setCurrentUser(user)
 
     override fun getCurrentUser(): UserProfile? = preferences.getCurrentUser()

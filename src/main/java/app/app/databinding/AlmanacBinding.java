@@ -51,10 +51,10 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
     @Nullable
     public final android.view.View.OnClickListener nextClickListener;
 
-    public AlmanacBinding(@NonNull n3.c_2 bindingComponent, @NonNull View root) {
+    public AlmanacBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
     }
-    private AlmanacBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private AlmanacBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local slots: 0 is dateText and 1 is progressVisible, matching updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -158,19 +158,19 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
             case 1 :
                 if (viewModel != null) {
                     // viewModel.navigator.onTodayClicked()
-                    viewModel.navigator.onTodayClicked();
+                    viewModel.navigator.showDate(java.util.Calendar.getInstance());
                 }
                 break;
             case 2 :
                 if (viewModel != null) {
                     // viewModel.navigator.selectDate(viewModel.selectedDate, true)
-                    viewModel.navigator.selectDate(viewModel.selectedDate, true);
+                    viewModel.navigator.showDatePicker(viewModel.selectedDate, true);
                 }
                 break;
             case 3 :
                 if (viewModel != null) {
                     // viewModel.navigator.onNextClicked()
-                    viewModel.navigator.onNextClicked();
+                    viewModel.navigator.goToNextDay();
                 }
                 break;
         }
@@ -196,11 +196,11 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
             // re-reads the date text.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.dateText
-                    ViewModelDateText = (viewModel != null) ? viewModel.dateText : null;
+                    ViewModelDateText = (viewModel != null) ? viewModel.selectedDay : null;
                     updateRegistration(0, ViewModelDateText);
 
                     // read the value of viewModel.dateText
-                    viewModelDateText = ViewModelDateText != null ? (String) ViewModelDateText.b : null;
+                    viewModelDateText = ViewModelDateText != null ? (String) ViewModelDateText.get() : null;
             }
             // 0xe is progressVisible 0x2 plus 0x4 and 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -209,7 +209,7 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
                     updateRegistration(1, ViewModelProgressVisible);
 
                     // read !viewModel.progressVisible
-                    viewModelProgressVisibleViewModelProgressVisible_1 = !(ViewModelProgressVisible != null ? ViewModelProgressVisible.b : false);
+                    viewModelProgressVisibleViewModelProgressVisible_1 = !(ViewModelProgressVisible != null ? ViewModelProgressVisible.get() : false);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelProgressVisibleViewModelProgressVisible_1) {
                             dirtyFlags |= 0x20L;

@@ -16,7 +16,7 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.BaseYunoLuna
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDisplayNavigator
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoLunarDisplayViewModel
 import app.databinding.LunarDisplayBinding
-import dates.DateFormatter
+import formatter.DateFormatter
 import almanac.dialog.AlmanacDetailsDialog
 import details.DetailsItem
 import java.util.Calendar
@@ -68,7 +68,7 @@ class LunarDisplayFragment :
                 } ?: ""
 
         if (!TextUtils.isEmpty(mArgs)) {
-            selectedDate!!.setTime(DateFormatter.parse(mArgs, "yyyy_MM_dd"))
+            selectedDate!!.setTime(DateFormatter.parseDate(mArgs, "yyyy_MM_dd"))
         }
 
         val model = getViewModel()
@@ -97,7 +97,7 @@ class LunarDisplayFragment :
 
         getViewModel().setDate(selectedDate)
 
-        return view
+        return view!!
     }
 
     override fun showDetails(

@@ -16,7 +16,7 @@ import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AlmanacBindingBase
-import dates.DateUtils
+import formatter.DateFormatter
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -70,7 +70,7 @@ class AlmanacActivity : BaseActivity<AlmanacViewModel, AlmanacBindingBase>(), Al
         if (extras != null) {
             val dateString = extras.getString(DATE) ?: ""
             if (!TextUtils.isEmpty(dateString)) {
-                date = DateUtils.toCalendar(DateUtils.parseDate(dateString, "yyyyMMdd"))
+                date = Calendar.getInstance().apply { time = DateFormatter.parseDate(dateString, "yyyyMMdd") }
             }
         }
         
@@ -92,6 +92,7 @@ class AlmanacActivity : BaseActivity<AlmanacViewModel, AlmanacBindingBase>(), Al
     override fun showDate(calendar: Calendar) {
         if (pagerAdapter == null) {
             pagerAdapter = AlmanacPagerAdapter(supportFragmentManager)
+            pagerAdapter!!.updateCalendar(calendar)
             // Keeps two pages on each side of the current one alive.
             binding!!.viewPager.offscreenPageLimit = 2
             binding!!.viewPager.adapter = pagerAdapter
@@ -158,7 +159,7 @@ class AlmanacActivity : BaseActivity<AlmanacViewModel, AlmanacBindingBase>(), Al
             calendarCopy[Calendar.DAY_OF_MONTH] = 1
         }
         
-        val locale = LocaleUtils.getChosenLocale(this@AlmanacActivity)
+        val locale = LocaleUtils.getLocale(this@AlmanacActivity)
         val getDate = DateSelectedListener(this)
         
         val dialog = CalendarPickerDialog()
@@ -237,6 +238,6 @@ class AlmanacActivity : BaseActivity<AlmanacViewModel, AlmanacBindingBase>(), Al
         return true
     }
     
-    private var date: Calendar? = null
+    var date: Calendar? = null
     
 }

@@ -43,7 +43,7 @@ public class AlmanacViewModel extends BasePresenter<AlmanacNavigator> {
         // Created once, on the first selection, with the locale current then; later selections
         // reuse it even if the locale changes.
         if(dateFormat==null){
-            dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM,localeProvider.getLocale());
+            dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM,dataManager.getLocale());
         }
         String selectedDayString = dateFormat.format(date);
 
@@ -51,6 +51,12 @@ public class AlmanacViewModel extends BasePresenter<AlmanacNavigator> {
         // What is saved is the locale-formatted text, not the date itself.
         dataManager.saveLatestSelectedDay(selectedDayString);
     }
+    /** Shows the pages around a day: the screen's first load (MultiCallback runs it after start). */
+    public void loadAlmanac(Calendar calendar){
+        selectedDate = calendar;
+        navigator.showDate(calendar);
+    }
+
     public void onCalendarChanged(Calendar calendar){
         // Only the stored date and saved month change here; selectedDay keeps its last text.
         this.selectedDate = calendar;
