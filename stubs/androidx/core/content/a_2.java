@@ -10,6 +10,11 @@ public final class a_2 {
 
     private a_2() {}
 
+    /** ContextCompat.checkSelfPermission. */
+    public static int a(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
     public static final class c_2 {
         private c_2() {}
 

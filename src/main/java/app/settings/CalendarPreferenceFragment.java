@@ -192,16 +192,16 @@ public class CalendarPreferenceFragment extends PreferenceFragmentCompat {
 
             // Load the calendar accounts in the background and handle the result on the main thread
             new ku.c_2<>(new AccountSource(activity, 0), 1)
-                    .j(ru.a_2.c)
-                    .g(zt.a_2.a())
-                    .a(new fu.d_2<>(new OwnerAccountsConsumer(this, 0), new OwnerAccountsConsumer(this, 1)));
+                    .subscribeOn(ru.a_2.c)
+                    .observeOn(zt.a_2.a())
+                    .subscribe(new fu.d_2<>(new ResultObserver(this, 0), new ResultObserver(this, 1)));
 
             // Every call sets the click listener again, replacing the previous one, so calling
             // this repeatedly does not stack handlers.
             ownerAccountPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    FragmentManager manager = g1();
+                    FragmentManager manager = getParentFragmentManager();
                     DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -216,7 +216,7 @@ public class CalendarPreferenceFragment extends PreferenceFragmentCompat {
                 }
             });
         } else {
-            ownerAccountPreference.K(false);
+            ownerAccountPreference.setEnabled(false);
         }
     }
 
@@ -229,7 +229,7 @@ public class CalendarPreferenceFragment extends PreferenceFragmentCompat {
         CalendarPreferences.setShowEventIcon(getActivity(), true);
 
         // The new value is passed on as the string "true".
-        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + showPersonalEventsIconPreference.l,
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + showPersonalEventsIconPreference.getKey(),
                 String.valueOf(true)));
     }
 

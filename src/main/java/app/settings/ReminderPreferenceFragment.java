@@ -30,10 +30,8 @@ public class ReminderPreferenceFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(R.xml.reminder_preference);
 
-        // This stays in a field after it is removed below, because the click listener near the end
-        // still has to attach to it.
+        // The click listener near the end attaches the hour picker to this row.
         reminderTimePreference = findPreference(getString(R.string.key_pref_reminder_time));
-        ((PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival))).removePreference(reminderTimePreference);
 
         // This is looked up before it is removed, so the field still holds a preference object
         // even though it is never shown.

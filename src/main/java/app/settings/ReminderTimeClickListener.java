@@ -43,7 +43,7 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
             Preference preference) {
 
         ChoiceDialogs.showChoiceDialog(
-                fragment.M0(),
+                fragment.getActivity(),
                 ReminderSettings.getHourLabels(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -51,8 +51,8 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
                             DialogInterface dialog,
                             int which) {
 
-                        Context context = fragment.M0();
-                        List<String> hours = ReminderSettings.HOURS;
+                        Context context = fragment.getActivity();
+                        List<String> hours = ReminderSettings.getHourLabels();
 
                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
                                 context);
@@ -72,21 +72,21 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
                         Preference reminderTimePreference = fragment.reminderTimePreference;
                         // The summary is read back from storage instead of using which, so it
                         // shows what was actually saved.
-                        int index = ReminderSettings.getReminderTime(fragment.M0());
+                        int index = ReminderSettings.getReminderTime(fragment.getActivity());
                         reminderTimePreference.setSummary(
                                 (String) ReminderSettings.getHourLabels().get(index));
 
                         // Reschedule alarm
-                        FestDayUtils.rescheduleReminders(fragment.M0());
+                        FestDayUtils.rescheduleReminders(fragment.getActivity());
 
                         // Schedule the reminder check work
-                        FragmentActivity activity = fragment.M0();
+                        FragmentActivity activity = fragment.getActivity();
                         HashMap<String, Object> map = new HashMap<>();
                         // The worker receives "source" = "scheduleAlarm" as its input data.
                         map.put("source", "scheduleAlarm");
                         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckReminderWorker.class);
                         Data data = new Data(map);
-                        Data.toByteArrayInternal(data);
+                        Data.toByteArrayInternalV1(data);
                         builder.setInputData(data);
                         OneTimeWorkRequest workRequest = builder.build();
                         // Each pick queues a separate one-time request, not unique work, so quick
@@ -94,8 +94,8 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
                         WorkManagerImpl.getInstance(activity).enqueue(workRequest);
 
                         EventBus.getDefault().post(new ReminderSettingsEvent(
-                                "Reminder Settings " + preference.l,
-                                preference.o().toString()
+                                "Reminder Settings " + preference.getKey(),
+                                preference.getSummary().toString()
                         ));
                     }
                 });

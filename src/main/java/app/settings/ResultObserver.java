@@ -6,7 +6,7 @@ import com.velrobex.mexicocalendar.R;
 
 import java.util.List;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Branch 0 receives a list of entries for the owner account summary. Every other branch treats the
@@ -27,7 +27,7 @@ public final class ResultObserver
     {
       CalendarPreferenceFragment localCalendarPreferenceFragment = owner;
       List list = (List)paramObject;
-      localCalendarPreferenceFragment.ownerAccountPreference.K(true);
+      localCalendarPreferenceFragment.ownerAccountPreference.setEnabled(true);
       String summary;
       if (!list.isEmpty()) {
         // Lists of six or more are cut to four bullets plus a "..." line; a list of exactly five
@@ -48,15 +48,15 @@ public final class ResultObserver
         // An empty list shows "-" instead of an empty summary.
         summary = "-";
       }
-      localCalendarPreferenceFragment.ownerAccountPreference.I(summary);
+      localCalendarPreferenceFragment.ownerAccountPreference.setSummary(summary);
       return;
     }
     default:
     {
       Throwable error = (Throwable)paramObject;
       int i = CalendarPreferenceFragment.DEFAULT_INT;
-      CrashReporter.e(error);
-      owner.ownerAccountPreference.I(owner.r3(R.string.error_occurred));
+      CrashReporter.logException(error);
+      owner.ownerAccountPreference.setSummary(owner.getString(R.string.error_occurred));
       return;
     }
     }

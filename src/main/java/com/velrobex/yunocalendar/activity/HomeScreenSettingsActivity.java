@@ -57,21 +57,21 @@ public class HomeScreenSettingsActivity extends androidx.appcompat.app.AppCompat
             resources.updateConfiguration(conf, dm);
         }
 
-        Analytics.logScreenView(context, "Home Screen Settings Screen");
+        Analytics.logScreen(context, "Home Screen Settings Screen");
 
         // Display the fragment as the main content.
         getSupportFragmentManager()
                 .beginTransaction()
-                .h(android.R.id.content, new HomeScreenPreferenceFragment())
-                .d();
+                .replace(android.R.id.content, new HomeScreenPreferenceFragment())
+                .commit();
 
-        getSupportActionBar().s(R.string.home_screen_settings);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(R.string.home_screen_settings);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Subscribe
     public void onEvent(HomeScreenSettingsEvent event) {
-        Analytics.logEvent(this, event.getCategory(), event.getEvent());
+        Analytics.trackEvent(this, event.getCategory(), event.getEvent());
 
         // Matching uses contains, not equals, and the first matching branch wins. If one key
         // string contains another, the longer key must be tested first.

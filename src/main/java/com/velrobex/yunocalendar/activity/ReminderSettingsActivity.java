@@ -97,16 +97,16 @@ public class ReminderSettingsActivity extends androidx.appcompat.app.AppCompatAc
             resources.updateConfiguration(conf, dm);
         }
 
-        Analytics.logScreenView(context, "Reminder Settings Screen");
+        Analytics.logScreen(context, "Reminder Settings Screen");
 
         // Display the fragment as the main content.
         getSupportFragmentManager()
                 .beginTransaction()
-                .h(android.R.id.content, new ReminderPreferenceFragment())
-                .d();
+                .replace(android.R.id.content, new ReminderPreferenceFragment())
+                .commit();
 
-        getSupportActionBar().s(R.string.reminder_settings_title);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(R.string.reminder_settings_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Read after the fragment is added. The flag is used only when Back is pressed.
         Bundle bundle = getIntent().getExtras();
@@ -118,7 +118,7 @@ public class ReminderSettingsActivity extends androidx.appcompat.app.AppCompatAc
 
     @Subscribe
     public void onEvent(ReminderSettingsEvent event) {
-        Analytics.logEvent(this, event.getCategory(), event.getEvent());
+        Analytics.trackEvent(this, event.getCategory(), event.getEvent());
 
         // Matching uses contains, and the first matching branch wins. The notes and birthdays day
         // keys are tested before the general days key. If one key string contains another, that
@@ -180,7 +180,7 @@ public class ReminderSettingsActivity extends androidx.appcompat.app.AppCompatAc
                         Analytics.setUserProperty(
                                 context,
                                 "daysToRemindNotes_" + dayArray[i],
-                                "days:" + String.valueOf(ReminderSettings.getDaysToRemindNotes(context, Integer.valueOf(dayArray[i]))));
+                                "days:" + String.valueOf(ReminderSettings.isNotesRemindOnDay(context, Integer.valueOf(dayArray[i]))));
                     }
 
                 }
@@ -199,7 +199,7 @@ public class ReminderSettingsActivity extends androidx.appcompat.app.AppCompatAc
                         Analytics.setUserProperty(
                                 context,
                                 "daysToRemindBirthdays_" + dayArray[i],
-                                "days:" + String.valueOf(ReminderSettings.getDaysToRemindBirthdays(context, Integer.valueOf(dayArray[i]))));
+                                "days:" + String.valueOf(ReminderSettings.isBirthdayRemindOnDay(context, Integer.valueOf(dayArray[i]))));
                     }
 
                 }
@@ -214,7 +214,7 @@ public class ReminderSettingsActivity extends androidx.appcompat.app.AppCompatAc
                         Analytics.setUserProperty(
                                 context,
                                 "daysToRemind_" + dayArray[i],
-                                "days:" + String.valueOf(ReminderSettings.getDaysToRemind(context, Integer.valueOf(dayArray[i]))));
+                                "days:" + String.valueOf(ReminderSettings.isRemindOnDay(context, Integer.valueOf(dayArray[i]))));
                     }
 
                 }
@@ -246,7 +246,7 @@ public class ReminderSettingsActivity extends androidx.appcompat.app.AppCompatAc
             if (intent != null) {
                 startActivity(intent);
             } else {
-                StoreLinks.openStorePage(this, "com.velrobex.chineselunarcalendar");
+                StoreLinks.openAppInStore(this, "com.velrobex.chineselunarcalendar");
             }
         }
     }

@@ -1,0 +1,28 @@
+package app.settings;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.velrobex.yunocalendar.eventbus.CalendarSettingsEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.main.CalendarPreferences;
+
+/** Shows the moon phase in the calendar cells. */
+public class MoonPhaseChangeListener implements Preference.OnPreferenceChangeListener {
+
+    public final PreferenceFragmentCompat fragment;
+
+    public MoonPhaseChangeListener(PreferenceFragmentCompat fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // The calendar reads the setting through a cache, which takes the new value at once.
+        CalendarPreferences.cachedMoonPhase = Boolean.TRUE.equals(newValue) ? "t" : "f";        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + preference.getKey(),
+                String.valueOf(newValue)));
+        return true;
+    }
+}
