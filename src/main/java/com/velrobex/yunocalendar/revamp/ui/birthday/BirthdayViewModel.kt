@@ -13,6 +13,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.AuthenticationThrowabl
 import com.velrobex.yunocalendar.revamp.data.remote.model.NetworkConnectionException
 import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable
 import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException
+import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException
 import app.data.DataManager
 import app.presenter.ErrorHandlingPresenter
 import kotlinx.coroutines.Dispatchers
@@ -113,4 +114,55 @@ class BirthdayViewModel(dataManager: DataManager) : ErrorHandlingPresenter<Birth
 
 
     var query: String = ""
+
+    /** Date and name of the birthday being edited. */
+    var currentAlarm: Calendar = Calendar.getInstance()
+    var daughterName: String = ""
+
+    fun addBirthday(calendar: Calendar, daughter: String) {
+        viewModelScope.launch {
+            // The date is published before the save, whether or not the save succeeds.
+            currentDate.value = calendar
+
+            // -1 signals that the birthday was not saved
+            timestamp.value =
+                try {
+                    dataManager.saveBirthday(calendar, daughter)
+                } catch (e: AddEditBirthdayException) {
+                    handleError(this@BirthdayViewModel,
+                        Exception(getString(R.string.birthday_exists_error))
+                    ) { }
+                    -1L
+                } catch (e: Exception) {
+                    handleError(e)
+                    -1L
+                } finally {
+                    // Runs before the try value is assigned, so loading is hidden before
+                    // timestamp changes, on success and failure alike.
+                    navigator?.hideLoading()
+                }
+        }
+    }
+
+    fun editBirthday(calendar: Calendar, daughter: String) {
+        viewModelScope.launch {
+            currentDate.value = calendar
+
+            // -1 signals that the birthday was not saved
+            timestamp.value =
+                try {
+                    dataManager.editBirthday(currentAlarm, daughterName, calendar, daughter)
+                } catch (e: AddEditBirthdayException) {
+                    handleError(this@BirthdayViewModel,
+                        Exception(getString(R.string.birthday_exists_error))
+                    ) { }
+                    -1L
+                } catch (e: Exception) {
+                    handleError(e)
+                    -1L
+                } finally {
+                    navigator?.hideLoading()
+                }
+        }
+    }
 }
