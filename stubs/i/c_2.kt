@@ -1,5 +1,5 @@
 // Stand-in under a minified name: an R8-merged facade: p padding(all), r padding(horizontal, vertical) with
-// defaults, s padding(start, top, end, bottom), t the same with defaults, h colorResource.
+// defaults, q padding(horizontal) with defaults, s padding(start, top, end, bottom), t the same with defaults, h colorResource.
 @file:JvmName("c_2")
 
 package i
@@ -17,6 +17,9 @@ fun p(modifier: Modifier, all: Float) = modifier.padding(all.dp).asStub()
 fun r(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = modifier.padding(
     horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
     vertical = if (defaults and 2 != 0) 0.dp else vertical.dp).asStub()
+
+fun q(modifier: Modifier, horizontal: Float, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+    modifier.padding(horizontal = horizontal.dp).asStub()
 
 fun s(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp).asStub()

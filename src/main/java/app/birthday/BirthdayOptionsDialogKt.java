@@ -1,35 +1,39 @@
 package app.birthday;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import dialog.ListDialogKt;
 
 import java.util.Calendar;
 
-import n0.o1_2;
 
-import util.DateFormatter;
+import formatter.DateFormatter;
 
 public final class BirthdayOptionsDialogKt {
     /**
      * The title is content plus the formatted date in brackets. The two options are edit and
      * delete, in that order, matching OptionSelected's indexes.
      */
-    public static final void BirthdayOptionsDialog(Birthday birthday, fv.l_2<? super Birthday, wu.o_2> onEditSelected, fv.l_2<? super Birthday, wu.o_2> onDeleteSelected,
-            fv.a_2<wu.o_2> onDismissRequest, n0.g_2 composer, int changed) {
+    public static final void BirthdayOptionsDialog(Birthday birthday, fv.l_2<? super Birthday, kotlin.Unit> onEditSelected, fv.l_2<? super Birthday, kotlin.Unit> onDeleteSelected,
+            fv.a_2<kotlin.Unit> onDismissRequest, Composer composer, int changed) {
         sg.b_2.g(birthday, "birthday");
         sg.b_2.g(onEditSelected, "onEditSelected");
         sg.b_2.g(onDeleteSelected, "onDeleteSelected");
         sg.b_2.g(onDismissRequest, "onDismissRequest");
-        n0.g_2 restartComposer = composer.p(-449228141);
+        Composer restartComposer = composer.startRestartGroup(-449228141);
         Object marker = n0.o_2.a;
         String content = birthday.getContent();
         // dateKey is read as yyyyMMdd, so 19900215 stands for 15 February 1990.
-        Calendar calendar = DateFormatter.parseCalendar(birthday.getDateKey(), "yyyyMMdd");
-        restartComposer.e(-449227832);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(DateFormatter.parseDate(birthday.getDateKey(), "yyyyMMdd"));
+        restartComposer.startReplaceableGroup(-449227832);
         String dateSuffix = " ("
-                + DateFormatter.formatCalendar(calendar, i.j_2.t(com.velrobex.mexicocalendar.R.string.date_format_pattern, restartComposer)) + ")";
-        restartComposer.M();
+                + DateFormatter.format(calendar, i.j_2.t(com.velrobex.mexicocalendar.R.string.date_format_pattern, restartComposer)) + ")";
+        restartComposer.endReplaceableGroup();
         // Index 0 is edit, index 1 is delete.
         final class OptionSelected extends gv.m_2 implements fv.l_2 {
             @Override
@@ -55,12 +59,12 @@ public final class BirthdayOptionsDialogKt {
         ListDialogKt.ListDialog(sg.b_2.l(content, dateSuffix),
                 nt.b_2.k(new String[]{i.j_2.t(com.velrobex.mexicocalendar.R.string.common_edit, restartComposer),
                 i.j_2.t(com.velrobex.mexicocalendar.R.string.common_delete, restartComposer)}), new OptionSelected(), onDismissRequest, restartComposer, changed & 0x1c00);
-        o1_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class BirthdayOptionsDialogUpdater extends gv.m_2 implements fv.p_2 {
                 @Override
                 public Object Z(Object composerArg, Object changedArg) {
-                    n0.g_2 nested = (n0.g_2) composerArg;
+                    Composer nested = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     BirthdayOptionsDialogKt.BirthdayOptionsDialog(birthday, onEditSelected, onDeleteSelected, onDismissRequest, nested, changed | 1);
                     return wu.o_2.a;
@@ -70,7 +74,7 @@ public final class BirthdayOptionsDialogKt {
                     super(2);
                 }
             }
-            scope.a(new BirthdayOptionsDialogUpdater());
+            scope.updateScope(new BirthdayOptionsDialogUpdater());
         }
     }
 }

@@ -42,10 +42,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.mexicocalendar.R
 import app.main.LocaleUtils
-import app.util.getDaysToNextBirthday
 import app.util.getNextBirthdayLocalDate
 import app.util.isBirthdayPassed
-import app.util.toCalendar
+import common.toCalendar
+import util.daysFromToday
 import kotlinx.coroutines.launch
 import java.text.DateFormatSymbols
 import java.time.format.DateTimeFormatter
@@ -58,6 +58,10 @@ import java.util.Locale
  */
 
 val DaysToGoTextColor = Color(0xFF6D6D72)
+
+/** The gradient of the upcoming-birthday header, as the birthday dialog's (BirthdayColors). */
+val BirthdayGradientTop = Color(BirthdayColors.gradientTop.toULong())
+val BirthdayGradientBottom = Color(BirthdayColors.gradientBottom.toULong())
 
 /**
  * Card with an onClick parameter is experimental in Compose Material, which is why the opt-in is
@@ -352,7 +356,7 @@ fun UpcomingBirthdays(birthdayList: List<Birthday>) {
                                 )
                             )
                             val context = LocalContext.current
-                            val daysLeft = birthday.getDaysToNextBirthday()
+                            val daysLeft = birthday.daysFromToday()
                             // The birth year comes from the first four characters of dateKey and
                             // must parse as an integer.
                             val year = birthday.dateKey.substring(0, 4).toInt()

@@ -1,5 +1,15 @@
 package app.birthday;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.Applier;
+
 import com.velrobex.mexicocalendar.R;
 
 import d0.a1_2;
@@ -19,7 +29,7 @@ import java.util.Objects;
 import n0.e2_2;
 import n0.q1_2;
 
-import oc.j6_2;
+import formatter.DateFormatter;
 
 /**
  * Draws the sync status row. Which branch runs depends only on the sign of syncTime and on whether
@@ -27,11 +37,11 @@ import oc.j6_2;
  */
 public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
   public final long syncTime;
-  public final List<Result> entries;
-  public final fv.a_2<wu.o_2> onRetry;
+  public final List<BirthdayListItem> entries;
+  public final fv.a_2<kotlin.Unit> onRetry;
 
-  public SyncStatusItem(final long syncTime, final List<Result> entries,
-                 final fv.a_2<wu.o_2> onRetry) {
+  public SyncStatusItem(final long syncTime, final List<BirthdayListItem> entries,
+                 final fv.a_2<kotlin.Unit> onRetry) {
     super(3);
     this.syncTime = syncTime;
     this.entries = entries;
@@ -40,14 +50,14 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
 
   @Override
   public Object x(Object scope, Object composerArg, Object changedArg) {
-    e0.i_2 $this$item = (e0.i_2)scope;
-    n0.g_2 $composer = (n0.g_2)composerArg;
+    LazyItemScope $this$item = (LazyItemScope)scope;
+    Composer $composer = (Composer)composerArg;
     int $changed = ((Number)changedArg).intValue();
     sg.b_2.g($this$item, "$this$item");
     // In Java, & binds tighter than ^, so this is true only when ($changed & 81) equals 16. The
     // body is then skipped if the composer allows skipping.
-    if (($changed & 81 ^ 16) == 0 && $composer.t()) {
-      $composer.B();
+    if (($changed & 81 ^ 16) == 0 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
       boolean condition;
       // A positive syncTime shows the last sync time, a negative one shows the error row, and zero
@@ -63,28 +73,28 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
 
         if (!condition) {
           // Last successful sync: "<date> <time>" line followed by a spacer
-          $composer.e(1153205900);
+          $composer.startReplaceableGroup(1153205900);
           y0.g_2.a_2 modifier = y0.g_2.a_2.a;
           y0.g_2 textModifier = a1_2.l(a1_2.g(i.c_2.p(modifier, 16), 0.0F, 1), null, false, 3);
           Object[] formatArgs = new Object[1];
-          String datePart = j6_2.e(new Date(syncTime),
+          String datePart = DateFormatter.format(new Date(syncTime),
             i.j_2.t(R.string.date_format_pattern, $composer));
           // Date and time are both formatted from the same syncTime instant. The date uses the
           // pattern from resources, the time uses a fixed pattern, and the two are joined by one
           // space.
-          formatArgs[0] = datePart + " " + j6_2.e(new Date(syncTime), "h:mm a");
+          formatArgs[0] = datePart + " " + DateFormatter.format(new Date(syncTime), "h:mm a");
           h3_2.c(i.j_2.u(R.string.data_last_sync, formatArgs, $composer), textModifier,
             i.c_2.h(R.color.text_primary, $composer), 0L, null, null, null,
             0L, null, new f2.c_2(3), 0L, 0, false, 0, null, null, $composer, 1073741872, 64, 65016);
           // Every branch ends with the same full-width spacer of height 36, so the space below the
           // status stays the same in all states.
           d1_2.a(a1_2.h(a1_2.g(modifier, 0.0F, 1), 36), $composer, 6);
-          $composer.M();
+          $composer.endReplaceableGroup();
         } else {
           // All spacer-only branches share this group key.
-          $composer.e(1153208056);
+          $composer.startReplaceableGroup(1153208056);
           d1_2.a(a1_2.h(a1_2.g(y0.g_2.a_2.a, 0.0F, 1), 36), $composer, 6);
-          $composer.M();
+          $composer.endReplaceableGroup();
         }
       } else {
         if (syncTime < 0L) {
@@ -103,7 +113,7 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
 
           if (!condition) {
             // Sync failed: error icon and a clickable error text in a row
-            $composer.e(1153206782);
+            $composer.startReplaceableGroup(1153206782);
             y0.g_2.a_2 modifier = y0.g_2.a_2.a;
             y0.g_2 rowModifier = a1_2.l(a1_2.g(modifier, 0.0F, 1), null, false, 3);
             float padding = 16;
@@ -111,29 +121,29 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
             d0.d_2 arrangement = d0.d_2.a;
             d0.d_2.e_2 horizontalArrangement = d0.d_2.f;
             y0.a_2.c_2 verticalAlignment = y0.a_2.a_3.h;
-            fv.a_2<wu.o_2> retry = onRetry;
-            $composer.e(-1989997546);
+            fv.a_2<kotlin.Unit> retry = onRetry;
+            $composer.startReplaceableGroup(-1989997546);
             Object emptyMarker = n0.o_2.a;
             o1.t_2 measurePolicy = u0_2.a(horizontalArrangement, verticalAlignment, $composer, 0);
-            $composer.e(1376089335);
-            j2.b_2 density = $composer.u(q1.d0_2.e_4);
-            j2.i_2 layoutDirection = $composer.u(q1.d0_2.i_4);
+            $composer.startReplaceableGroup(1376089335);
+            Density density = $composer.consume(q1.d0_2.e_4);
+            LayoutDirection layoutDirection = $composer.consume(q1.d0_2.i_4);
             Objects.requireNonNull(p1.a_2.l0);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> content = o1.p_2.b(paddedModifier);
-            // The node can only be emitted when the applier is an n0.d_2. Otherwise i.e_2.i()
+            fv.q_2<q1_2<p1.a_2>, Composer, Integer, kotlin.Unit> content = o1.p_2.b(paddedModifier);
+            // The node can only be emitted when the applier is an Applier. Otherwise i.e_2.i()
             // runs, and if it returns, throw null raises a NullPointerException.
-            if (!($composer.x() instanceof n0.d_2)) {
+            if (!($composer.getApplier() instanceof Applier)) {
               i.e_2.i();
               throw null;
             }
-            $composer.s();
-            if ($composer.m()) {
-              $composer.r(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+              $composer.createNode(nodeFactory);
             } else {
-              $composer.G();
+              $composer.useNode();
             }
-            $composer.v();
+            $composer.disableReusing();
             sg.b_2.g($composer, "composer");
             // The measure policy, density and layout direction are written to the node before the
             // row content is run.
@@ -142,8 +152,8 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
             q1_2 skippableUpdater = g0.i_2.a($composer, layoutDirection, p1.a_2.a_3.f, $composer, "composer", $composer);
             Integer zero = 0;
             ((u0.b_2) (Object) content).x(skippableUpdater, $composer, zero);
-            $composer.e(2058660585);
-            $composer.e(-326682743);
+            $composer.startReplaceableGroup(2058660585);
+            $composer.startReplaceableGroup(-326682743);
             // The error icon vector is built once and cached
             h1.d_2 errorIcon = k0.f_2.a;
             // Static cache: the path is built on first use and reused after that, so edits to the
@@ -192,22 +202,22 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
             // These calls close, in reverse order of opening, the two inner groups, the node
             // started by s(), and then the 1376089335 and -1989997546 groups. Any change to the
             // opening calls must be mirrored here.
-            $composer.M();
-            $composer.M();
-            $composer.N();
-            $composer.M();
-            $composer.M();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             d1_2.a(a1_2.h(a1_2.g(modifier, 0.0F, 1), 36), $composer, 6);
-            $composer.M();
+            $composer.endReplaceableGroup();
           } else {
-            $composer.e(1153208056);
+            $composer.startReplaceableGroup(1153208056);
             d1_2.a(a1_2.h(a1_2.g(y0.g_2.a_2.a, 0.0F, 1), 36), $composer, 6);
-            $composer.M();
+            $composer.endReplaceableGroup();
           }
         } else {
-          $composer.e(1153208056);
+          $composer.startReplaceableGroup(1153208056);
           d1_2.a(a1_2.h(a1_2.g(y0.g_2.a_2.a, 0.0F, 1), 36), $composer, 6);
-          $composer.M();
+          $composer.endReplaceableGroup();
         }
       }
     }

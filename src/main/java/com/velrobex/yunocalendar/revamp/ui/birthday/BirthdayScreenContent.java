@@ -1,25 +1,31 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+
 import common.AppColors;
 import common.SharedComposables;
 
-import n0.a2_2;
-import n0.s0_2;
 
 /**
  * Three-argument content lambda that draws the top bar of the birthday screen.
  */
 public final class BirthdayScreenContent extends gv.m_2 implements fv.q_2 {
     public final BirthdayViewModel viewModel;
-    public final s0_2<Boolean> showSearch;
-    public final s0_2<String> searchText;
-    public final s0_2<Boolean> isSearchExpanded;
-    public final a2_2<Boolean> notificationsEnabled;
+    public final MutableState<Boolean> showSearch;
+    public final MutableState<String> searchText;
+    public final MutableState<Boolean> isSearchExpanded;
+    public final State<Boolean> notificationsEnabled;
 
     @Override
     public Object x(Object t1, Object t2, Object t3) {
-        y.e_2 animatedContent = (y.e_2) t1;
-        n0.g_2 composerImpl = (n0.g_2) t2;
+        AnimatedVisibilityScope animatedContent = (AnimatedVisibilityScope) t1;
+        Composer composerImpl = (Composer) t2;
         ((Number) t3).intValue();
         sg.b_2.g(animatedContent, "$this$AnimatedVisibility");
         long navColor = AppColors.topBarBackground;
@@ -28,15 +34,15 @@ public final class BirthdayScreenContent extends gv.m_2 implements fv.q_2 {
         // icon read the same holders as the caller. The navigation slot needs only the view model.
         // The bar colour matches the search row's background.
         i0.l_2.b(SharedComposables.topBarTitle, null,
-                (fv.p_2) m.a_2.i(composerImpl, -819889796, true, new TopBarContent(viewModel)),
-                (fv.q_2) m.a_2.i(composerImpl, -819902682, true,
+                (kotlin.jvm.functions.Function2) m.a_2.i(composerImpl, -819889796, true, new TopBarContent(viewModel)),
+                (kotlin.jvm.functions.Function3) m.a_2.i(composerImpl, -819902682, true,
                         new AnimatedSearchContent(showSearch, searchText, isSearchExpanded, viewModel, notificationsEnabled)),
                 navColor, 0L, 0.0F, composerImpl, 3456, 98);
         return wu.o_2.a;
     }
 
-    public BirthdayScreenContent(BirthdayViewModel birthdayViewModel, s0_2<Boolean> mutableState, s0_2<String> mutableState2,
-            s0_2<Boolean> mutableState3, a2_2<Boolean> state) {
+    public BirthdayScreenContent(BirthdayViewModel birthdayViewModel, MutableState<Boolean> mutableState, MutableState<String> mutableState2,
+            MutableState<Boolean> mutableState3, State<Boolean> state) {
         super(3);
         this.viewModel = birthdayViewModel;
         this.showSearch = mutableState;

@@ -1,8 +1,11 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.Composer;
+
 import i0.n1_2;
 
-import n0.a2_2;
 
 import style.IconColors;
 
@@ -11,20 +14,20 @@ import style.IconColors;
  * notifications are enabled.
  */
 public final class NotificationIconContent extends gv.m_2 implements fv.p_2 {
-    public final a2_2<Boolean> notificationsEnabled;
+    public final State<Boolean> notificationsEnabled;
 
     @Override
     public Object Z(Object t1, Object t2) {
-        n0.g_2 composerImpl = (n0.g_2) t1;
+        Composer composerImpl = (Composer) t1;
         // Skip check. Because & binds before ^, this holds only when (flags & 0b1011) equals 2.
         // Flags 2 give 2 ^ 2 = 0 and may skip; flags 3 give 3 & 11 = 3 and 3 ^ 2 = 1, so the body
         // runs. Skipping also requires the composer to allow it.
-        if ((((Number) t2).intValue() & 0xb ^ 2) == 0 && composerImpl.t()) {
+        if ((((Number) t2).intValue() & 0xb ^ 2) == 0 && composerImpl.getSkipping()) {
             // Nothing changed, so the earlier output is kept.
-            composerImpl.B();
+            composerImpl.skipToGroupEnd();
         } else {
             // The state is read here, so a change to it reruns this body and swaps the icon.
-            a2_2<Boolean> state = this.notificationsEnabled;
+            State<Boolean> state = this.notificationsEnabled;
             BirthdayActivity.Companion companion = BirthdayActivity.Companion;
             h1.d_2 icon;
             // Each vector is built once and then cached in its static holder.
@@ -155,7 +158,7 @@ public final class NotificationIconContent extends gv.m_2 implements fv.p_2 {
     /**
      * Arity 2 matches Z's two arguments, the composer and the change flags.
      */
-    public NotificationIconContent(a2_2<Boolean> state) {
+    public NotificationIconContent(State<Boolean> state) {
         super(2);
         this.notificationsEnabled = state;
     }

@@ -1,5 +1,21 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.Applier;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+
 import common.AppColors;
 import common.SharedComposables;
 
@@ -14,7 +30,6 @@ import java.util.Objects;
 
 import n0.e2_2;
 import n0.q1_2;
-import n0.s0_2;
 
 import theme.TextColors;
 
@@ -24,15 +39,15 @@ import theme.TextColors;
  * the next pass.
  */
 public final class SearchBarContent extends gv.m_2 implements fv.q_2 {
-    public final b1.m_2 modifier;
+    public final FocusRequester modifier;
     public final BirthdayViewModel viewModel;
-    public final s0_2<String> searchText;
-    public final s0_2<Boolean> searchActive;
+    public final MutableState<String> searchText;
+    public final MutableState<Boolean> searchActive;
 
     @Override
     public Object x(Object t1, Object t2, Object t3) {
-        y.e_2 animatedContent = (y.e_2) t1;
-        n0.g_2 composerImpl = (n0.g_2) t2;
+        AnimatedVisibilityScope animatedContent = (AnimatedVisibilityScope) t1;
+        Composer composerImpl = (Composer) t2;
         ((Number) t3).intValue();
         // The first argument is the animated-visibility receiver and must not be null.
         sg.b_2.g(animatedContent, "$this$AnimatedVisibility");
@@ -43,43 +58,43 @@ public final class SearchBarContent extends gv.m_2 implements fv.q_2 {
         float padding = 2;
         y0.g_2 searchBarModifier = i.c_2.q(fillMaxWidth, padding, 4);
         y0.a_2.c_2 vertical = y0.a_2.a_3.h;
-        b1.m_2 modifier = this.modifier;
+        FocusRequester modifier = this.modifier;
         BirthdayViewModel viewModel = this.viewModel;
-        s0_2<String> searchText = this.searchText;
-        s0_2<Boolean> searchActive = this.searchActive;
-        composerImpl.e(-1989997546);
+        MutableState<String> searchText = this.searchText;
+        MutableState<Boolean> searchActive = this.searchActive;
+        composerImpl.startReplaceableGroup(-1989997546);
         Object composerCompanion = n0.o_2.a;
         d0.d_2 arrangement = d0.d_2.a;
         o1.t_2 column = u0_2.a(d0.d_2.b, vertical, composerImpl, 0);
-        composerImpl.e(1376089335);
-        j2.b_2 density = composerImpl.u(q1.d0_2.e_4);
-        j2.i_2 layoutDirection = composerImpl.u(q1.d0_2.i_4);
+        composerImpl.startReplaceableGroup(1376089335);
+        Density density = composerImpl.consume(q1.d0_2.e_4);
+        LayoutDirection layoutDirection = composerImpl.consume(q1.d0_2.i_4);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> constructor = p1.a_2.a_3.b_4;
-        fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializerOf = o1.p_2.b(searchBarModifier);
-        // The row node can only be emitted into a composer whose applier is an n0.d_2; in any
+        fv.q_2<q1_2<p1.a_2>, Composer, Integer, kotlin.Unit> materializerOf = o1.p_2.b(searchBarModifier);
+        // The row node can only be emitted into a composer whose applier is an Applier; in any
         // other case the method ends here.
-        if (!(composerImpl.x() instanceof n0.d_2)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
         }
-        composerImpl.s();
+        composerImpl.startReusableNode();
         // On first insertion a new node is built from the constructor; on later passes the
         // existing node is reused.
-        if (composerImpl.m()) {
-            composerImpl.r(constructor);
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.G();
+            composerImpl.useNode();
         }
-        composerImpl.v();
+        composerImpl.disableReusing();
         sg.b_2.g(composerImpl, "composer");
         e2_2.b(composerImpl, column, p1.a_2.a_3.e);
         e2_2.b(composerImpl, density, p1.a_2.a_3.d_5);
         q1_2 updater = g0.i_2.a(composerImpl, layoutDirection, p1.a_2.a_3.f, composerImpl, "composer", composerImpl);
         Integer numValueOf = 0;
         ((u0.b_2) (Object) materializerOf).x(updater, composerImpl, numValueOf);
-        composerImpl.e(2058660585);
-        composerImpl.e(-326682743);
+        composerImpl.startReplaceableGroup(2058660585);
+        composerImpl.startReplaceableGroup(-326682743);
         // Emitted before the text field, so the action icon is placed ahead of it in the row.
         SearchFieldActions searchFieldActions = new SearchFieldActions(viewModel, searchText, searchActive);
         SharedComposables singletons = SharedComposables.INSTANCE;
@@ -91,17 +106,17 @@ public final class SearchBarContent extends gv.m_2 implements fv.q_2 {
         // Copies the base style and overrides only the colour. The mask 262142 is 2^18 - 2: bits 1
         // to 17 are set and bit 0 is clear, so only the first argument counts as given and the
         // other seventeen keep the base style's values.
-        w1.u_2 searchTextStyle = w1.u_2.a(w1.u_2.t, TextColors.searchText, 0L, null, null, null, null, null, 0L, null,
+        TextStyle searchTextStyle = w1.u_2.a(w1.u_2.t, TextColors.searchText, 0L, null, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, null, null, 0L, null, 262142);
         SearchTextChangeListener searchTextChangeListener = new SearchTextChangeListener(viewModel, searchActive, searchText);
-        b1.m_2 defaultRequester = b1.m_2.b;
+        FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
         SearchTextFieldKt.SearchTextField(textFieldModifier, stringResource, str2, searchTextStyle, modifier,
                 searchTextChangeListener, composerImpl, 32774, 0);
         i0.k_2.a(composerImpl);
         return wu.o_2.a;
     }
 
-    public SearchBarContent(b1.m_2 modifier, BirthdayViewModel viewModel, s0_2<String> searchText, s0_2<Boolean> searchActive) {
+    public SearchBarContent(FocusRequester modifier, BirthdayViewModel viewModel, MutableState<String> searchText, MutableState<Boolean> searchActive) {
         super(3);
         this.modifier = modifier;
         this.viewModel = viewModel;
