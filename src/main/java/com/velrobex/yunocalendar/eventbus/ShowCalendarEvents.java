@@ -1,5 +1,5 @@
 package com.velrobex.yunocalendar.eventbus;
 
-/** Posted once calendar access is granted: the personal-events icon setting is turned on. */
+/** Asks the screens that show device calendar events to read them again. */
 public class ShowCalendarEvents {
 }
