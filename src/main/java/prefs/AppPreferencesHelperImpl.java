@@ -183,8 +183,7 @@ public class AppPreferencesHelperImpl implements PreferencesHelper {
 
     @Override
     public String getLanguageCode() {
-        String language = PreferenceManager.getDefaultSharedPreferences(context)
-                .getString(context.getString(R.string.key_pref_settings_screen_language), null);
+        String language = PreferenceStore.getString(context, "preferredLanguageKey");
         if (TextUtils.isEmpty(language) || language.equalsIgnoreCase("default")) {
             return Locale.getDefault().getLanguage();
         }

@@ -12,6 +12,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiReq
 import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData
 import dates.format
 import room.backup.BirthdayLocalSource
+import room.backup.DbHelperImpl
+import room.backup.insertBackupBirthdayList
+import room.backup.insertBackupCalendarNotesList
 import sync.remote.CalendarDataDownloadHelper
 import sync.remote.SolarTermsHelper
 import json.GzJsonHelper
@@ -1941,12 +1944,14 @@ class DataManagerImpl(
         localSource.saveBirthdays(birthdays)
     }
 
-    override suspend fun saveBirthdays(birthdays: List<Birthday>) {
-        localSource.saveBirthdays(birthdays)
+    /** Restored birthdays: each merges with the one stored on its date (room/backup). */
+    override suspend fun saveBirthdays(birthdays: List<Birthday>) = withContext(Dispatchers.IO) {
+        insertBackupBirthdayList(birthdays, localSource as DbHelperImpl)
     }
 
-    override suspend fun insertCalendarNotes(calendarNotes: List<CalendarNotesRoom>) {
-        localSource.saveCalendarNotes(calendarNotes)
+    /** Restored notes: each merges with the one stored on its day (room/backup). */
+    override suspend fun insertCalendarNotes(calendarNotes: List<CalendarNotesRoom>) = withContext(Dispatchers.IO) {
+        insertBackupCalendarNotesList(calendarNotes, localSource as DbHelperImpl)
     }
 
     override suspend fun getBirthdayListByDateKey(dateKey: String): List<Birthday> {

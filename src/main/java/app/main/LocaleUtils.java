@@ -3,9 +3,7 @@ package app.main;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.preference.PreferenceManager;
 
-import com.velrobex.mexicocalendar.R;
 
 import java.util.Locale;
 
@@ -14,8 +12,8 @@ public final class LocaleUtils {
 
     /** The language chosen in the settings ("en", "zh_TW", ...); empty when none is chosen. */
     public static String getLanguage(Context context) {
-        String language = PreferenceManager.getDefaultSharedPreferences(context)
-                .getString(context.getString(R.string.key_pref_settings_screen_language), null);
+        // Stored by the settings screen's language choice.
+        String language = prefs.PreferenceStore.getString(context, "preferredLanguageKey");
         return TextUtils.isEmpty(language) || language.equalsIgnoreCase("default") ? "" : language;
     }
 
