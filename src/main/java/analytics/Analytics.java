@@ -32,4 +32,16 @@ public final class Analytics {
             tracker.setUserProperty(name, value);
         }
     }
+
+    public static void logScreenView(Context context, String screenName) {
+        logScreen(context, screenName);
+    }
+
+    public static void logEvent(Context context, String category, String label) {
+        trackEvent(context, category, label);
+    }
+
+    public static void trackScreen(Context context, String screenName) {
+        logScreen(context, screenName);
+    }
 }
