@@ -30,7 +30,7 @@ abstract class Hilt_AirportSearchActivity : YunoCalendarAuthAdsBaseActivity<View
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
-            super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 }

@@ -34,7 +34,7 @@ abstract class Hilt_ChangePasswordActivity : YunoCalendarAuthAdsBaseActivity<Vie
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
-            super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 }

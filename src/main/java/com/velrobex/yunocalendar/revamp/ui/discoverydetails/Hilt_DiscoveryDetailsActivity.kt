@@ -34,7 +34,7 @@ abstract class Hilt_DiscoveryDetailsActivity : YunoCalendarAuthAdsBaseActivity<V
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
-            super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 }

@@ -26,7 +26,7 @@ abstract class Hilt_LoginActivity : YunoCalendarAuthAdsBaseActivity<ViewDataBind
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
-            super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 }

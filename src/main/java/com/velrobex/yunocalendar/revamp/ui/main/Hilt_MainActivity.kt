@@ -18,7 +18,7 @@ abstract class Hilt_MainActivity : YunoCalendarIapBaseActivity<ViewDataBinding, 
         super.onCreate(savedInstanceState)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
-            super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 }
