@@ -41,7 +41,8 @@ import java.util.zip.ZipOutputStream;
  * {@link #lastPin(String)}. It also stands in for Firebase: remote config values (remote_config.json, e.g.
  * calendar_data_version), the storage object calendarDataAssets/{version}/json_zip/{version}_android.zip of the
  * current calendar data version (a zip of the app's year files in src/main/assets and of the newer years in
- * calendar_data/) and the database's solar terms per year (solarterms.json).
+ * calendar_data/), the database's solar terms per year (solarterms.json) and the values the app writes into the
+ * database (PUT, read back with GET, removed with DELETE).
  * Start: {@code java -cp <classpath> backend.BackendServer [port]} (default 8089).
  */
 public final class BackendServer {
@@ -58,6 +59,7 @@ public final class BackendServer {
     private final JsonArray airports;
     private final JsonObject remoteConfig;
     private final JsonObject solarTerms;
+    private final JsonObject database = new JsonObject();                         // Realtime Database values
 
     private BackendServer(int port) throws IOException {
         discoveries = read("discoveries.json").getAsJsonObject();
@@ -122,10 +124,33 @@ public final class BackendServer {
             } else if (path.startsWith("/v0/b/")) {
                 storageObject(exchange, path.substring(path.indexOf("/o/") + 3));
             } else if (path.startsWith("/firebase-db/") && path.endsWith(".json")) {
-                // <node>/<NNxx>/<NNNx>/<year>/<value node>.json; a missing node reads as null
-                String[] nodes = path.split("/");
-                JsonElement terms = solarTerms.get(nodes[nodes.length - 2]);
-                json(exchange, 200, terms == null ? JsonNull.INSTANCE : terms);
+                String[] nodes = path.substring("/firebase-db/".length(), path.length() - ".json".length()).split("/");
+                String method = exchange.getRequestMethod();
+                if (!method.equals("GET")) {
+                    JsonElement value = method.equals("PUT") ? JsonParser.parseString(
+                            new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : JsonNull.INSTANCE;
+                    synchronized (database) {
+                        JsonObject parent = database;
+                        for (int i = 0; i < nodes.length - 1; i++) {
+                            if (!parent.has(nodes[i]) || !parent.get(nodes[i]).isJsonObject()) parent.add(nodes[i], new JsonObject());
+                            parent = parent.getAsJsonObject(nodes[i]);
+                        }
+                        if (value.isJsonNull()) parent.remove(nodes[nodes.length - 1]); else parent.add(nodes[nodes.length - 1], value);
+                    }
+                    json(exchange, 200, value);
+                } else {
+                    JsonElement value = database;
+                    synchronized (database) {
+                        for (String node : nodes) {
+                            value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(node) : null;
+                        }
+                    }
+                    if (value == null) {
+                        // solar terms: <node>/<NNxx>/<NNNx>/<year>/<value node>.json; a missing node reads as null
+                        value = nodes.length > 1 ? solarTerms.get(nodes[nodes.length - 2]) : null;
+                    }
+                    json(exchange, 200, value == null ? JsonNull.INSTANCE : value);
+                }
             } else if (api >= 0) {
                 json(exchange, 200, backend(path.substring(api + 5), exchange));
             } else {

@@ -17,8 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import timeutil.CalendarFactory;
-import tracking.Analytics;
+import factory.CalendarFactory;
+import analytics.Analytics;
 
 public class BirthdayPicker {
 
@@ -63,14 +63,14 @@ public class BirthdayPicker {
                 BirthdayStore.setBirthday(context, newCal.getTime());
 
                 Toast.makeText(context, R.string.birthday_set_success, Toast.LENGTH_SHORT).show();
-                Analytics.logEvent(context, "Birthday", "Set Birthday");
+                Analytics.trackEvent(context, "Birthday", "Set Birthday");
             }
         };
 
         final DatePickerDialog dpd = DatePickerDialog.newInstance(callback,calBirthday.get(Calendar.YEAR), calBirthday.get(Calendar.MONTH),
                 calBirthday.get(Calendar.DAY_OF_MONTH)
         );
-        dpd.P0 = onDismissListener;
+        dpd.setOnDismissListener(onDismissListener);
 
         // maxDate is now and minDate is 1 January 1900. Both are built before the dialog is
         // configured and shown.
@@ -78,13 +78,13 @@ public class BirthdayPicker {
         Calendar minDate = Calendar.getInstance();
         minDate.set(1900, Calendar.JANUARY, 1);
 
-        dpd.a1 = context.getString(R.string.birthday);
-        dpd.D4(maxDate);
-        dpd.E4(minDate);
-        dpd.p1 = DatePickerDialog.Version.VERSION_1;
-        dpd.F4(ThemeUtil.getThemePreference(context).equalsIgnoreCase("dark"));
-        dpd.C4(CalendarPreferences.getFirstDayOfWeek(context));
+        dpd.setTitle(context.getString(R.string.birthday));
+        dpd.setMaxDate(maxDate);
+        dpd.setMinDate(minDate);
+        dpd.setVersion(DatePickerDialog.Version.VERSION_1);
+        dpd.setThemeDark(ThemeUtil.getThemePreference(context).equalsIgnoreCase("dark"));
+        dpd.setFirstDayOfWeek(CalendarPreferences.getFirstDayOfWeek(context));
 
-        dpd.t4(fm, "birthdayPickerDialog");
+        dpd.show(fm, "birthdayPickerDialog");
     }
 }

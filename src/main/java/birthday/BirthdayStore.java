@@ -13,7 +13,7 @@ import database.DataHost;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import prefs.PreferenceHelper;
+import prefs.PreferenceStore;
 
 public class BirthdayStore {
 
@@ -22,7 +22,7 @@ public class BirthdayStore {
      * saved instant was exactly the epoch.
      */
     public static Date getBirthday(Context context){
-        long value = PreferenceHelper.getLong(context, "birthdayDataKey");
+        long value = PreferenceStore.getLong(context, "birthdayDataKey");
 
         if (value == 0){
             return null;
@@ -35,7 +35,7 @@ public class BirthdayStore {
      */
     public static void setBirthday(Context context, Date birthday){
         long value = birthday.getTime();
-        PreferenceHelper.putLong(context, "birthdayDataKey", value);
+        PreferenceStore.putLong(context, "birthdayDataKey", value);
 
         if (value != 0){
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
@@ -47,7 +47,7 @@ public class BirthdayStore {
                 DataHost.getInstance()
                         .child(context.getString(R.string.users_node))
                         .child(context.getString(R.string.users_last_login_node_main))
-                        .child(user.Q())
+                        .child(user.getUid())
                         .addListener(new BirthdaySyncListener(context, user, sdf.format(birthday)));
             }
         }

@@ -35,7 +35,7 @@ public class BirthdaySyncListener implements hf.n_2 {
                     .b(yearNode)
                     .b(yearMonthDayNode)
                     .b(lastLogin)
-                    .b(firebaseUser.Q())
+                    .b(firebaseUser.getUid())
                     .b(context.getString(R.string.users_birthday_node))
                     .d(dateString);
         }
