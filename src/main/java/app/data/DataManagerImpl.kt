@@ -1436,6 +1436,12 @@ class DataManagerImpl(
         CalendarEvents.toItems(calendarDataManager.getEvents(calendar))
 
    
+    override fun updateLastSyncTime() {
+        val now = System.currentTimeMillis()
+        preferences.setLastNoteSync(now)
+        preferences.setLastBirthdaySync(now)
+    }
+
     override fun rememberUpcomingDate() {
         val calendar = Calendar.getInstance()
         // Calendar rolls over month and year ends, so day 30 of a 31-day month gives day 3 of the
@@ -2603,6 +2609,16 @@ class DataManagerImpl(
     override fun getPreferences(): PreferencesHelper = preferences
 
     override fun getLanguageCode(): String = preferences.getLanguageCode()
+
+    override fun saveLatestSelectedDay(day: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("LATEST_SELECTED_DAY", day).apply()
+    }
+
+    override fun saveLatestSelectedMonth(calendar: Calendar) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putInt("LATEST_SELECTED_YEAR", calendar[Calendar.YEAR])
+            .putInt("LATEST_SELECTED_MONTH", calendar[Calendar.MONTH]).apply()
+    }
 
     override fun setCurrentUser(user: UserProfile?) = preferences.setCurrentUser(user)
 
