@@ -1,6 +1,6 @@
 package referral;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
@@ -13,7 +13,7 @@ import n3.f_2;
  * Routes a result from the referral load: kind 0 fills the screen from a Referral and any other
  * kind reports a Throwable. The constructor takes the view model first and the kind second.
  */
-public final class ReferralObserver implements Consumer2 {
+public final class ReferralObserver implements Consumer<Object> {
     // 0 handles a loaded referral, any other value handles a failure
     public final int kind;
     public final ReferralViewModel viewModel;
@@ -34,8 +34,8 @@ public final class ReferralObserver implements Consumer2 {
                 // The navigator is told the load finished before any field is filled.
                 referralViewModel.navigator.onLoaded();
                 referralViewModel.referral = referral;
-                referralViewModel.referralCode.t(referral.getCode());
-                f_2<String> observableField = referralViewModel.description;
+                referralViewModel.codeText.t(referral.getCode());
+                f_2<String> observableField = referralViewModel.titleText;
                 Object[] objArr = new Object[2];
                 objArr[0] = referralViewModel.getString(R.string.toolbar_app_name);
                 Integer awardedDaysPerReferral = referral.getAwardedDaysPerReferral();
@@ -43,15 +43,15 @@ public final class ReferralObserver implements Consumer2 {
                 objArr[1] = awardedDaysPerReferral;
                 observableField.t(referralViewModel.formatString(R.string.referral_screen_description, objArr));
                 // Remaining hours round up to whole days, so 25 hours shows as 2 days.
-                referralViewModel.remainingDays.t(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.ceil(referral.getRemainingHours().intValue() / 24.0f))));
+                referralViewModel.labelText.t(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.ceil(referral.getRemainingHours() / 24.0f))));
                 // Claimable hours round down instead, so 25 hours shows as 1 day.
-                referralViewModel.remainingClaimableDays.t(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.floor(referral.getRemainingClaimableHours() / 24.0f))));
+                referralViewModel.hintText.t(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.floor(referral.getRemainingClaimableHours() / 24.0f))));
                 UserProfile userProfile = referralViewModel.dataManager.getUserProfile();
                 // A null profile still hides the upgrade prompt if a premium purchase is recorded.
-                if ((userProfile != null && userProfile.isPremium()) || referralViewModel.dataManager.isPremiumPurchased()) {
-                    referralViewModel.showUpgrade.t(false);
+                if (referralViewModel.dataManager.isSubscribed()) {
+                    referralViewModel.isLabelVisible.set(true);
                 } else {
-                    referralViewModel.showUpgrade.t(true);
+                    referralViewModel.isLabelVisible.set(false);
                 }
                 f_2<Boolean> observableField2 = referralViewModel.lowClaimableHours;
                 // Below 600 hours, which is 25 days, claimable time counts as low.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormViewModel;
-import app.referral.form.ReferralFormView;
+import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormView;
 import callback.ClickHandler;
 
 public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase implements ClickHandler.ClickCallback {
@@ -48,7 +48,7 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
                 n3.f_2<String> message = viewModel.message;
                 boolean viewModelMessageJavaLangObjectNull = (message != null);
                 if (viewModelMessageJavaLangObjectNull) {
-                    message.t(((String) (callbackArg_0)));
+                    message.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -57,13 +57,13 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public ReferralFormFragmentBinding(n3.c_2 bindingComponent, View root) {
+    public ReferralFormFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the views array, indexes 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // views holds the layout's views by binding index
-    private ReferralFormFragmentBinding(n3.c_2 bindingComponent, View root, Object[] views) {
+    private ReferralFormFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // 2 observed fields: message as local id 0 and title as local id 1.
         super(bindingComponent, root, 2
                 , (EditText) views[3]
@@ -90,12 +90,12 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
         this.submitClickListener = new ClickHandler(this,2);
 
         // invalidate
-        M();
+        invalidateAll();
     }
 
     // whether any binding is still pending
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,18 +106,18 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
 
     // marks all bindings as dirty
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // 8 is flag 3. Masks 0xd and 0xe both include it, so this single bit rereads both
             // fields and attaches the listeners.
             dirtyFlags = 8;
         }
-        T();
+        requestRebind();
     }
 
     // an observed field of the view model changed
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMessage((n3.f_2) object, fieldId);
@@ -147,7 +147,7 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
 
     // sets a layout variable; 1 is the view model
     @Override
-    public boolean V(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (ReferralFormViewModel) variable;
@@ -156,8 +156,8 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
                 // and title.
                 dirtyFlags |= 4;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -209,7 +209,7 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
 
     // executes the pending bindings
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copied and cleared under the lock so changes made during the pass set bits for the next
         // one.
@@ -225,13 +225,13 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
             // the same two.
             if ((dirtyFlags & 0xdL) != 0) {
                 n3.f_2 message = (mViewModel != null) ? mViewModel.message : null;
-                W(0, message);
-                viewModelMessage = (message != null) ? (String) message.b : null;
+                updateRegistration(0, message);
+                viewModelMessage = (message != null) ? (String) message.get() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 n3.f_2 title = (mViewModel != null) ? mViewModel.title : null;
-                W(1, title);
-                viewModelTitle = (title != null) ? (String) title.b : null;
+                updateRegistration(1, title);
+                viewModelTitle = (title != null) ? (String) title.get() : null;
             }
         }
         // batch finished

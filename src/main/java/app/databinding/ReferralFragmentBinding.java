@@ -53,13 +53,13 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
      */
     public long mDirtyFlags = -1L;
 
-    public ReferralFragmentBinding(n3.c_2 bindingComponent, View root) {
+    public ReferralFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is one more than the highest slot cast below, 16, so a new slot needs this count
         // raised.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    ReferralFragmentBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    ReferralFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 matches the local field ids 0 to 5 that Q handles.
         super(bindingComponent, root, 6,
                 (IconTextView) bindings[1],
@@ -104,22 +104,22 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
         mIconClickListener = new ClickHandler(this, 1);
         mInviteClickListener = new ClickHandler(this, 5);
         mCardClickListener = new ClickHandler(this, 2);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        T();
+        requestRebind();
     }
 
     /**
@@ -203,15 +203,15 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (ReferralViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -219,7 +219,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return dispatchFieldChange(localFieldId, object, fieldId);
@@ -238,7 +238,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change flagged during this pass is
         // kept for the next one instead of being lost.
@@ -267,18 +267,18 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 titleTextField = viewModel != null ? viewModel.titleText : null;
-                W(0, titleTextField);
-                titleTextValue = titleTextField != null ? (String) titleTextField.b : null;
+                updateRegistration(0, titleTextField);
+                titleTextValue = titleTextField != null ? (String) titleTextField.get() : null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 hintTextField = viewModel != null ? viewModel.hintText : null;
-                W(1, hintTextField);
-                hintTextValue = hintTextField != null ? (String) hintTextField.b : null;
+                updateRegistration(1, hintTextField);
+                hintTextValue = hintTextField != null ? (String) hintTextField.get() : null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 progressVisibleField = viewModel != null ? viewModel.isProgressVisible : null;
-                W(2, progressVisibleField);
-                progressVisible = progressVisibleField != null ? progressVisibleField.b : false;
+                updateRegistration(2, progressVisibleField);
+                progressVisible = progressVisibleField != null ? progressVisibleField.get() : false;
                 if ((dirtyFlags & 0xc4L) != 0) {
                     if (progressVisible) {
                         // Bits from 0x100 up are set only on the local copy and are dropped when
@@ -293,20 +293,20 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 codeTextField = viewModel != null ? viewModel.codeText : null;
-                W(3, codeTextField);
-                codeTextValue = codeTextField != null ? (String) codeTextField.b : null;
+                updateRegistration(3, codeTextField);
+                codeTextValue = codeTextField != null ? (String) codeTextField.get() : null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 labelTextField = viewModel != null ? viewModel.labelText : null;
-                W(4, labelTextField);
-                labelTextValue = labelTextField != null ? (String) labelTextField.b : null;
+                updateRegistration(4, labelTextField);
+                labelTextValue = labelTextField != null ? (String) labelTextField.get() : null;
             }
             // One flag drives three views: the divider, the secondary label and the tertiary label
             // are shown or removed together.
             if ((dirtyFlags & 0xe0L) != 0) {
                 labelVisibleField = viewModel != null ? viewModel.isLabelVisible : null;
-                W(5, labelVisibleField);
-                labelVisible = labelVisibleField != null ? labelVisibleField.b : false;
+                updateRegistration(5, labelVisibleField);
+                labelVisible = labelVisibleField != null ? labelVisibleField.get() : false;
                 if ((dirtyFlags & 0xe0L) != 0) {
                     if (labelVisible) {
                         dirtyFlags |= 0x800L;
@@ -362,7 +362,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.navigator.onIconClick();
+                    viewModel.navigator.showLearnMore();
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
                     // Passes the title's b value as it stands at click time.
-                    viewModel.navigator.onCardClick(viewModel.titleText.b);
+                    viewModel.navigator.copyToClipboard(viewModel.codeText.get());
                 }
                 break;
             }
@@ -385,7 +385,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.navigator.onActionLabelClick();
+                    viewModel.navigator.showTermsAndConditions();
                 }
                 break;
             }
@@ -403,7 +403,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
                     if (referralNotNull) {
                         // The share text is built from the referral code, the app name, the
                         // awarded days per referral and the dynamic link string, in that order.
-                        viewModel.navigator.onShareClick(viewModel.getFormattedString(R.string.referral_screen_share_text,
+                        viewModel.navigator.shareReferral(viewModel.getFormattedString(R.string.referral_screen_share_text,
                             viewModel.referral.getCode(), viewModel.getString(R.string.toolbar_app_name),
                             viewModel.referral.getAwardedDaysPerReferral(), viewModel.getString(R.string.dynamic_link)));
                     }
@@ -417,7 +417,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
                 boolean viewModelNotNull = false;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.navigator.onInviteClick();
+                    viewModel.navigator.openReferralForm();
                 }
                 break;
             }

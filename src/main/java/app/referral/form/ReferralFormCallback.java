@@ -1,6 +1,6 @@
 package app.referral.form;
 
-import bu.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
@@ -11,7 +11,7 @@ import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormViewModel;
 /**
  * Result callback of the referral form requests; {@code kind} selects which result is handled.
  */
-public final class ReferralFormCallback implements c_2 {
+public final class ReferralFormCallback implements Consumer<Object> {
 
     public final ReferralFormViewModel viewModel;
     public final int kind;
@@ -22,7 +22,7 @@ public final class ReferralFormCallback implements c_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void accept(Object o) {
         // Kinds 0 and 2 handle successes, and 1 and any other value handle errors. o must be of
         // the type each kind casts to, or a ClassCastException is thrown.
         switch (kind) {
@@ -33,7 +33,7 @@ public final class ReferralFormCallback implements c_2 {
                 // Kind 2 reads the awarded days from this field, so it relies on this result
                 // having been stored first.
                 model.referral = referral;
-                model.description.t(model.getFormattedString(R.string.referral_form_screen_description,
+                model.title.set(model.getFormattedString(R.string.referral_form_screen_description,
                         referral.getAwardedDaysPerReferral()));
                 return;
             }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelLazy;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.mexicocalendar.R;
 
-import data.AppDataManager;
 
 import app.databinding.ReferralBinding;
 
@@ -28,7 +27,8 @@ import kotlin.jvm.internal.Reflection;
 
 import referral.ReferralObserver;
 
-import util.Analytics;
+import analytics.Analytics;
+import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity;
 
 import webview.WebViewBuilder;
 
@@ -55,10 +55,10 @@ public final class ReferralActivity extends Hilt_ReferralActivity implements Ref
     @Override
     public void copyToClipboard(String str) {
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", str));
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, R.string.copied_to_clipboard, 0).show();
+        Toast.makeText(this, R.string.copied_to_clipboard, 0).show();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ReferralActivity extends Hilt_ReferralActivity implements Ref
         // is fetched.
         viewModel.navigator.showLoading();
         CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-        Single single = ((AppDataManager) viewModel.dataManager).getReferralInfo().subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
+        Single single = viewModel.dataManager.getReferral().subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
         ReferralObserver onSuccess = new ReferralObserver(viewModel, 0);
         ReferralObserver onError = new ReferralObserver(viewModel, 1);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
@@ -103,6 +103,11 @@ public final class ReferralActivity extends Hilt_ReferralActivity implements Ref
     }
 
     @Override
+    public void openReferralForm() {
+        ReferralFormActivity.start(this);
+    }
+
+    @Override
     public void shareReferral(String str) {
         Analytics.logEvent(this, "Refer Friend Screen", "Pressed Share");
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -114,10 +119,10 @@ public final class ReferralActivity extends Hilt_ReferralActivity implements Ref
 
     @Override
     public void showLearnMore() {
-        WebViewBuilder builder = new WebViewBuilder((Context) activity);
+        WebViewBuilder builder = new WebViewBuilder(this);
         builder.setJavaScriptEnabled(true);
-        builder.setToolbarColorRes(com.huawei.hms.ads.fat.R.color.colorPrimary);
-        builder.setStatusBarColorRes(com.huawei.hms.ads.fat.R.color.colorPrimaryDark);
+        builder.setToolbarColorRes(R.color.colorPrimary);
+        builder.setStatusBarColorRes(R.color.colorPrimaryDark);
         builder.setIconColorRes(android.R.color.white);
         // -1 is the colour int 0xFFFFFFFF, which is opaque white.
         builder.setTitleColor(-1);
@@ -125,27 +130,27 @@ public final class ReferralActivity extends Hilt_ReferralActivity implements Ref
         builder.setShowMenuFind(false);
         builder.setShowMenuShare(false);
         // The 16dp title size is converted to pixels for the builder.
-        builder.setTitleSize(Analytics.dpToPx(activity, 16.0f));
+        builder.setTitleSize(oc.t1_2.c(this, 16.0f));
         builder.setShowUrl(false);
         // The page shown is the learn-more string followed by the app name. The setup above is the
         // same as in showTermsAndConditions.
-        builder.show(activity.getString(R.string.referral_learn_more) + activity.getString(R.string.toolbar_app_name));
+        builder.show(getString(R.string.referral_learn_more) + getString(R.string.toolbar_app_name));
     }
 
     @Override
     public void showTermsAndConditions() {
-        WebViewBuilder builder = new WebViewBuilder((Context) activity);
+        WebViewBuilder builder = new WebViewBuilder(this);
         builder.setJavaScriptEnabled(true);
-        builder.setToolbarColorRes(com.huawei.hms.ads.fat.R.color.colorPrimary);
-        builder.setStatusBarColorRes(com.huawei.hms.ads.fat.R.color.colorPrimaryDark);
+        builder.setToolbarColorRes(R.color.colorPrimary);
+        builder.setStatusBarColorRes(R.color.colorPrimaryDark);
         builder.setIconColorRes(android.R.color.white);
         builder.setTitleColor(-1);
         builder.setShowMenuRefresh(false);
         builder.setShowMenuFind(false);
         builder.setShowMenuShare(false);
-        builder.setTitleSize(Analytics.dpToPx(activity, 16.0f));
+        builder.setTitleSize(oc.t1_2.c(this, 16.0f));
         builder.setShowUrl(false);
-        builder.show(activity.getString(R.string.referral_tnc_prefix) + activity.getString(R.string.toolbar_app_name));
+        builder.show(getString(R.string.referral_tnc_prefix) + getString(R.string.toolbar_app_name));
     }
 
     public static final class ReferralActivityCompanion {
