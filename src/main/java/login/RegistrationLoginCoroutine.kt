@@ -1,7 +1,9 @@
 package login
 
 import android.text.TextUtils
-import app.data.AuthResult
+import app.data.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent
@@ -15,20 +17,23 @@ import org.greenrobot.eventbus.EventBus
 internal class RegistrationLoginCoroutine(
     private val viewModel: LoginViewModel,
     private val email: String,
-    private val password: String
-) {
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
-            val result = viewModel.dataManager.login(email, password)
+            val result = viewModel.dataManager.loginWithEmailPassword(email, password).fold({ Resource.success(it) }, { Resource.error(it) })
             // The logged-in flag and drawer refresh are set before the status is checked, so they
             // also happen on ERROR.
             viewModel.setLoggedIn(true)
             EventBus.getDefault().post(UpdateDrawerHeaderEvent())
             when (result.status) {
-                AuthResult.Status.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     // Null response data ends here without a greeting or a first-login update.
                     val response = result.data as LoginApiResponse? ?: return
-                    val user = response.data as UserProfile
+                    val user = response.data.profile as UserProfile
                     // TextUtils.isEmpty treats null and "" alike, so either falls back to the
                     // email.
                     val name = if (!TextUtils.isEmpty(user.name)) user.name else user.email
@@ -36,7 +41,7 @@ internal class RegistrationLoginCoroutine(
                         ShowLoginStateEvent(viewModel.getString(R.string.home_screen_login_message, name)))
                     viewModel.setFirstLogin(user.isFirstLogin)
                 }
-                AuthResult.Status.ERROR -> {
+                Resource.Status.ERROR -> {
                     val navigator = viewModel.navigator as LoginNavigator?
                     navigator?.hideProgress()
                     viewModel.handleError(result.error)

@@ -1,7 +1,9 @@
 package login
 
 import android.text.TextUtils
-import app.data.AuthResult
+import app.data.Resource
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.velrobex.auth.YunoUser
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.ShowLoginStateEvent
@@ -14,28 +16,31 @@ import org.greenrobot.eventbus.EventBus
 // Signs in with a third-party account's email and id token, then branches on the AuthResult status.
 internal class ThirdPartySignInCoroutine(
     private val viewModel: LoginViewModel,
-    private val user: YunoUser
-) {
+    private val user: YunoUser,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val email = user.email
-        val idToken = user.idToken
+        val idToken = user.id
         // There is no try/catch here, so a throw from this call reaches the caller of run.
-        val result = viewModel.dataManager.signInWithThirdParty(email, idToken)
+        val result = viewModel.dataManager.loginWithThirdParty(idToken, email)
         when (result.status) {
-            AuthResult.Status.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 // Unlike registration, the logged-in flag is set only on SUCCESS.
                 viewModel.setLoggedIn(true)
                 EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                 val response = result.data as LoginApiResponse?
                 if (response?.data != null) {
                     // A null or empty name falls back to the email.
-                    val name = if (!TextUtils.isEmpty(response.data.name)) response.data.name else response.data.email
+                    val name = if (!TextUtils.isEmpty(response.data.profile.name)) response.data.profile.name else response.data.profile.email
                     EventBus.getDefault().post(
                         ShowLoginStateEvent(viewModel.getString(R.string.home_screen_login_message, name)))
                 }
-                viewModel.setFirstLogin(response?.data!!.isFirstLogin)
+                viewModel.setFirstLogin(response?.data!!.profile.isFirstLogin)
             }
-            AuthResult.Status.ERROR -> {
+            Resource.Status.ERROR -> {
                 val navigator = viewModel.navigator as LoginNavigator?
                 navigator?.hideProgress()
                 viewModel.handleError(result.error)

@@ -25,7 +25,7 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
  * forwards clicks to the navigator. Dirty bits: 0x1 isLoading changed, 0x2 view model set, 0x4
  * full rebind.
  */
-public class LoginActivityBinding extends LoginActivityBindingBase implements ClickHandler.ClickCallback  {
+public class LoginActivityBinding extends ActivityLoginBinding implements ClickHandler.ClickCallback  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -166,7 +166,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Cl
 
 
                 if (VmObservableVisible != null) {
-                    vmObservableVisible = VmObservableVisible.b;
+                    vmObservableVisible = VmObservableVisible.get();
                 }
             // 0x8 and 0x10 only record which branch was taken; nothing below reads them.
             if((dirtyFlags & 0x7L) != 0) {

@@ -13,11 +13,19 @@ import analytics.Analytics;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 
 import java.util.Objects;
 
-import airportsearch.coroutine.NearbyClickListener;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import auth.AuthHelper;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.RegistrationLoginCoroutine;
 import login.ThirdPartySignInCoroutine;
@@ -36,7 +44,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
      * The view model comes from this activity's ViewModelStore, so it survives configuration
      * changes and keeps its navigator field.
      */
-    public final wu.c_2 viewModelDelegate = new v3.r_2<>(gv.a0_2.a(LoginViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+    public final kotlin.Lazy viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LoginViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override
     public int getScreenType() {
@@ -73,7 +81,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
                 // expected to hide it.
                 view.showProgress();
             }
-            kotlinx.coroutines.a_2.g(i.c_2.k(model), null, 0, new ThirdPartySignInCoroutine(model, user, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdPartySignInCoroutine(model, user, null));
         } else {
             nx.a_2.c.a("updateUI: user is NULL", new Object[0]);
         }
@@ -90,7 +98,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
             Intent intent = new Intent();
             intent.putExtra("isFirstLogin", isFirstLogin);
             setResult(Activity.RESULT_OK, intent);
-            finishWithResult();
+            finish();
             return;
         }
     }
@@ -126,10 +134,10 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
                         Intent intent = new Intent();
                         intent.putExtra("isFirstLogin", isFirstLogin);
                         setResult(Activity.RESULT_OK, intent);
-                        finishWithResult();
+                        finish();
                     }
                 } else if (resultCode == Activity.RESULT_CANCELED && isRegistrationFromOnBoarding) {
-                    finishWithResult();
+                    finish();
                 }
             } else if (requestCode == 5574) {
                 // Result of the referral form screen
@@ -139,9 +147,9 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
                     // isFirstLogin=false.
                     intent.putExtra("isFirstLogin", false);
                     setResult(Activity.RESULT_OK, intent);
-                    finishWithResult();
+                    finish();
                 } else if (resultCode == Activity.RESULT_CANCELED && isRegistrationFromOnBoarding) {
-                    finishWithResult();
+                    finish();
                 }
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
@@ -161,7 +169,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
             if (view != null) {
                 view.showProgress();
             }
-            kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), null, 0, new RegistrationLoginCoroutine(viewModel, email, password, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationLoginCoroutine(viewModel, email, password, null));
         }
     }
 
@@ -172,10 +180,10 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
         ((LoginViewModel) viewModelDelegate.getValue()).navigator = this;
         ActivityLoginBinding currentBinding = this.binding;
         Objects.requireNonNull(currentBinding);
-        p3(currentBinding.toolbar);
-        j.a_2 supportActionBar = n3();
+        setSupportActionBar(currentBinding.toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.m(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Must be read before the branch at the end of onCreate, which decides whether the
@@ -183,9 +191,9 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
             this.isRegistrationFromOnBoarding = extras.getBoolean("isRegistrationFromOnBoarding", false);
         }
 
-        j.a_2 supportActionBar2 = n3();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         Objects.requireNonNull(supportActionBar2);
-        supportActionBar2.s(R.string.login_screen_title);
+        supportActionBar2.setTitle(R.string.login_screen_title);
 
         // In the on-boarding registration flow, no screen view is logged and the email screen is
         // started directly with 5572.
@@ -196,12 +204,12 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
             intent.putExtra("isRegistrationFromOnBoarding", true);
             startActivityForResult(intent, 5572);
         }
-        findViewById(R.id.button_login).setOnClickListener(new NearbyClickListener(this));
+        findViewById(R.id.button_login).setOnClickListener(v -> updateUi(AuthHelper.currentUser()));
     }
 
 
     public static final class LoginActivityLauncher {
-        public LoginActivityLauncher(gv.f_2 marker) {
+        public LoginActivityLauncher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final void launch(Activity activity) {
