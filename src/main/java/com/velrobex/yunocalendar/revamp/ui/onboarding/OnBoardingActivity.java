@@ -106,9 +106,7 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
     @Override
     public void navigateToReferralForm() {
         nx.a_2.c.a("navigateToReferralFormScreen", new Object[0]);
-        // This screen finishes before the referral form starts; request code 5574 still maps to
-        // postFinishEvent.
-        finishWithResult();
+        // The form's answer (request 5574) goes to postFinishEvent, which opens the main screen.
         startActivityForResult(new Intent(this, ReferralFormActivity.class), 5574);
     }
 
@@ -236,12 +234,6 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
                     model.websiteVisible.set(false);
                 }
             }
-            // After these removals, onEvent reading the same keys from this intent falls back to
-            // empty strings.
-            getIntent().removeExtra("title");
-            getIntent().removeExtra("body");
-            getIntent().removeExtra("imageUrl");
-            getIntent().removeExtra("websiteUrl");
         }
 
         Analytics.logScreenView(this, "On Boarding Screen");
