@@ -28,7 +28,7 @@ import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverImage;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
-import com.velrobex.yunocalendar.revamp.ui.exhibition.FullScreenExhibitionImageActivity;
+import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
 import com.velrobex.yunocalendar.revamp.ui.youtubeplayer.YoutubePlayerActivity;
 import com.velrobex.yunocalendar.widget.ReadMoreLinkClickTextView;
@@ -365,8 +365,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
 
     @Override
     public void openFullScreenImage(String imageUrl) {
-        DiscoveryDetailsBindingBase bindingBase = this.binding;
-        FullScreenExhibitionImageActivity.launchFullScreenImage(this, imageUrl, bindingBase == null ? null : bindingBase.bannerImage);
+        FullScreenImageActivity.launch(this, imageUrl);
     }
 
     @Override
@@ -450,7 +449,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
     public void openImageViewer(String imageUrl) {
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase = this.binding;
         View sharedImageView = discoveryDetailsBindingBase == null ? null : discoveryDetailsBindingBase.sharedImageView;
-        Intent intent = new Intent(this, FullScreenImageAltActivity.class);
+        Intent intent = new Intent(this, FullScreenImageActivity.class);
         intent.putExtra("imageUrl", imageUrl);
         // Without a shared image view, the viewer opens without a transition.
         if (sharedImageView == null) {
