@@ -23,7 +23,7 @@ public class NativeAdHolidayAdapter extends HolidayAdapter {
    * assigned first.
    */
   protected NativeAdHolidayAdapter() {
-    super(null, null, false);
+    super(new java.util.ArrayList<>(), null, false);
   }
 
   @Override public int getItemCount() {

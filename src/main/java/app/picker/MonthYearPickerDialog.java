@@ -28,11 +28,10 @@ public class MonthYearPickerDialog {
         // Passing a null root means the layout is inflated unattached, and its root layout params
         // are not applied.
         view = inflater.inflate(R.layout.layout_month_year_picker, null);
+        monthPicker = view.findViewById(R.id.picker_month);
+        yearPicker = view.findViewById(R.id.picker_year);
     }
 
-    /**
-     * Throws NullPointerException unless monthPicker has been assigned first.
-     */
     public int getMonth() {
         return monthPicker.getValue();
     }
