@@ -14,13 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.MainYearActionItemsViewModel;
 
-import bindings.YearActionItemsBindingBase;
+import app.databinding.YearActionItemsBindingBase;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import yearpage.YearPageFragment;
 import yearpager.YearPagerAdapter;
 
 import java.util.Calendar;
@@ -43,13 +42,13 @@ public final class YearActionItemsFragment extends com.velrobex.yunocalendar.rev
         Function0<Fragment> ownerProducer = () -> this;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MainYearActionItemsViewModel.class);
         Function0<ViewModelStore> storeProducer = () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
-    public void B3(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // After the superclass call, the view model is given this fragment as its view.
-        super.B3(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((MainYearActionItemsViewModel) viewModel.getValue()).navigator = this;
     }
 
@@ -86,7 +85,7 @@ public final class YearActionItemsFragment extends com.velrobex.yunocalendar.rev
         if (childCount <= 0) {
             dataBinding = this.binding;
             ViewPager viewPager = dataBinding.viewPager;
-            YearPagerAdapter adapter = new YearPagerAdapter(this.g1());
+            YearPagerAdapter adapter = new YearPagerAdapter(this.getChildFragmentManager());
             int index = 0;
             int lastIndex = yearList.size() - 1;
             // An empty list skips the loop and leaves an adapter with no pages.
@@ -95,7 +94,7 @@ public final class YearActionItemsFragment extends com.velrobex.yunocalendar.rev
                     int yearIndex = index++;
                     String title = String.valueOf(yearList.get(yearIndex).intValue());
                     int year = yearList.get(yearIndex).intValue();
-                    Fragment fragment = new YearPageFragment();
+                    Fragment fragment = new app.yearaction.YearActionItemsFragment();
                     Bundle bundle = new Bundle();
                     // Each page reads its year from the "year" argument.
                     bundle.putInt("year", year);
@@ -110,7 +109,7 @@ public final class YearActionItemsFragment extends com.velrobex.yunocalendar.rev
             viewPager.setOffscreenPageLimit(yearList.size());
             viewPager.setAdapter(adapter);
             YearPageChangeListener listener = new YearPageChangeListener(adapter, this);
-            viewPager.b(listener);
+            viewPager.addOnPageChangeListener(listener);
             dataBinding = this.binding;
             // Tabs take their titles from the adapter, so the adapter must be set first.
             dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);

@@ -55,11 +55,11 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
         // Source id 1 goes to the handler, but onClick does not read it because the card is the
         // only clickable view.
         this.clickListener = new ClickHandler(this, 1);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -69,11 +69,11 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -126,12 +126,12 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
         synchronized(this) {
             dirtyFlags |= 8L;
         }
-        k(1);
-        T();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -169,7 +169,7 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
                 }
                 updateRegistration(2, remainingImageResource);
                 if(remainingImageResource != null) {
-                    imageResource = remainingImageResource.b;
+                    imageResource = remainingImageResource.get();
                 }
             }
         }

@@ -24,12 +24,12 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
     // views
     public final ProgressBar mProgressBar;
 
-    public YearActionItemFragmentBinding(n3.c_2 bindingComponent, View root) {
+    public YearActionItemFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4 cast below; no id table is passed.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    YearActionItemFragmentBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    YearActionItemFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 matches the local field ids 0 to 5 that Q handles.
         super(bindingComponent, root, 6,
                 (ProgressBar) bindings[4],
@@ -40,27 +40,27 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
         this.mProgressBar = (ProgressBar) bindings[3];
         this.mProgressBar.setTag(null);
         this.viewActionLoading.setTag(null);
-        this.recyclerAction.setTag(null);
+        this.recyclerView.setTag(null);
         this.textViewActionCalculationMode.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80 is in every mask in s(), so the next pass recomputes every view.
             mDirtyFlags = 0x80L;
         }
-        T();
+        requestRebind();
     }
 
     /**
@@ -143,15 +143,15 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (YearActionItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return dispatchFieldChange(localFieldId, object, fieldId);
@@ -178,7 +178,7 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock keeps changes flagged during this pass for the next one.
         synchronized(this) {
@@ -199,30 +199,30 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 actionItems = viewModel != null ? viewModel.actionItems : null;
-                X(0, actionItems);
+                updateRegistration(0, actionItems);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 progressField = viewModel != null ? viewModel.progress : null;
-                W(1, progressField);
-                progressBarProgress = progressField != null ? progressField.b : 0;
+                updateRegistration(1, progressField);
+                progressBarProgress = progressField != null ? progressField.get() : 0;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 maxProgressField = viewModel != null ? viewModel.maxProgress : null;
-                W(2, maxProgressField);
-                progressBarMax = maxProgressField != null ? maxProgressField.b : 0;
+                updateRegistration(2, maxProgressField);
+                progressBarMax = maxProgressField != null ? maxProgressField.get() : 0;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 messageField = viewModel != null ? viewModel.message : null;
-                W(3, messageField);
-                textViewActionCalculationModeText = messageField != null ? (String) messageField.b : null;
+                updateRegistration(3, messageField);
+                textViewActionCalculationModeText = messageField != null ? (String) messageField.get() : null;
             }
             // 0xf0 covers showProgress (0x10) and isLoading (0x20), because the three loading
             // views depend on both. isLoading is read first because it decides whether
             // showProgress is read at all.
             if ((dirtyFlags & 0xf0L) != 0) {
                 isLoadingField = viewModel != null ? viewModel.isLoading : null;
-                W(5, isLoadingField);
-                loading = isLoadingField != null ? isLoadingField.b : false;
+                updateRegistration(5, isLoadingField);
+                loading = isLoadingField != null ? isLoadingField.get() : false;
                 if ((dirtyFlags & 0xf0L) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x800L;
@@ -254,8 +254,8 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
         // 0x800 and 0x20000 are set only when loading was true in this pass.
         if ((dirtyFlags & 0x20800L) != 0) {
             showProgressField = viewModel != null ? viewModel.showProgress : null;
-            W(4, showProgressField);
-            showProgress = showProgressField != null ? showProgressField.b : false;
+            updateRegistration(4, showProgressField);
+            showProgress = showProgressField != null ? showProgressField.get() : false;
             if ((dirtyFlags & 0x800L) != 0) {
                 showIndeterminate = !showProgress;
             }
@@ -311,18 +311,18 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
             this.textViewActionCalculationMode.setVisibility(textViewActionCalculationModeVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.recyclerAction.setVisibility(recyclerActionVisibility);
+            this.recyclerView.setVisibility(recyclerActionVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Until an adapter is attached, the items are skipped for this pass. They are applied
             // only on a later pass with 0x1, 0x40 or 0x80 set.
-            MainScreenActionAdapter adapter = (MainScreenActionAdapter) this.recyclerAction.getAdapter();
+            MainScreenActionAdapter adapter = (MainScreenActionAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
                 // Clearing before adding leaves the adapter holding exactly the items of
                 // actionItems, in order.
-                adapter.items.clear();
-                adapter.items.addAll(actionItems);
-                adapter.a.b();
+                adapter.actionItems.clear();
+                adapter.actionItems.addAll(actionItems);
+                adapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {

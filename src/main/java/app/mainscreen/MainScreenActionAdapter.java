@@ -3,7 +3,7 @@ package app.mainscreen;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import app.databinding.CardItemBindingBase2;
 
 import listeners.EventListeners;
-import app.footer.ItemViewFactory;
+import common.ItemViewFactory;
 
-import app.section.SectionViewFactory;
+import section.SectionViewFactory;
 
 /**
  * Action cards for the main screen. When there are no items, it shows one row from ItemViewFactory
@@ -41,9 +41,9 @@ public class MainScreenActionAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onFooterClick() {
+        public void onAction() {
             if (listener != null) {
-                listener.onFooterClick();
+                listener.onAction();
             }
         }
     };
@@ -54,7 +54,7 @@ public class MainScreenActionAdapter extends RecyclerView.Adapter {
     public EventListeners.EventActionListener footerListener = new EventListeners.EventActionListener() {
         @Override
         public void onAction() {
-            forwardingListener.onFooterClick();
+            forwardingListener.onAction();
         }
     };
 
@@ -96,7 +96,7 @@ public class MainScreenActionAdapter extends RecyclerView.Adapter {
         switch(viewType) {
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                CardItemBindingBase2 binding = (CardItemBindingBase2) ViewDataBinding.L(inflater, R.layout.layout_square_action_item, parent, false, null);
+                CardItemBindingBase2 binding = DataBindingUtil.inflate(inflater, R.layout.layout_square_action_item, parent, false);
                 holder = new ActionItemViewHolder(binding, parent.getContext(), forwardingListener);
                 break;
             }

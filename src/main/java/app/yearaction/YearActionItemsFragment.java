@@ -15,7 +15,7 @@ import app.databinding.YearActionItemFragmentBindingBase;
 import app.main.MainScreenActions;
 import app.mainscreen.ActionItemViewModel;
 import app.mainscreen.MainScreenActionAdapter;
-import app.util.DateFormatter;
+import formatter.DateFormatter;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.eventbus.LoadingProgressBarEvent;
@@ -27,7 +27,7 @@ import com.velrobex.yunocalendar.uiutil.GridSpacingItemDecoration;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ import r3.y_2;
 
 import wu.c_2;
 
-@kotlin.b_2
+@kotlin.Metadata
 public final  class YearActionItemsFragment extends BaseYearActionItemFragment implements YearActionItemNavigator {
     public static final Companion Companion = new Companion(null);
     public int year;
@@ -58,11 +58,11 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
             public void onItemClick(MainScreenActionItem item, int pos) {
                 // The clicked item is ignored. The action list is rebuilt for this fragment's
                 // year, and pos is passed on as the start position.
-                InteractiveScreensActivity.Companion.start(U3(), MainScreenActions.buildMainScreenActions(i1(), year), pos, false);
+                InteractiveScreensActivity.Companion.start(requireActivity(), MainScreenActions.buildMainScreenActions(getContext(), year), pos, false);
             }
 
             @Override
-            public void onRetryClick() {
+            public void onAction() {
                 getViewModel().loadYear(year);
             }
         };
@@ -81,7 +81,7 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
             // The year comes from the "year" argument and defaults to the current year (field 1 is
             // Calendar.YEAR). It is copied to the view model so loads and retries use the same
             // value.
-            this.year = V3().getInt("year", Calendar.getInstance().get(1));
+            this.year = requireArguments().getInt("year", Calendar.getInstance().get(1));
             getViewModel().year = this.year;
 
     }
@@ -107,7 +107,7 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
         this.binding = (YearActionItemFragmentBindingBase) viewDataBinding;
         // The column count comes from a resource so it can differ by configuration.
         // onConfigurationChanged reapplies it.
-        this.layoutManager = new GridLayoutManager(M0(), U3().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
+        this.layoutManager = new GridLayoutManager(getActivity(), requireActivity().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
         YearActionItemFragmentBindingBase yearActionItemFragmentBindingBase = this.binding;
         RecyclerView recyclerView = yearActionItemFragmentBindingBase.recyclerView;
         GridLayoutManager gridLayoutManager = this.layoutManager;
@@ -119,7 +119,7 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
             yearActionItemFragmentBindingBase2.recyclerView.setHasFixedSize(true);
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
             YearActionItemFragmentBindingBase yearActionItemFragmentBindingBase3 = this.binding;
-            yearActionItemFragmentBindingBase3.recyclerView.i(new GridSpacingItemDecoration(dimensionPixelSize));
+            yearActionItemFragmentBindingBase3.recyclerView.addItemDecoration(new GridSpacingItemDecoration(dimensionPixelSize));
             YearActionItemFragmentBindingBase yearActionItemFragmentBindingBase4 = this.binding;
             yearActionItemFragmentBindingBase4.recyclerView.setItemAnimator(new DefaultItemAnimator());
             YearActionItemFragmentBindingBase yearActionItemFragmentBindingBase5 = this.binding;
@@ -128,7 +128,7 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
                 yearActionItemFragmentBindingBase5.recyclerView.setAdapter(mainScreenActionAdapter);
                 // The observer is tied to the view's lifecycle owner, which ends with the view
                 // rather than with the fragment.
-                getViewModel().calendar.e(getViewLifecycleOwner(), new MultiCallback(this));
+                getViewModel().calendar.observe(getViewLifecycleOwner(), new MultiCallback(this));
                 return view;
 
     }
@@ -170,26 +170,26 @@ public final  class YearActionItemsFragment extends BaseYearActionItemFragment i
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        this.E = true;
+        super.onConfigurationChanged(configuration);
         YearActionItemFragmentBindingBase yearActionItemFragmentBindingBase = this.binding;
         GridLayoutManager layoutManager = (GridLayoutManager) yearActionItemFragmentBindingBase.recyclerView.getLayoutManager();
         // Re-reading the column count lets the grid follow the new configuration, such as a
         // rotation. The cast relies on the GridLayoutManager set in onCreateView.
-        layoutManager.F1(U3().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
+        layoutManager.setSpanCount(requireActivity().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
     }
 
     @Subscribe
     public final void onEvent(LoadingProgressBarEvent event) {
         YearActionItemViewModel model = getViewModel();
-        model.max.t(event.getMaxValue());
-        model.progress.t(event.getProgressValue());
+        model.maxProgress.set(event.getMaxValue());
+        model.progress.set(event.getProgressValue());
         // Shows the day, abbreviated month and four-digit year.
         String string = DateFormatter.format(event.getCalendar().getTime(), "dd MMM yyyy");
-        model.title.t(string);
-        model.displayProgressBar.t(event.isDisplayProgressBar());
+        model.message.set(string);
+        model.showProgress.set(event.isDisplayProgressBar());
     }
 
     public static final  class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -1,0 +1,20 @@
+package app.yearaction;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+/** The view model store of the owner that the producer gives. */
+public final class YearActionItemsFragment$viewModelStoreProducer implements Function0<ViewModelStore> {
+    private final Function0<? extends ViewModelStoreOwner> ownerProducer;
+
+    public YearActionItemsFragment$viewModelStoreProducer(Function0<? extends ViewModelStoreOwner> ownerProducer) {
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        return ownerProducer.invoke().getViewModelStore();
+    }
+}
