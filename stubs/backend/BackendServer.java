@@ -34,14 +34,16 @@ import java.util.zip.ZipOutputStream;
 /**
  * Stand-in for the app's backend (it can't be had): a small HTTP server on localhost that keeps in memory what
  * the app sends (accounts, sessions, PINs, profiles, settings, notes and birthdays, referral codes, link clicks)
- * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports).
+ * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports, the
+ * "more apps" list with one logo for all, also served as every static map image).
  * It serves ApiHelperImpl's paths: {service}/api/{method} for the backend proper, and the discovery, airport,
  * token and internet-probe URLs of the app's string resources. Replies use the app's ApiResponse JSON
  * (error, errorCode, errorType, message, data). PINs that the backend would e-mail are printed and kept in
  * {@link #lastPin(String)}. It also stands in for Firebase: remote config values (remote_config.json, e.g.
  * calendar_data_version), the storage object calendarDataAssets/{version}/json_zip/{version}_android.zip of the
  * current calendar data version (a zip of the app's year files in src/main/assets and of the newer years in
- * calendar_data/) and the database's solar terms per year (solarterms.json).
+ * calendar_data/), the database's solar terms per year (solarterms.json) and the values the app writes into the
+ * database (PUT, read back with GET, removed with DELETE).
  * Start: {@code java -cp <classpath> backend.BackendServer [port]} (default 8089).
  */
 public final class BackendServer {
@@ -58,6 +60,7 @@ public final class BackendServer {
     private final JsonArray airports;
     private final JsonObject remoteConfig;
     private final JsonObject solarTerms;
+    private final JsonObject database = new JsonObject();                         // Realtime Database values
 
     private BackendServer(int port) throws IOException {
         discoveries = read("discoveries.json").getAsJsonObject();
@@ -114,6 +117,15 @@ public final class BackendServer {
                 } else {
                     json(exchange, 200, tokenApi(path, query));
                 }
+            } else if (path.equals("/more-apps")) {
+                json(exchange, 200, read("more_apps.json"));
+            } else if (path.startsWith("/more-apps/") && path.endsWith(".png") || path.equals("/maps/api/staticmap")) {
+                try (InputStream in = BackendServer.class.getResourceAsStream("/backend/app_logo.png")) {
+                    byte[] logo = in.readAllBytes();
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, logo.length);
+                    exchange.getResponseBody().write(logo);
+                }
             } else if (path.endsWith("/namespaces/firebase:fetch")) {
                 JsonObject fetched = new JsonObject();
                 fetched.add("entries", remoteConfig);
@@ -122,10 +134,33 @@ public final class BackendServer {
             } else if (path.startsWith("/v0/b/")) {
                 storageObject(exchange, path.substring(path.indexOf("/o/") + 3));
             } else if (path.startsWith("/firebase-db/") && path.endsWith(".json")) {
-                // <node>/<NNxx>/<NNNx>/<year>/<value node>.json; a missing node reads as null
-                String[] nodes = path.split("/");
-                JsonElement terms = solarTerms.get(nodes[nodes.length - 2]);
-                json(exchange, 200, terms == null ? JsonNull.INSTANCE : terms);
+                String[] nodes = path.substring("/firebase-db/".length(), path.length() - ".json".length()).split("/");
+                String method = exchange.getRequestMethod();
+                if (!method.equals("GET")) {
+                    JsonElement value = method.equals("PUT") ? JsonParser.parseString(
+                            new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : JsonNull.INSTANCE;
+                    synchronized (database) {
+                        JsonObject parent = database;
+                        for (int i = 0; i < nodes.length - 1; i++) {
+                            if (!parent.has(nodes[i]) || !parent.get(nodes[i]).isJsonObject()) parent.add(nodes[i], new JsonObject());
+                            parent = parent.getAsJsonObject(nodes[i]);
+                        }
+                        if (value.isJsonNull()) parent.remove(nodes[nodes.length - 1]); else parent.add(nodes[nodes.length - 1], value);
+                    }
+                    json(exchange, 200, value);
+                } else {
+                    JsonElement value = database;
+                    synchronized (database) {
+                        for (String node : nodes) {
+                            value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(node) : null;
+                        }
+                    }
+                    if (value == null) {
+                        // solar terms: <node>/<NNxx>/<NNNx>/<year>/<value node>.json; a missing node reads as null
+                        value = nodes.length > 1 ? solarTerms.get(nodes[nodes.length - 2]) : null;
+                    }
+                    json(exchange, 200, value == null ? JsonNull.INSTANCE : value);
+                }
             } else if (api >= 0) {
                 json(exchange, 200, backend(path.substring(api + 5), exchange));
             } else {
@@ -274,6 +309,7 @@ public final class BackendServer {
                 }
                 String token = UUID.randomUUID().toString();
                 sessions.put(token, str(user, "email"));
+                user.addProperty("firstLogin", !user.has("firstLogin"));
                 user.addProperty("uuid", uuid(body));
                 JsonObject data = new JsonObject();
                 data.addProperty("token", token);
@@ -409,14 +445,14 @@ public final class BackendServer {
     }
 
     private void newPin(String email) {
-        String pin = String.format("%04d", random.nextInt(10000));
+        String pin = String.format("%06d", random.nextInt(1000000));
         pins.put(email, pin);
         System.out.println("Backend stand-in: PIN for " + email + ": " + pin);
     }
 
     private static JsonObject profile(JsonObject user) {
         JsonObject p = new JsonObject();
-        for (String f : new String[]{"userId", "name", "email", "strBirthday", "language", "loginType"}) {
+        for (String f : new String[]{"userId", "name", "email", "strBirthday", "language", "loginType", "firstLogin"}) {
             if (user.has(f)) p.add(f, user.get(f));
         }
         JsonObject referral = new JsonObject();
