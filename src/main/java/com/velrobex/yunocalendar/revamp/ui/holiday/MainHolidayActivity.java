@@ -21,15 +21,14 @@ import com.velrobex.yunocalendar.revamp.ui.holiday.holidayitemfragment.HolidayVi
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import adapters.HolidayPagerAdapter;
+import yearpager.YearPagerAdapter;
 import analytics.Analytics;
 import dagger.hilt.android.AndroidEntryPoint;
-import data.AppDataManager;
-import databinding.MainHolidayBinding;
+import app.calendar.util.CalendarUtils;
+import app.databinding.MainHolidayBinding;
 import holidaycallbacks.ErrorConsumer;
 import holidaycallbacks.HolidaysConsumer;
 import app.holiday.HolidayFragment;
-import holidayutils.HolidayYearUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -41,7 +40,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import yt.p_2;
+import io.reactivex.Single;
 
 /**
  * Holiday screen with one tab per available year. It either selects the year's tab or also jumps
@@ -142,7 +141,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
             // The isLoading guard keeps a second call from loading again. Loading is set only
             // after the navigator call.
             if (!baseViewModel.isLoading.get()) {
-                ((HolidayView) baseViewModel.navigator).showYearTabs(HolidayYearUtils.toYearList(((AppDataManager) baseViewModel.dataManager).getHolidayYears()));
+                ((HolidayView) baseViewModel.navigator).showYearTabs(CalendarUtils.getAvailableYears(baseViewModel.context));
                 baseViewModel.setIsLoading(true);
                 baseViewModel.setIsEmpty(false);
             }
@@ -153,7 +152,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
             int month = this.selectedMonth;
             int day = this.selectedDay;
             if (!baseViewModel.isLoading.get()) {
-                ((HolidayView) baseViewModel.navigator).showHolidaysForDate(HolidayYearUtils.toYearList(((AppDataManager) baseViewModel.dataManager).getHolidayYears()), year, month, day);
+                ((HolidayView) baseViewModel.navigator).showHolidaysForDate(CalendarUtils.getAvailableYears(baseViewModel.context), year, month, day);
                 baseViewModel.setIsLoading(true);
                 baseViewModel.setIsEmpty(false);
             }
@@ -243,8 +242,8 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
         int currentItem = mainHolidayBinding.viewPager.getCurrentItem();
         MainHolidayViewModel viewModel = getViewModel();
         // Wait briefly before showing the holidays of the selected date
-        viewModel.compositeDisposable.c(p_2.k(200, TimeUnit.MILLISECONDS).j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui())
-                .h(new HolidaysConsumer(viewModel, currentItem, selectedYear, selectedMonth, selectedDay), new ErrorConsumer(viewModel, 1)));
+        viewModel.compositeDisposable.add(Single.timer(200, TimeUnit.MILLISECONDS).subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+                .subscribe(new HolidaysConsumer(viewModel, currentItem, selectedYear, selectedMonth, selectedDay), new ErrorConsumer(viewModel, 1)));
     }
 
     /**
@@ -252,7 +251,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
      * and its tab title.
      */
     public final void setupViewPager(ViewPager viewPager, List<Integer> availableYearList) {
-        HolidayPagerAdapter adapter = new HolidayPagerAdapter(getSupportFragmentManager());
+        YearPagerAdapter adapter = new YearPagerAdapter(getSupportFragmentManager());
         int lastIndex = availableYearList.size() - 1;
         if (lastIndex >= 0) {
             int i = 0;
@@ -280,10 +279,10 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
     }
 
     public static final class YearPageChangeListener implements ViewPager.OnPageChangeListener {
-        final HolidayPagerAdapter adapter;
+        final YearPagerAdapter adapter;
         final MainHolidayActivity activity;
 
-        YearPageChangeListener(HolidayPagerAdapter adapter, MainHolidayActivity mainHolidayActivity) {
+        YearPageChangeListener(YearPagerAdapter adapter, MainHolidayActivity mainHolidayActivity) {
             this.adapter = adapter;
             this.activity = mainHolidayActivity;
         }
@@ -309,7 +308,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
         // so the screen stays up.
         try {
             MainHolidayBinding mainHolidayBinding = this.binding;
-            HolidayPagerAdapter pagerAdapter = (HolidayPagerAdapter) mainHolidayBinding.viewPager.getAdapter();
+            YearPagerAdapter pagerAdapter = (YearPagerAdapter) mainHolidayBinding.viewPager.getAdapter();
             if (pagerAdapter != null && pagerAdapter.fragments.get(currentPage) != null && (pagerAdapter.fragments.get(currentPage) instanceof HolidayFragment)
                     && ((HolidayFragment) pagerAdapter.fragments.get(currentPage)).getViewModel() != null) {
                 ((HolidayFragment) pagerAdapter.fragments.get(currentPage)).getViewModel().refresh();
@@ -323,7 +322,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
     public void updateHolidayPage(int currentPage, int selectedYear, int selectedMonth, int selectedDay) {
         try {
             MainHolidayBinding mainHolidayBinding = this.binding;
-            HolidayPagerAdapter pagerAdapter = (HolidayPagerAdapter) mainHolidayBinding.viewPager.getAdapter();
+            YearPagerAdapter pagerAdapter = (YearPagerAdapter) mainHolidayBinding.viewPager.getAdapter();
             if (pagerAdapter != null && pagerAdapter.fragments.get(currentPage) != null && (pagerAdapter.fragments.get(currentPage) instanceof HolidayFragment)
                     && ((HolidayFragment) pagerAdapter.fragments.get(currentPage)).getViewModel() != null) {
                 HolidayViewModel holidayViewModel = ((HolidayFragment) pagerAdapter.fragments.get(currentPage)).getViewModel();
@@ -345,7 +344,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
         if (id == R.id.action_settings) {
             startActivity(new Intent(context, SettingsActivity.class));
             return true;
-        } else if (id != com.huawei.hms.ads.fat.R.id.home) {
+        } else if (id != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         } else {
             onBackPressed();

@@ -24,7 +24,7 @@ import app.ui.clicks.MainClickListener;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.uiutil.HeaderItemDecoration;
 
-import databinding.ActivitySolarTermsBinding;
+import app.databinding.SolarTermsBindingBase;
 
 import settings.ChoiceDialogs;
 
@@ -50,7 +50,7 @@ public final class SolarTermsActivity extends com.velrobex.yunocalendar.revamp.u
    public final Lazy viewModelLazy;
    public int year;
    public final SolarTermAdapter adapter;
-   public ActivitySolarTermsBinding binding;
+   public SolarTermsBindingBase binding;
 
    public SolarTermsActivity() {
       Function0<ViewModelProvider.Factory> factory = () -> this.getDefaultViewModelProviderFactory();
@@ -80,18 +80,18 @@ public final class SolarTermsActivity extends com.velrobex.yunocalendar.revamp.u
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.binding = (ActivitySolarTermsBinding)this.viewDataBinding;
+      this.binding = (SolarTermsBindingBase)this.viewDataBinding;
       ((SolarTermsViewModel)this.viewModelLazy.getValue()).navigator = this;
       this.setSupportActionBar(this.binding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
-      actionBar.m(true);
-      this.layoutManager = new LinearLayoutManager(1, false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      this.layoutManager = new LinearLayoutManager(this, 1, false);
       this.binding.recyclerView.setLayoutManager(this.layoutManager);
       SolarTermAdapter termAdapter = this.adapter;
-      termAdapter.clickListener = new SolarTermClickListener(this);
-      termAdapter.locale = LocaleUtils.getLocale(this);
+      termAdapter.listener = new SolarTermClickListener(this);
+      termAdapter.languageCode = LocaleUtils.getLanguage(this);
       this.binding.recyclerView.setAdapter(this.adapter);
-      this.binding.recyclerView.i(new HeaderItemDecoration(this.adapter));
+      this.binding.recyclerView.addItemDecoration(new HeaderItemDecoration(this.adapter));
       Bundle extras = this.getIntent().getExtras();
       if (extras != null) {
          this.year = extras.getInt("year", -1);
@@ -104,7 +104,7 @@ public final class SolarTermsActivity extends com.velrobex.yunocalendar.revamp.u
          this.finish();
       } else {
          ActionBar titleBar = this.getSupportActionBar();
-         titleBar.t(this.getString(R.string.solar_terms_title));
+         titleBar.setTitle(this.getString(R.string.solar_terms_title));
          SolarTermsViewModel model = this.getViewModel();
          int selectedYear = this.year;
          // The view model outlives configuration changes, so terms that are already loaded are not
