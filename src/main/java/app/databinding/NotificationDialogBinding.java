@@ -223,7 +223,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             if ((dirtyFlags & 0x61L) != 0) {
                     ObservableField firstButtonLabel = null;
                     if (viewModel != null) {
-                        firstButtonLabel = viewModel.firstButtonLabel;
+                        firstButtonLabel = viewModel.title;
                     }
                     // This is called even with null, so slot 0 follows the current model's field
                     // and a replaced model's field no longer triggers rebinds.
@@ -235,7 +235,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             if ((dirtyFlags & 0x62L) != 0) {
                     ObservableBoolean secondButton = null;
                     if (viewModel != null) {
-                        secondButton = viewModel.secondButton;
+                        secondButton = viewModel.imageVisible;
                     }
                     updateRegistration(1, secondButton);
                     boolean viewModelSecondButton = false;
@@ -260,7 +260,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             if ((dirtyFlags & 0x64L) != 0) {
                     ObservableField secondButtonLabel = null;
                     if (viewModel != null) {
-                        secondButtonLabel = viewModel.secondButtonLabel;
+                        secondButtonLabel = viewModel.message;
                     }
                     updateRegistration(2, secondButtonLabel);
                     if (secondButtonLabel != null) {
@@ -270,7 +270,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             if ((dirtyFlags & 0x68L) != 0) {
                     ObservableField imageUrl = null;
                     if (viewModel != null) {
-                        imageUrl = viewModel.popupImageUrl;
+                        imageUrl = viewModel.imageUrl;
                     }
                     updateRegistration(3, imageUrl);
                     if (imageUrl != null) {
@@ -280,7 +280,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             if ((dirtyFlags & 0x70L) != 0) {
                     ObservableBoolean titleButton = null;
                     if (viewModel != null) {
-                        titleButton = viewModel.titleButton;
+                        titleButton = viewModel.websiteVisible;
                     }
                     updateRegistration(4, titleButton);
                     boolean viewModelTitleButton = false;
@@ -339,7 +339,7 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             case 1: {
                     callbackArg_0 = (mViewModel) != (null);
                 if (callbackArg_0) {
-                        mViewModel.actions.onCloseClicked();
+                        mViewModel.navigator.onClose();
                 }
                 break;
             }
@@ -348,21 +348,21 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
                 if (callbackArg_0) {
                         // The URL is read at click time, so it can differ from the one last drawn
                         // if a rebind is still pending.
-                        mViewModel.actions.onImageClicked(mViewModel.popupImageUrl.value);
+                        mViewModel.navigator.onImageClick(mViewModel.imageUrl.get());
                 }
                 break;
             }
             case 3: {
                     callbackArg_0 = (mViewModel) != (null);
                 if (callbackArg_0) {
-                        mViewModel.actions.onActionClicked(mViewModel.actionTarget.value);
+                        mViewModel.navigator.onWebsiteClick(mViewModel.websiteUrl.get());
                 }
                 break;
             }
             case 4: {
                     callbackArg_0 = (mViewModel) != (null);
                 if (callbackArg_0) {
-                        mViewModel.actions.onCloseClicked();
+                        mViewModel.navigator.onClose();
                 }
                 break;
             }

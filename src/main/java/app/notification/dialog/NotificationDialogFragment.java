@@ -28,7 +28,7 @@ import r3.y_2;
 
 import wu.c_2;
 
-@kotlin.b_2
+@kotlin.Metadata
 public final class NotificationDialogFragment extends BaseNotificationDialogFragment implements NotificationActions {
 
     public static final Factory Companion = new Factory(null);
@@ -40,11 +40,11 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
     public NotificationDialogFragment.OnDismissListener dismissListener;
 
     @Override
-    public void B3(Bundle savedInstanceState) {
-        super.B3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((NotificationViewModel) viewModel$delegate.getValue()).navigator = this;
         // Keys must match the ones Factory.create writes; a missing key reads as null.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         this.title = arguments.getString("title");
         this.message = arguments.getString("message");
         this.imageUrl = arguments.getString("imageUrl");
@@ -52,13 +52,13 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
     }
 
     @Override
-    public View C3(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
-        View view = super.C3(inflater, container, saveInstanceState);
-        Dialog dialog = H0;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        View view = super.onCreateView(inflater, container, saveInstanceState);
+        Dialog dialog = getDialog();
         // Window.FEATURE_NO_TITLE
         dialog.requestWindowFeature(1);
         NotificationDialogBindingBase binding = (NotificationDialogBindingBase) this.viewDataBinding;
-        Dialog currentDialog = H0;
+        Dialog currentDialog = getDialog();
         Window window = currentDialog.getWindow();
         // SOFT_INPUT_ADJUST_NOTHING
         window.setSoftInputMode(48);
@@ -71,67 +71,67 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
         f_2 titleField = viewModel.title;
         // Compared by reference, so an equal but distinct string still counts as a change and
         // notifies.
-        if (titleText != titleField.b) {
-            titleField.b = titleText;
-            titleField.j();
+        if (titleText != titleField.get()) {
+            titleField.set(titleText);
+            titleField.notifyChange();
         }
         f_2 messageField = viewModel.message;
-        if (messageText != messageField.b) {
-            messageField.b = messageText;
-            messageField.j();
+        if (messageText != messageField.get()) {
+            messageField.set(messageText);
+            messageField.notifyChange();
         }
         // A null or empty URL hides the image and leaves the field's previous value untouched; the
         // website below works the same way.
         if (!TextUtils.isEmpty(imageUrl)) {
             f_2 imageUrlField = viewModel.imageUrl;
-            if (imageUrl != imageUrlField.b) {
-                imageUrlField.b = imageUrl;
-                imageUrlField.j();
+            if (imageUrl != imageUrlField.get()) {
+                imageUrlField.set(imageUrl);
+                imageUrlField.notifyChange();
             }
-            viewModel.imageVisible.t(true);
+            viewModel.imageVisible.set(true);
         } else {
-            viewModel.imageVisible.t(false);
+            viewModel.imageVisible.set(false);
         }
 
         if (!TextUtils.isEmpty(websiteUrl)) {
             f_2 websiteUrlField = viewModel.websiteUrl;
-            if (websiteUrl != websiteUrlField.b) {
-                websiteUrlField.b = websiteUrl;
-                websiteUrlField.j();
+            if (websiteUrl != websiteUrlField.get()) {
+                websiteUrlField.set(websiteUrl);
+                websiteUrlField.notifyChange();
             }
-            viewModel.websiteVisible.t(true);
+            viewModel.websiteVisible.set(true);
         } else {
-            viewModel.websiteVisible.t(false);
+            viewModel.websiteVisible.set(false);
         }
 
         return view;
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void M3() {
-        super.M3();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void N3(View view, Bundle savedInstanceState) {
-        super.N3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void onClose() {
-        n4(false, false);
+        dismiss();
     }
 
     @Override
     public void onImageClick(String imageUrl) {
         // Null or empty URLs are ignored without any message.
         if (!TextUtils.isEmpty(imageUrl)) {
-            FullScreenImageActivity.launch(M0(), imageUrl);
+            FullScreenImageActivity.launch(getActivity(), imageUrl);
         }
     }
 
@@ -144,7 +144,7 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
             }
 
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            this.l4(intent);
+            this.startActivity(intent);
         } else {
             // Unlike the image click, an empty website URL shows an error.
             showMessage(R.string.error_occurred);
@@ -189,7 +189,7 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
     }
 
     public static final class Factory {
-        public Factory(gv.f_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -202,8 +202,8 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
             arguments.putString("message", message);
             arguments.putString("imageUrl", imageUrl);
             arguments.putString("websiteUrl", websiteUrl);
-            fragment.c4(arguments);
-            fragment.q4(0, R.style.CalendarCellDetailsDialog);
+            fragment.setArguments(arguments);
+            fragment.setStyle(0, R.style.CalendarCellDetailsDialog);
             if (onDismissListener != null) {
                 fragment.dismissListener = onDismissListener;
             }
