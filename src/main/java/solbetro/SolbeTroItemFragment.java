@@ -20,15 +20,13 @@ import com.velrobex.yunocalendar.uiutil.SpacingItemDecoration;
 import gallery.ui.GalleryAdapter;
 import gallery.ui.GalleryItemViewModel;
 
-import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
-import r3.y_2;
-
-import wu.c_2;
+import kotlin.Lazy;
 
 /**
  * Shows the gallery items of one year in a three-column grid. Tapping an item opens the photo
@@ -45,14 +43,14 @@ public final class SolbeTroItemFragment
   public GridLayoutManager layoutManager;
   public final GalleryItemViewModel.Listener listener;
   public int selectedYear;
-  public final c_2 viewModel$delegate;
+  public final Lazy<SolbeTroItemViewModel> viewModel$delegate;
   
   public SolbeTroItemFragment()
   {
     // the view model is kept in this fragment's own store
-    viewModel$delegate = y_2.a(this, a0_2.a(SolbeTroItemViewModel.class), () -> getViewModelStore(), null);
+    viewModel$delegate = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.ViewModelProvider(this).get(SolbeTroItemViewModel.class));
     adapter = new GalleryAdapter(new ArrayList<>());
-    layoutManager = new GridLayoutManager(M0(), 3);
+    layoutManager = null;
     listener = new GalleryItemViewModel.Listener()
     {
       @Override
@@ -60,16 +58,18 @@ public final class SolbeTroItemFragment
       {
         // Passes the view model's current item list and the tapped position, so the pager can
         // start at the tapped item.
-        PhotoViewPagerActivity.Companion.start(U3(), getViewModel().galleryItems.d(), paramAnonymousInt, true, true, false);
+        PhotoViewPagerActivity.Companion.startWithItems(requireActivity(), getViewModel().items, paramAnonymousInt, true, true, false);
       }
 
       @Override
-      public void onRetryClick() {}
+      public void onAction() {
+        getViewModel().refresh();
+      }
     };
   }
 
   public static final class Companion {
-    public Companion(f_2 paramAnonymousDefaultConstructorMarker) {}
+    public Companion(DefaultConstructorMarker paramAnonymousDefaultConstructorMarker) {}
   }
 
   @Override
@@ -91,37 +91,39 @@ public final class SolbeTroItemFragment
   }
 
   @Override
-  public void B3(Bundle paramBundle)
+  public void onCreate(Bundle paramBundle)
   {
-    super.B3(paramBundle);
+    super.onCreate(paramBundle);
     ((SolbeTroItemViewModel)viewModel$delegate.getValue()).navigator = this;
     adapter.listener = listener;
     // When no "year" argument is set, the current year is used (field 1 is Calendar.YEAR). The
     // view model's year must be set before any load starts.
-    selectedYear = V3().getInt("year", Calendar.getInstance().get(1));
+    selectedYear = requireArguments().getInt("year", Calendar.getInstance().get(1));
     getViewModel().year = selectedYear;
   }
   
   @Override
-  public View C3(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    View view = super.C3(paramLayoutInflater, paramViewGroup, paramBundle);
+    View view = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     binding = ((SolbeTroBinding)viewDataBinding);
+    // The grid needs the fragment's context, which it has from onAttach.
+    layoutManager = new GridLayoutManager(requireContext(), 3);
     binding.recyclerView.setLayoutManager(layoutManager);
     // The RecyclerView's own size does not change when the adapter content changes.
     binding.recyclerView.setHasFixedSize(true);
-    int i = n3().getDimensionPixelSize(com.velrobex.mexicocalendar.R.dimen.main_activity_action_square_margin);
-    binding.recyclerView.i(new SpacingItemDecoration(i));
+    int i = getResources().getDimensionPixelSize(com.velrobex.mexicocalendar.R.dimen.main_activity_action_square_margin);
+    binding.recyclerView.addItemDecoration(new SpacingItemDecoration(i));
     binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.recyclerView.setAdapter(adapter);
-    getViewModel().galleryItems.e(t3(), new MultiCallback(this));
+    getViewModel().galleryItems.observe(getViewLifecycleOwner(), new MultiCallback(this));
     return view;
   }
   
   @Override
-  public void N3(View paramView, Bundle paramBundle)
+  public void onViewCreated(View paramView, Bundle paramBundle)
   {
-    super.N3(paramView, paramBundle);
+    super.onViewCreated(paramView, paramBundle);
     // Only the current year is refreshed when the view is created. Other years keep whatever data
     // the view model already holds.
     if (Calendar.getInstance().get(1) == selectedYear) {

@@ -25,52 +25,52 @@ public class MainSolbeTroBinding extends MainSolbeTroBindingBase {
         sViewsWithIds.put(R.id.view_pager, 2);
     }
 
-    public MainSolbeTroBinding(n3.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, sViewsWithIds));
+    public MainSolbeTroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MainSolbeTroBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainSolbeTroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager) bindings[2]);
         this.dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     /**
      * With nothing bound, a pass only clears the pending bits.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is never read; it only makes J() report pending work until s() runs.
             this.dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are tracked, so no change is ever handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted; a value of another type throws ClassCastException on the
         // cast below.
         if (1 != variableId) {

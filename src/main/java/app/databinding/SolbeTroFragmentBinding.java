@@ -34,7 +34,7 @@ public class SolbeTroFragmentBinding extends SolbeTroBinding {
         this.icon.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerViewGallery.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public class SolbeTroFragmentBinding extends SolbeTroBinding {
         ObservableBoolean viewModelShowIcon = null;
         boolean loading = false;
         boolean showIcon = false;
-        int recyclerViewGalleryVisibility = 0;
+        int recyclerViewVisibility = 0;
         int iconVisibility = 0;
 
         SolbeTroItemViewModel viewModel = mViewModel;
@@ -180,7 +180,7 @@ public class SolbeTroFragmentBinding extends SolbeTroBinding {
                     }
                     // The list is hidden while loading and shown otherwise, including when no view
                     // model is set.
-                    recyclerViewGalleryVisibility = ((loading) ? (8) : (0));
+                    recyclerViewVisibility = ((loading) ? (8) : (0));
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -249,13 +249,13 @@ public class SolbeTroFragmentBinding extends SolbeTroBinding {
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.recyclerViewGallery.setVisibility(recyclerViewGalleryVisibility);
+            this.recyclerView.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Copies the whole observable list into the adapter and redraws every row. If no
             // GalleryAdapter is attached yet, the list is not applied and waits for the next
             // items, view model or full rebind bit.
-            GalleryAdapter adapter = (GalleryAdapter) this.recyclerViewGallery.getAdapter();
+            GalleryAdapter adapter = (GalleryAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(viewModelItems);

@@ -14,7 +14,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.yeargalleryitems.SolbeTroItemBas
 
 import app.databinding.MainSolbeTroBindingBase;
 import solbetro.SolbeTroItemFragment;
-import app.solbetro.pager.YearPagerAdapter;
+import yearpager.YearPagerAdapter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,7 +24,8 @@ public final class SolbeTroFragment extends SolbeTroItemBaseFragment implements 
     public static final SolbeTroFragment.Companion Companion = new SolbeTroFragment.Companion(null);
     public MainSolbeTroBindingBase binding;
     // view model scoped to this fragment's own store
-    public final wu.c_2 viewModel$delegate = r3.y_2.a(this, gv.a0_2.a(MainSolbeTroItemsViewModel.class), () -> getViewModelStore(), null);
+    public final kotlin.Lazy<MainSolbeTroItemsViewModel> viewModel$delegate =
+            kotlin.LazyKt.lazy(() -> new androidx.lifecycle.ViewModelProvider(this).get(MainSolbeTroItemsViewModel.class));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,7 +118,7 @@ public final class SolbeTroFragment extends SolbeTroItemBaseFragment implements 
         /**
          * The argument is ignored.
          */
-        public Companion(gv.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }
