@@ -29,12 +29,12 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
     // views
     public final ProgressBar mProgressBar;
 
-    public LoadingDialogBinding(n3.c_2 bindingComponent, View root) {
+    public LoadingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3 cast below.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    LoadingDialogBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    LoadingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 matches the local field ids 0 to 4 that Q handles.
         super(bindingComponent, root, 5,
                 (TextView) bindings[1],
@@ -45,23 +45,23 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
         this.textViewLoadingMessage.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is in every mask in s(), so the next pass recomputes every view.
             mDirtyFlags = 0x40L;
         }
-        T();
+        requestRebind();
     }
 
     /**
@@ -72,7 +72,7 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
             case 0 :
                 return onChangeMaxProgress((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeMessage((n3.f_2) object, fieldId);
+                return onChangeMessage((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
                 return onChangeProgress((ObservableInt) object, fieldId);
             case 3 :
@@ -95,7 +95,7 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
         }
         return false;
     }
-    private boolean onChangeMessage(n3.f_2 message, int fieldId) {
+    private boolean onChangeMessage(androidx.databinding.ObservableField message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -133,15 +133,15 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (LoadingDialogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -149,7 +149,7 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return dispatchFieldChange(localFieldId, object, fieldId);
@@ -166,7 +166,7 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy-and-clear under the lock keeps changes flagged during this pass for the next
@@ -180,7 +180,7 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
         int progressVisibility = 0;
         int progressBarProgress = 0;
         ObservableInt progressField = null;
-        n3.f_2 messageField = null;
+        androidx.databinding.ObservableField messageField = null;
         ObservableInt maxProgressField = null;
         ObservableBoolean showProgressField = null;
         boolean showProgress = false;
@@ -189,25 +189,25 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 maxProgressField = viewModel != null ? viewModel.maxProgress : null;
-                W(0, maxProgressField);
-                progressBarMax = maxProgressField != null ? maxProgressField.b : 0;
+                updateRegistration(0, maxProgressField);
+                progressBarMax = maxProgressField != null ? maxProgressField.get() : 0;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 messageField = viewModel != null ? viewModel.message : null;
-                W(1, messageField);
-                loadingMessage = messageField != null ? (String) messageField.b : null;
+                updateRegistration(1, messageField);
+                loadingMessage = messageField != null ? (String) messageField.get() : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 progressField = viewModel != null ? viewModel.progress : null;
-                W(2, progressField);
-                progressBarProgress = progressField != null ? progressField.b : 0;
+                updateRegistration(2, progressField);
+                progressBarProgress = progressField != null ? progressField.get() : 0;
             }
             // showProgress and isLoading feed one visibility. A change to either (0x8 or 0x10)
             // re-reads showProgress first.
             if ((dirtyFlags & 0x78L) != 0) {
                 showProgressField = viewModel != null ? viewModel.showProgress : null;
-                W(3, showProgressField);
-                showProgress = showProgressField != null ? showProgressField.b : false;
+                updateRegistration(3, showProgressField);
+                showProgress = showProgressField != null ? showProgressField.get() : false;
                 if ((dirtyFlags & 0x78L) != 0) {
                     if (showProgress) {
                         dirtyFlags |= 0x400L;
@@ -221,8 +221,8 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
         // isLoading is only observed while showProgress is set
         if ((dirtyFlags & 0x400L) != 0) {
             isLoadingField = viewModel != null ? viewModel.isLoading : null;
-            W(4, isLoadingField);
-            loading = isLoadingField != null ? isLoadingField.b : false;
+            updateRegistration(4, isLoadingField);
+            loading = isLoadingField != null ? isLoadingField.get() : false;
         }
         if ((dirtyFlags & 0x78L) != 0) {
             // Shown only when showProgress and isLoading are both true. For example, showProgress
@@ -254,7 +254,7 @@ public class LoadingDialogBinding extends LoadingDialogBindingBase {
             this.textViewLoadingMessage.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            o3.c_2.b(this.textViewLoadingMessage, loadingMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLoadingMessage, loadingMessage);
         }
     }
     // dirty flag

@@ -1,0 +1,6 @@
+package loadingdialog;
+
+/** What the loading dialog's view model asks of its dialog. */
+public interface LoadingDialogListener {
+    void dismissDialog();
+}
