@@ -76,6 +76,9 @@ interface DataManager : BaseDataManager {
     suspend fun updateBirthdays(calendarDpItemId: Calendar, birthdays: List<String>)
     fun isCalendarDataOutdated(): Boolean
     fun registerUser(email: String, password: String, displayName: String, dob: Date): Observable<ApiResponse<*>>
+
+    /** Changes the signed-in user's name and/or birthday ("yyyy-MM-dd") on the backend. */
+    fun updateUserProfile(profile: com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile): yt.p_2<ApiResponse<*>>
     fun buildFlightSearchUrl(fromAirportCode: String, toAirportCode: String, departureDate: Calendar, returnDate: Calendar): String
     suspend fun editBirthday(date: Calendar, firstName: String, firstDate: Calendar, secondName: String): Long
     fun getRegions(): Observable<List<Region>>

@@ -1019,6 +1019,9 @@ class DataManagerImpl(
         return birthdayLazy.value
     }
 
+    override fun updateUserProfile(profile: com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile): yt.p_2<ApiResponse<*>> =
+        apiService.updateUserProfile(com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest(profile))
+
     override fun registerUser(
         email: String,
         password: String,

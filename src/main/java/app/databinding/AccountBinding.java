@@ -26,7 +26,6 @@ import com.velrobex.yunocalendar.revamp.ui.account.AccountView;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel;
 
 import app.binding.ViewBindingAdapters;
-import app.callback.ApiCallbacks;
 import app.data.DataManager;
 import callback.ClickHandler;
 import app.ui.clicks.ErrorConsumer;
@@ -350,11 +349,11 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
             break;
           }
           // Pre-fill the edit dialog with the current name, if there is one
-          UserProfile userProfile = ViewModel.profile;
+          UserProfile userProfile = ViewModel.currentUser;
           String name;
           // A null or empty name is passed on as "", so editName never receives null.
           if (!TextUtils.isEmpty(userProfile.getName())) {
-            name = ViewModel.profile.getName();
+            name = ViewModel.currentUser.getName();
           } else {
             name = "";
           }
@@ -418,7 +417,7 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
         // viewModel != null
         viewModelJavaLangObjectNull = (ViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          UserProfile userProfile = ViewModel.profile;
+          UserProfile userProfile = ViewModel.currentUser;
           String email = userProfile.getEmail();
           // Only request a password reset for a well-formed address
           if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
@@ -431,20 +430,8 @@ public class AccountBinding extends ActivityAccountBinding implements ClickHandl
                 null);
             break;
           }
-          AccountView navigator = (AccountView) ViewModel.navigator;
-          if (navigator != null) {
-            // The loading indicator is shown before the request is subscribed, so it is visible
-            // from the moment the network call begins.
-            navigator.showLoading();
-          }
-          // The request runs on the io scheduler and delivers on the ui scheduler. Adding the
-          // subscription to the view model's compositeDisposable ties its lifetime to that
-          // disposable set.
-          ViewModel.compositeDisposable.add(((DataManager) ViewModel.dataManager)
-              .requestResetPassword(email, true)
-              .subscribeOn(ViewModel.schedulerProvider.io())
-              .observeOn(ViewModel.schedulerProvider.ui())
-              .subscribe(new ApiCallbacks(ViewModel, email), new ErrorConsumer(ViewModel, 0)));
+          // The reset e-mail is requested by the view model (loading shown, result as a message).
+          ViewModel.requestResetPassword(email);
         }
         break;
       }

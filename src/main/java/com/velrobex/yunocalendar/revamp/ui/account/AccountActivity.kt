@@ -16,7 +16,6 @@ import birthday.BirthdayStore
 import factory.CalendarFactory
 import app.calendar.callbacks.MultiCallback
 import app.ui.clicks.ErrorConsumer
-import app.ui.clicks.MainClickListener
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -27,7 +26,6 @@ import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.referral.ReferralActivity
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity
 import com.velrobex.yunolibrary.ui.base.auth.AuthCallbackWrapper
-import app.text.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityAccountBinding
 import app.main.CalendarPreferences
@@ -75,7 +73,10 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
                 model.dataManager.getUserProfile2()
                         .subscribeOn(model.schedulerProvider.io())
                         .observeOn(model.schedulerProvider.ui())
-                        .subscribe(TaskDispatcher(model, this), ErrorConsumer(model, 1))
+                        .subscribe({ response ->
+                            model.navigator?.hideLoading()
+                            model.showProfile(response.data ?: model.dataManager.getUserProfile())
+                        }, ErrorConsumer(model, 1))
         )
     }
 
@@ -143,7 +144,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding, AccountView, Accoun
         builder.setTitle(R.string.account_screen_user_profile_name_dialog_hint)
         builder.setView(dialogView)
         builder.setCancelable(true)
-        builder.setPositiveButton(R.string.notes_save, MainClickListener(editText, this))
+        builder.setPositiveButton(R.string.notes_save) { _, _ -> accountViewModel.updateName(editText.text.toString()) }
         builder.setNegativeButton(R.string.cancel, null)
         val alertDialog = builder.create()
         // The keyboard is requested before the dialog is shown, so it opens together with the

@@ -28,7 +28,8 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
     @JvmField val phone = ObservableField("")
     @JvmField val password = ObservableField("")
 
-    @JvmField var profile: UserProfile? = null
+    /** The signed-in user's profile as the screen shows it (the name the click handlers read). */
+    @JvmField var currentUser: UserProfile? = null
     @JvmField var birthday: Date? = null
 
 
@@ -82,6 +83,60 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
 
 
     fun setHomeEnabled(enabled: Boolean) = homeEnabled.set(enabled)
+
+    /** Sends a password-reset e-mail (the binding's reset link); the answer shows as a message. */
+    fun requestResetPassword(email: String) {
+        navigator?.showLoading()
+        compositeDisposable.add(
+            dataManager.requestResetPassword(email, true)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    navigator?.hideLoading()
+                    navigator?.showMessageDialog(getString(R.string.auth_reset_password), getString(R.string.step8_reset_password_sent), null)
+                }, { error ->
+                    navigator?.hideLoading()
+                    handleError(error)
+                })
+        )
+    }
+
+    /** Shows a profile: its name and e-mail. */
+    fun showProfile(profile: UserProfile?) {
+        currentUser = profile
+        name.set(profile?.name.orEmpty())
+        email.set(profile?.email.orEmpty())
+    }
+
+    /**
+     * Renames the signed-in user (the account screen's name dialog). An empty or unchanged name sends nothing; on
+     * success the stored profile, the screen and the drawer header follow.
+     */
+    fun updateName(newName: String) {
+        val user = currentUser ?: dataManager.getUserProfile()
+        if (newName.isEmpty() || newName == user?.name) {
+            return
+        }
+        navigator?.showLoading()
+        val request = com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile()
+        request.setName(newName)
+        compositeDisposable.add(
+            dataManager.updateUserProfile(request)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    navigator?.hideLoading()
+                    val updated = user ?: UserProfile()
+                    updated.name = newName
+                    dataManager.saveUserProfile(updated)
+                    showProfile(updated)
+                    EventBus.getDefault().post(UpdateDrawerHeaderEvent())
+                }, { error ->
+                    navigator?.hideLoading()
+                    handleError(error)
+                })
+        )
+    }
 
     companion object
 }
