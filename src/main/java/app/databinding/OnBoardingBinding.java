@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 
-import adapters.TextBindingAdapters;
 import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
 
@@ -27,9 +26,6 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import setup.SetupPreferences;
-import setup.SetupTasks;
-import util.DeviceInfoHelper;
 
 /**
  * Binding for the onboarding screen. It maps view-model observables to view visibility and text,
@@ -51,7 +47,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
         ONBOARDING_VIEW_ID_TO_INDEX.put(R.id.text_view, 22);
         ONBOARDING_VIEW_ID_TO_INDEX.put(R.id.text_view_description, 23);
         ONBOARDING_VIEW_ID_TO_INDEX.put(R.id.linear_layout_checkbox, 24);
-        ONBOARDING_VIEW_ID_TO_INDEX.put(com.huawei.hms.ads.fat.R.id.checkbox, 25);
+        ONBOARDING_VIEW_ID_TO_INDEX.put(R.id.checkbox, 25);
         ONBOARDING_VIEW_ID_TO_INDEX.put(R.id.text_view_check_box, 26);
         ONBOARDING_VIEW_ID_TO_INDEX.put(R.id.linear_layout_message_bottom_portion, 27);
     }
@@ -300,21 +296,13 @@ public class OnBoardingBinding extends OnBoardingBindingBase
     public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
-                // Hiding the bottom portion sets slot 6, which hides bottomPortion on the next
-                // bind. Preferences are stored and setup tasks run before the flow moves on, and
-                // next only runs when tryFinish returns false.
+                // Continue: accepting hides the bottom portion (slot 6) and records the installation.
                 OnBoardingViewModel model = vm;
                 if ((model != null ? true : false)) {
                     /* calling business logic */
-                    model.showBottomPortion.set(false);
-                    SetupPreferences.store(model.dataManager.getAppContext(),
-                            DeviceInfoHelper.collect(model.dataManager.getAppContext()), true);
-
-                    SetupTasks.run(model.activityContext);
-
-                    if (!model.tryFinish()) {
-                        model.next();
-                    }
+                    // The terms are accepted: the installation is recorded, then on to the next screen.
+                    model.acceptTerms();
+                    model.next();
                 }
                 break;
             }
@@ -326,7 +314,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                     OnBoardingNavigator navi2 = (OnBoardingNavigator) model.navigator;
                     // With no navigator the click is dropped.
                     if (navi2 != null) {
-                        navi2.onSecondaryLinkClicked();
+                        navi2.showPrivacyPolicyDialog();
                     }
                 }
                 break;
@@ -338,7 +326,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                     /* calling business logic */
                     OnBoardingNavigator navigation = (OnBoardingNavigator) model.navigator;
                     if (navigation != null) {
-                        navigation.onPrimaryLinkClicked();
+                        navigation.showFeedbackDialog();
                     }
                 }
                 break;
@@ -360,7 +348,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                     OnBoardingNavigator navi2 = model.navigator;
                     if (navi2 != null) {
                         // The current image URL is passed as is and may be null.
-                        navi2.onImageCardClicked(model.imageUrl.value);
+                        navi2.openFullScreenImage(model.imageUrl.get());
                     }
                 }
                 break;
@@ -372,7 +360,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                     /* calling business logic */
                     OnBoardingNavigator navi2 = model.navigator;
                     if (navi2 != null) {
-                        navi2.onTitleClicked(model.titleLink.value);
+                        navi2.openWebsite(model.titleLink.get());
                     }
                 }
                 break;
@@ -393,7 +381,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                     /* calling business logic */
                     OnBoardingNavigator navi2 = (OnBoardingNavigator) model.navigator;
                     if (navi2 != null) {
-                        navi2.onActionButtonClicked();
+                        navi2.openLogin();
                     }
                 }
                 break;
@@ -405,7 +393,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                     /* calling business logic */
                     OnBoardingNavigator navi2 = (OnBoardingNavigator) model.navigator;
                     if (navi2 != null) {
-                        navi2.onCheckBoxTextClicked();
+                        navi2.openLoginForRegistration();
                     }
                 }
                 break;
@@ -472,7 +460,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
                 // The slot number must match the case in onFieldChange. Registering on each pass
                 // keeps the listener on the current view model's observable.
                 updateRegistration(0, vmShowDetails);
-                boolean readShowDetails = vmShowDetails != null ? vmShowDetails.mValue : false;
+                boolean readShowDetails = vmShowDetails != null ? vmShowDetails.get() : false;
                 if (detailsFlags != 0L) {
                     dirtyFlags |= readShowDetails ? 33554432L : 16777216L;
                 }
@@ -490,7 +478,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             if (imageCardFlags != 0L) {
                 ObservableBoolean vmShowImageCard = viewModel != null ? viewModel.showImageCard : null;
                 updateRegistration(1, vmShowImageCard);
-                boolean readShowImageCard = vmShowImageCard != null ? vmShowImageCard.mValue : false;
+                boolean readShowImageCard = vmShowImageCard != null ? vmShowImageCard.get() : false;
                 if (imageCardFlags != 0L) {
                     dirtyFlags |= readShowImageCard ? 8388608L : 4194304L;
                 }
@@ -511,7 +499,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             if (titleFlags != 0L) {
                 ObservableBoolean vmShowTitle = viewModel != null ? viewModel.showTitle : null;
                 updateRegistration(3, vmShowTitle);
-                boolean readShowTitle = vmShowTitle != null ? vmShowTitle.mValue : false;
+                boolean readShowTitle = vmShowTitle != null ? vmShowTitle.get() : false;
                 if (titleFlags != 0L) {
                     if (readShowTitle) {
                         dirtyFlags |= 524288L | 2097152L;
@@ -532,7 +520,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             if (progressFlags != 0L) {
                 ObservableBoolean vmIsLoading = viewModel != null ? viewModel.isLoading : null;
                 updateRegistration(4, vmIsLoading);
-                boolean readIsLoading = vmIsLoading != null ? vmIsLoading.mValue : false;
+                boolean readIsLoading = vmIsLoading != null ? vmIsLoading.get() : false;
                 if (progressFlags != 0L) {
                     dirtyFlags |= readIsLoading ? 131072L : 65536L;
                 }
@@ -545,7 +533,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             if (contentFlags != 0L) {
                 ObservableBoolean vmShowContent = viewModel != null ? viewModel.showContent : null;
                 updateRegistration(5, vmShowContent);
-                boolean readShowContent = vmShowContent != null ? vmShowContent.mValue : false;
+                boolean readShowContent = vmShowContent != null ? vmShowContent.get() : false;
                 if (contentFlags != 0L) {
                     dirtyFlags |= readShowContent ? 32768L : 16384L;
                 }
@@ -558,7 +546,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             if (bottomPortionFlags != 0L) {
                 ObservableBoolean vmShowBottomPortion = viewModel != null ? viewModel.showBottomPortion : null;
                 updateRegistration(6, vmShowBottomPortion);
-                boolean readShowBottomPortion = vmShowBottomPortion != null ? vmShowBottomPortion.mValue : false;
+                boolean readShowBottomPortion = vmShowBottomPortion != null ? vmShowBottomPortion.get() : false;
                 if (bottomPortionFlags != 0L) {
                     dirtyFlags |= readShowBottomPortion ? 8192L : 4096L;
                 }
@@ -635,7 +623,7 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             this.infoIcon.setVisibility(detailsVisibility);
         }
         if ((dirtyFlags & 3076L) != 0L) {
-            TextBindingAdapters.setText(this.subtitleText, readSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, readSubtitle);
         }
         if ((dirtyFlags & 3088L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
@@ -647,10 +635,10 @@ public class OnBoardingBinding extends OnBoardingBindingBase
             ViewBindingAdapters.loadRoundedImage(this.avatarImage, readImageUrl, 0);
         }
         if ((dirtyFlags & 3328L) != 0L) {
-            TextBindingAdapters.setText(this.messageText, readMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, readMessage);
         }
         if ((dirtyFlags & 3200L) != 0L) {
-            TextBindingAdapters.setText(this.headerText, readHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, readHeader);
         }
     }
 
