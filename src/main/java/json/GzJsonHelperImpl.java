@@ -17,6 +17,8 @@ import com.velrobex.calendardatamodel.model.longweekend.LongWeekendDay;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
+import sync.remote.SolarTermCalculator;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -155,8 +157,9 @@ public class GzJsonHelperImpl implements GzJsonHelper {
     @Override
     public Observable<List<SolarTerm>> getSolarTerms(int year) {
         return Observable.fromCallable(() -> {
+            // The year files carry no solar terms; they are then computed from the sun's position.
             List<SolarTerm> solarTerms = readYear(year).solarTerms;
-            return solarTerms != null ? solarTerms : new ArrayList<SolarTerm>();
+            return solarTerms != null && !solarTerms.isEmpty() ? solarTerms : SolarTermCalculator.termsOfYear(year);
         });
     }
 

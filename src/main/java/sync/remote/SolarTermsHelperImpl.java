@@ -37,8 +37,18 @@ public class SolarTermsHelperImpl implements SolarTermsHelper {
                 loads.add(executor.submit(new SolarTermsLoader(this, year, "")));
             }
             List<SolarTerm> solarTerms = new ArrayList<>();
-            for (Future<Object> load : loads) {
-                solarTerms.addAll((List<SolarTerm>) load.get());
+            for (int i = 0; i < loads.size(); i++) {
+                List<SolarTerm> ofYear;
+                try {
+                    ofYear = (List<SolarTerm>) loads.get(i).get();
+                } catch (Exception e) {
+                    ofYear = null;
+                }
+                // A year the server has no terms for (or a failed load) has them computed from the sun's position.
+                if (ofYear == null || ofYear.isEmpty()) {
+                    ofYear = SolarTermCalculator.termsOfYear(years.get(i));
+                }
+                solarTerms.addAll(ofYear);
             }
             return solarTerms;
         } finally {
