@@ -47,12 +47,12 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
      */
     public long mDirtyFlags = -1L;
 
-    public AgeInfoBinding(@NonNull final n3.c_2 bindingComponent, @NonNull final View root) {
+    public AgeInfoBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 18 slots cover the tagged views 0 to 15 plus the two id-only labels at 16 and 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private AgeInfoBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private AgeInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 15 must match the number of observable slots handled in onFieldChange and passed to
         // updateRegistration (0 to 14).
         super(bindingComponent, root, 15, (ImageView) bindings[2], (LinearLayout) bindings[1],
@@ -88,7 +88,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
     /*
      * 変更の通知リスナ生成部
      */
-    private boolean onChangeViewModelAge1(final n3.f_2 viewModelAge1, final int fieldId) {
+    private boolean onChangeViewModelAge1(final androidx.databinding.ObservableField viewModelAge1, final int fieldId) {
         // Only field id 0, a whole-object change, marks the bit; changes reported with any other
         // property id are ignored.
         if (fieldId == 0) {
@@ -100,7 +100,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelAge2(final n3.f_2 viewModelAge2, final int fieldId) {
+    private boolean onChangeViewModelAge2(final androidx.databinding.ObservableField viewModelAge2, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelAge3(final n3.f_2 viewModelAge3, final int fieldId) {
+    private boolean onChangeViewModelAge3(final androidx.databinding.ObservableField viewModelAge3, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelAge4(final n3.f_2 viewModelAge4, final int fieldId) {
+    private boolean onChangeViewModelAge4(final androidx.databinding.ObservableField viewModelAge4, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Age4 is local field 4, so its bit is 0x10; 0x8 belongs to zodiacColor at field
@@ -132,7 +132,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelAge5(final n3.f_2 viewModelAge5, final int fieldId) {
+    private boolean onChangeViewModelAge5(final androidx.databinding.ObservableField viewModelAge5, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -142,7 +142,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelAge6(final n3.f_2 viewModelAge6, final int fieldId) {
+    private boolean onChangeViewModelAge6(final androidx.databinding.ObservableField viewModelAge6, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -152,7 +152,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelBackground(final n3.f_2 viewModelBackground, final int fieldId) {
+    private boolean onChangeViewModelBackground(final androidx.databinding.ObservableField viewModelBackground, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -162,7 +162,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelName(final n3.f_2 viewModelName, final int fieldId) {
+    private boolean onChangeViewModelName(final androidx.databinding.ObservableField viewModelName, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -172,7 +172,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelYear1(final n3.f_2 viewModelYear1, final int fieldId) {
+    private boolean onChangeViewModelYear1(final androidx.databinding.ObservableField viewModelYear1, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -182,7 +182,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelYear2(final n3.f_2 viewModelYear2, final int fieldId) {
+    private boolean onChangeViewModelYear2(final androidx.databinding.ObservableField viewModelYear2, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -192,7 +192,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelYear3(final n3.f_2 viewModelYear3, final int fieldId) {
+    private boolean onChangeViewModelYear3(final androidx.databinding.ObservableField viewModelYear3, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -202,7 +202,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelYear4(final n3.f_2 viewModelYear4, final int fieldId) {
+    private boolean onChangeViewModelYear4(final androidx.databinding.ObservableField viewModelYear4, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -212,7 +212,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelYear5(final n3.f_2 viewModelYear5, final int fieldId) {
+    private boolean onChangeViewModelYear5(final androidx.databinding.ObservableField viewModelYear5, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -222,7 +222,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeViewModelYear6(final n3.f_2 viewModelYear6, final int fieldId) {
+    private boolean onChangeViewModelYear6(final androidx.databinding.ObservableField viewModelYear6, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -255,7 +255,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         boolean viewModelJavaLangObjectNull = viewModel != null;
         // With no view model bound, the click is dropped.
         if (viewModelJavaLangObjectNull) {
-            viewModel.listener.onItemClicked(viewModel.item);
+            viewModel.listener.onZodiacClick(viewModel.zodiac);
         }
     }
 
@@ -291,15 +291,15 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
             case 0:
 
                 // ViewModelのAge1の更新
-                return onChangeViewModelAge1((n3.f_2) object, fieldId);
+                return onChangeViewModelAge1((androidx.databinding.ObservableField) object, fieldId);
             case 1:
 
                 // ViewModelのAge2の更新
-                return onChangeViewModelAge2((n3.f_2) object, fieldId);
+                return onChangeViewModelAge2((androidx.databinding.ObservableField) object, fieldId);
             case 2:
 
                 // ViewModelのAge3の更新
-                return onChangeViewModelAge3((n3.f_2) object, fieldId);
+                return onChangeViewModelAge3((androidx.databinding.ObservableField) object, fieldId);
             case 3:
 
                 // ViewModelのZodiacColorの更新
@@ -307,47 +307,47 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
             case 4:
 
                 // ViewModelのAge4の更新
-                return onChangeViewModelAge4((n3.f_2) object, fieldId);
+                return onChangeViewModelAge4((androidx.databinding.ObservableField) object, fieldId);
             case 5:
 
                 // ViewModelのAge5の更新
-                return onChangeViewModelAge5((n3.f_2) object, fieldId);
+                return onChangeViewModelAge5((androidx.databinding.ObservableField) object, fieldId);
             case 6:
 
                 // ViewModelのAge6の更新
-                return onChangeViewModelAge6((n3.f_2) object, fieldId);
+                return onChangeViewModelAge6((androidx.databinding.ObservableField) object, fieldId);
             case 7:
 
                 // ViewModelのYear1の更新
-                return onChangeViewModelYear1((n3.f_2) object, fieldId);
+                return onChangeViewModelYear1((androidx.databinding.ObservableField) object, fieldId);
             case 8:
 
                 // ViewModelのYear2の更新
-                return onChangeViewModelYear2((n3.f_2) object, fieldId);
+                return onChangeViewModelYear2((androidx.databinding.ObservableField) object, fieldId);
             case 9:
 
                 // ViewModelのYear3の更新
-                return onChangeViewModelYear3((n3.f_2) object, fieldId);
+                return onChangeViewModelYear3((androidx.databinding.ObservableField) object, fieldId);
             case 10:
 
                 // ViewModelのYear4の更新
-                return onChangeViewModelYear4((n3.f_2) object, fieldId);
+                return onChangeViewModelYear4((androidx.databinding.ObservableField) object, fieldId);
             case 11:
 
                 // ViewModelのYear5の更新
-                return onChangeViewModelYear5((n3.f_2) object, fieldId);
+                return onChangeViewModelYear5((androidx.databinding.ObservableField) object, fieldId);
             case 12:
 
                 // ViewModelのYear6の更新
-                return onChangeViewModelYear6((n3.f_2) object, fieldId);
+                return onChangeViewModelYear6((androidx.databinding.ObservableField) object, fieldId);
             case 13:
 
                 // ViewModelのName_の更新
-                return onChangeViewModelName((n3.f_2) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField) object, fieldId);
             case 14:
 
                 // ViewModelのBackgroundの更新
-                return onChangeViewModelBackground((n3.f_2) object, fieldId);
+                return onChangeViewModelBackground((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -391,12 +391,12 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         long dirtyFlags = 0;
         final ChineseZodiacItem viewModel = this.mViewModel;
         int zodiacColor = 0;
-        n3.f_2 age1Object = null;
-        n3.f_2 age2Object = null;
-        n3.f_2 age3Object = null;
-        n3.f_2 age4Object = null;
-        n3.f_2 age5Object = null;
-        n3.f_2 age6Object = null;
+        androidx.databinding.ObservableField age1Object = null;
+        androidx.databinding.ObservableField age2Object = null;
+        androidx.databinding.ObservableField age3Object = null;
+        androidx.databinding.ObservableField age4Object = null;
+        androidx.databinding.ObservableField age5Object = null;
+        androidx.databinding.ObservableField age6Object = null;
         String age1 = null;
         String age2 = null;
         String viewModelAge3 = null;
@@ -404,14 +404,14 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         String age4 = null;
         String age5 = null;
         String age6 = null;
-        n3.f_2 year1Object = null;
-        n3.f_2 year2Object = null;
-        n3.f_2 year3Object = null;
-        n3.f_2 year4Object = null;
-        n3.f_2 year5Object = null;
-        n3.f_2 year6Object = null;
+        androidx.databinding.ObservableField year1Object = null;
+        androidx.databinding.ObservableField year2Object = null;
+        androidx.databinding.ObservableField year3Object = null;
+        androidx.databinding.ObservableField year4Object = null;
+        androidx.databinding.ObservableField year5Object = null;
+        androidx.databinding.ObservableField year6Object = null;
         String year2 = null;
-        n3.f_2 backgroundObject = null;
+        androidx.databinding.ObservableField backgroundObject = null;
         String year3 = null;
         String viewModelName = null;
         String year1 = null;
@@ -419,7 +419,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         String year5 = null;
         String year6 = null;
         Drawable background = null;
-        n3.f_2 nameObject = null;
+        androidx.databinding.ObservableField nameObject = null;
 
         // Flags are copied and cleared under the lock, so a change arriving during binding sets
         // fresh bits and causes another pass instead of being lost.
@@ -442,7 +442,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 updateRegistration(0, age1Object);
                 if (age1Object != null) {
                     // The value must be a String; anything else fails this cast.
-                    age1 = (String) age1Object.b;
+                    age1 = (String) age1Object.get();
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
@@ -451,7 +451,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(1, age2Object);
                 if (age2Object != null) {
-                    age2 = (String) age2Object.b;
+                    age2 = (String) age2Object.get();
                 }
             }
             if ((dirtyFlags & 0x18004L) != 0) {
@@ -460,7 +460,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(2, age3Object);
                 if (age3Object != null) {
-                    viewModelAge3 = (String) age3Object.b;
+                    viewModelAge3 = (String) age3Object.get();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
@@ -471,7 +471,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 if (zodiacColorObject != null) {
                     // Stays 0 when the view model or its color is null, and 0 is then applied as
                     // the color.
-                    zodiacColor = zodiacColorObject.mValue;
+                    zodiacColor = zodiacColorObject.get();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
@@ -480,7 +480,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(4, age4Object);
                 if (age4Object != null) {
-                    age4 = (String) age4Object.b;
+                    age4 = (String) age4Object.get();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
@@ -489,7 +489,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(5, age5Object);
                 if (age5Object != null) {
-                    age5 = (String) age5Object.b;
+                    age5 = (String) age5Object.get();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
@@ -498,7 +498,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(6, age6Object);
                 if (age6Object != null) {
-                    age6 = (String) age6Object.b;
+                    age6 = (String) age6Object.get();
                 }
             }
             // 0x1c000 is Background's bit 0x4000 plus 0x8000 and 0x10000.
@@ -509,7 +509,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 // Background uses slot 14 and Name slot 13, even though Background is read first.
                 updateRegistration(14, backgroundObject);
                 if (backgroundObject != null) {
-                    background = (Drawable) backgroundObject.b;
+                    background = (Drawable) backgroundObject.get();
                 }
             }
             // 0x1a000 is Name's bit 0x2000 plus 0x8000 and 0x10000.
@@ -519,7 +519,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(13, nameObject);
                 if (nameObject != null) {
-                    viewModelName = (String) nameObject.b;
+                    viewModelName = (String) nameObject.get();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -528,7 +528,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(7, year1Object);
                 if (year1Object != null) {
-                    year1 = (String) year1Object.b;
+                    year1 = (String) year1Object.get();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
@@ -537,7 +537,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(8, year2Object);
                 if (year2Object != null) {
-                    year2 = (String) year2Object.b;
+                    year2 = (String) year2Object.get();
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
@@ -546,7 +546,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(9, year3Object);
                 if (year3Object != null) {
-                    year3 = (String) year3Object.b;
+                    year3 = (String) year3Object.get();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
@@ -555,7 +555,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(10, year4Object);
                 if (year4Object != null) {
-                    year4 = (String) year4Object.b;
+                    year4 = (String) year4Object.get();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
@@ -564,7 +564,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(11, year5Object);
                 if (year5Object != null) {
-                    year5 = (String) year5Object.b;
+                    year5 = (String) year5Object.get();
                 }
             }
             // 0x19000 is Year6's bit 0x1000 plus 0x8000 and 0x10000.
@@ -574,7 +574,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
                 }
                 updateRegistration(12, year6Object);
                 if (year6Object != null) {
-                    year6 = (String) year6Object.b;
+                    year6 = (String) year6Object.get();
                 }
             }
         }
@@ -593,43 +593,43 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
             this.mboundView1.setBackground(background);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            o3.c_2.b(this.age1Text, age1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age1Text, age1);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            o3.c_2.b(this.age2Text, age2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age2Text, age2);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            o3.c_2.b(this.age3Text, viewModelAge3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age3Text, viewModelAge3);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            o3.c_2.b(this.age4Text, age4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age4Text, age4);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            o3.c_2.b(this.age5Text, age5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age5Text, age5);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            o3.c_2.b(this.age6Text, age6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age6Text, age6);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            o3.c_2.b(this.year1Text, year1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year1Text, year1);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            o3.c_2.b(this.year2Text, year2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year2Text, year2);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            o3.c_2.b(this.year3Text, year3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year3Text, year3);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            o3.c_2.b(this.year4Text, year4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year4Text, year4);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            o3.c_2.b(this.year5Text, year5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year5Text, year5);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            o3.c_2.b(this.year6Text, year6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year6Text, year6);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            o3.c_2.b(this.nameText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
     }
 }
