@@ -176,7 +176,7 @@ public class MoreInfoBinding extends MoreInfoBindingBase {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableBoolean viewModelShowList = null;
                 if (viewModel != null) {
-                    viewModelShowList = viewModel.showList;
+                    viewModelShowList = viewModel.listVisible;
                 }
                 // Re-registers slot 0 on the current model's field so its later changes reach
                 // onFieldChange. A null model passes null here.
@@ -184,7 +184,7 @@ public class MoreInfoBinding extends MoreInfoBindingBase {
 
                 boolean showList = false;
                 if (viewModelShowList != null) {
-                    showList = viewModelShowList.mValue;
+                    showList = viewModelShowList.get();
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (showList) {
@@ -204,13 +204,13 @@ public class MoreInfoBinding extends MoreInfoBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableBoolean viewModelShowProgress = null;
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.isLoading;
                 }
                 updateRegistration(1, viewModelShowProgress);
 
                 boolean showProgress = false;
                 if (viewModelShowProgress != null) {
-                    showProgress = viewModelShowProgress.mValue;
+                    showProgress = viewModelShowProgress.get();
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (showProgress) {
@@ -228,13 +228,13 @@ public class MoreInfoBinding extends MoreInfoBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableBoolean viewModelShowIcon = null;
                 if (viewModel != null) {
-                    viewModelShowIcon = viewModel.showIcon;
+                    viewModelShowIcon = viewModel.emptyVisible;
                 }
                 updateRegistration(2, viewModelShowIcon);
 
                 boolean showIcon = false;
                 if (viewModelShowIcon != null) {
-                    showIcon = viewModelShowIcon.mValue;
+                    showIcon = viewModelShowIcon.get();
                 }
 
                 if ((dirtyFlags & 0x1cL) != 0) {

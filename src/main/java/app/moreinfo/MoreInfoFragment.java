@@ -86,8 +86,8 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         sg.b_2.g(inflater, "inflater");
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        // dataBinding is filled in by super.onCreateView, so this must come after that call.
-        this.binding = (MoreInfoBindingBase) this.dataBinding;
+        // viewDataBinding is filled in by super.onCreateView, so this must come after that call.
+        this.binding = (MoreInfoBindingBase) this.viewDataBinding;
         return root;
     }
 

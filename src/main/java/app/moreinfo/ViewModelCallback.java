@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
  * Receives the load request's callbacks. One instance is made per callback, and kind picks which
  * one it handles.
  */
-public final class ViewModelCallback implements bu.c_2 {
+public final class ViewModelCallback implements io.reactivex.functions.Consumer<Object> {
 
     // Selects which callback of the load request this instance handles.
     public final int kind;
@@ -21,14 +21,14 @@ public final class ViewModelCallback implements bu.c_2 {
     public final MoreInfoViewModel viewModel;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // Each case casts obj to a different type, so kind must match the callback slot this
         // instance is registered for.
         switch (this.kind) {
             // Receives the subscription handle when loading starts.
             case 0: {
                 BaseViewModel baseViewModel = this.viewModel;
-                au.b_2 disposable = (au.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 baseViewModel.setIsLoading(true);
                 baseViewModel.setRefreshing(false);
                 return;
@@ -36,10 +36,10 @@ public final class ViewModelCallback implements bu.c_2 {
             case 1: {
                 MoreInfoViewModel model = this.viewModel;
                 Throwable error = (Throwable) obj;
-                model.emptyVisible.t(true);
-                model.listVisible.t(false);
+                model.emptyVisible.set(true);
+                model.listVisible.set(false);
                 model.moreInfoView.showError(error);
-                model.setIsLoading(true);
+                model.setIsLoading(false);
                 model.setRefreshing(false);
                 return;
             }
@@ -49,30 +49,30 @@ public final class ViewModelCallback implements bu.c_2 {
                 // A missing result or list goes straight to the empty state, and the rows already
                 // displayed are not touched.
                 if (result == null || result.getMoreInfoArrayList() == null) {
-                    model.emptyVisible.t(true);
-                    model.listVisible.t(false);
+                    model.emptyVisible.set(true);
+                    model.listVisible.set(false);
                 } else {
                     ((MoreInfoView) model.moreInfoView).displayMoreInfo(result.getMoreInfoArrayList());
                     // An empty list is still passed to displayMoreInfo, which clears the old rows
                     // before the empty state is shown.
                     if (result.getMoreInfoArrayList().isEmpty()) {
-                        model.emptyVisible.t(true);
-                        model.listVisible.t(false);
+                        model.emptyVisible.set(true);
+                        model.listVisible.set(false);
                     } else {
-                        model.emptyVisible.t(false);
-                        model.listVisible.t(true);
+                        model.emptyVisible.set(false);
+                        model.listVisible.set(true);
                     }
                 }
-                // Every branch ends by resetting refreshing to false.
-                model.setIsLoading(true);
+                // Every branch ends the load: loading and refreshing off.
+                model.setIsLoading(false);
                 model.setRefreshing(false);
                 return;
             }
             default: {
                 MoreInfoViewModel model = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                model.emptyVisible.t(true);
-                model.listVisible.t(false);
+                model.emptyVisible.set(true);
+                model.listVisible.set(false);
                 // A null error is forwarded as-is.
                 if (throwable == null) {
                     model.moreInfoView.showError(throwable);
@@ -83,7 +83,7 @@ public final class ViewModelCallback implements bu.c_2 {
                 } else {
                     model.moreInfoView.showError(throwable);
                 }
-                model.setIsLoading(true);
+                model.setIsLoading(false);
                 model.setRefreshing(false);
                 return;
             }

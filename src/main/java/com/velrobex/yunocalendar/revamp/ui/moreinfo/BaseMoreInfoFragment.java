@@ -1,0 +1,38 @@
+package com.velrobex.yunocalendar.revamp.ui.moreinfo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velrobex.yunolibrary.ui.base.ads.AdFragment;
+
+/** Base of the more-info tab: its bound layout, the view model made by the host's factory, the load once shown. */
+public abstract class BaseMoreInfoFragment extends AdFragment<ViewDataBinding, MoreInfoViewModel> {
+
+    public abstract int getLayoutRes();
+
+    public abstract int getColumnCount();
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 1;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewModel().loadMoreInfo();
+    }
+}
