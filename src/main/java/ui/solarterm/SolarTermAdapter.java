@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import listeners.EventListeners;
-import actionitem.ItemViewFactory;
+import common.ItemViewFactory;
 import app.databinding.DateCardBindingBase;
 import bindings.SolarTermHeaderBindingBase;
 import solartermheader.SolarTermHeaderHolder;
@@ -28,7 +28,7 @@ import solartermheader.SolarTermHeaderHolder;
  * Flat list that mixes month header rows and solar term rows. The sticky decoration uses the
  * header methods below.
  */
-public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHeaderItemDecoration.StickyHeaderListener {
+public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHeaderItemDecoration.StickyHeaderAdapter {
     public ArrayList<SolarTerm> solarTerms;
     public String languageCode;
 
@@ -49,7 +49,7 @@ public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHead
     }
 
     @Override
-    public void onBindHeaderView(View view, int headerPosition) {
+    public void bindHeader(View view, int headerPosition) {
         SimpleDateFormat headerDateFormat;
         // Any code containing "zh" gets a numeric month with a 月 suffix, such as "3月". Other codes
         // get the full month name in that locale.
@@ -65,7 +65,7 @@ public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHead
     }
 
     @Override
-    public int getHeaderPosition(int itemPosition) {
+    public int getHeaderPositionForItem(int itemPosition) {
         // Walks back to the nearest header at or before itemPosition. With headers at 0 and 5,
         // item 7 gives 5. If no header is found, it returns 0.
         while (!isHeader(itemPosition)) {
@@ -102,14 +102,14 @@ public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHead
         switch (viewType) {
             case HEADER: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                SolarTermHeaderBindingBase headerBinding = (SolarTermHeaderBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_solar_term_header, parent, false, null);
+                SolarTermHeaderBindingBase headerBinding = DataBindingUtil.inflate(inflater, R.layout.item_solar_term_header, parent, false);
                 // Header rows receive no click listener.
                 result = new SolarTermHeaderHolder(headerBinding, parent.getContext(), null, languageCode);
                 break;
             }
             case ITEM: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                DateCardBindingBase itemBinding = (DateCardBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_solar_term, parent, false, null);
+                DateCardBindingBase itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_solar_term, parent, false);
                 result = new SolarTermItemHolder(itemBinding, parent.getContext(), childListener, languageCode);
                 break;
             }
@@ -137,9 +137,9 @@ public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHead
      */
     public SolarTermItem.Listener childListener = new SolarTermItem.Listener() {
         @Override
-        public void onActionClick() {
+        public void onAction() {
             if (listener != null) {
-                listener.onActionClick();
+                listener.onAction();
             }
         }
 
@@ -154,7 +154,7 @@ public class SolarTermAdapter extends RecyclerView.Adapter implements StickyHead
     public EventListeners.EventActionListener headerListener = new EventListeners.EventActionListener() {
         @Override
         public void onAction() {
-            childListener.onActionClick();
+            childListener.onAction();
         }
     };
 }

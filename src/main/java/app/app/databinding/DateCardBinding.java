@@ -42,10 +42,10 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public DateCardBinding(@NonNull n3.c_2 bindingComponent, @NonNull View root) {
+    public DateCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
     }
-    private DateCardBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private DateCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local slots, matching updateRegistration ids 0 to 4 and the cases in onFieldChange.
         super(bindingComponent, root, 5
             , (MaterialCardView) bindings[7]
@@ -93,19 +93,19 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDay((n3.f_2) object, fieldId);
+                return onChangeViewModelDay((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelDate((n3.f_2) object, fieldId);
+                return onChangeViewModelDate((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelSubTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelSubTitle((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelCountdown((n3.f_2) object, fieldId);
+                return onChangeViewModelCountdown((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDay(n3.f_2 ViewModelDay, int fieldId) {
+    private boolean onChangeViewModelDay(androidx.databinding.ObservableField ViewModelDay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(n3.f_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeViewModelDate(n3.f_2 ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.databinding.ObservableField ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeViewModelSubTitle(n3.f_2 ViewModelSubTitle, int fieldId) {
+    private boolean onChangeViewModelSubTitle(androidx.databinding.ObservableField ViewModelSubTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeViewModelCountdown(n3.f_2 ViewModelCountdown, int fieldId) {
+    private boolean onChangeViewModelCountdown(androidx.databinding.ObservableField ViewModelCountdown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -185,8 +185,8 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         // because it is called without a check.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-                // viewModel.listener.onSolarTermClicked(viewModel.solarTerm, viewModel.position)
-                viewModel.listener.onSolarTermClicked(viewModel.solarTerm, viewModel.position);
+                // viewModel.listener.onItemClicked(viewModel.solarTerm, viewModel.position)
+                viewModel.listener.onItemClicked(viewModel.solarTerm, viewModel.position);
         }
     }
 
@@ -201,15 +201,15 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         }
         // variable values
         SolarTermItem viewModel = this.viewModel;
-        n3.f_2 ViewModelDay = null;
+        androidx.databinding.ObservableField ViewModelDay = null;
         java.lang.String viewModelDay = null;
-        n3.f_2 ViewModelTitle = null;
+        androidx.databinding.ObservableField ViewModelTitle = null;
         java.lang.String viewModelTitle = null;
-        n3.f_2 ViewModelDate = null;
+        androidx.databinding.ObservableField ViewModelDate = null;
         java.lang.String viewModelDate = null;
-        n3.f_2 ViewModelSubTitle = null;
+        androidx.databinding.ObservableField ViewModelSubTitle = null;
         java.lang.String viewModelSubTitle = null;
-        n3.f_2 ViewModelCountdown = null;
+        androidx.databinding.ObservableField ViewModelCountdown = null;
         java.lang.String viewModelCountdown = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -217,11 +217,11 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
             // field bit, for example 0x70 for countdown.
             if ((dirtyFlags & 0x61L) != 0) {
                     // read viewModel.day
-                    ViewModelDay = (viewModel != null) ? viewModel.day : null;
+                    ViewModelDay = (viewModel != null) ? viewModel.dayOfMonth : null;
                     updateRegistration(0, ViewModelDay);
 
                     // read the value of viewModel.day
-                    viewModelDay = ViewModelDay != null ? (String) ViewModelDay.b : null;
+                    viewModelDay = ViewModelDay != null ? (String) ViewModelDay.get() : null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read viewModel.title
@@ -229,7 +229,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
                     updateRegistration(1, ViewModelTitle);
 
                     // read the value of viewModel.title
-                    viewModelTitle = ViewModelTitle != null ? (String) ViewModelTitle.b : null;
+                    viewModelTitle = ViewModelTitle != null ? (String) ViewModelTitle.get() : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read viewModel.date
@@ -237,15 +237,15 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
                     updateRegistration(2, ViewModelDate);
 
                     // read the value of viewModel.date
-                    viewModelDate = ViewModelDate != null ? (String) ViewModelDate.b : null;
+                    viewModelDate = ViewModelDate != null ? (String) ViewModelDate.get() : null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     // read viewModel.subTitle
-                    ViewModelSubTitle = (viewModel != null) ? viewModel.subTitle : null;
+                    ViewModelSubTitle = (viewModel != null) ? viewModel.dayOfWeek : null;
                     updateRegistration(3, ViewModelSubTitle);
 
                     // read the value of viewModel.subTitle
-                    viewModelSubTitle = ViewModelSubTitle != null ? (String) ViewModelSubTitle.b : null;
+                    viewModelSubTitle = ViewModelSubTitle != null ? (String) ViewModelSubTitle.get() : null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     // read viewModel.countdown
@@ -253,7 +253,7 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
                     updateRegistration(4, ViewModelCountdown);
 
                     // read the value of viewModel.countdown
-                    viewModelCountdown = ViewModelCountdown != null ? (String) ViewModelCountdown.b : null;
+                    viewModelCountdown = ViewModelCountdown != null ? (String) ViewModelCountdown.get() : null;
             }
         }
         // The listener is attached only on a full invalidate. It needs no rebinding when the model
@@ -264,19 +264,19 @@ public class DateCardBinding extends DateCardBindingBase implements ClickHandler
         // Each setter uses the same mask as its read block above. A text view is only updated when
         // its value was re-read, and a null value is passed on as is.
         if ((dirtyFlags & 0x70L) != 0) {
-            o3.c_2.b(this.countdownTextView, viewModelCountdown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countdownTextView, viewModelCountdown);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            o3.c_2.b(this.subTitleTextView, viewModelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleTextView, viewModelSubTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            o3.c_2.b(this.dayTextView, viewModelDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayTextView, viewModelDay);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            o3.c_2.b(this.dateTextView, viewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, viewModelDate);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            o3.c_2.b(this.titleTextView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
         }
     }
 }

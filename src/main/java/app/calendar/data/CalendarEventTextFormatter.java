@@ -1,8 +1,13 @@
 package app.calendar.data;
 
+import android.content.Context;
+
 import com.velrobex.calendardatamodel.model.FestDay;
 
+import java.text.DateFormatSymbols;
 import java.util.Map;
+
+import app.main.LocaleUtils;
 
 /** A festival's name in a language ("en", "es", ...): English when the festival has no name in it. */
 public final class CalendarEventTextFormatter {
@@ -19,5 +24,10 @@ public final class CalendarEventTextFormatter {
             name = labels.get("en");
         }
         return name != null ? name : labels.values().iterator().next();
+    }
+
+    /** A weekday's short name (Calendar.SUNDAY ... SATURDAY) in the app's language. */
+    public static String formatDayOfWeek(Context context, int dayOfWeek) {
+        return DateFormatSymbols.getInstance(LocaleUtils.getLocale(context)).getShortWeekdays()[dayOfWeek];
     }
 }

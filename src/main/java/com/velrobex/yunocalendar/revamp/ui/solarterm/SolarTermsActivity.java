@@ -22,7 +22,7 @@ import app.calendar.util.CalendarUtils;
 import app.ui.clicks.MainClickListener;
 
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.uiutil.HeaderItemDecoration;
+import com.velrobex.yunocalendar.uiutil.StickyHeaderItemDecoration;
 
 import app.databinding.SolarTermsBindingBase;
 
@@ -91,7 +91,7 @@ public final class SolarTermsActivity extends com.velrobex.yunocalendar.revamp.u
       termAdapter.listener = new SolarTermClickListener(this);
       termAdapter.languageCode = LocaleUtils.getLanguage(this);
       this.binding.recyclerView.setAdapter(this.adapter);
-      this.binding.recyclerView.addItemDecoration(new HeaderItemDecoration(this.adapter));
+      this.binding.recyclerView.addItemDecoration(new StickyHeaderItemDecoration(this.adapter));
       Bundle extras = this.getIntent().getExtras();
       if (extras != null) {
          this.year = extras.getInt("year", -1);
