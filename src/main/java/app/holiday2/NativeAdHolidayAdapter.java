@@ -18,10 +18,7 @@ import java.util.List;
  * A {@link HolidayAdapter} that can also create native ad rows (view type 101).
  */
 public class NativeAdHolidayAdapter extends HolidayAdapter {
-  /**
-   * festDays starts null, and getItemCount treats that as empty. replaceItems needs a list
-   * assigned first.
-   */
+  /** festDays starts as an empty list, which replaceItems refills. */
   protected NativeAdHolidayAdapter() {
     super(new java.util.ArrayList<>(), null, false);
   }
@@ -56,7 +53,7 @@ public class NativeAdHolidayAdapter extends HolidayAdapter {
    * non-empty one does so only when the remove-ads status is not YES.
    */
   @Override public void replaceItems(List<FestDay> items) {
-    Logger2.instance.log("replaceItems", new Object[0]);
+    Logger2.tree.debug("replaceItems");
     festDays.clear();
     festDays.addAll(items);
 
