@@ -158,9 +158,9 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                 // 901 px width gives 600 px. A width of 0 (not yet laid out) gives height 0.
                 layoutParams.height = (mapImage.width / (600.toFloat() / 400)).toInt()
                 mapImage.layoutParams = layoutParams
-                val mapUrl = MapsUrlBuilder.build(
-                    model.location.latitude,
-                    model.location.longitude,
+                val mapUrl = MapsUrlBuilder.buildStaticMapUrl(
+                    model.location.latitude.toFloat(),
+                    model.location.longitude.toFloat(),
                     600,
                     400,
                     17,
@@ -168,8 +168,8 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                 )
                 // The key is appended after building. The logged URL is the one without the key,
                 // and only the model gets the keyed URL.
-                val url = mapUrl + "&key=" + ApiKeyProvider.apiKey()
-                Logger2.logger.log("Map Image URL: $mapUrl")
+                val url = mapUrl + "&key=" + ApiKeyProvider.getApiKey()
+                Logger2.tree.debug("Map Image URL: $mapUrl")
                 model.mapImageUrl.set(url)
                 return
             }
@@ -331,7 +331,7 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                 // appContext's cache dir. The threshold is 12582912 bytes (12 × 1024 × 1024), and
                 // the check is strictly greater, so exactly that size is kept.
                 val cacheSize = RegionFormatter.dirSize((mainViewModel.dataManager as DataManager).context().cacheDir) + 0L
-                Logger2.logger.log("Cache size: $cacheSize")
+                Logger2.tree.debug("Cache size: $cacheSize")
                 // Clear the cache once it grows past 12 MB
                 if (cacheSize > 12582912L) {
                     // An exception while clearing is printed and counted as a failed clear. It
@@ -343,10 +343,10 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                         false
                     }
                     if (cleared) {
-                        Logger2.logger.log("Clear cache success.")
+                        Logger2.tree.debug("Clear cache success.")
                         return
                     } else {
-                        Logger2.logger.log("Clear cache fail.")
+                        Logger2.tree.debug("Clear cache fail.")
                         return
                     }
                 }
