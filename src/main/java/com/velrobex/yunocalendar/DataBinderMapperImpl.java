@@ -48,7 +48,7 @@ import bindings.ItemDiscoverySimplifiedFooterBinding;
 import bindings.ItemDiscoverySimplifiedHeaderBinding;
 import bindings.ItemExhibitionBinding;
 import app.databinding.CardItemBinding6;
-import bindings.ItemHolidayBinding;
+import app.databinding.PageCardBinding;
 import bindings.ItemHolidayHeaderBinding;
 import bindings.ItemNoteHomeBinding;
 import app.databinding.DateCardBinding;
@@ -98,7 +98,7 @@ import app.databinding.YearActionItemFragmentBinding;
 import app.databinding.YearActionItemsBinding;
 import app.databinding.SolbeTroFragmentBinding;
 import app.databinding.ZonePickerBinding;
-import util.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Maps this module's layout resource ids to binding classes. A view gets a binding only when its
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 65: {
           if ("layout/item_holiday_0".equals(tag)) {
-            return new ItemHolidayBinding(bindingComponent, view);
+            return new PageCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_holiday is invalid. Received: ", tag));
         }
