@@ -12,8 +12,9 @@ import com.velrobex.yunolibrary.ui.base.Result;
 
 import java.util.ArrayList;
 
-import app.databinding.LayoutMonthlyChineseZodiacBinding;
-import app.databinding.LayoutZodiacEmptyViewSmallBinding;
+import app.databinding.AgeInfoBinding;
+import bindings.LayoutZodiacEmptyViewSmallBinding;
+import com.velrobex.yunocalendar.uiutil.FeedbackListener;
 
 import section.SectionViewFactory;
 
@@ -82,7 +83,7 @@ public class ChineseZodiacListAdapter extends RecyclerView.Adapter {
         Result viewHolder;
         switch (viewType) {
             case 1: {
-                LayoutMonthlyChineseZodiacBinding binding = DataBindingUtil.inflate(
+                AgeInfoBinding binding = DataBindingUtil.inflate(
                       LayoutInflater.from(parent.getContext()),
                         R.layout.layout_monthly_chinese_zodiac,
                         parent,

@@ -18,4 +18,8 @@ public final class FeedbackListener {
         /** The header row that the row at this position falls under. */
         int getHeaderPosition(int itemPosition);
     }
+
+    /** Listener of an empty-state row that offers no action. */
+    public interface Listener {
+    }
 }
