@@ -180,7 +180,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 SolarTermsActivity titleViewBinding = (SolarTermsActivity) this.first;
                 MenuItem item = (MenuItem) this.second;
 
-                SolarTermsActivity.Companion companion = SolarTermsActivity.Companion;
                 sg.b_2.g(titleViewBinding,"this$0");
                 sg.b_2.g(item,"$item");
 
@@ -188,17 +187,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // the same order. A row past its end throws IndexOutOfBoundsException.
                 Object yearValue = ((ArrayList) CalendarUtils.getYearRange()).get(which);
                 sg.b_2.d(yearValue,"yearArrayList[which]");
-                titleViewBinding.selectedYear = ((Number) yearValue).intValue();
+                titleViewBinding.year = ((Number) yearValue).intValue();
 
                 // The action bar must exist. Its title resets to the solar terms title, while the
                 // menu item shows the picked year.
-                j.a_2 titleViewBinding3 = titleViewBinding.n3();
+                androidx.appcompat.app.ActionBar titleViewBinding3 = titleViewBinding.getSupportActionBar();
                 sg.b_2.c(titleViewBinding3);
 
-                titleViewBinding3.t(titleViewBinding.getString(R.string.solar_terms_title));
-                item.setTitle(String.valueOf(titleViewBinding.selectedYear));
+                titleViewBinding3.setTitle(titleViewBinding.getString(R.string.solar_terms_title));
+                item.setTitle(String.valueOf(titleViewBinding.year));
 
-                titleViewBinding.getViewModel().loadSolarTerms(titleViewBinding.selectedYear);
+                titleViewBinding.getViewModel().loadSolarTerms(titleViewBinding.year);
                 break;
         }
 

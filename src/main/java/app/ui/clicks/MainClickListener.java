@@ -23,7 +23,7 @@ import app.calendar.util.CalendarUtils;
 import app.calendarlist.CalendarCellData;
 import app.data.DataManager;
 import app.databinding.InteractiveScreensBindingBase;
-import app.dialog.ListDialogs;
+import settings.ChoiceDialogs;
 import app.handler.UiHandler;
 import app.main.MainScreenActions;
 import app.picker.MonthYearPickerDialog;
@@ -368,10 +368,9 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 SolarTermsActivity solarTermsActivity = (SolarTermsActivity) this.first;
                 MenuItem menuItem = (MenuItem) this.second;
 
-                SolarTermsActivity.Companion solarCompanion = SolarTermsActivity.Companion;
                 sg.b_2.g(solarTermsActivity, "this$0");
                 sg.b_2.g(menuItem, "$item");
-                ArrayList<Integer> years = (ArrayList) CalendarUtils.getShortYearRange();
+                ArrayList<Integer> years = (ArrayList) CalendarUtils.getYearsAroundNow();
                 // which counts rows of the short year list. A row at or past its size opens the
                 // full year list.
                 if (which >= years.size()) {
@@ -383,18 +382,18 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     for (Integer year : (ArrayList<Integer>) (ArrayList) allYears) {
                         yearLabels.add(String.valueOf(year.intValue()));
                     }
-                    ListDialogs.show(solarTermsActivity, yearLabels, new DialogClickListener2(solarTermsActivity, menuItem));
+                    ChoiceDialogs.showChoiceDialog(solarTermsActivity, yearLabels, new DialogClickListener2(solarTermsActivity, menuItem));
                 } else {
-                    // Short-list rows map to getShortYearRange by index.
+                    // Short-list rows map to getYearsAroundNow by index.
                     Object yearValue = years.get(which);
                     sg.b_2.d(yearValue, "yearArrayList[which]");
-                    solarTermsActivity.selectedYear = ((Number) yearValue).intValue();
-                    j.a_2 actionBar = solarTermsActivity.n3();
+                    solarTermsActivity.year = ((Number) yearValue).intValue();
+                    androidx.appcompat.app.ActionBar actionBar = solarTermsActivity.getSupportActionBar();
                     sg.b_2.c(actionBar);
-                    actionBar.t(solarTermsActivity.getString(R.string.solar_terms_title));
-                    menuItem.setTitle(String.valueOf(solarTermsActivity.selectedYear));
-                    // The menu title and the load both use selectedYear, which is set just above.
-                    solarTermsActivity.getViewModel().loadSolarTerms(solarTermsActivity.selectedYear);
+                    actionBar.setTitle(solarTermsActivity.getString(R.string.solar_terms_title));
+                    menuItem.setTitle(String.valueOf(solarTermsActivity.year));
+                    // The menu title and the load both use year, which is set just above.
+                    solarTermsActivity.getViewModel().loadSolarTerms(solarTermsActivity.year);
                 }
                 return;
         }
