@@ -119,6 +119,8 @@ public final class BackendServer {
                 }
             } else if (path.equals("/more-apps")) {
                 json(exchange, 200, read("more_apps.json"));
+            } else if (path.equals("/exhibitions")) {
+                json(exchange, 200, read("exhibitions.json"));
             } else if (path.startsWith("/more-apps/") && path.endsWith(".png") || path.equals("/maps/api/staticmap")) {
                 try (InputStream in = BackendServer.class.getResourceAsStream("/backend/app_logo.png")) {
                     byte[] logo = in.readAllBytes();

@@ -1856,8 +1856,14 @@ class DataManagerImpl(
         return context
     }
 
-    override fun getExhibitions(): yt.p_2<ArrayList<Exhibition>> {
-        throw Exception(Throwable("Exhibition Data not available."))
+    /** The exhibitions list, from the exhibitions_url string (the replacement server's /exhibitions). */
+    override fun getExhibitions(): yt.p_2<ArrayList<Exhibition>> = object : yt.p_2<ArrayList<Exhibition>>() {
+        override fun subscribeActual(observer: io.reactivex.SingleObserver<in ArrayList<Exhibition>>) {
+            io.reactivex.Single.fromCallable {
+                Exhibition.deserialiseList(java.net.URL(getContext().getString(com.velrobex.mexicocalendar.R.string.exhibitions_url)).readText())
+                    ?: ArrayList()
+            }.subscribe(observer)
+        }
     }
 
     override fun observeInboundAirport(inboundAirport: Airport): yt.a_2 {
