@@ -10,13 +10,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery;
 import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
@@ -25,397 +24,224 @@ import com.velrobex.yunocalendar.revamp.ui.discoverylist.discoverylistitemfragme
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.discoverylistitemfragment.DiscoveryListItemViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import app.databinding.DiscoveryListItemBindingBase;
-
-import app.calendar.callbacks.MultiCallback;
-
-import collections.CollectionsKt;
-
-import core.Lazy;
-import core.Pair;
-
-import discovery.adapter.DiscoveryAdapter;
-import discovery.adapter.EventViewModel;
-
-import intrinsics.Preconditions;
-
-import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
-import java.util.Objects;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.KClassFactory;
-
+import app.databinding.DiscoveryListItemBindingBase;
 import app.main.LocaleUtils;
-
-import logging.Logger2;
-
-import text.StringUtils;
-
-import viewmodels.FragmentViewModelLazy;
+import discovery.adapter.DiscoveryAdapter;
+import discovery.adapter.DiscoverySimplifiedCallbacks;
 
 /*
  * Shows a list of simplified discoveries for a category or a featured discovery.
  */
 public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragment implements DiscoveryListItemViewContract {
 
-    /**
-     * Static holder with no members; its constructor only takes the marker and ignores it.
-     */
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
+    private static final String VENDOR_URL = "https://listings.example/vendor";
 
     public DiscoveryListItemBindingBase binding;
     public LinearLayoutManager mLayoutManager;
-
     public DiscoveryAdapter discoverySimplifiedItemAdapter;
-    public int categoryId;
+    /** The page's category id from its arguments; -1 = none (a featured list's page), 0 = all categories. */
+    public int categoryId = -1;
     public FeaturedDiscovery featuredDiscovery;
+    private DiscoveryListItemViewModel viewModel;
 
-    /**
-     * Resolved on first getViewModel() call. Creating it in the constructor only builds the lazy,
-     * not the view model.
-     */
-    public final Lazy viewModel$delegate;
-
-    public final AdapterView.OnItemSelectedListener subcategorySelectedListener;
-    public final AdapterView.OnItemSelectedListener sortSelectedListener;
-    public final EventViewModel.DiscoverySimplifiedListener discoveryListener;
-
-    public DiscoveryListItemFragment() {
-        // The view model store comes from a producer built on this fragment, so the view model
-        // lives as long as this fragment's store.
-        DiscoveryListItemFragment$OwnerProducer ownerProducer = new DiscoveryListItemFragment$OwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, KClassFactory.getOrCreateKotlinClass(DiscoveryListItemViewModel.class), new DiscoveryListItemFragment$StoreProducer(ownerProducer), null);
-        // -1 means no category; onCreate keeps this value when the "categoryId" argument is
-        // absent.
-        this.categoryId = -1;
-        this.subcategorySelectedListener = new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(
-                    AdapterView<?> parent,
-                    View view,
-                    int position,
-                    long id
-            ) {
-                // Logs every selection, including the initial one made by setSubcategories.
-                String message = Preconditions.stringPlus("subcategory onItemSelected position: ", position);
-                Logger2.Tree tree = Logger2.tree;
-                tree.debug(message, new Object[0]);
-
-                DiscoveryListItemViewModel discoveryListItemViewModel = getViewModel();
-                Objects.requireNonNull(discoveryListItemViewModel);
-                // Negative positions load nothing and are only logged.
-                if (position >= 0) {
-                    // Nothing is loaded until the view model has filled subcategoryPairs. Position
-                    // indexes that list directly, so it must line up with the spinner titles.
-                    if (!discoveryListItemViewModel.subcategoryPairs.isEmpty()) {
-                        // A missing pair falls back to the category, featured discovery or initial category id
-                        if (discoveryListItemViewModel.subcategoryPairs.get(position) == null) {
-                            Category category = discoveryListItemViewModel.selectedCategory;
-                            if (category != null) {
-                                Preconditions.checkNotNull(category);
-                                // Selected category wins over the featured discovery when both are
-                                // set.
-                                DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, category.getId(), null, 2);
-                            } else if (discoveryListItemViewModel.featuredDiscovery != null) {
-                                DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, null, null, 3);
-                            } else {
-                                // selectedSubcategoryIndex holds the categoryId argument here, set
-                                // in onCreate, not a spinner index.
-                                DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, discoveryListItemViewModel.selectedSubcategoryIndex, null, 2);
-                            }
-                        } else {
-                            // The pair's first and second values become the two arguments of
-                            // loadDiscoveries, in that order.
-                            Object firstPair = discoveryListItemViewModel.subcategoryPairs.get(position);
-                            Preconditions.checkNotNull(firstPair);
-                            Integer firstValue = (Integer) ((Pair) firstPair).first;
-                            Object secondPair = discoveryListItemViewModel.subcategoryPairs.get(position);
-                            Preconditions.checkNotNull(secondPair);
-                            discoveryListItemViewModel.loadDiscoveries(firstValue, (Integer) ((Pair) secondPair).second);
-                        }
-                    }
+    /** A subcategory choice: position 0 ("All") shows the page's category, others that (category, subcategory). */
+    public final AdapterView.OnItemSelectedListener subcategorySelectedListener = new AdapterView.OnItemSelectedListener() {
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            DiscoveryListItemViewModel model = getViewModel();
+            if (position < 0 || position >= model.subcategoryPairs.size()) {
+                return;
+            }
+            kotlin.Pair<Integer, Integer> pair = model.subcategoryPairs.get(position);
+            if (pair == null) {
+                if (model.selectedCategory != null) {
+                    model.loadDiscoveries(model.selectedCategory.getId(), null);
+                } else if (model.featuredDiscovery != null) {
+                    model.loadDiscoveries(null, null);
                 } else {
-                    tree.debug("onSubcategorySelected: position < 0");
+                    model.loadDiscoveries(model.selectedSubcategoryIndex, null);
                 }
+            } else {
+                model.loadDiscoveries(pair.getFirst(), pair.getSecond());
             }
+        }
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-                Logger2.tree.debug("subcategory onNothingSelected", new Object[0]);
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+    };
+
+    /** The sort choice: 0 by date, 1 by name. */
+    public final AdapterView.OnItemSelectedListener sortSelectedListener = new AdapterView.OnItemSelectedListener() {
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            DiscoveryListItemViewModel model = getViewModel();
+            List<DiscoverySimplified> discoveries = model.simplifiedDiscoveries.getValue();
+            if (discoveries == null || position < 0 || position > 1) {
+                return;
             }
-        };
-        this.sortSelectedListener = new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(
-                    AdapterView<?> parent,
-                    View view,
-                    int position,
-                    long id
-            ) {
-                String message2 = Preconditions.stringPlus("sort onItemSelected position: ", position);
-                Logger2.tree.debug(message2, new Object[0]);
+            List<DiscoverySimplified> sorted = new ArrayList<>(discoveries);
+            sorted.sort(position == 1
+                    ? Comparator.comparing(d -> d.getTitle() == null ? "" : d.getTitle().toLowerCase())
+                    : Comparator.comparingLong(DiscoverySimplified::getStartDate));
+            model.setDiscoveries(sorted);
+        }
 
-                DiscoveryListItemViewModel discoveryListItemViewModel = getViewModel();
-                Objects.requireNonNull(discoveryListItemViewModel);
-                // Position 0 sorts by date and position 1 by name. Any other position leaves the
-                // list unchanged.
-                if (position != 0) {
-                    if (position == 1) {
-                        Logger2.tree.debug("onSortSelected by name", new Object[0]);
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+    };
 
-                        // A null value, meaning nothing loaded yet, is left unsorted. sortedWith
-                        // returns a new list rather than reordering the current one.
-                        List discoveries = discoveryListItemViewModel.simplifiedDiscoveries.getValue();
-                        if (discoveries != null) {
-                            discoveryListItemViewModel.simplifiedDiscoveries.i(
-                                    CollectionsKt.sortedWith(discoveries, new NameComparator())
-                            );
-                        }
-                    }
-                } else {
-                    Logger2.tree.debug("onSortSelected by date", new Object[0]);
-
-                    List discoveries = discoveryListItemViewModel.simplifiedDiscoveries.getValue();
-                    if (discoveries != null) {
-                        discoveryListItemViewModel.simplifiedDiscoveries.i(
-                                CollectionsKt.sortedWith(discoveries, new DateComparator())
-                        );
+    public final DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener discoveryListener =
+            new DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener() {
+                @Override
+                public void onItemClick(DiscoverySimplified item, int position) {
+                    DiscoveryListItemViewContract view = getViewModel().navigator;
+                    if (view != null) {
+                        view.openDiscoveryDetails(item, position);
                     }
                 }
-            }
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-                Logger2.tree.debug("sort onNothingSelected", new Object[0]);
-            }
-        };
-        this.discoveryListener = new EventViewModel.DiscoverySimplifiedListener() {
-            @Override
-            public void onDiscoverySimplifiedClick(
-                    DiscoverySimplified item,
-                    int position
-            ) {
-                DiscoveryListItemViewModel discoveryListItemViewModel = getViewModel();
-                // A null view model or navigator makes the click a no-op. onCreate sets the
-                // navigator to this fragment, so clicks normally reach openDiscoveryDetails.
-                if (discoveryListItemViewModel != null) {
-                    DiscoveryListItemViewContract discoveryListItemViewContract = (DiscoveryListItemViewContract) discoveryListItemViewModel.navigator;
-                    if (discoveryListItemViewContract != null) {
-                        discoveryListItemViewContract.openDiscoveryDetails(item, position);
-                    }
+                @Override
+                public void onActionClick() {
+                    openVendorPage();
                 }
-            }
 
-            @Override
-            public void onVendorClick() {
-                // Same target as openVendorPage; keep both in step if the address changes.
-                Uri parse = Uri.parse("https://listings.example/vendor");
-                startActivity(new Intent("android.intent.action.VIEW", parse));
-            }
+                // Footer clicks are ignored in this list.
+                @Override
+                public void onFooterClick() {
+                }
+            };
 
-            // Footer clicks are ignored in this list.
-            @Override
-            public void onFooterClick() {
-            }
-        };
+    public static DiscoveryListItemFragment newInstance(int categoryId, FeaturedDiscovery featuredDiscovery) {
+        DiscoveryListItemFragment fragment = new DiscoveryListItemFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryId", categoryId);
+        arguments.putString("featuredDiscovery", featuredDiscovery == null ? "" : new Gson().toJson(featuredDiscovery));
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        DiscoveryListItemViewModel viewModel = getViewModel();
-        Preconditions.checkNotNull(viewModel);
+        DiscoveryListItemViewModel model = getViewModel();
         // Must be set before any list click arrives, or discoveryListener drops it.
-        viewModel.navigator = this;
-
-        // Missing argument reads as -1, the "no category" value.
+        model.navigator = this;
         this.categoryId = requireArguments().getInt("categoryId", -1);
-        String string = requireArguments().getString("featuredDiscovery", "");
-
-        // A null or blank string means no featured discovery, and Gson is never called.
-        boolean hasFeaturedDiscovery = true;
-        String json = string;
-        if (string == null || StringUtils.isBlank(string)) {
-            hasFeaturedDiscovery = false;
+        String json = requireArguments().getString("featuredDiscovery", "");
+        if (json != null && !json.trim().isEmpty()) {
+            this.featuredDiscovery = new Gson().fromJson(json, FeaturedDiscovery.class);
         }
-
-        if (hasFeaturedDiscovery) {
-            // The type token gives Gson the full FeaturedDiscovery type to build.
-            Type type = new DiscoveryListItemFragment$FeaturedDiscoveryTypeToken().getType();
-            Object fromJson = new Gson().fromJson(json, type);
-            this.featuredDiscovery = (FeaturedDiscovery) fromJson;
-        }
-
-        // A category id takes precedence; a featured discovery is used only when no category id
-        // was passed.
+        // A category id takes precedence; a featured discovery is used only when no category id was passed.
         if (this.categoryId != -1) {
-            this.getViewModel().selectedSubcategoryIndex = this.categoryId;
+            model.selectedSubcategoryIndex = this.categoryId;
         } else if (this.featuredDiscovery != null) {
-            this.getViewModel().featuredDiscovery = this.featuredDiscovery;
+            model.featuredDiscovery = this.featuredDiscovery;
         } else {
-            // With neither argument the error is reported, but onCreate goes on to build the
-            // adapter and layout manager.
-            String errorMessage = this.getString(R.string.error_occurred);
-            Exception exception = new Exception(errorMessage);
-            this.handleError(exception);
+            handleError(new Exception(getString(R.string.error_occurred)));
         }
-
-        ArrayList discoverySimplifiedArrayList = new ArrayList();
-        String languageCode = LocaleUtils.getLanguageCode(this.requireContext());
-        // Adapter starts empty and is filled through the simplifiedDiscoveries observer.
-        this.discoverySimplifiedItemAdapter = new DiscoveryAdapter(discoverySimplifiedArrayList, languageCode, true);
-
-        this.getDiscoverySimplifiedItemAdapter().listener = this.discoveryListener;
-        this.requireContext();
-        // Orientation 1 is vertical, not reversed, matching getSpanCount() of 1.
-        this.mLayoutManager = new LinearLayoutManager(1, false);
+        this.discoverySimplifiedItemAdapter = new DiscoveryAdapter(new ArrayList<>(), LocaleUtils.getLanguage(requireContext()), true);
+        this.discoverySimplifiedItemAdapter.setListener(this.discoveryListener);
+        this.mLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // viewDataBinding is set by the base onCreateView, so this cast must come after the super
-        // call.
+        // viewDataBinding is set by the base onCreateView.
         binding = (DiscoveryListItemBindingBase) viewDataBinding;
-
-        DiscoveryListItemBindingBase binding = this.binding;
-        if (binding != null) {
-            RecyclerView simplifiedDiscoveryRecyclerView = binding.discoveryRecyclerView;
-
-            if (simplifiedDiscoveryRecyclerView != null) {
-                LinearLayoutManager mLayoutManager = this.mLayoutManager;
-                if (mLayoutManager == null) {
-                    // Thrown only when onCreateView runs without onCreate having set the layout
-                    // manager.
-                    Preconditions.throwUninitializedProperty("mLayoutManager");
-                    throw null;
-                }
-                simplifiedDiscoveryRecyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setAdapter(discoverySimplifiedItemAdapter);
+        // Bound to the view lifecycle: the observer goes with the view and comes back with it.
+        getViewModel().simplifiedDiscoveries.observe(getViewLifecycleOwner(), discoveries -> {
+            DiscoveryAdapter adapter = discoverySimplifiedItemAdapter;
+            ArrayList<DiscoverySimplified> items = adapter.getItems();
+            if (items == null) {
+                adapter.setItems(items = new ArrayList<>());
             }
-        }
-
-        DiscoveryAdapter discoverySimplifiedItemAdapter = this.getDiscoverySimplifiedItemAdapter();
-        EventViewModel.DiscoverySimplifiedListener discoverySimplifiedListener = this.discoveryListener;
-        // Set again here as well as in onCreate, so the adapter's listener is this fragment's
-        // listener whenever the view is built.
-        discoverySimplifiedItemAdapter.listener = discoverySimplifiedListener;
-
-        DiscoveryListItemBindingBase binding2 = this.binding;
-        if (binding2 != null) {
-            RecyclerView simplifiedDiscoveryRecyclerView = binding2.discoveryRecyclerView;
-            if (simplifiedDiscoveryRecyclerView != null) {
-                simplifiedDiscoveryRecyclerView.setAdapter(this.getDiscoverySimplifiedItemAdapter());
+            items.clear();
+            if (discoveries != null) {
+                items.addAll(discoveries);
             }
-        }
-
-        DiscoveryListItemViewModel viewModel = this.getViewModel();
-        if (viewModel != null) {
-            LiveData simplifiedDiscoveriesLiveData = viewModel.simplifiedDiscoveries;
-            if (simplifiedDiscoveriesLiveData != null) {
-                // Bound to the view lifecycle, so the observer is dropped when the view is
-                // destroyed and added again when it is recreated.
-                simplifiedDiscoveriesLiveData.observe(getViewLifecycleOwner(), new MultiCallback(this));
-            }
-        }
-
+            adapter.notifyDataSetChanged();
+        });
         return view;
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        getViewModel().reloadCurrentSelection();
+    }
+
+    @Override
     public BaseViewModel getBaseViewModel() {
-        return this.getViewModel();
+        return getViewModel();
     }
 
     @Override
     public void openDiscoveryDetails(DiscoverySimplified simplified, int position) {
-        DiscoveryListItemBindingBase binding = this.binding;
-        RecyclerView recyclerView;
-        RecyclerView.LayoutManager layoutManager;
-        View itemView;
-        ImageView imageView;
-        // If the binding, list, layout manager or row view is null, the details screen starts with
-        // a null image view.
-        if (binding != null && (recyclerView = binding.discoveryRecyclerView) != null && (layoutManager = recyclerView.getLayoutManager()) != null
-                && (itemView = layoutManager.t(position)) != null) {
-            imageView = (ImageView) itemView.findViewById(R.id.image_view_discovery);
-        } else {
-            imageView = null;
+        ImageView imageView = null;
+        RecyclerView.LayoutManager layoutManager = binding == null ? null : binding.recyclerView.getLayoutManager();
+        View itemView = layoutManager == null ? null : layoutManager.findViewByPosition(position);
+        if (itemView != null) {
+            imageView = itemView.findViewById(R.id.image_view_discovery);
         }
         DiscoveryDetailsActivity.Companion.start(requireActivity(), simplified, imageView);
     }
 
     @Override
     public void setSubcategories(List<String> subcategoryTitles) {
-        ArrayAdapter subcategoryAdapter = new ArrayAdapter(
-                requireActivity(),
-                android.R.layout.simple_spinner_item,
-                subcategoryTitles
-        );
-        subcategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-
-        DiscoveryListItemBindingBase binding2 = this.binding;
-        Preconditions.checkNotNull(binding2);
-        binding2.subcategorySpinner.setAdapter(subcategoryAdapter);
-
-        DiscoveryListItemBindingBase binding3 = this.binding;
-        Preconditions.checkNotNull(binding3);
-        binding3.subcategorySpinner.setOnItemSelectedListener(this.subcategorySelectedListener);
-
-        DiscoveryListItemBindingBase binding4 = this.binding;
-        Preconditions.checkNotNull(binding4);
-        // Listener is attached before the selection so this initial pick reaches it. Index 1 is
-        // the second title, so at least two titles are expected.
-        binding4.subcategorySpinner.setSelection(1);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, subcategoryTitles);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.subcategorySpinner.setAdapter(adapter);
+        binding.subcategorySpinner.setOnItemSelectedListener(subcategorySelectedListener);
+        // Starts on "All" (the original selected index 1, which needs two titles and skips "All").
+        binding.subcategorySpinner.setSelection(0);
     }
 
     @Override
     public void openVendorPage() {
-        Uri parse = Uri.parse("https://listings.example/vendor");
-        this.startActivity(new Intent("android.intent.action.VIEW", parse));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(VENDOR_URL)));
+    }
+
+    /** The empty message's icon: the vendor page. */
+    @Override
+    public void onIconClick() {
+        openVendorPage();
     }
 
     @Override
     public void setSortOptions(List<String> sortStringList) {
-        ArrayAdapter adapter2 = new ArrayAdapter(this.requireActivity(), android.R.layout.simple_spinner_item, sortStringList);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-
-        DiscoveryListItemBindingBase binding2 = this.binding;
-        Preconditions.checkNotNull(binding2);
-        binding2.sortSpinner.setAdapter(adapter2);
-
-        DiscoveryListItemBindingBase binding3 = this.binding;
-        Preconditions.checkNotNull(binding3);
-        binding3.sortSpinner.setOnItemSelectedListener(this.sortSelectedListener);
-
-        DiscoveryListItemBindingBase binding4 = this.binding;
-        Preconditions.checkNotNull(binding4);
-        // Index 1 is the name sort in sortSelectedListener, so the list starts sorted by name.
-        binding4.sortSpinner.setSelection(1);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, sortStringList);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.sortSpinner.setAdapter(adapter);
+        binding.sortSpinner.setOnItemSelectedListener(sortSelectedListener);
+        // Starts sorted by date.
+        binding.sortSpinner.setSelection(0);
     }
 
-    /**
-     * Throws if called before onCreate has created the adapter.
-     */
     public final DiscoveryAdapter getDiscoverySimplifiedItemAdapter() {
-        DiscoveryAdapter adapter = this.discoverySimplifiedItemAdapter;
-        if (adapter == null) {
-            Preconditions.throwUninitializedProperty("discoverySimplifiedItemAdapter");
-            throw null;
-        } else {
-            return adapter;
-        }
+        return discoverySimplifiedItemAdapter;
     }
 
+    /** The view model, from the host activity's factory, kept in this page's own store. */
     public final DiscoveryListItemViewModel getViewModel() {
-        // First call creates the view model through the lazy built in the constructor.
-        return (DiscoveryListItemViewModel) this.viewModel$delegate.getValue();
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(getViewModelStore(), requireActivity().getDefaultViewModelProviderFactory())
+                    .get(DiscoveryListItemViewModel.class);
+        }
+        return viewModel;
     }
 
     public final boolean hasViewModel() {
-        return this.getViewModel() != null;
+        return viewModel != null;
     }
 
     @Override
@@ -429,8 +255,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        Companion() {
         }
     }
-
 }

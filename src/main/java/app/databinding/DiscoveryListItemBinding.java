@@ -107,7 +107,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         this.spinnerLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.subcategorySpinner.setTag(null);
-        this.categorySpinner.setTag(null);
+        this.sortSpinner.setTag(null);
         // Lets this binding be found from the root view.
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source in this layout, so onClick ignores sourceId.
@@ -144,7 +144,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
             case 1:
                 return onChangeViewModelIconifyInfo((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelSelectedSimplifiedDiscovery((androidx.databinding.f_2) object, fieldId);
+                return onChangeViewModelSelectedSimplifiedDiscovery((androidx.databinding.ObservableList) object, fieldId);
             case 3:
                 return onChangeViewModelVendorLink((ObservableField) object, fieldId);
             case 4:
@@ -177,7 +177,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         return false;
     }
 
-    private boolean onChangeViewModelSelectedSimplifiedDiscovery(androidx.databinding.f_2 viewModelSelectedSimplifiedDiscovery, int fieldId) {
+    private boolean onChangeViewModelSelectedSimplifiedDiscovery(androidx.databinding.ObservableList viewModelSelectedSimplifiedDiscovery, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         String viewModelIconifyInfo = null;
         String viewModelVendorLink = null;
         int viewModelProgressContainerVisibleViewVISIBLEViewGONE = 0;
-        androidx.databinding.f_2<DiscoverySimplified> viewModelSelectedSimplifiedDiscovery = null;
+        androidx.databinding.ObservableList<DiscoverySimplified> viewModelSelectedSimplifiedDiscovery = null;
         boolean viewModelProgressBarVisible1 = false;
         boolean notViewModelProgressBarVisible = false;
         boolean viewModelEmptyStateVisible = false;
@@ -298,7 +298,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
                     viewModelProgressContainerVisible = (viewModel != null) ? viewModel.progressContainerVisible : null;
                     updateRegistration(0, viewModelProgressContainerVisible);
                     // read !viewModel.progressContainerVisible.get()
-                    boolean viewModelProgressContainerVisible1 = !(viewModelProgressContainerVisible != null ? viewModelProgressContainerVisible.b : false);
+                    boolean viewModelProgressContainerVisible1 = !(viewModelProgressContainerVisible != null ? viewModelProgressContainerVisible.get() : false);
                 if((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelProgressContainerVisible1) {
                             dirtyFlags |= 0x80000L;
@@ -377,7 +377,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
                     updateRegistration(4, viewModelEmptyStateVisible1);
 
                     // read viewModel.emptyStateVisible.get()
-                    viewModelEmptyStateVisible = (viewModelEmptyStateVisible1 != null) ? viewModelEmptyStateVisible1.b : false;
+                    viewModelEmptyStateVisible = (viewModelEmptyStateVisible1 != null) ? viewModelEmptyStateVisible1.get() : false;
                 if((dirtyFlags & 0xd4L) != 0) {
                     if(viewModelEmptyStateVisible) {
                             dirtyFlags |= 0x800L;
@@ -397,7 +397,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
                     updateRegistration(5, viewModelProgressBarVisible);
 
                     // read viewModel.progressBarVisible.get()
-                    viewModelProgressBarVisible1 = (viewModelProgressBarVisible != null) ? viewModelProgressBarVisible.b : false;
+                    viewModelProgressBarVisible1 = (viewModelProgressBarVisible != null) ? viewModelProgressBarVisible.get() : false;
                 if((dirtyFlags & 0xe0L) != 0) {
                     if(viewModelProgressBarVisible1) {
                             dirtyFlags |= 0x200000L;
@@ -534,7 +534,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
             this.topView.setVisibility(viewModelEmptyStateVisibleViewVISIBLEViewGONE);
             this.dividerView.setVisibility(viewModelEmptyStateVisibleViewVISIBLEViewGONE);
             this.bottomView.setVisibility(viewModelEmptyStateVisibleViewVISIBLEViewGONE);
-            this.categorySpinner.setVisibility(viewModelEmptyStateVisibleViewVISIBLEViewINVISIBLE);
+            this.sortSpinner.setVisibility(viewModelEmptyStateVisibleViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
 

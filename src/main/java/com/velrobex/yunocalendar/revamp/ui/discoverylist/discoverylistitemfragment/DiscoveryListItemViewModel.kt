@@ -32,8 +32,12 @@ class DiscoveryListItemViewModel(
     @JvmField val simplifiedDiscoveries = MutableLiveData<List<DiscoverySimplified>>()
     /** The shown discoveries under the binding's name. */
     @JvmField val selectedSimplifiedDiscovery = ObservableArrayList<DiscoverySimplified>()
-    /** True while the page has nothing to show (the binding shows its list container when false). */
-    @JvmField val progressContainerVisible = ObservableBoolean(true)
+    /** True once the page's first load is over (the binding shows its progress container until then). */
+    @JvmField val progressContainerVisible = ObservableBoolean(false)
+    /** While loading (the progress bar; the empty message shows only when not loading). */
+    @JvmField val progressBarVisible = ObservableBoolean(false)
+    /** A category's page (not "all"): its header and sort choice show with its discoveries. */
+    @JvmField val emptyStateVisible = ObservableBoolean(false)
     @JvmField val iconifyInfo = ObservableField("${getString(R.string.iconify_info)} ${getString(R.string.empty_list)}")
     /** Text followed by a launch icon. */
     @JvmField val vendorLink = ObservableField("${getString(R.string.discover_vendor_text)}  {mdi-launch}")
@@ -61,15 +65,19 @@ class DiscoveryListItemViewModel(
         val data = cachedData
         if (data == null) {
             setIsLoading(true)
+            progressBarVisible.set(true)
             viewModelScope.launch {
                 val response = dataManager.getDiscoveryData(false)
                 setIsLoading(false)
                 setRefreshing(false)
+                progressBarVisible.set(false)
+                progressContainerVisible.set(true)
                 if (response.status == Status.SUCCESS && response.data != null) {
                     cachedData = response.data
                     if (categoryId != null) {
                         selectedCategory = if (categoryId == 0) null else response.data.second.find { it.id == categoryId }
                     }
+                    emptyStateVisible.set(selectedCategory != null)
                     showFilters()
                     // The first load also shows the list (the original only built the filters).
                     show(categoryId, subcategoryId)
@@ -97,7 +105,6 @@ class DiscoveryListItemViewModel(
         simplifiedDiscoveries.value = discoveries
         selectedSimplifiedDiscovery.clear()
         selectedSimplifiedDiscovery.addAll(discoveries)
-        progressContainerVisible.set(discoveries.isEmpty())
     }
 
     /** The subcategories of the page's category (all subcategories on an "all" page), "All" first. */
