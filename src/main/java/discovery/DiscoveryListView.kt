@@ -7,7 +7,7 @@ import com.velrobex.yunolibrary.ui.base.BaseView
 /** What the discovery list screen (DiscoveryListActivity) does for its view model: one page per category. */
 interface DiscoveryListView : BaseView {
     /** The pages: each category with its name in the device language ("All" first on the all-categories screen). */
-    fun showCategories(list: List<Pair<Category, String>>)
+    fun showCategories(list: List<@JvmSuppressWildcards Pair<Category, String>>)
     /** A featured list's single page. */
     fun showFeaturedDiscovery(featuredDiscovery: FeaturedDiscovery)
     fun showVendorDialog()

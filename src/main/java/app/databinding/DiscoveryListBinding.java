@@ -31,11 +31,11 @@ public class DiscoveryListBinding extends DiscoveryListBaseBinding {
         sViewsWithIds.put(R.id.view_pager, 5);
     }
 
-    public DiscoveryListBinding(final n3.c_2 bindingComponent, final View root) {
+    public DiscoveryListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DiscoveryListBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private DiscoveryListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[3], (LinearLayout) bindings[2],
                 (TabLayout) bindings[4], (Toolbar) bindings[1], (ViewPager) bindings[5]);
         this.frameLayout = (FrameLayout) bindings[0];
@@ -70,7 +70,7 @@ public class DiscoveryListBinding extends DiscoveryListBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        n3.f_2 title = (n3.f_2) object;
+        
         // Only fieldId 0 marks the binding dirty; other local ids return false above.
         if (fieldId == 0) {
             synchronized (this) {
@@ -113,7 +113,7 @@ public class DiscoveryListBinding extends DiscoveryListBaseBinding {
         // bound here.
         long titleDirty = dirty & 7L;
         if (titleDirty != 0L) {
-            n3.f_2 titleField;
+            androidx.databinding.ObservableField<String> titleField;
             if (viewModel != null) {
                 titleField = viewModel.title;
             } else {
@@ -123,7 +123,7 @@ public class DiscoveryListBinding extends DiscoveryListBaseBinding {
             if (titleField != null) {
                 // With no view model or title field, s stays null, and null is still passed to the
                 // toolbar.
-                s = (String) titleField.b;
+                s = (String) titleField.get();
             }
         }
         if (titleDirty != 0L) {
