@@ -21,7 +21,7 @@ import java.util.Objects;
 import analytics.Analytics;
 import prefs.PreferenceStore;
 import app.reminder2.ReminderSettings;
-import settings.RegionUtils;
+import app.main.RegionUtils;
 import app.zodiac.CalendarUpdater;
 
 /**

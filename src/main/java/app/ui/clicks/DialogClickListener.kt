@@ -31,7 +31,7 @@ class DialogClickListener private constructor(
 
     constructor(viewModel: AccountViewModel) : this(0, viewModel)
 
-    constructor(presenter: BasePresenter) : this(1, presenter)
+    constructor(presenter: BasePresenter<*>) : this(1, presenter)
 
     constructor(viewModel: DiscoveryDetailsViewModel) : this(3, viewModel)
 
@@ -57,13 +57,13 @@ class DialogClickListener private constructor(
             1 -> {
                 // This cast is non-null, so a null view throws here instead of being skipped as in
                 // the other branches.
-                val view: BaseView = (target as BasePresenter).navigator as BaseView
+                val view: BaseView = (target as BasePresenter<*>).navigator as BaseView
                 view.onErrorAcknowledged()
             }
             2 -> {
                 val vm = (target as CalendarCellDetailsFragment).viewModel
                 if (vm != null) {
-                    vm.dismiss()
+                    vm.deleteNotes()
                 }
             }
             3 -> {
@@ -91,7 +91,7 @@ class DialogClickListener private constructor(
                         // only after both.
                         mainView.showMessage(R.string.calendar_updated)
                     }
-                    CalendarUpdater.update()
+                    CalendarUpdater.cache.clear()
                     mainViewModel.dataManager.syncCalendar()
                     // The view is read again here rather than reusing mainView.
                     val refreshedView: MainView? = mainViewModel.navigator as MainView?
@@ -110,7 +110,7 @@ class DialogClickListener private constructor(
                 // Keeping the subscription in disposables lets it be disposed along with the view
                 // model's other subscriptions.
                 settingsViewModel.compositeDisposable.add(
-                    settingsViewModel.dataManager.fetchSettings()
+                    settingsViewModel.dataManager.getAccountSettings2()
                         .subscribeOn(settingsViewModel.schedulerProvider.io())
                         .observeOn(settingsViewModel.schedulerProvider.ui())
                         .subscribe(SettingsCallback(settingsViewModel, 1), SettingsCallback(settingsViewModel, 2))

@@ -1,5 +1,11 @@
 package com.velrobex.yunocalendar.model;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import app.main.RegionsAndReminders;
+
 /** A region the reminders and holidays can be shown for: its id, name resource and key. */
 public class Region {
     private final int id;
@@ -22,5 +28,27 @@ public class Region {
 
     public String getKey() {
         return key;
+    }
+
+    public String getRegionKey() {
+        return key;
+    }
+
+    public String getName(Context context) {
+        return context.getString(nameResId);
+    }
+
+    public String toJson() {
+        return new Gson().toJson(this);
+    }
+
+    /** The region of the list (RegionsAndReminders) with that key; the first one (all regions) for an unknown key. */
+    public static Region regionStringKeyToRegion(String key) {
+        for (Region region : RegionsAndReminders.getRegions()) {
+            if (region.key.equals(key)) {
+                return region;
+            }
+        }
+        return RegionsAndReminders.getRegions().get(0);
     }
 }
