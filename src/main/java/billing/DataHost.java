@@ -1,6 +1,9 @@
 package billing;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 import java.util.Set;
@@ -47,5 +50,13 @@ public class DataHost {
         listener.queryInProgress = true;
         listener.purchases = client.queryPurchases(listener.subscriptionMode ? subscriptionSkus : inAppSkus);
         listener.queryInProgress = false;
+    }
+
+    /**
+     * Starts the purchase of a product whose details the store sent. The store stand-in sends no product details
+     * and sells nothing, so the manager hears that the product is not available.
+     */
+    public void launchBillingFlow(Activity activity, SkuDetails skuDetails) {
+        executeServiceRequest(() -> listener.notifyError("Product not available."));
     }
 }

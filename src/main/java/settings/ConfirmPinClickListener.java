@@ -10,25 +10,25 @@ import app.calendar.callbacks.SettingsSyncTask;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import callback.ConsumeCallback;
+import iap.ConsumeCallback;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the entered PIN and, if it matches, applies the pending setting.
  */
 public final class ConfirmPinClickListener implements DialogInterface.OnClickListener {
-    public final PinDialogs.PinListener owner;
+    public final ChoiceDialogs.Listener owner;
     public final View view;
 
-    public ConfirmPinClickListener(PinDialogs.PinListener pinListener, View view) {
+    public ConfirmPinClickListener(ChoiceDialogs.Listener pinListener, View view) {
         this.owner = pinListener;
         this.view = view;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PinDialogs.PinListener pinListener = this.owner;
+        ChoiceDialogs.Listener pinListener = this.owner;
         Editable text = ((EditText) this.view.findViewById(R.id.edit_text)).getText();
         // The owner must be a SettingsSyncTask that carries a SettingsActivity and a
         // ConsumeCallback; any other type fails the cast.
@@ -36,13 +36,12 @@ public final class ConfirmPinClickListener implements DialogInterface.OnClickLis
         SettingsActivity settingsActivity = (SettingsActivity) settingsSyncTask.payload;
         ConsumeCallback callback = (ConsumeCallback) settingsSyncTask.source;
         SettingsActivity.Companion companion = SettingsActivity.Companion;
-        Preconditions.checkParameterIsNotNull(settingsActivity, "this$0");
-        Preconditions.checkParameterIsNotNull(callback, "$callback");
+        Intrinsics.checkParameterIsNotNull(settingsActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(callback, "$callback");
         // The entered text must equal a fixed string exactly.
-        if (Preconditions.areEqual(text.toString(), "1919")) {
-            // On a match, updateSetting is called with true, the stored pendingValue and the
-            // callback.
-            settingsActivity.updateSetting(true, settingsActivity.pendingValue, callback);
+        if (Intrinsics.areEqual(text.toString(), "1919")) {
+            // On a match, the remove-ads purchase is consumed with the callback.
+            settingsActivity.consumePurchase(true, settingsActivity.removeAdsSkuId, callback);
         } else {
             // On a mismatch, the pending value is not applied.
             settingsActivity.showMessage("error");

@@ -10,13 +10,13 @@ class LanguageSelectionClickListener(val fragment: SettingsPreferenceFragment) :
     Preference.OnPreferenceClickListener {
 
     override fun onPreferenceClick(preference: Preference): Boolean {
-        // The cast throws ClassCastException if M0() returns anything other than a
+        // The cast throws ClassCastException if requireActivity() returns anything other than a
         // SettingsActivity.
-        val activity = fragment.M0() as SettingsActivity
+        val activity = fragment.requireActivity() as SettingsActivity
         val languageSelectionsWithStringRes = activity.resources.getStringArray(R.array.language_selections)
         // setItems takes CharSequence entries, so the String array is copied into one.
         val languageSelections = languageSelectionsWithStringRes.toList().toTypedArray<CharSequence>()
-        val builder = AlertDialog.Builder(activity.activityContext)
+        val builder = AlertDialog.Builder(activity)
         builder.setTitle(R.string.select_language)
         builder
             .setItems(languageSelections, DialogClickListener(languageSelections, activity))

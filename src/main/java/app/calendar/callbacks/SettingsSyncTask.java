@@ -19,7 +19,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApi
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import app.callbacks.ConsumeCallback;
+import iap.ConsumeCallback;
 import app.data.DataManagerImpl;
 import app.log.Logger;
 import app.main.CalendarPreferences;
@@ -52,8 +52,8 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
      * payload and source are cast back per kind; a type that does not match its kind throws
      * ClassCastException.
      */
-    private final Object payload;
-    private final Object source;
+    public final Object payload;
+    public final Object source;
 
     @Override
     public Object execute(Object param) throws NetworkConnectionException {

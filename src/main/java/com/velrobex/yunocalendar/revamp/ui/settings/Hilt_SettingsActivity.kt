@@ -1,27 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.settings
 
 import android.os.Bundle
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.velrobex.yunolibrary.ui.base.BaseActivity
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarIapBaseActivity
 import components.HiltComponents
 
 /**
  * Hilt's generated base of SettingsActivity: its injection and its view models come from the application's
- * component. The screen names its layout, the binding variable of its view model, and the view model.
+ * component. The screen (ads, the remove-ads purchase and sign-in) names its layout and view model.
  */
-abstract class Hilt_SettingsActivity : BaseActivity() {
+abstract class Hilt_SettingsActivity : YunoCalendarIapBaseActivity<ViewDataBinding, SettingsViewModel>() {
     private var injected = false
-
-    @JvmField
-    var viewDataBinding: ViewDataBinding? = null
-
-    abstract val layoutId: Int
-
-    abstract val bindingVariable: Int
-
-    abstract val viewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!injected) {
@@ -29,10 +19,6 @@ abstract class Hilt_SettingsActivity : BaseActivity() {
             HiltComponents.activityComponent(this).injectSettingsActivity(this as SettingsActivity)
         }
         super.onCreate(savedInstanceState)
-        viewDataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId).also {
-            it.setVariable(bindingVariable, viewModel)
-            it.executePendingBindings()
-        }
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.settings
 
 import account.AccountUtils
+import analytics.Analytics as AnalyticsUtils
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -16,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import billing.BillingIapHelper
+import billing.BillingManager as BillingIapHelper
 import com.greysonparrelli.permiso.Permiso
 import com.kbeanie.multipicker.api.entity.ChosenAudio
 import com.kbeanie.multipicker.api.entity.ChosenFile
@@ -38,28 +39,28 @@ import com.velrobex.yunolibrary.ui.base.iap.RemoveAdsThankYouClickListener
 import com.velrobex.yunolibrary.ui.base.iap.RemoveAdsThankYouDismissListener
 import com.velrobex.yunolibrary.ui.base.iap.RestorePurchaseSuccessClickListener
 import com.velrobex.yunolibrary.ui.base.iap.RestorePurchaseSuccessDismissListener
-import consume.ConsumeRemoveAdsInputHandler
+import app.calendar.callbacks.SettingsSyncTask as ConsumeRemoveAdsInputHandler
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.InputDialogClickListener
-import feedback.FeedbackCallback
-import fragments.SettingsFragment
-import helpers.AnalyticsUtils
-import helpers.BillingClientManager
+import settings.ConfirmPinClickListener as InputDialogClickListener
+import app.feedback.FeedbackListener as FeedbackCallback
+import app.settings.SettingsPreferenceFragment
+import connector.BillingConnector as BillingClientManager
 import iap.ConsumePurchaseCallback
+import iap.ErrorCallback
 import iap.PurchaseCallback
 import iap.RestorePurchaseCallback
 import kotlinx.coroutines.launch
-import language.LanguagePreference
+import app.main.LocaleUtils as LanguagePreference
 import legacynotes.CalendarDataUtils
 import locale.LanguageNames
-import logging.LogUtils
+import logging.Logger2 as LogUtils
 import mode.ModeSetting
 import org.greenrobot.eventbus.EventBus
 import picker.FilePicker
-import prefs.SharedPrefUtils
-import provider.IapProvider
+import prefs.PreferenceStore as SharedPrefUtils
+import iap.IapHelperHolder as IapProvider
 import settings.SettingsPurchaseCallback
-import theme.ThemeUtils
+import colors.ColorUtils as ThemeUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -68,18 +69,19 @@ import java.util.concurrent.TimeUnit
 @AndroidEntryPoint
 class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
 
-    companion object
+    companion object {}
 
     /***********************************************
      * Region variable
      * *********************************************
      ***/
 
-    override val layoutId: Int = R.layout.activity_settings
+    override fun getLayoutId(): Int = R.layout.activity_settings
 
-    override val bindingVariable: Int = 1
+    override fun getBindingVariable(): Int = 1
 
-    override val viewModel: SettingsViewModel by viewModels<SettingsViewModel>()
+    private val settingsViewModel: SettingsViewModel by viewModels<SettingsViewModel>()
+    override fun getViewModel(): SettingsViewModel = settingsViewModel
 
     var isNotesRestore: Boolean = false
     var shareAfterBackup: Boolean = false
@@ -131,7 +133,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
                 if(it.isEmpty()) {
                     return
                 }
-                val filePath = it[0].c_4
+                val filePath = it[0].originalPath
 
                 // The success callbacks for notes and birthdays restores call hideLoading.
                 showLoading()
@@ -150,7 +152,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
                         // A null legacy list means there is nothing to migrate. The flag is set
                         // before the restore so the next pick also takes the direct path.
                         if(localCalendarNotesList == null) {
-                            SharedPrefUtils.setBoolean(
+                            SharedPrefUtils.putBoolean(
                                 model.context,
                                 "HasMigratedToCalendarNotesRoomData",
                                 true
@@ -250,7 +252,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     }
 
     override fun resetWatchAdButton() {
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
             UpdateSettingsScreenRewardedAdsButtonEvent(
                 getString(R.string.watch_ad),
                 false
@@ -262,25 +264,25 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
 
         AnalyticsUtils.trackEvent(this, "In App Purchase", "Remove Ads Button Clicked")
 
-        val productSKU: String = removeAdsSku
+        val productSKU: String = removeAdsSkuId
         // If there is no IapHelper, this only logs, and purchaseCallback is never called.
         if(IapProvider.getIapHelper() != null) {
             val iapHelper = IapProvider.getIapHelper() as BillingIapHelper
             iapHelper.activity = this
-            iapHelper.productSku = productSKU
-            iapHelper.purchaseCallback = purchaseCallback
+            iapHelper.productId = productSKU
+            iapHelper.errorListener = ErrorCallback { purchaseCallback.onFailure(it) }
             // The restore and consume callbacks are cleared so that only this purchase callback
             // receives results from the shared helper.
-            iapHelper.restorePurchaseCallback = null
-            iapHelper.consumePurchaseCallback = null
+            iapHelper.purchaseListener = null
+            iapHelper.skuListener = null
             if(BillingClientManager.instance == null) {
                 // Billing is not connected yet: start connecting and report the purchase as failed
-                BillingClientManager.init(this, iapHelper, iapHelper.purchasesUpdatedListener)
+                BillingClientManager.connect(this, iapHelper, iapHelper.queryInProgress)
                 // The cached product details are dropped. Once the client exists, a purchase
                 // attempt falls into the "Fetching products..." branch until the details are set
                 // again.
                 iapHelper.skuDetailsMap = null
-                iapHelper.skuDetailsList = null
+                iapHelper.purchases = null
                 // Callers must pass a SettingsPurchaseCallback here. Any other PurchaseCallback
                 // fails the cast with a ClassCastException.
                 val error = Throwable(getString(R.string.error_occurred))
@@ -328,14 +330,14 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
                 .show()
             // Button colours are set after show() because AlertDialog.getButton returns null
             // before the dialog is shown.
-            val buttonColor = ThemeUtils.getAccentColor(this)
+            val buttonColor = ThemeUtils.getThemeColor(this)
             consumeDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(buttonColor)
             consumeDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(buttonColor)
         }
     }
 
     override fun updateCalendarDataLabel(event: UpdateSettingsScreenCalendarDataLabelEvent) {
-        EventBus.getDefault().g(event)
+        EventBus.getDefault().post(event)
     }
 
     override fun onBirthdaysRestoreSuccess() {
@@ -364,14 +366,14 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
             model.showLogout.t(false)
             model.showBirthdayBackup.t(false)
             model.navigator?.showMessage(R.string.logout_success)
-            EventBus.getDefault().j(UpdateDrawerHeaderEvent())
+            EventBus.getDefault().postSticky(UpdateDrawerHeaderEvent())
         } else {
             model.accountName.t(AccountUtils.getAccountName(model.context))
             model.showLogout.t(true)
             model.showBirthdayBackup.t(true)
         }
         // The birthday/logout event is handed to EventBus for both null and non-null users.
-        EventBus.getDefault().g(UpdateSettingsScreenBirthdayLogoutEvent())
+        EventBus.getDefault().post(UpdateSettingsScreenBirthdayLogoutEvent())
     }
 
     override fun showRemoveAdsThankYouDialog() {
@@ -380,21 +382,20 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
             return
         }
         val builder = AppCompatAlertDialog.Builder(this)
-        builder.i(R.string.remove_ads_thank_you_title)
-        builder.c(R.string.remove_ads_thank_you_message)
-        builder.g(
+        builder.setTitle(R.string.remove_ads_thank_you_title)
+        builder.setMessage(R.string.remove_ads_thank_you_message)
+        builder.setPositiveButton(
             R.string.ok,
             RemoveAdsThankYouClickListener(this)
         )
         val dismissListener = RemoveAdsThankYouDismissListener(
             this
         )
-        val params = builder.a
-        params.o = dismissListener
+        builder.setOnDismissListener(dismissListener)
         // Set on the builder's params together with the dismiss listener.
-        params.m = false
-        builder.a()
-        removeAdsDialog = builder.k()
+        builder.setCancelable(false)
+        builder.create()
+        dialog = builder.show()
     }
 
     override fun closeScreen() {
@@ -407,13 +408,13 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         }
 
         val builder = AppCompatAlertDialog.Builder(this)
-        builder.i(
+        builder.setTitle(
             R.string.restore_purchase_title
         )
-        builder.c(
+        builder.setMessage(
             R.string.restore_purchase_success
         )
-        builder.g(
+        builder.setPositiveButton(
             R.string.ok,
             RestorePurchaseSuccessClickListener(
                 this
@@ -423,19 +424,18 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
             this,
             isAutoRestore
         )
-        val params = builder.a
-        params.o = dismissListener
-        params.m = false
-        builder.a()
-        // restorePurchaseDialog is shared with the no-purchase dialog. Whichever was shown last is
+        builder.setOnDismissListener(dismissListener)
+        builder.setCancelable(false)
+        builder.create()
+        // dialog is shared with the other purchase dialogs. Whichever was shown last is
         // the one kept.
-        restorePurchaseDialog = builder.k()
+        dialog = builder.show()
     }
 
     override fun reopenMainScreen() {
         // These flags clear the whole task, so MainActivity becomes its only activity. The extra
         // tells it the calendar data changed.
-        val intent = Intent(activity, MainActivity::class.java)
+        val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("MAIN_ACTIVITY_MESSAGE", "CALENDAR_DATA_UPDATED")
         intent.addFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -458,8 +458,8 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         AnalyticsUtils.trackEvent(this, "In App Purchase", "Restore Purchase Button Clicked")
 
         val iapHelper = IapProvider.getIapHelper()
-        val productSKU: String = removeAdsSku
-        (iapHelper as BillingIapHelper).restorePurchases(
+        val productSKU: String = removeAdsSkuId
+        (iapHelper as BillingIapHelper).checkPurchaseState(
             this,
             productSKU,
             purchaseCallback,
@@ -473,9 +473,9 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         }
 
         val builder = AppCompatAlertDialog.Builder(this)
-        builder.i(R.string.restore_purchase_title)
-        builder.c(R.string.restore_purchase_no_purchase_found)
-        builder.g(
+        builder.setTitle(R.string.restore_purchase_title)
+        builder.setMessage(R.string.restore_purchase_no_purchase_found)
+        builder.setPositiveButton(
             R.string.ok,
             NoPurchaseFoundClickListener(
                 this
@@ -484,22 +484,21 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         val dismissListener = NoPurchaseFoundDismissListener(
             this
         )
-        val params = builder.a
-        params.o = dismissListener
-        params.m = false
-        builder.a()
-        restorePurchaseDialog = builder.k()
+        builder.setOnDismissListener(dismissListener)
+        builder.setCancelable(false)
+        builder.create()
+        dialog = builder.show()
     }
 
     override fun consumeRemoveAds(
         isStorage: Boolean,
         backupRestoreCallback: ConsumePurchaseCallback
     ) {
-        consumePurchase(isStorage, removeAdsSku, backupRestoreCallback)
+        consumePurchase(isStorage, removeAdsSkuId, backupRestoreCallback)
     }
 
     override fun openReferral() {
-        ReferralActivity.start(this)
+        ReferralActivity.Companion.startReferral(this)
     }
 
     override fun onCalendarNotesRestoreSuccess() {
@@ -577,8 +576,8 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         super.onCreate(savedInstanceState)
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.h(R.id.frame_layout, SettingsFragment())
-        transaction.d()
+        transaction.replace(R.id.frame_layout, SettingsPreferenceFragment())
+        transaction.commit()
 
         // The navigator is set before loadCalendarData so callbacks from the view model reach this
         // activity.
@@ -594,10 +593,10 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         toolbar.setTitle(R.string.action_settings)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.m(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val model = viewModel
-        val savedLanguageCode = LanguagePreference.getLanguageCode(model.context)
+        val savedLanguageCode = LanguagePreference.getLanguage(model.context)
         // An empty saved code falls back to the device language. For example, a Spanish locale
         // gives "es", whose display name is then shown.
         val languageCode = if(TextUtils.isEmpty(savedLanguageCode)) {
@@ -619,10 +618,10 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         model.showBirthdayBackup.t(false)
         model.loadCalendarData()
         // Finishes preparing the screen after a short delay
-        yt.a_2.h(200L, TimeUnit.MILLISECONDS)
-            .g(model.schedulerProvider.io())
-            .b(model.schedulerProvider.ui())
-            .d { model.onScreenReady() }
+        io.reactivex.Completable.timer(200L, TimeUnit.MILLISECONDS)
+            .subscribeOn(model.schedulerProvider.io())
+            .observeOn(model.schedulerProvider.ui())
+            .subscribe { model.onScreenReady() }
 
         val intent: Intent? = intent
         // The launching intent is never null for a started activity. Only extras may be absent.
@@ -633,38 +632,38 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
             // match returns, and nothing else in onCreate follows these checks.
             if(!TextUtils.isEmpty(mainActivityMessage)
                 && mainActivityMessage!!.compareTo("CHANGED_LANGUAGE", ignoreCase = true) == 0) {
-                val builder = AppCompatAlertDialog.Builder(activity)
-                builder.i(R.string.language)
-                builder.c(R.string.language_changed)
-                builder.f(R.string.ok, null)
-                builder.a().show()
+                val builder = AppCompatAlertDialog.Builder(this)
+                builder.setTitle(R.string.language)
+                builder.setMessage(R.string.language_changed)
+                builder.setPositiveButton(R.string.ok, null)
+                builder.create().show()
                 return
             }
             if(!TextUtils.isEmpty(mainActivityMessage)
                 && mainActivityMessage!!.compareTo("CHANGED_THEME", ignoreCase = true) == 0) {
-                val builder = AppCompatAlertDialog.Builder(activity)
-                builder.i(R.string.app_theme)
-                builder.c(R.string.theme_changed)
-                builder.f(R.string.ok, null)
-                builder.a().show()
+                val builder = AppCompatAlertDialog.Builder(this)
+                builder.setTitle(R.string.app_theme)
+                builder.setMessage(R.string.theme_changed)
+                builder.setPositiveButton(R.string.ok, null)
+                builder.create().show()
                 return
             }
             if(!TextUtils.isEmpty(mainActivityMessage)
                 && mainActivityMessage!!.compareTo("CALENDAR_DATA_UPDATED", ignoreCase = true) == 0) {
-                val builder = AppCompatAlertDialog.Builder(activity)
-                builder.i(R.string.calendar_data)
-                builder.c(R.string.calendar_data_is_updated)
-                builder.f(R.string.ok, null)
-                builder.a().show()
+                val builder = AppCompatAlertDialog.Builder(this)
+                builder.setTitle(R.string.calendar_data)
+                builder.setMessage(R.string.calendar_data_is_updated)
+                builder.setPositiveButton(R.string.ok, null)
+                builder.create().show()
                 return
             }
             if(!TextUtils.isEmpty(mainActivityMessage)
                 && mainActivityMessage!!.compareTo("CHANGED_REGION", ignoreCase = true) == 0) {
-                val builder = AppCompatAlertDialog.Builder(activity)
-                builder.i(R.string.region)
-                builder.c(R.string.calendar_updated)
-                builder.f(R.string.ok, null)
-                builder.a().show()
+                val builder = AppCompatAlertDialog.Builder(this)
+                builder.setTitle(R.string.region)
+                builder.setMessage(R.string.calendar_updated)
+                builder.setPositiveButton(R.string.ok, null)
+                builder.create().show()
                 return
             }
             if(!TextUtils.isEmpty(mainActivityMessage)
@@ -746,8 +745,8 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun setupAds() {
-        super.setupAds()
+    override fun checkPurchaseStatus() {
+        super.checkPurchaseStatus()
     }
 
     /***********************************************
