@@ -14,6 +14,11 @@ public abstract class AuthHelper {
         return instance == null ? null : instance.getCurrentUser();
     }
 
+    /** Whether somebody is signed in. */
+    public static boolean isLoggedIn(android.content.Context context) {
+        return currentUser() != null;
+    }
+
     /** Signs the current user out of the third-party account. */
     public void signOutUser() {
     }

@@ -10,7 +10,6 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.calendar.data.CalendarDataVersionUtil;
 import app.calendar.data.ThemeUtil;
-import app.data.AppDataManager;
 import app.main.LocaleUtils;
 import auth.AuthHelper;
 import birthday.BirthdayPicker;
@@ -40,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import download.DownloadCalendarDataClickListener;
-import keyboard.KeyboardUtils;
+import locale.LanguageNames;
 import kotlin.text.StringsKt;
 import network.NetworkStateChecker;
 
@@ -86,8 +85,8 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     public Preference rewardedAdsPreference;
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
 
         // Register for event bus
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -95,11 +94,11 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
         }
 
         // Post the current state of the ads buttons
-        BaseViewModel settingsViewModel = ((SettingsActivity) M0()).getViewModel();
+        BaseViewModel settingsViewModel = ((SettingsActivity) requireActivity()).getViewModel();
         UpdateSettingsScreenAdsButtonEvent event = new UpdateSettingsScreenAdsButtonEvent();
 
         // The view model's dataManager has to be an AppDataManager, or this cast throws.
-        if (((AppDataManager) settingsViewModel.dataManager).isAdsRemoved()) {
+        if (((SettingsActivity) requireActivity()).isAdsRemoved()) {
             event.setRemoveAdsButtonTitle(settingsViewModel.getString(R.string.ads_removed));
             event.setRemoveAdsButtonEnabled(false);
             // Hiding the restore button makes the ads handler remove both the restore-purchase and
@@ -119,7 +118,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void M3() {
+    public void onStop() {
 
         // Unregister event bus
         if (EventBus.getDefault().isRegistered(this)) {
@@ -127,7 +126,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
             // registered does not fail.
             EventBus.getDefault().unregister(this);
         }
-        super.M3();
+        super.onStop();
     }
 
     @Override
@@ -249,7 +248,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                 R.string.key_pref_settings_screen_rewarded_ads));
 
         // Set initial values of preferences
-        String savedLanguageCode = LocaleUtils.getLanguage(M0());
+        String savedLanguageCode = LocaleUtils.getLanguage(requireActivity());
 
         // An empty saved language falls back to the device locale's language, so the summary is
         // never blank.
@@ -257,14 +256,14 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
             savedLanguageCode = Locale.getDefault().getLanguage();
         }
 
-        String languageName = KeyboardUtils.getLanguageDisplayName(
-                M0(),
+        String languageName = LanguageNames.getLanguageName(
+                requireActivity(),
                 savedLanguageCode);
         languagePreference.setSummary(
                 languageName);
 
-        Context context = M0();
-        String savedTheme = ThemeUtil.getSavedTheme(M0());
+        Context context = requireActivity();
+        String savedTheme = ThemeUtil.getThemePreference(requireActivity());
         // Matching ignores case. "light" and "dark" get their own labels, and every other value,
         // "default" included, shows the default theme label.
         String themeLabel = savedTheme.equalsIgnoreCase("light")
@@ -277,7 +276,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                 themeLabel);
 
         birthdayPreference.setSummary(
-                BirthdayPicker.formatBirthday(M0()));
+                BirthdayPicker.formatBirthday(requireActivity()));
 
         // Remove preferences that are hidden by default
         adsCategory.removePreference(rewardedAdsPreference); //Hide rewarded ad by default.
@@ -290,7 +289,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
         // Hide birthday and log out preferences when the user is not logged in
         if (!AuthHelper.isLoggedIn(
-                M0())) {
+                requireActivity())) {
 
             // The same removal runs again in the logout event handler, which looks the preferences
             // up by key so that a second removal is harmless.
@@ -397,13 +396,13 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
             UpdateDrawerHeaderEvent event) {
 
         AccountPreference preference = accountPreference;
-        preference.user = ((SettingsActivity) M0()).getViewModel().dataManager.getUser();
+        preference.userProfile = ((SettingsActivity) requireActivity()).getViewModel().dataManager.getUserProfile();
 
         // Refresh now when bound, otherwise on the next bind
-        if (preference.isBound) {
-            preference.refresh();
+        if (preference.bound) {
+            preference.updateAccountViews();
         } else {
-            preference.isRefreshPending = true;
+            preference.pendingUpdate = true;
         }
     }
 
@@ -417,7 +416,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
         // Handlers without a threadMode run on the posting thread. Events that update preferences
         // must therefore be posted from the main thread.
         birthdayPreference.setSummary(
-                BirthdayPicker.formatBirthday(M0()));
+                BirthdayPicker.formatBirthday(requireActivity()));
 
     }
 
@@ -457,7 +456,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
         // A null region in the event would throw here.
         regionPreference.setSummary(
-                selectedRegion.getName(M0()));
+                selectedRegion.getName(requireActivity()));
     }
 
     @Subscribe
@@ -466,7 +465,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
         // Remove birthday & log out preference when not logged in
         if (!AuthHelper.isLoggedIn(
-                M0())) {
+                requireActivity())) {
 
             Preference birthdayPreference = getPreferenceScreen().findPreference(getString(
                     R.string.key_pref_settings_screen_birthday));
@@ -518,7 +517,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
             isUpdated = CalendarDataVersionUtil.isNewerVersion(
                     event.getAvailableCalendarDataVersion(),
-                    M0().getString(R.string
+                    requireActivity().getString(R.string
                             .calendar_data_version_default));
 
         } else {
@@ -541,7 +540,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                 public boolean onPreferenceClick(
                         Preference preference) {
 
-                    SettingsViewModel settingsViewModel = ((SettingsActivity) M0()).getViewModel();
+                    SettingsViewModel settingsViewModel = ((SettingsActivity) requireActivity()).getViewModel();
                     String promptMessage = settingsViewModel.getString(
                             R.string.calendar_data_new_data_available_prompt_message);
 
@@ -577,7 +576,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                 public boolean onPreferenceClick(
                         Preference preference) {
 
-                    SettingsViewModel settingsViewModel = ((SettingsActivity) M0()).getViewModel();
+                    SettingsViewModel settingsViewModel = ((SettingsActivity) requireActivity()).getViewModel();
 
                     // This reads the view model's versions, not the event's, so the dialog text
                     // can differ from the summary. If either version is empty, a generic error is

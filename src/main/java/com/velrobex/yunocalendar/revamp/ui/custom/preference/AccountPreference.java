@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.preference.Preference;
 
-import preference.g_2;
+import androidx.preference.PreferenceViewHolder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.mexicocalendar.R;
@@ -36,14 +36,14 @@ public class AccountPreference extends Preference {
     }
 
     @Override
-    public void w(g_2 holder) {
-        super.w(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
 
 
-        profileImageView = (RoundedImageView) holder.x(R.id.image_view_profile);
-        loggedOutImageView = (ImageView) holder.x(R.id.image_view_logged_out);
-        nameTextView = (TextView) holder.x(R.id.text_view_account_1);
-        actionTextView = (TextView) holder.x(R.id.text_view_account_2);
+        profileImageView = (RoundedImageView) holder.findViewById(R.id.image_view_profile);
+        loggedOutImageView = (ImageView) holder.findViewById(R.id.image_view_logged_out);
+        nameTextView = (TextView) holder.findViewById(R.id.text_view_account_1);
+        actionTextView = (TextView) holder.findViewById(R.id.text_view_account_2);
 
         // Set before the pending check, once the view lookups above have run.
         bound = true;
@@ -55,7 +55,7 @@ public class AccountPreference extends Preference {
     }
 
     /**
-     * This reads the view fields assigned in w(), so it needs a completed bind. A request made
+     * This reads the view fields assigned in onBindViewHolder(), so it needs a completed bind. A request made
      * before binding is handled through pendingUpdate.
      */
     public void updateAccountViews() {
