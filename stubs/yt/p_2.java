@@ -3,13 +3,16 @@ package yt;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in: RxJava's Single under its minified name. Hands on to io.reactivex.Single (RxJava 2):
- * e = just, c = error, b = map, k = timer, j = subscribeOn, g = observeOn, a = subscribe(observer).
+ * e = just, c = error, b = map, k = timer, j = subscribeOn, g = observeOn, a = subscribe(observer),
+ * h = subscribe(onSuccess, onError).
  */
 public abstract class p_2<T> extends Single<T> {
 
@@ -53,5 +56,9 @@ public abstract class p_2<T> extends Single<T> {
                 single.subscribe(observer);
             }
         };
+    }
+
+    public final Disposable h(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 }

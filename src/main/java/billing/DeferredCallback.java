@@ -31,7 +31,7 @@ public final class DeferredCallback implements Consumer2 {
         String type = this.label;
         Map<String, SkuDetails> skuDetailsMap = (Map<String, SkuDetails>) this.payload;
         Runnable onSkuDetailsSuccess = (Runnable) this.extra;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             if (list != null && list.size() > 0) {
                 Iterator it = list.iterator();

@@ -3,23 +3,24 @@ package handler;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Posts work to the main thread for a screen; wrapped work is dropped once the screen has let go of it. */
+/**
+ * A main-thread handler for a screen's delayed work: tasks posted through {@link #wrap} run only while the screen
+ * has not released it (its view is gone).
+ */
 public final class UiHandler {
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean released;
 
-    public Runnable wrap(final Runnable action) {
-        return new Runnable() {
-            @Override
-            public void run() {
-                if (!released) {
-                    action.run();
-                }
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    private volatile boolean released;
+
+    public Runnable wrap(final Runnable task) {
+        return () -> {
+            if (!released) {
+                task.run();
             }
         };
     }
 
-    /** Drops what is still posted and ignores what comes later. */
     public void release() {
         released = true;
         handler.removeCallbacksAndMessages(null);

@@ -21,7 +21,7 @@ import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
 
 import prefs.PreferenceHelper;
-import threading.UiHandler;
+import handler.UiHandler;
 import tracking.Analytics;
 
 /**

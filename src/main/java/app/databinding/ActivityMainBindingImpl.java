@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.yunocalendar.revamp.ui.main.MainView2;
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 
+import app.calendar.mainui.TimedMainAction;
 import callback.ClickHandler;
 
 import java.util.Objects;
@@ -513,8 +514,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 // compositeDisposable.
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.compositeDisposable.c(yt.p_2.k(250L, TimeUnit.MILLISECONDS).j(ViewModel.schedulerProvider.io())
-                            .g(ViewModel.schedulerProvider.ui()).h(new pp.h_2(ViewModel, 0), du.a_2.d));
+                    ViewModel.compositeDisposable.add(yt.p_2.k(250L, TimeUnit.MILLISECONDS).j(ViewModel.schedulerProvider.io())
+                            .g(ViewModel.schedulerProvider.ui()).h(new TimedMainAction(ViewModel, 0), du.a_2.d));
                 }
                 break;
             }
@@ -534,8 +535,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                     if (ViewModelView != null) {
                         ViewModelView.onCloseClick();
                     }
-                    ViewModel.compositeDisposable.c(yt.p_2.k(500L, TimeUnit.MILLISECONDS).j(ViewModel.schedulerProvider.io())
-                            .g(ViewModel.schedulerProvider.ui()).h(new pp.h_2(ViewModel, 4), du.a_2.d));
+                    ViewModel.compositeDisposable.add(yt.p_2.k(500L, TimeUnit.MILLISECONDS).j(ViewModel.schedulerProvider.io())
+                            .g(ViewModel.schedulerProvider.ui()).h(new TimedMainAction(ViewModel, 4), du.a_2.d));
                 }
                 break;
             }
@@ -554,8 +555,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                     if (ViewModelView != null) {
                         ViewModelView.onThirdButtonClick();
                     }
-                    ViewModel.compositeDisposable.c(yt.p_2.k(500L, TimeUnit.MILLISECONDS).j(ViewModel.schedulerProvider.io())
-                            .g(ViewModel.schedulerProvider.ui()).h(new pp.h_2(ViewModel, 1), du.a_2.d));
+                    ViewModel.compositeDisposable.add(yt.p_2.k(500L, TimeUnit.MILLISECONDS).j(ViewModel.schedulerProvider.io())
+                            .g(ViewModel.schedulerProvider.ui()).h(new TimedMainAction(ViewModel, 1), du.a_2.d));
                 }
                 break;
             }

@@ -35,4 +35,9 @@ public class b_2 {
         }
         return found;
     }
+
+    /** Consumes an owned purchase: code 0 when the store knew it, 8 (not owned) otherwise. */
+    public BillingResult consume(Purchase purchase) {
+        return ownedPurchases.remove(purchase) ? new BillingResult(0, "") : new BillingResult(8, "Item not owned.");
+    }
 }

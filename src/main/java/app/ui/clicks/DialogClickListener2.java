@@ -8,7 +8,6 @@ import android.util.Patterns;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import app.auth.AuthErrorConsumer;
 import app.calendar.util.CalendarUtils;
 import app.callback.ApiCallbacks;
 import app.data.DataManager;
@@ -160,7 +159,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     DataManager dataManager = (DataManager) loginEmailViewModel.dataManager;
                     p_2 observable = dataManager.resetPassword(emailStr,true).j(loginEmailViewModel.schedulerProvider.io()).g(loginEmailViewModel.schedulerProvider.ui());
                     ApiCallbacks resetCallback = new ApiCallbacks(loginEmailViewModel , emailStr);
-                    AuthErrorConsumer authErrorConsumer = new AuthErrorConsumer(loginEmailViewModel , 1);
+                    ErrorConsumer authErrorConsumer = new ErrorConsumer(loginEmailViewModel , 1);
                     fu.d_2 resultSubscriber = new fu.d_2<>(resetCallback,authErrorConsumer);
 
                     observable.a(resultSubscriber);

@@ -24,10 +24,10 @@ import app.calendarlist.CalendarCellData;
 import app.data.DataManager;
 import app.databinding.InteractiveScreensBindingBase;
 import settings.ChoiceDialogs;
-import app.handler.UiHandler;
+import handler.UiHandler;
 import app.main.MainScreenActions;
 import app.picker.MonthYearPickerDialog;
-import app.util.Analytics;
+import analytics.Analytics;
 import app.util.ToastHelper;
 
 import billing.DeferredCallback;

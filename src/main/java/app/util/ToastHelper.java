@@ -1,0 +1,15 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** A short toast of a string resource. */
+public final class ToastHelper {
+
+    private ToastHelper() {
+    }
+
+    public static void show(Context context, int messageId) {
+        Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+    }
+}
