@@ -106,6 +106,7 @@ interface DataManager : BaseDataManager {
     fun getCalendarData(year: Int, calendar: Calendar): p_2<CalendarCellData>
     fun saveAccountSettings(settings: AccountSettings): p_2<ApiResponse<*>>
     fun isOnboarded(): Boolean
+    fun isConnected(): Boolean
     fun hasPermissions(): Boolean
     suspend fun getCalendarNotes(date: String): List<CalendarNotesRoom>
     fun getInstallTime(): Long

@@ -2634,4 +2634,7 @@ class DataManagerImpl(
     override fun getCurrentUser(): UserProfile? = preferences.getCurrentUser()
 
     override fun isLoggedIn(): Boolean = getCurrentUser() != null
+
+    override fun isConnected(): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager?)?.activeNetworkInfo?.isConnected == true
 }

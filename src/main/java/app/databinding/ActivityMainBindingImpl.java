@@ -93,12 +93,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
 
     public final android.view.View.OnClickListener textToolbarButtonClick;
 
-    public ActivityMainBindingImpl(n3.c_2 bindingComponent, View root) {
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the total number of views in the layout. Indices 0-17 are views with bindings, and
         // VIEW_INDEXES places the id-only views at 18-23.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, VIEW_INDEXES));
     }
-    private ActivityMainBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observable fields this binding can register, matching local field
         // ids 0-11 in onFieldChange.
         super(bindingComponent, root, 12
@@ -184,7 +184,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         synchronized(this) {
                 dirtyFlags = 8192;
         }
-        T();
+        requestRebind();
     }
 
     /**
@@ -346,8 +346,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 // re-registers all twelve observables from the new model.
                 dirtyFlags |= 0x1000;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -607,7 +607,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(0, ViewModelTitleVisible);
 
                 // read viewModel.titleVisible.get()
-                boolean ViewModelTitleVisibleGet = ViewModelTitleVisible != null ? ViewModelTitleVisible.b : false;
+                boolean ViewModelTitleVisibleGet = ViewModelTitleVisible != null ? ViewModelTitleVisible.get() : false;
                 if ((dirtyFlags & 0x3001L) != 0) {
                     if (ViewModelTitleVisibleGet) {
                             dirtyFlags |= 0x800000L;
@@ -627,7 +627,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(1, ViewModelYearText);
 
                 // read viewModel.yearText.get()
-                ViewModelYearTextGet = ViewModelYearText != null ? (java.lang.String) ViewModelYearText.b : null;
+                ViewModelYearTextGet = ViewModelYearText != null ? (java.lang.String) ViewModelYearText.get() : null;
             }
             if ((dirtyFlags & 0x3004L) != 0) {
 
@@ -636,7 +636,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(2, ViewModelSubtitleText);
 
                 // read viewModel.subtitleText.get()
-                ViewModelSubtitleTextGet = ViewModelSubtitleText != null ? (java.lang.String) ViewModelSubtitleText.b : null;
+                ViewModelSubtitleTextGet = ViewModelSubtitleText != null ? (java.lang.String) ViewModelSubtitleText.get() : null;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -645,7 +645,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(3, ViewModelMonthVisible);
 
                 // read viewModel.monthVisible.get()
-                boolean ViewModelMonthVisibleGet = ViewModelMonthVisible != null ? ViewModelMonthVisible.b : false;
+                boolean ViewModelMonthVisibleGet = ViewModelMonthVisible != null ? ViewModelMonthVisible.get() : false;
                 if ((dirtyFlags & 0x3008L) != 0) {
                     if (ViewModelMonthVisibleGet) {
                             dirtyFlags |= 0x8000L;
@@ -665,7 +665,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(4, ViewModelNextVisible);
 
                 // read viewModel.nextVisible.get()
-                boolean ViewModelNextVisibleGet = ViewModelNextVisible != null ? ViewModelNextVisible.b : false;
+                boolean ViewModelNextVisibleGet = ViewModelNextVisible != null ? ViewModelNextVisible.get() : false;
                 if ((dirtyFlags & 0x3010L) != 0) {
                     if (ViewModelNextVisibleGet) {
                             dirtyFlags |= 0x200000L;
@@ -685,7 +685,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(5, ViewModelPreviousVisible);
 
                 // read viewModel.previousVisible.get()
-                boolean ViewModelPreviousVisibleGet = ViewModelPreviousVisible != null ? ViewModelPreviousVisible.b : false;
+                boolean ViewModelPreviousVisibleGet = ViewModelPreviousVisible != null ? ViewModelPreviousVisible.get() : false;
                 if ((dirtyFlags & 0x3020L) != 0) {
                     if (ViewModelPreviousVisibleGet) {
                             dirtyFlags |= 0x80000L;
@@ -720,7 +720,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(7, ViewModelMonthText);
 
                 // read viewModel.monthText.get()
-                ViewModelMonthTextGet = ViewModelMonthText != null ? (java.lang.String) ViewModelMonthText.b : null;
+                ViewModelMonthTextGet = ViewModelMonthText != null ? (java.lang.String) ViewModelMonthText.get() : null;
             }
             if ((dirtyFlags & 0x3100L) != 0) {
 
@@ -729,7 +729,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(8, ViewModelRelativeLayoutVisible);
 
                 // read viewModel.relativeLayoutVisible.get()
-                boolean ViewModelRelativeLayoutVisibleGet = ViewModelRelativeLayoutVisible != null ? ViewModelRelativeLayoutVisible.b : false;
+                boolean ViewModelRelativeLayoutVisibleGet = ViewModelRelativeLayoutVisible != null ? ViewModelRelativeLayoutVisible.get() : false;
                 if ((dirtyFlags & 0x3100L) != 0) {
                     if (ViewModelRelativeLayoutVisibleGet) {
                             dirtyFlags |= 0x20000L;
@@ -749,7 +749,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(9, ViewModelDateText);
 
                 // read viewModel.dateText.get()
-                ViewModelDateTextGet = ViewModelDateText != null ? (java.lang.String) ViewModelDateText.b : null;
+                ViewModelDateTextGet = ViewModelDateText != null ? (java.lang.String) ViewModelDateText.get() : null;
             }
             if ((dirtyFlags & 0x3400L) != 0) {
 
@@ -758,7 +758,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(10, ViewModelToolbarButtonText);
 
                 // read viewModel.toolbarButtonText.get()
-                ViewModelToolbarButtonTextGet = ViewModelToolbarButtonText != null ? (java.lang.String) ViewModelToolbarButtonText.b : null;
+                ViewModelToolbarButtonTextGet = ViewModelToolbarButtonText != null ? (java.lang.String) ViewModelToolbarButtonText.get() : null;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
 
@@ -767,7 +767,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
                 updateRegistration(11, ViewModelTitleText);
 
                 // read viewModel.titleText.get()
-                ViewModelTitleTextGet = ViewModelTitleText != null ? (java.lang.String) ViewModelTitleText.b : null;
+                ViewModelTitleTextGet = ViewModelTitleText != null ? (java.lang.String) ViewModelTitleText.get() : null;
             }
         }
         boolean ViewModelYearVisibleGet = false;
@@ -781,7 +781,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             updateRegistration(6, ViewModelYearVisible);
 
             // read viewModel.yearVisible.get()
-            ViewModelYearVisibleGet = ViewModelYearVisible != null ? ViewModelYearVisible.b : false;
+            ViewModelYearVisibleGet = ViewModelYearVisible != null ? ViewModelYearVisible.get() : false;
         }
         int ViewModelYearViewVisibility = 0;
         if ((dirtyFlags & 0x3060L) != 0) {

@@ -84,7 +84,7 @@ class DialogClickListener private constructor(
                 // A detached fragment (null activity) or any other host activity makes the click
                 // do nothing.
                 if (activity is MainActivity) {
-                    val mainViewModel = activity.viewModel
+                    val mainViewModel = activity.getViewModel()
                     val mainView: MainView? = mainViewModel.navigator as MainView?
                     if (mainView != null) {
                         // The message is shown before the update and sync start; the refresh runs
@@ -92,7 +92,7 @@ class DialogClickListener private constructor(
                         mainView.showMessage(R.string.calendar_updated)
                     }
                     CalendarUpdater.cache.clear()
-                    mainViewModel.dataManager.syncCalendar()
+                    mainViewModel.dataManager.resetData()
                     // The view is read again here rather than reusing mainView.
                     val refreshedView: MainView? = mainViewModel.navigator as MainView?
                     if (refreshedView != null) {

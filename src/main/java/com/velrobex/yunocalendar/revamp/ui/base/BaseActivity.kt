@@ -25,6 +25,6 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BasePresente
     override fun isAdsRemoved(): Boolean = RemoveAdsState.status == RemoveAdsState.Status.NO
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory(),
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
             super.defaultViewModelProviderFactory)
 }

@@ -172,6 +172,20 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         restartActivity()
     }
 
+    /** The calendar data was updated: the tabs are built again on it. */
+    override fun refresh() {
+        restartActivity()
+    }
+
+    override fun onSubtitleClick() {
+        viewPager.currentItem = homeTabIndex
+    }
+
+    /** The third button of the update panel closes the panel. */
+    override fun onThirdButtonClick() {
+        mainViewModel.relativeLayoutVisible.set(false)
+    }
+
     override fun onBackClick() {
         onBackPressed()
     }

@@ -8,4 +8,7 @@ public interface MainView extends BaseView {
 
     /** The installed version is below the lowest one remote config accepts. */
     void showForceUpdate();
+
+    /** The calendar data changed: what the screen shows is read again. */
+    void refresh();
 }

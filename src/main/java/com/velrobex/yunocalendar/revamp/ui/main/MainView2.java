@@ -24,4 +24,8 @@ public interface MainView2 extends MainView {
     void onPreviousClick();
 
     void onNextClick();
+
+    void onSubtitleClick();
+
+    void onThirdButtonClick();
 }

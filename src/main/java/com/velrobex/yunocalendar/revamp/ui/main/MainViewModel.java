@@ -46,6 +46,17 @@ public final class MainViewModel extends BasePresenter<MainView2> {
     public ObservableBoolean isVersionVisible = new ObservableBoolean(false);
     public ObservableBoolean isOfflineVisible = new ObservableBoolean(false);
 
+    // The toolbar of the main screen (activity_main): texts and which parts show
+    public final n3.f_2<String> yearText = new n3.f_2<>("");
+    public final n3.f_2<String> monthText = new n3.f_2<>("");
+    public final n3.f_2<String> dateText = new n3.f_2<>("");
+    public final n3.f_2<String> toolbarButtonText = new n3.f_2<>("");
+    public final ObservableBoolean yearVisible = new ObservableBoolean(false);
+    public final ObservableBoolean monthVisible = new ObservableBoolean(false);
+    public final ObservableBoolean previousVisible = new ObservableBoolean(false);
+    public final ObservableBoolean nextVisible = new ObservableBoolean(false);
+    public final ObservableBoolean relativeLayoutVisible = new ObservableBoolean(false);
+
     public MainViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         // Show loading
@@ -128,9 +139,8 @@ public final class MainViewModel extends BasePresenter<MainView2> {
     public final void setTitle(String title) {
         // Reference comparison: an equal string in a different instance still takes the update
         // path.
-        if (title != titleText.b) {
-            titleText.b = title;
-            titleText.j();
+        if (title != titleText.get()) {
+            titleText.set(title);
         }
         // Showing a title always hides the subtitle.
         this.titleVisible.set(true);
@@ -139,9 +149,8 @@ public final class MainViewModel extends BasePresenter<MainView2> {
 
     public final void showAppName() {
         String title = getString(R.string.toolbar_app_name);
-        if (title != titleText.b) {
-            titleText.b = title;
-            titleText.j();
+        if (title != titleText.get()) {
+            titleText.set(title);
         }
         this.titleVisible.set(true);
         this.subtitleVisible.set(false);
