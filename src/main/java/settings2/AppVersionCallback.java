@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.calendar.data.AppVersionChecker;
+import util.VersionChecker;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenAppVersionEvent;
@@ -12,17 +12,17 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tracking.CrashReporter;
+import crash.CrashReporter;
 
-public final class AppVersionCallback implements AppVersionChecker.Callback {
+public final class AppVersionCallback implements VersionChecker.Callback {
     public final SettingsActivity activity;
 
     public AppVersionCallback(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
-    @Override // app.calendar.data.AppVersionChecker.Callback
-    public void onUpdateResult(boolean upToDate) {
+    @Override // util.VersionChecker.Callback
+    public void onCheckCompleted(boolean upToDate) {
         // Every callback dismisses the progress indicator first, whatever the result.
         this.activity.dismissProgress();
         if (upToDate) {
@@ -30,16 +30,16 @@ public final class AppVersionCallback implements AppVersionChecker.Callback {
                 // getPackageInfo can throw NameNotFoundException, a checked exception. Any failure
                 // here is printed and reported instead of shown.
                 String versionName = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0).versionName;
-                EventBus.b().g(new UpdateSettingsScreenAppVersionEvent(versionName));
+                EventBus.getDefault().post(new UpdateSettingsScreenAppVersionEvent(versionName));
                 SettingsActivity settingsActivity = this.activity;
                 settingsActivity.showTitledMessage(settingsActivity.getString(R.string.version), versionName);
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashReporter.report(this.activity.context, R.string.error_occurred);
+                CrashReporter.showMessage(this.activity.context, R.string.error_occurred);
             }
         } else {
             // The settings label is updated to the new-version text before the prompt appears.
-            EventBus.b().g(new UpdateSettingsScreenAppVersionEvent(this.activity.getString(R.string.new_version_available)));
+            EventBus.getDefault().post(new UpdateSettingsScreenAppVersionEvent(this.activity.getString(R.string.new_version_available)));
             SettingsActivity settingsActivity = this.activity;
             Dialog dialog = settingsActivity.updateDialog;
             // An update dialog that is still showing is dismissed before a new one is built, so
@@ -50,34 +50,34 @@ public final class AppVersionCallback implements AppVersionChecker.Callback {
                 }
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity.context);
-            builder.i(R.string.new_version_available);
-            builder.c(R.string.download_new_version_question);
+            builder.setTitle(R.string.new_version_available);
+            builder.setMessage(R.string.download_new_version_question);
             // The confirm button reuses the type 3 click path, which logs the click and opens the
             // store listing.
-            builder.g(R.string.update_now, new SettingsDialogClickListener(settingsActivity, 3));
-            builder.d(R.string.update_later, null);
+            builder.setPositiveButton(R.string.update_now, new SettingsDialogClickListener(settingsActivity, 3));
+            builder.setNegativeButton(R.string.update_later, null);
             // The field is replaced with the new dialog so a later result can dismiss it.
-            settingsActivity.updateDialog = builder.k();
+            settingsActivity.updateDialog = builder.show();
         }
     }
 
-    @Override // app.calendar.data.AppVersionChecker.Callback
-    public void onVersionLoaded() {
+    @Override // util.VersionChecker.Callback
+    public void onSkipCheck() {
         this.activity.dismissProgress();
         try {
             SettingsActivity settingsActivity = this.activity;
             String versionName = settingsActivity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0).versionName;
-            EventBus.b().g(new UpdateSettingsScreenAppVersionEvent(versionName));
+            EventBus.getDefault().post(new UpdateSettingsScreenAppVersionEvent(versionName));
             SettingsActivity settingsActivity2 = this.activity;
             settingsActivity2.showTitledMessage(settingsActivity2.getString(R.string.version), versionName);
         } catch (Exception e) {
             e.printStackTrace();
-            CrashReporter.report(this.activity.context, R.string.error_occurred);
+            CrashReporter.showMessage(this.activity.context, R.string.error_occurred);
         }
     }
 
-    @Override // app.calendar.data.AppVersionChecker.Callback
-    public void onHidden() {
+    @Override // util.VersionChecker.Callback
+    public void onError() {
         this.activity.dismissProgress();
     }
 }

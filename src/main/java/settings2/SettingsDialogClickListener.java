@@ -6,7 +6,7 @@ import app.calendar.data.StoreLinks;
 import app.main.RegionUtils;
 import app.zodiac.CalendarUpdater;
 import app.permissions.PermissionHelper;
-import authutil.AuthHelper;
+import auth.AuthHelper;
 import birthday.BirthdayStore;
 
 import com.velrobex.mexicocalendar.R;
@@ -14,15 +14,14 @@ import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenRegionLabelEvent;
 import com.velrobex.yunocalendar.model.Region;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import com.velrobex.yunolibrary.ui.base.BaseActivity;
-import com.velrobex.yunolibrary.ui.base.auth.AuthAction;
 
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 
-import prefs.PreferenceHelper;
+import prefs.PreferenceStore;
 import handler.UiHandler;
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * type picks which dialog this listener serves. i is the index of the chosen option or button.
@@ -48,11 +47,11 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 if (i != 0) {
                     if (i == 1) {
                         settingsActivity.shareAfterBackup = true;
-                        settingsActivity.showProgress();
+                        settingsActivity.showLoading();
                         String path = settingsActivity.context.getCacheDir().getAbsolutePath() + "/CalendarNotes";
                         // The flag defaults to false, so a user who never migrated exports through
                         // the legacy path.
-                        if (PreferenceHelper.getBoolean(settingsActivity, "HasMigratedToCalendarNotesRoomData", false)) {
+                        if (PreferenceStore.getBoolean(settingsActivity, "HasMigratedToCalendarNotesRoomData", false)) {
                             settingsActivity.getViewModel().exportCalendarNotes(path);
                             return;
                         } else {
@@ -80,11 +79,11 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     return;
                 }
                 // The new region is saved before the reset, the event and the posted task.
-                PreferenceHelper.putString(settingsActivity.context, "regionToShowDataKey", newRegion.toJson());
+                PreferenceStore.putString(settingsActivity.context, "regionToShowDataKey", newRegion.toJson());
                 Analytics.logEvent(settingsActivity, "Changed Region", "Changed to " + newRegion.getName(settingsActivity.context));
-                settingsActivity.showMessageRes(R.string.loading);
+                settingsActivity.showMessage(R.string.loading);
                 CalendarUpdater.reset();
-                EventBus.b().g(new UpdateSettingsScreenRegionLabelEvent(newRegion));
+                EventBus.getDefault().post(new UpdateSettingsScreenRegionLabelEvent(newRegion));
                 UiHandler uiHandler = settingsActivity.getUiHandler();
                 SettingsTask task = new SettingsTask(settingsActivity, 1);
                 // The task runs later on the handler, after this click has returned.
@@ -99,7 +98,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 if (i != 0) {
                     if (i == 1) {
                         settingsActivity.shareAfterBackup = true;
-                        settingsActivity.showProgress();
+                        settingsActivity.showLoading();
                         settingsActivity.getViewModel().exportBirthdays(settingsActivity.context.getCacheDir().getAbsolutePath() + "/Birthdays");
                         return;
                     }
@@ -122,9 +121,9 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // Date(0) clears the stored birthday and skips the remote sync. Sign-out follows
                 // only when an auth client exists.
                 BirthdayStore.setBirthday(settingsActivity.context, new Date(0));
-                if (settingsActivity.authClient != null) {
+                if (AuthHelper.instance != null) {
                     SignOutCallback signOutCallback = new SignOutCallback(settingsActivity);
-                    AuthHelper.perform(settingsActivity, new AuthAction(settingsActivity, signOutCallback));
+                    AuthHelper.signOut(settingsActivity, signOutCallback);
                     return;
                 }
                 return;

@@ -2,10 +2,11 @@ package app.settings;
 
 import androidx.preference.Preference;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
-import com.velrobex.mexicocalendar.R;
+import settings2.AppVersionCallback;
+import util.VersionChecker;
 
 /**
- * Shows the installed version of the app.
+ * Checks whether the installed version is still current: shows the version, or offers the update.
  */
 public final class AppVersionClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsPreferenceFragment fragment;
@@ -17,13 +18,8 @@ public final class AppVersionClickListener implements Preference.OnPreferenceCli
     @Override
     public boolean onPreferenceClick(Preference preference) {
         SettingsActivity activity = (SettingsActivity) fragment.requireActivity();
-        String version;
-        try {
-            version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            version = "";
-        }
-        activity.showDialog(activity.getString(R.string.pref_title_app_version), version, null);
+        activity.showProgress();
+        VersionChecker.checkVersion(activity, false, new AppVersionCallback(activity));
         return true;
     }
 }

@@ -29,6 +29,11 @@ public final class CalendarUpdater {
     private CalendarUpdater() {
     }
 
+    /** Drops the loaded years (a region change: the cells are read again for the new region). */
+    public static void reset() {
+        cache.clear();
+    }
+
     public static CalYear getCalYear(Context context, int year) {
         return new GzJsonHelperImpl(context, new Gson()).getCalYear(year).blockingGet();
     }

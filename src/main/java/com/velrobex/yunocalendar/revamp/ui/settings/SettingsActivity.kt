@@ -61,6 +61,7 @@ import prefs.PreferenceStore as SharedPrefUtils
 import iap.IapHelperHolder as IapProvider
 import settings.SettingsPurchaseCallback
 import colors.ColorUtils as ThemeUtils
+import handler.UiHandler
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -88,6 +89,11 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
 
     var picker: FilePicker? = null
     var dialog: AppCompatAlertDialog? = null
+    /** The update prompt of the version row (settings2.AppVersionCallback). */
+    @JvmField var updateDialog: android.app.Dialog? = null
+
+    /** Work the screen's dialogs post (region, language and theme changes); dropped with the screen. */
+    val uiHandler = UiHandler()
 
     val feedbackCallback = object: FeedbackCallback {
         override fun onFeedbackViaEmailClient() {
@@ -681,6 +687,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         if(dialog != null && dialog!!.isShowing) {
             dialog!!.dismiss()
         }
+        uiHandler.release()
         super.onDestroy()
     }
 
@@ -744,6 +751,9 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    /** The loading indicator while a change of language is applied. */
+    fun showLoading(messageId: Int) = showLoading()
 
     override fun checkPurchaseStatus() {
         super.checkPurchaseStatus()
