@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import app.feedback.FeedbackUtils;
 import rating.RatingHelper;
 import rating.RatingListener;
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * i is the star count the user chose. It is logged in every path that receives it.
@@ -22,7 +22,7 @@ public final class RatingCallback implements RatingListener {
     public void onFeedbackSelected(int i) {
         SettingsActivity settingsActivity = this.activity;
         Analytics.logEvent(settingsActivity, "Rating", "Rated " + i + " stars. Requesting for feedback.");
-        FeedbackUtils.requestFeedback(this.activity.context, this.activity.getString(R.string.sparkpost_api_key), this.activity.getString(R.string.sparkpost_sender_email), this.activity.getString(com.huawei.hms.ads.fat.R.string.app_name) + " User", this.activity.getString(R.string.sparkpost_recipient_email), i, this.activity.feedbackCallback, this.activity.progressDialog);
+        FeedbackUtils.requestFeedback(this.activity.context, this.activity.getString(R.string.sparkpost_api_key), this.activity.getString(R.string.sparkpost_sender_email), this.activity.getString(R.string.app_name) + " User", this.activity.getString(R.string.sparkpost_recipient_email), i, this.activity.getFeedbackCallback(), ((com.velrobex.yunolibrary.ui.base.BaseActivity) this.activity).progressDialog);
     }
 
     @Override // rating.RatingListener

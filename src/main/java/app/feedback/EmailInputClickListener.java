@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.velrator.sparkpostutil.library.EmailListener;
 import com.velrator.sparkpostutil.library.SparkPostEmailUtil;
@@ -66,25 +66,25 @@ public final class EmailInputClickListener implements DialogInterface.OnClickLis
             progressDialog.dismiss();
         }
         dialogInterface.dismiss();
-        EditText input = view.findViewById(R.id_2.edit_text);
+        EditText input = view.findViewById(R.id.edit_text);
         // Trimming makes whitespace-only input count as empty.
         String feedback = input.getText().toString().trim();
         if (!TextUtils.isEmpty(feedback)) {
             // Show input email box.
             android.view.View view = android.view.View.inflate(context, R.layout.dialog_input, null);
-            EditText editText = view.findViewById(R.id_2.edit_text);
+            EditText editText = view.findViewById(R.id.edit_text);
             editText.setHint(R.string.nc_utils_feedback_hint_email_address);
-            e_2.a_2 builder = new e_2.a_2(context);
-            builder.i(R.string.nc_utils_feedback_input_email_address_title);
-            builder.c(R.string.nc_utils_feedback_input_email_address_message);
-            builder.a.t = view;
-            builder.a.m = false;
-            builder.g(R.string.nc_utils_feedback_ok, new SendEmailClickListener(view, feedback));
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(R.string.nc_utils_feedback_input_email_address_title);
+            builder.setMessage(R.string.nc_utils_feedback_input_email_address_message);
+            builder.setView(view);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.nc_utils_feedback_ok, new SendEmailClickListener(view, feedback));
             // Cancelling here closes the dialog without any listener call.
-            builder.d(R.string.nc_utils_feedback_cancel, null);
-            e_2 dialog = builder.k();
-            dialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
-            dialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
+            builder.setNegativeButton(R.string.nc_utils_feedback_cancel, null);
+            AlertDialog dialog = builder.show();
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
         } else {
             Toast.makeText(context, R.string.nc_utils_feedback_invalid_feedback, Toast.LENGTH_SHORT).show();
         }
@@ -112,7 +112,7 @@ public final class EmailInputClickListener implements DialogInterface.OnClickLis
             if (progressDialog != null && !progressDialog.isShowing()) {
                 progressDialog.show();
             }
-            EditText editText = view.findViewById(R.id_2.edit_text);
+            EditText editText = view.findViewById(R.id.edit_text);
             final String email = editText.getText().toString().trim();
             // The address is not required to be valid. It is sent either way, and validity only
             // picks which success callback runs.
@@ -129,7 +129,7 @@ public final class EmailInputClickListener implements DialogInterface.OnClickLis
                         progressDialog.dismiss();
                     }
                     if (listener != null) {
-                        listener.onSendError(error);
+                        listener.onFeedbackAnonymouslyError(error);
                     }
                     // The error message is built but not logged.
                     new StringBuilder().append("Error occurred when sending email using SparkPost. Error: ").append(error);
@@ -149,19 +149,19 @@ public final class EmailInputClickListener implements DialogInterface.OnClickLis
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    e_2.a_2 builder = new e_2.a_2(context);
-                    builder.i(R.string.nc_utils_feedback);
-                    builder.c(R.string.nc_utils_feedback_send_success);
-                    builder.k();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle(R.string.nc_utils_feedback);
+                    builder.setMessage(R.string.nc_utils_feedback_send_success);
+                    builder.show();
 
                     // The listener receives the address only if it matched EMAIL_ADDRESS.
                     if (isValidEmail) {
                         if (listener != null) {
-                            listener.onSendSuccess(email);
+                            listener.onFeedbackNonAnonymouslySuccess(email);
                         }
                     } else {
                         if (listener != null) {
-                            listener.onSendSuccessWithoutEmail();
+                            listener.onFeedbackAnonymouslySuccess();
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import almanac.lookup.AppUtils;
 import com.velrobex.mexicocalendar.R;
@@ -53,22 +53,22 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
                 // refuses.
                 if (FeedbackUtils.canShowDialog(context, listener)) {
                     android.view.View view = android.view.View.inflate(context, R.layout.dialog_input, null);
-                    EditText editText = (EditText) view.findViewById(R.id_2.edit_text);
+                    EditText editText = (EditText) view.findViewById(R.id.edit_text);
                     editText.setHint(R.string.nc_utils_insert_feedback);
-                    final e_2.a_2 builder = new e_2.a_2(context);
-                    builder.i(R.string.nc_utils_feedback);
-                    builder.c(R.string.nc_utils_feedback_message);
-                    builder.a.t = view;
-                    builder.a.m = false;
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle(R.string.nc_utils_feedback);
+                    builder.setMessage(R.string.nc_utils_feedback_message);
+                    builder.setView(view);
+                    builder.setCancelable(false);
                     // OK moves on to asking for the user's e-mail address; the feedback text is
                     // read from view there.
-                    builder.g(R.string.nc_utils_feedback_ok, new EmailInputClickListener(context, listener, progressDialog, view, copyToUser
+                    builder.setPositiveButton(R.string.nc_utils_feedback_ok, new EmailInputClickListener(context, listener, progressDialog, view, copyToUser
                             , email, recipient, title, senderName, subject, body));
                     // Cancel is handled with only progressDialog, so the listener hears nothing.
-                    builder.d(R.string.nc_utils_feedback_cancel, new FeedbackCancelClickListener(progressDialog));
-                    final e_2 dialog1 = builder.k();
-                    dialog1.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
-                    dialog1.d(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
+                    builder.setNegativeButton(R.string.nc_utils_feedback_cancel, new FeedbackCancelClickListener(progressDialog));
+                    final AlertDialog dialog1 = builder.show();
+                    dialog1.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
+                    dialog1.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackUtils.getButtonTextColor(context));
                 }
                 break;
             case 1:
@@ -76,7 +76,7 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
                     AppUtils.sendEmail(context, email, context.getString(R.string.nc_utils_feedback_email_message), recipient);
                     // listener is optional, so it is told only when present.
                     if (listener != null) {
-                        listener.onEmailClientOpened();
+                        listener.onFeedbackViaEmailClient();
                     }
                 }
                 break;

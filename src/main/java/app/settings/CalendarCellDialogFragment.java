@@ -15,7 +15,7 @@ import app.calendar.adapter.CalendarCellAdapter;
 import app.calendarlist.CalendarCellData;
 
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.model.CalendarCell;
+import com.velrobex.calendardatamodel.model.CalCell;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import json.JsonParser;
  * Dialog that shows one calendar cell enlarged. Its texts and square are resized after layout.
  */
 public class CalendarCellDialogFragment
-  extends r3.d_2
+  extends androidx.fragment.app.DialogFragment
 {
   public static final int DEFAULT_VALUE = 0;
   public CalendarCellData cell;
@@ -35,29 +35,29 @@ public class CalendarCellDialogFragment
   public RecyclerView recyclerView;
   
   @Override
-  public void B3(Bundle paramBundle)
+  public void onCreate(Bundle paramBundle)
   {
-    super.B3(paramBundle);
-    // Parsed here, before C3, because C3 builds the adapter list from this cell.
-    cell = ((CalendarCellData)JsonParser.parse(g.getString("calendarCellData"), CalendarCellData.class));
+    super.onCreate(paramBundle);
+    // Parsed here, before onCreateView, because C3 builds the adapter list from this cell.
+    cell = ((CalendarCellData)JsonParser.parse(requireArguments().getString("calendarCellData"), CalendarCellData.class));
   }
   
   @Override
-  public View C3(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     View view = paramLayoutInflater.inflate(R.layout.dialog_fragment_frame_layout, paramViewGroup, false);
     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is
     // shown.
-    H0.requestWindowFeature(1);
+    requireDialog().requestWindowFeature(1);
     frameLayout = ((FrameLayout)view.findViewById(R.id.frame_layout));
     recyclerView = ((RecyclerView)view.findViewById(R.id.recycler_view));
     // The list always holds exactly this one cell, so position 0 is the only item the post below
     // looks at.
     ArrayList<CalendarCellData> list = new ArrayList<>();
     list.add(cell);
-    adapter = new CalendarCellAdapter(M0(), list, true);
+    adapter = new CalendarCellAdapter(requireContext(), list, true);
     // One column, so the single cell takes the full width of the dialog.
-    GridLayoutManager manager = layoutManager = new GridLayoutManager(M0(), 1);
+    GridLayoutManager manager = layoutManager = new GridLayoutManager(requireContext(), 1);
     recyclerView.setLayoutManager(manager);
     recyclerView.setAdapter(adapter);
     // once laid out, enlarge the single cell and its texts to the dialog's sizes
@@ -66,21 +66,21 @@ public class CalendarCellDialogFragment
       @Override
       public void run()
       {
-        View cellView = layoutManager.t(0);
+        View cellView = layoutManager.findViewByPosition(0);
         // If position 0 has no view yet, nothing is enlarged and the cell keeps its normal sizes.
         if (cellView == null) {
           return;
         }
         // Empty cells are left as they are. Any type not listed below also passes through
         // unchanged.
-        int type = cell.calendarCell.getType();
-        if (type != CalendarCell.VIEW_TYPE_EMPTY) {
-          if (type == CalendarCell.VIEW_TYPE_WEEKDAY_LABEL) {
+        int type = cell.calendarDay.getType();
+        if (type != CalCell.VIEW_TYPE_EMPTY) {
+          if (type == CalCell.VIEW_TYPE_WEEKDAY_LABEL) {
             TextView view1 = (TextView)cellView.findViewById(R.id.text_view_day_of_week);
             // Weekday labels only enlarge their day-of-week text. They get no square resize.
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_weekday_label_english_text_size, view1, 0);
-          } else if (type == CalendarCell.VIEW_TYPE_NORMAL_DAY) {
-            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(n3().getInteger(R.integer.large_dialog_cell_width_height), n3().getInteger(R.integer.large_dialog_cell_width_height)));
+          } else if (type == CalCell.VIEW_TYPE_NORMAL_DAY) {
+            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(getResources().getInteger(R.integer.large_dialog_cell_width_height), getResources().getInteger(R.integer.large_dialog_cell_width_height)));
             TextView view1 = (TextView)cellView.findViewById(R.id.text_view_copyright);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_copyright_size, view1, 0);
             TextView view2 = (TextView)cellView.findViewById(R.id.text_view_day_of_month);
@@ -92,8 +92,8 @@ public class CalendarCellDialogFragment
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, view4, 0);
             TextView view5 = (TextView)cellView.findViewById(R.id.text_view_hindi_date);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, view5, 0);
-          } else if (type == CalendarCell.VIEW_TYPE_SATURDAY) {
-            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(n3().getInteger(R.integer.large_dialog_cell_width_height), n3().getInteger(R.integer.large_dialog_cell_width_height)));
+          } else if (type == CalCell.VIEW_TYPE_SATURDAY) {
+            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(getResources().getInteger(R.integer.large_dialog_cell_width_height), getResources().getInteger(R.integer.large_dialog_cell_width_height)));
             TextView view1 = (TextView)cellView.findViewById(R.id.text_view_day_of_month);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_day_of_month, view1, 0);
             TextView view2 = (TextView)cellView.findViewById(R.id.text_view_chinese_date);
@@ -102,8 +102,8 @@ public class CalendarCellDialogFragment
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, view3, 0);
             TextView view4 = (TextView)cellView.findViewById(R.id.text_view_hindi_date);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, view4, 0);
-          } else if (type == CalendarCell.VIEW_TYPE_SUNDAY) {
-            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(n3().getInteger(R.integer.large_dialog_cell_width_height), n3().getInteger(R.integer.large_dialog_cell_width_height)));
+          } else if (type == CalCell.VIEW_TYPE_SUNDAY) {
+            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(getResources().getInteger(R.integer.large_dialog_cell_width_height), getResources().getInteger(R.integer.large_dialog_cell_width_height)));
             TextView view1 = (TextView)cellView.findViewById(R.id.text_view_day_of_month);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_day_of_month, view1, 0);
             TextView view2 = (TextView)cellView.findViewById(R.id.text_view_chinese_date);
@@ -112,8 +112,8 @@ public class CalendarCellDialogFragment
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, view3, 0);
             TextView view4 = (TextView)cellView.findViewById(R.id.text_view_hindi_date);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, view4, 0);
-          } else if (type == CalendarCell.VIEW_TYPE_SINGLE_FESTIVE_DAY) {
-            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(n3().getInteger(R.integer.large_dialog_cell_width_height), n3().getInteger(R.integer.large_dialog_cell_width_height)));
+          } else if (type == CalCell.VIEW_TYPE_SINGLE_FESTIVE_DAY) {
+            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(getResources().getInteger(R.integer.large_dialog_cell_width_height), getResources().getInteger(R.integer.large_dialog_cell_width_height)));
             TextView view1 = (TextView)cellView.findViewById(R.id.text_view_day_of_month);
             // Festive days use the smaller day-of-month size, unlike normal days and weekends.
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_day_of_month_small, view1, 0);
@@ -127,8 +127,8 @@ public class CalendarCellDialogFragment
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_festive, view5, 0);
             // The translucent layer gets the large gradient so it matches the enlarged cell.
             cellView.findViewById(R.id.view_translucent_layer).setBackgroundResource(R.drawable.bg_gradient_translucent_gray_large);
-          } else if (type == CalendarCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
-            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(n3().getInteger(R.integer.large_dialog_cell_width_height), n3().getInteger(R.integer.large_dialog_cell_width_height)));
+          } else if (type == CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
+            ((RelativeLayout)cellView).getChildAt(0).setLayoutParams(new RelativeLayout.LayoutParams(getResources().getInteger(R.integer.large_dialog_cell_width_height), getResources().getInteger(R.integer.large_dialog_cell_width_height)));
             TextView view1 = (TextView)cellView.findViewById(R.id.text_view_day_of_month);
             TextSizeUtils.setTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_day_of_month_small, view1, 0);
             TextView view2 = (TextView)cellView.findViewById(R.id.text_view_chinese_date);
@@ -151,5 +151,5 @@ public class CalendarCellDialogFragment
   }
   
   @Override
-  public void N3(View paramView, Bundle paramBundle) {}
+  public void onViewCreated(View paramView, Bundle paramBundle) {}
 }

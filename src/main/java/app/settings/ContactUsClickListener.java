@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.preference.Preference;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import analytics.Analytics;

@@ -6,7 +6,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import analytics.Analytics;
-import app.feedback.FeedbackHelper;
+import app.feedback.FeedbackUtils;
 
 /**
  * Logs the press and opens the feedback dialog. It assumes the host activity is a
@@ -26,15 +26,15 @@ public class FeedbackClickListener implements Preference.OnPreferenceClickListen
         Analytics.logEvent(settingsActivity, "Settings", "Pressed Feedback");
         // Arguments are positional, so their order must match showFeedbackDialog. The sender name
         // is the app name plus " User", so "X" becomes "X User".
-        FeedbackHelper.showFeedbackDialog(settingsActivity.context,
+        FeedbackUtils.showFeedbackDialog(settingsActivity.context,
                 settingsActivity.getString(R.string.sparkpost_api_key),
                 settingsActivity.getString(R.string.sparkpost_sender_email),
-                settingsActivity.getString(com.huawei.hms.ads.fat.R.string.app_name) + " User",
+                settingsActivity.getString(R.string.app_name) + " User",
                 settingsActivity.getString(R.string.sparkpost_recipient_email),
                 "",
                 R.string.nc_utils_feedback,
-                settingsActivity.tagFaSyncFeedbackCallback,
-                settingsActivity.feedbackListener,
+                settingsActivity.getFeedbackCallback(),
+                ((com.velrobex.yunolibrary.ui.base.BaseActivity) settingsActivity).progressDialog,
                 false);
 
         return true;

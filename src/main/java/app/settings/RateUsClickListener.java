@@ -1,10 +1,12 @@
 package app.settings;
 
 import androidx.preference.Preference;
-import app.calendar.data.StoreLinks;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+import rating.RatingHelper;
+import settings2.RatingCallback;
 
 /**
- * Opens the app's store listing to rate it.
+ * Asks for a rating: high ratings go on to the store listing, low ones to the feedback dialog.
  */
 public final class RateUsClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsPreferenceFragment fragment;
@@ -15,7 +17,8 @@ public final class RateUsClickListener implements Preference.OnPreferenceClickLi
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        StoreLinks.openPlayStoreListing(fragment.requireActivity());
+        SettingsActivity activity = (SettingsActivity) fragment.requireActivity();
+        RatingHelper.showRatingDialog(activity, new RatingCallback(activity));
         return true;
     }
 }

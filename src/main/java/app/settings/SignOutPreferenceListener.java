@@ -25,7 +25,7 @@ public class SignOutPreferenceListener
   @Override
   public boolean onPreferenceClick(Preference paramPreference)
   {
-    SettingsActivity localSettingsActivity = (SettingsActivity)fragment.M0();
+    SettingsActivity localSettingsActivity = (SettingsActivity)fragment.requireActivity();
     localSettingsActivity.showAlertDialog(localSettingsActivity.getString(R.string.account_screen_sign_out_prompt_title), localSettingsActivity.getString(R.string.account_screen_sign_out_prompt_message), localSettingsActivity.getString(android.R.string.ok), localSettingsActivity.getString(android.R.string.cancel), new SettingsDialogClickListener(localSettingsActivity, 4), null);
     return true;
   }
