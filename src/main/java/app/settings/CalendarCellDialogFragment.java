@@ -38,7 +38,7 @@ public class CalendarCellDialogFragment
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    // Parsed here, before onCreateView, because C3 builds the adapter list from this cell.
+    // Parsed here, before C3, because C3 builds the adapter list from this cell.
     cell = ((CalendarCellData)JsonParser.parse(requireArguments().getString("calendarCellData"), CalendarCellData.class));
   }
   

@@ -10,7 +10,7 @@ class LanguageSelectionClickListener(val fragment: SettingsPreferenceFragment) :
     Preference.OnPreferenceClickListener {
 
     override fun onPreferenceClick(preference: Preference): Boolean {
-        // The cast throws ClassCastException if requireActivity() returns anything other than a
+        // The cast throws ClassCastException if M0() returns anything other than a
         // SettingsActivity.
         val activity = fragment.requireActivity() as SettingsActivity
         val languageSelectionsWithStringRes = activity.resources.getStringArray(R.array.language_selections)

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.settings
 
 import account.AccountUtils
+import actions.BasicAppInfoAction
 import analytics.Analytics as AnalyticsUtils
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -60,6 +61,7 @@ import picker.FilePicker
 import prefs.PreferenceStore as SharedPrefUtils
 import iap.IapHelperHolder as IapProvider
 import settings.SettingsPurchaseCallback
+import settings2.SettingsDialogClickListener
 import colors.ColorUtils as ThemeUtils
 import handler.UiHandler
 import java.io.File
@@ -750,6 +752,18 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun openBasicAppInfo(action: BasicAppInfoAction) {
+        showDialog(getString(R.string.app_name), action.info, null)
+    }
+
+    override fun openLocationDialog() {
+        val regions = resources.getStringArray(R.array.array_regions_include_all).toList().toTypedArray<CharSequence>()
+        AppCompatAlertDialog.Builder(this)
+            .setTitle(R.string.select_region)
+            .setItems(regions, SettingsDialogClickListener(this, 1))
+            .show()
     }
 
     /** The loading indicator while a change of language is applied. */

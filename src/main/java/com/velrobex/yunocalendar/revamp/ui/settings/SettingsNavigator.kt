@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.settings
 
+import actions.BasicAppInfoAction
 import android.content.DialogInterface
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenCalendarDataLabelEvent
 import com.velrobex.yunolibrary.ui.base.BaseView
@@ -27,6 +28,10 @@ interface SettingsNavigator : BaseView {
     fun openReferral()
     fun reopenMainScreen()
     fun closeScreen()
+    /** The long press on the screen's info spot: the app's basic facts. */
+    fun openBasicAppInfo(action: BasicAppInfoAction)
+    /** The region (the location whose holidays are shown) choice. */
+    fun openLocationDialog()
     fun showConfirmDialog(title: String, message: String, positiveText: String, negativeText: String,
                           positiveListener: DialogInterface.OnClickListener?, negativeListener: DialogInterface.OnClickListener?)
 }

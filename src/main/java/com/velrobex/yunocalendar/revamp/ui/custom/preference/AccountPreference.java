@@ -55,7 +55,7 @@ public class AccountPreference extends Preference {
     }
 
     /**
-     * This reads the view fields assigned in onBindViewHolder(), so it needs a completed bind. A request made
+     * This reads the view fields assigned in w(), so it needs a completed bind. A request made
      * before binding is handled through pendingUpdate.
      */
     public void updateAccountViews() {
