@@ -95,7 +95,7 @@ public class PathsAdapter extends BaseAdapter {
             // content.
             rowView.setBackgroundColor(ColorHelper.withAlpha
                     (ContextCompat.getColor
-                            (fileIconLoader.context, com.huawei.hms.ads.fat.R.color.colorPrimary),50));
+                            (fileIconLoader.context, R.color.colorPrimary),50));
         }
         
         return rowView;
