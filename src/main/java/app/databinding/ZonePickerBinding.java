@@ -30,11 +30,11 @@ public class ZonePickerBinding extends ZonePickerBaseBinding {
         sViewsWithIds.put(R.id.frame_layout_adview, 4);
     }
 
-    public ZonePickerBinding(final n3.c_2 bindingComponent, final View root) {
+    public ZonePickerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ZonePickerBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private ZonePickerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[4], (LinearLayout) bindings[3],
                 (RecyclerView) bindings[1], (Toolbar) bindings[2]);
         this.frameLayout = (FrameLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
 
-import menumodel.MenuItem2;
+import playermenu.MenuItem2;
 
 import java.util.List;
 import java.util.Objects;
@@ -68,11 +68,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
 
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
-        // each row reads its item, so a null entry fails here; listener and title are cleared
+        // each row reads its item, so a null entry fails here; listener and title come from it
         Objects.requireNonNull(menuItems.get(position));
-        holder.rootView.setOnClickListener(null);
+        holder.rootView.setOnClickListener(menuItems.get(position).onClickListener);
         Objects.requireNonNull(menuItems.get(position));
-        holder.titleView.setText(null);
+        holder.titleView.setText(menuItems.get(position).text);
         Objects.requireNonNull(menuItems.get(position));
     }
 

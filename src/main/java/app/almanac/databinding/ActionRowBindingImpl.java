@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
@@ -26,10 +27,10 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
     public final View.OnClickListener firstClickListener;
     public final View.OnClickListener secondClickListener;
 
-    public ActionRowBindingImpl(n3.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, null));
+    public ActionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ActionRowBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private ActionRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (IconTextView) bindings[1]
             , (TextView) bindings[2]
@@ -38,26 +39,26 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
         this.rowLayout = (RelativeLayout) bindings[0];
         this.rowLayout.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         firstClickListener = new ClickHandler(this, 1);
         secondClickListener = new ClickHandler(this, 2);
 
         // Replaces the all-ones start value with just the initial-binding bit and requests a
         // rebind.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -67,16 +68,16 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeTitle((n3.f_2) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1 :
                 return onChangeHasSubtitle((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(n3.f_2 title, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -96,7 +97,7 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setItem((LunarItemViewModel) variable);
@@ -115,12 +116,12 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
             // and the icon.
             dirtyFlags |= 0x4L;
         }
-        k(1);
-        super.T();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change that arrives during this
@@ -129,7 +130,7 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
             this.dirtyFlags = 0;
         }
         LunarItemViewModel item = this.item;
-        n3.f_2 itemTitle = null;
+        ObservableField<String> itemTitle = null;
         ObservableBoolean itemHasSubtitle = null;
         String itemTitleValue = null;
         int iconVisibility = 0;
@@ -145,9 +146,9 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
                     }
                     // Re-registers field 0 on the current title observable, or clears it when item
                     // or title is null.
-                    W(0, itemTitle);
+                    updateRegistration(0, itemTitle);
                     if (itemTitle != null) {
-                        itemTitleValue = (String) itemTitle.b;
+                        itemTitleValue = itemTitle.get();
                     }
                 }
 
@@ -157,9 +158,9 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
                         // read item.hasSubtitle
                         itemHasSubtitle = item.hasSubtitle;
                     }
-                    W(1, itemHasSubtitle);
+                    updateRegistration(1, itemHasSubtitle);
                     if (itemHasSubtitle != null) {
-                        itemHasSubtitleValue = itemHasSubtitle.b;
+                        itemHasSubtitleValue = itemHasSubtitle.get();
                     }
                     if((dirtyFlags & 0xeL) != 0) {
                         if(itemHasSubtitleValue) {

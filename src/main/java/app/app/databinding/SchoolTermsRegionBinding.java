@@ -30,10 +30,10 @@ public class SchoolTermsRegionBinding extends SchoolTermsRegionBindingBase  {
     }
     public long dirtyFlags = -1L;
 
-    public SchoolTermsRegionBinding(@NonNull n3.c_2 bindingComponent, @NonNull View root) {
+    public SchoolTermsRegionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
     }
-    private SchoolTermsRegionBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private SchoolTermsRegionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local observable slots, so onFieldChange has no cases and always returns false.
         super(bindingComponent, root, 0
             , (Button) bindings[4]

@@ -20,12 +20,12 @@ public class SimpleTextBinding extends SimpleTextBindingBase  {
 
     public long dirtyFlags = -1L;
 
-    public SimpleTextBinding(@NonNull n3.c_2 bindingComponent, @NonNull View root) {
+    public SimpleTextBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No view is looked up by id. Both slots, the root and the text view, come from binding
         // tags, which is why the array size is 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private SimpleTextBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             );

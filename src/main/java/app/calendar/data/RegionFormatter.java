@@ -44,16 +44,18 @@ public final class RegionFormatter {
         return size;
     }
 
-    /** Deletes what is under a folder. */
-    public static void clearDir(File dir) {
+    /** Deletes what is under a folder; true when all of it went. */
+    public static boolean clearDir(File dir) {
+        boolean cleared = true;
         File[] files = dir != null ? dir.listFiles() : null;
         if (files != null) {
             for (File file : files) {
                 if (file.isDirectory()) {
-                    clearDir(file);
+                    cleared &= clearDir(file);
                 }
-                file.delete();
+                cleared &= file.delete();
             }
         }
+        return cleared;
     }
 }

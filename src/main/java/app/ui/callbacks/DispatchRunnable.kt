@@ -6,13 +6,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.room.InvalidationTracker
 import app.azan.AzanDialogFragment
 import calendar.compose.CalendarMonthFragment
 import app.calendar.celldetails.CalendarCellDetailsFragment
 import app.calendar.celldetails.CalendarCellDetailsFragment2
-import com.google.firebase.installations.a_2
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.LoadCalendarCell
 import com.velrobex.yunocalendar.eventbus.RemoveAllCalendarMonthFragmentExceptSpecifiedEvent
@@ -29,7 +26,6 @@ import org.greenrobot.eventbus.EventBus
 import tasks.TaskHolder
 import app.calendar.data.ApiKeyProvider
 import app.calendar.data.RegionFormatter
-import java.util.Arrays
 
 /**
  * One Runnable type covers many callbacks. Each public constructor fixes the kind, and run()
@@ -47,10 +43,6 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
     constructor(fragment: CalendarCellDetailsFragment) : this(7, fragment)
 
     constructor(fragment: CalendarCellDetailsFragment2) : this(8, fragment)
-
-    constructor(installations: a_2) : this(3, installations)
-
-    constructor(radialPickerLayout: RadialPickerLayout) : this(4, radialPickerLayout)
 
     constructor(activity: DiscoverySearchActivity) : this(10, activity)
 
@@ -71,32 +63,6 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
         // target to View. Any other unlisted kind lands there too.
         when (this.kind) {
             0 -> ((this.target as TaskHolder?)!!).execute()
-            2 -> {
-                val tracker = this.target as InvalidationTracker
-                // The tracker lock is taken first, then the lock on its h member. Keep this
-                // nesting order wherever both are held.
-                synchronized(tracker) {
-                    tracker.f = false
-                    val tableTracker = tracker.h
-                    synchronized(tableTracker) {
-                        Arrays.fill(tableTracker.b, false)
-                        tableTracker.d = true
-                    }
-                }
-                return
-            }
-            3 -> {
-                (this.target as a_2?)!!.b(false)
-                return
-            }
-            4 -> {
-                val radialPickerLayout = this.target as RadialPickerLayout?
-                radialPickerLayout!!.k.setAmOrPmPressed(
-                    radialPickerLayout.u
-                )
-                radialPickerLayout.k.invalidate()
-                return
-            }
             5 -> {
                 val fragment = this.target as LunarDisplayFragment
                 // The flag makes the re-parenting run once. Later runs return without touching the
@@ -159,8 +125,8 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                 layoutParams.height = (mapImage.width / (600.toFloat() / 400)).toInt()
                 mapImage.layoutParams = layoutParams
                 val mapUrl = MapsUrlBuilder.buildStaticMapUrl(
-                    model.location.latitude.toFloat(),
-                    model.location.longitude.toFloat(),
+                    model.latitude!!.toFloat(),
+                    model.longitude!!.toFloat(),
                     600,
                     400,
                     17,
@@ -181,14 +147,14 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                 EventBus.getDefault().post(ShowCalendarEvents())
                 EventBus.getDefault().post(
                     LoadCalendarCell(
-                        fragment2.calendarCellItem.date.year, fragment2.calendarCellItem.date.month,
+                        fragment2.calendarCellItem.calendarDay.year, fragment2.calendarCellItem.calendarDay.month,
                         true
                     )
                 )
                 EventBus.getDefault().post(
                     RemoveAllCalendarMonthFragmentExceptSpecifiedEvent(
-                        fragment2.calendarCellItem.date.year,
-                        fragment2.calendarCellItem.date.month
+                        fragment2.calendarCellItem.calendarDay.year,
+                        fragment2.calendarCellItem.calendarDay.month
                     )
                 )
                 return
@@ -198,40 +164,40 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                 EventBus.getDefault().post(ShowCalendarEvents())
                 EventBus.getDefault().post(
                     LoadCalendarCell(
-                        fragment22.calendarCellItem.date.year, fragment22.calendarCellItem.date.month,
+                        fragment22.calendarCellItem.calendarDay.year, fragment22.calendarCellItem.calendarDay.month,
                         true
                     )
                 )
                 EventBus.getDefault().post(
                     RemoveAllCalendarMonthFragmentExceptSpecifiedEvent(
-                        fragment22.calendarCellItem.date.year,
-                        fragment22.calendarCellItem.date.month
+                        fragment22.calendarCellItem.calendarDay.year,
+                        fragment22.calendarCellItem.calendarDay.month
                     )
                 )
                 return
             }
             9 -> {
                 val fragment3 = this.target as CalendarMonthFragment
-                // Same one-shot re-parenting as kind 5. Here the content is calendarContent, and
+                // Same one-shot re-parenting as kind 5. Here the content is linearLayoutContent, and
                 // the flag is zoomEnabled.
                 if (!fragment3.zoomEnabled) {
                     fragment3.zoomEnabled = true
                     val binding2 = fragment3.binding
                     if (binding2 != null) {
                         // Move the content into the zoom layout, keeping its current size
-                        val poppedWidth2 = binding2.calendarContent.width
-                        val poppedHeight2 = binding2.calendarContent.height
-                        val layoutParams = binding2.calendarContent.layoutParams.apply {
+                        val poppedWidth2 = binding2.linearLayoutContent.width
+                        val poppedHeight2 = binding2.linearLayoutContent.height
+                        val layoutParams = binding2.linearLayoutContent.layoutParams.apply {
                             width = poppedWidth2
                             height = poppedHeight2
                         }
-                        binding2.calendarContent.layoutParams = layoutParams
-                        fragment3.zoomLayout = binding2.zoomLayoutView
-                        binding2.contentFrame.removeView(binding2.calendarContent)
-                        binding2.rootLayout.removeView(binding2.contentFrame)
+                        binding2.linearLayoutContent.layoutParams = layoutParams
+                        fragment3.zoomLayout = binding2.zoomLayout
+                        binding2.nestedScrollView.removeView(binding2.linearLayoutContent)
+                        binding2.layoutRoot.removeView(binding2.nestedScrollView)
                         // Non-null asserts are used here, unlike kinds 5 and 12, which use safe
                         // calls on zoomLayout.
-                        fragment3.zoomLayout!!.addView(binding2.calendarContent)
+                        fragment3.zoomLayout!!.addView(binding2.linearLayoutContent)
                         fragment3.zoomLayout!!.layoutParams = RelativeLayout.LayoutParams(poppedWidth2, poppedHeight2)
                         fragment3.zoomLayout!!.setAlignment(49)
                         fragment3.zoomLayout!!.setTransformation(2)
@@ -259,11 +225,11 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
             }
             10 -> {
                 val searchActivity = this.target as DiscoverySearchActivity?
-                if (searchActivity!!.n3() != null) {
-                    searchActivity.n3()!!.setTitle(searchActivity.getString(R.string.discover_screen_title))
+                if (searchActivity!!.supportActionBar != null) {
+                    searchActivity.supportActionBar!!.setTitle(searchActivity.getString(R.string.discover_screen_title))
                 }
-                if (searchActivity.n3() != null) {
-                    searchActivity.n3()!!.subtitle = searchActivity.getString(android.R.string.search_go)
+                if (searchActivity.supportActionBar != null) {
+                    searchActivity.supportActionBar!!.subtitle = searchActivity.getString(android.R.string.search_go)
                     return
                 }
                 return
@@ -283,7 +249,7 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
             12 -> {
                 val fragment4 = this.target as LongWeekendFragment
                 // The same one-shot re-parenting, using zoomMenuPending. The content's old parent
-                // here is zoomParent, not a content frame.
+                // here is nestedScrollView, not a content frame.
                 if (!fragment4.zoomMenuPending) {
                     fragment4.zoomMenuPending = true
                     val binding3 = fragment4.binding
@@ -296,9 +262,9 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
                             height = poppedHeight3
                         }
                         binding3.linearLayoutContent.layoutParams = layoutParams2
-                        fragment4.zoomLayout = binding3.zoomLayoutView
-                        binding3.zoomParent.removeView(binding3.linearLayoutContent)
-                        binding3.rootLayout.removeView(binding3.zoomParent)
+                        fragment4.zoomLayout = binding3.zoomLayout
+                        binding3.nestedScrollView.removeView(binding3.linearLayoutContent)
+                        binding3.relativeLayout.removeView(binding3.nestedScrollView)
                         fragment4.zoomLayout?.addView(binding3.linearLayoutContent)
                         fragment4.zoomLayout?.layoutParams = RelativeLayout.LayoutParams(poppedWidth3, poppedHeight3)
                         fragment4.zoomLayout?.setAlignment(49)
@@ -328,16 +294,16 @@ class DispatchRunnable private constructor(val kind: Int, val target: Any?) : Ru
             13 -> {
                 val mainViewModel = this.target as MainViewModel
                 // The size is read from the DataManager context's cache dir, but clearing uses
-                // appContext's cache dir. The threshold is 12582912 bytes (12 × 1024 × 1024), and
+                // the view model's context's cache dir. The threshold is 12582912 bytes (12 × 1024 × 1024), and
                 // the check is strictly greater, so exactly that size is kept.
-                val cacheSize = RegionFormatter.dirSize((mainViewModel.dataManager as DataManager).context().cacheDir) + 0L
+                val cacheSize = RegionFormatter.dirSize((mainViewModel.dataManager as DataManager).context.cacheDir) + 0L
                 Logger2.tree.debug("Cache size: $cacheSize")
                 // Clear the cache once it grows past 12 MB
                 if (cacheSize > 12582912L) {
                     // An exception while clearing is printed and counted as a failed clear. It
                     // does not propagate out of run().
                     val cleared = try {
-                        RegionFormatter.clearDir(mainViewModel.appContext.cacheDir)
+                        RegionFormatter.clearDir(mainViewModel.context.cacheDir)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         false
