@@ -3,22 +3,20 @@ package festival;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.DataManager;
-import app.databinding.CellDetailsBinding;
 
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.Result;
 
-import databinding.BindingUtils;
-import databinding.DataBindingHelper;
 
 import listeners.EventListeners;
-import listitems.ItemViewFactory;
-import sections.SectionViewFactory;
+import common.ItemViewFactory;
+import section.SectionViewFactory;
 
 import java.util.ArrayList;
 
@@ -100,10 +98,8 @@ public class FestDayAdapter extends RecyclerView.Adapter {
             case 1: {
                 int typeId = FestDayCellViewHolder.TYPE_ID;
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int layoutId = CellDetailsBinding.LAYOUT_ID;
-                BindingUtils component = DataBindingHelper.DEFAULT;
-                CellDetailsBinding binding = (CellDetailsBinding) ViewDataBinding.L(inflater,
-                        R.layout.item_calendar_cell_details_festival, parent, false, null);
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater,
+                        R.layout.item_calendar_cell_details_festival, parent, false);
                 // Each cell gets itemListener, not listener, so a later change to listener reaches
                 // existing cells.
                 viewholder = new FestDayCellViewHolder(binding, parent.getContext(), dataManager, itemListener);

@@ -26,4 +26,9 @@ public final class LocaleUtils {
         String[] parts = language.split("[_-]");
         return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
     }
+
+    /** The language code ("en", "zh", ...) of the chosen language, or of the device's when none is chosen. */
+    public static String getLanguageCode(Context context) {
+        return getLocale(context).getLanguage();
+    }
 }

@@ -30,7 +30,7 @@ import com.velrobex.yunocalendar.revamp.ui.moreinfo.MoreInfoView;
 import com.velrobex.yunocalendar.revamp.ui.moreinfo.MoreInfoViewModel;
 
 import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import r3.y_2;
 
@@ -51,7 +51,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
      * Shared click handler, so opening an entry needs only an Activity and needs no instance of
      * this fragment.
      */
-    public static final ClickHandler Companion = new ClickHandler(null);
+    public static final Companion Companion = new Companion(null);
     public final wu.c_2 viewModelLazy;
     public final LinearLayoutManager layoutManager;
     public MoreInfoBindingBase binding;
@@ -320,8 +320,8 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
     /**
      * The constructor argument is ignored. It exists only to make the signature.
      */
-    public static final class ClickHandler {
-        public ClickHandler(f_2 marker) {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -363,7 +363,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     imageIntent.putExtra("imageResId", resId);
                     activity.startActivity(imageIntent);
                 } else if (sg.b_2.a(item.getType(), "imageUrl")) {
-                    FullScreenImageActivity.startWithImageUrl(activity, item.getLink());
+                    FullScreenImageActivity.launch(activity, item.getLink());
                 } else if (sg.b_2.a(item.getType(), "web")) {
                     sg.b_2.c(activity);
                     new WebOpener((Activity) activity).openUrl(item.getLink());

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** An entry of the more-info tab: titles per language, its type ("pdf", a link...), link, icon and sub-entries. */
 public class MoreInfo {
-    private String identifier;
+    private int identifier;
     private String type;
     private String link;
     private String iconifyCode;
@@ -14,7 +14,7 @@ public class MoreInfo {
     private String titleFr;
     private ArrayList<MoreInfo> list;
 
-    public String getIdentifier() {
+    public int getIdentifier() {
         return identifier;
     }
 
@@ -44,6 +44,18 @@ public class MoreInfo {
 
     public String getTitleFr() {
         return titleFr;
+    }
+
+    /** The title in the given language ("ms", "zh", "fr"), else the English one. */
+    public String getTitleText(String languageCode) {
+        if (languageCode != null && languageCode.contains("ms")) {
+            return titleMs;
+        } else if (languageCode != null && languageCode.contains("zh")) {
+            return titleZh;
+        } else if (languageCode != null && languageCode.contains("fr")) {
+            return titleFr;
+        }
+        return titleEn;
     }
 
     public ArrayList<MoreInfo> getList() {

@@ -35,4 +35,9 @@ public abstract class BaseMoreInfoFragment extends AdFragment<ViewDataBinding, M
         super.onViewCreated(view, savedInstanceState);
         getViewModel().loadMoreInfo();
     }
+
+    /** A failed load is shown as any error of the screen (the tab itself shows its empty state). */
+    public void showError(Throwable throwable) {
+        handleError(throwable);
+    }
 }
