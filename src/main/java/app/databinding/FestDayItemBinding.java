@@ -16,7 +16,7 @@ import calendar.account.list.DayItemViewModel;
  * Binds one festival day card: title, subtitle, image, a two-way check box, a sync icon and four
  * click targets, all from DayItemViewModel.
  */
-public class FestDayItemBinding  extends FestDayItemBindingBase implements  ClickHandler.ClickCallback {
+public class FestDayItemBinding  extends ItemCalendarAccountBinding implements  ClickHandler.ClickCallback {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

@@ -370,8 +370,8 @@ public class SolarTermsBinding extends SolarTermsBindingBase {
             // With no adapter set yet, the new list is not applied until a later pass with bit 1,
             // 16 or 32.
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(modelSolarTerms);
+                adapter.solarTerms.clear();
+                adapter.solarTerms.addAll(modelSolarTerms);
                 adapter.notifyDataSetChanged();
             }
         }

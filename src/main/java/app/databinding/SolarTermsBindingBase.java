@@ -19,7 +19,7 @@ public abstract class SolarTermsBindingBase extends ViewDataBinding {
     public final LinearLayout bottomPortion;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
-    public SolarTermsViewModel model;
+    public SolarTermsViewModel viewModel;
 
     protected SolarTermsBindingBase(DataBindingComponent component, View root, int localFieldCount, FrameLayout adFrame,
                                     IconTextView iconTextView, LinearLayout bottomPortion, RecyclerView recyclerView,

@@ -57,11 +57,11 @@ public class SimpleTextBinding extends SimpleTextBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((n3.f_2) object, fieldId);
+                return onChangeViewModelText((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(n3.f_2 viewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.databinding.ObservableField<String> viewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class SimpleTextBinding extends SimpleTextBindingBase  {
             this.dirtyFlags = 0;
         }
         // variable values
-        n3.f_2 viewModelText = null;
+        androidx.databinding.ObservableField<String> viewModelText = null;
         PhotoViewPagerViewModel2 viewModel = this.viewModel;
         String viewModelTextGet = null;
 
@@ -116,7 +116,7 @@ public class SimpleTextBinding extends SimpleTextBindingBase  {
                 // null is still handed to the setter below.
                 if (viewModelText != null) {
                         // read the value of viewModel.text
-                        viewModelTextGet = (String) viewModelText.b;
+                        viewModelTextGet = viewModelText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

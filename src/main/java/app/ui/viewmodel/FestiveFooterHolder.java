@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.StartNotesScreenBindingBase;
 import com.velrobex.mexicocalendar.R;
@@ -17,7 +17,7 @@ public class FestiveFooterHolder extends Result {
 
 
     public FestiveFooterHolder( StartNotesScreenBindingBase binding,  Context context,StartNotesViewModel.ClickHandler listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding=binding;
         this.listener=listener;
     }
@@ -28,9 +28,7 @@ public class FestiveFooterHolder extends Result {
      */
     public static Result create(ViewGroup root, StartNotesViewModel.ClickHandler listener){
         LayoutInflater inflater = LayoutInflater.from(root.getContext());
-        int flags = StartNotesScreenBindingBase.FLAGS;
-        n3.b_2 defaultComponent = n3.d_2.a;
-        StartNotesScreenBindingBase binding= (StartNotesScreenBindingBase) ViewDataBinding.L(inflater,R.layout.layout_festive_day_home_footer,root,false,null);
+        StartNotesScreenBindingBase binding= DataBindingUtil.inflate(inflater,R.layout.layout_festive_day_home_footer,root,false);
         return new FestiveFooterHolder(binding,root.getContext(),listener);
     }
 
