@@ -36,8 +36,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiac;
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.ImageLoader;
-import com.velrobex.yunocalendar.ImageRequest;
+import com.velrobex.yunocalendar.GlideImageLoader;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
 
@@ -47,7 +46,7 @@ import logging.Logger2;
 
 import strings.StringHelper;
 
-import strings.StringJoiner;
+import app.calendar.callbacks.StringJoiner;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -86,14 +85,14 @@ public final class ViewBindingAdapters {
                 // addAll copies the elements, so later changes to the caller's list are not seen.
                 // A null list throws here, after the old items are already cleared.
                 adapter.items.addAll(notes);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
-            app.selrotix.CalendarNotesAdapter adapter = (app.selrotix.CalendarNotesAdapter) viewPager.getAdapter();
+            selrotix.CalendarNotesAdapter adapter = (selrotix.CalendarNotesAdapter) viewPager.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(notes);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -107,7 +106,7 @@ public final class ViewBindingAdapters {
         if (adapter != null) {
             adapter.items.clear();
             adapter.items.addAll(discoveryItems);
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -127,14 +126,14 @@ public final class ViewBindingAdapters {
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(festDays);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             festival.FestDayAdapter adapter = (festival.FestDayAdapter) viewPager.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(festDays);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -144,7 +143,7 @@ public final class ViewBindingAdapters {
         if (adapter != null) {
             adapter.items.clear();
             adapter.items.addAll(zodiacs);
-            adapter.mObservable.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -158,14 +157,14 @@ public final class ViewBindingAdapters {
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(categories);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             eventlist.EventAdapter adapter = (eventlist.EventAdapter) viewPager.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(categories);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -180,28 +179,28 @@ public final class ViewBindingAdapters {
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(items);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         } else if (viewPager.getAdapter() instanceof app.pelranex.BottomChipAdapter) {
             BottomChipAdapter adapter = (BottomChipAdapter) viewPager.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
-                adapter.items.addAll(items);
-                adapter.mObservable.b();
+                for (String item : items) adapter.items.add(new app.pelranex.BottomChip(item, () -> { }));
+                adapter.notifyDataSetChanged();
             }
         } else if (viewPager.getAdapter() instanceof WeekNumberAdapter) {
             WeekNumberAdapter adapter = (WeekNumberAdapter) viewPager.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(items);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         } else if (viewPager.getAdapter() instanceof search.SearchAdapter) {
             search.SearchAdapter adapter = (search.SearchAdapter) viewPager.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(items);
-                adapter.mObservable.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             if (viewPager.getAdapter() != null) {
@@ -258,23 +257,23 @@ public final class ViewBindingAdapters {
             return;
         }
         if (!TextUtils.isEmpty(url)) {
-            RequestBuilder requestBuilder = ImageLoader.with(imageView).k();
+            RequestBuilder requestBuilder = GlideImageLoader.with(imageView).asDrawable();
             requestBuilder.load(url);
-            ((ImageRequest) requestBuilder)
-                    .o(2131231263)
-                    .g(R.drawable.no_image)
+            ((RequestBuilder<?>) requestBuilder)
+                    .placeholder(2131231263)
+                    .error(R.drawable.no_image)
                     .into(imageView);
         } else if (localResource != 0) {
-            ImageLoader.with(imageView)
-                    .t(localResource)
-                    .o(2131231263)
-                    .g(R.drawable.no_image)
+            GlideImageLoader.with(imageView)
+                    .load(localResource)
+                    .placeholder(2131231263)
+                    .error(R.drawable.no_image)
                     .into(imageView);
         } else {
-            ImageLoader.with(imageView)
-                    .t(2131231263)
-                    .o(2131231263)
-                    .g(R.drawable.no_image)
+            GlideImageLoader.with(imageView)
+                    .load(2131231263)
+                    .placeholder(2131231263)
+                    .error(R.drawable.no_image)
                     .into(imageView);
         }
     }
@@ -287,23 +286,23 @@ public final class ViewBindingAdapters {
             return;
         }
         if (!TextUtils.isEmpty(url)) {
-            RequestBuilder requestBuilder = ImageLoader.with(imageView).k();
+            RequestBuilder requestBuilder = GlideImageLoader.with(imageView).asDrawable();
             requestBuilder.load(url);
-            ((ImageRequest) requestBuilder)
-                    .o(2131231263)
-                    .g(R.drawable.no_image)
+            ((RequestBuilder<?>) requestBuilder)
+                    .placeholder(2131231263)
+                    .error(R.drawable.no_image)
                     .into(imageView);
         } else if (localResource != 0) {
-            ImageLoader.with(imageView)
-                    .t(localResource)
-                    .o(2131231263)
-                    .g(R.drawable.no_image)
+            GlideImageLoader.with(imageView)
+                    .load(localResource)
+                    .placeholder(2131231263)
+                    .error(R.drawable.no_image)
                     .into(imageView);
         } else {
-            ImageLoader.with(imageView)
-                    .t(2131231263)
-                    .o(2131231263)
-                    .g(R.drawable.no_image)
+            GlideImageLoader.with(imageView)
+                    .load(2131231263)
+                    .placeholder(2131231263)
+                    .error(R.drawable.no_image)
                     .into(imageView);
         }
     }
