@@ -111,7 +111,7 @@ public class RegionChipBinding extends RegionChipBindingBase implements ClickHan
 
         if (modelNotNull) {
             // the click goes to the enclosing ChipHost of the stored listener
-            ((ChipHost.ChipClickListener) model.listener).this$0.callback.onChipClick();
+            model.listener.onChipClick();
         }
     }
 }

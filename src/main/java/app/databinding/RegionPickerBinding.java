@@ -51,7 +51,8 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
                 (RecyclerView) bindings[4],
                 (RelativeLayout) bindings[1],
                 (Toolbar) bindings[5]);
-        // M() replaces this with only the initial-bind bit 32, which hits every mask in s().
+        // invalidateAll() replaces this with only the initial-bind bit 32, which hits every mask in
+        // executeBindings().
         dirtyFlags = -1L;
         adView = (FrameLayout) bindings[0];
         adView.setTag(null);
@@ -62,11 +63,11 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
         recyclerView.setTag(null);
         loadingLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -76,11 +77,11 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -129,12 +130,12 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
         if(1 == variableId) {
             this.viewModel = (RegionAdditionalInfoRegionPickerViewModel)variable;
             synchronized(this) {
-                // 0x10 is bit 16, which is in every mask in s(), so a new view model rebinds all
+                // 0x10 is bit 16, which is in every mask in executeBindings(), so a new view model rebinds all
                 // four fields.
                 dirtyFlags |= 0x10L;
             }
-            k(1);
-            T();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -142,7 +143,7 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
@@ -172,7 +173,7 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
                 updateRegistration(1, remainingLoadingVisible);
                 int viewModelLoadingVisibility = 0;
                 if(remainingLoadingVisible != null)
-                    remainingViewModelLoadingVisible = remainingLoadingVisible.b;
+                    remainingViewModelLoadingVisible = remainingLoadingVisible.get();
                 if((flags & 50L) != 0L) {
                     if(remainingViewModelLoadingVisible) {
                         // Bits 64 and 128 go only into the local copy and are never stored back
@@ -198,7 +199,7 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
                 }
                 updateRegistration(2, remainingLoadImagePlaceholder);
                 if(remainingLoadImagePlaceholder != null) {
-                    loadImagePlaceholder = remainingLoadImagePlaceholder.b;
+                    loadImagePlaceholder = remainingLoadImagePlaceholder.get();
                 }
             }
             if((flags & 56L) != 0L) {
@@ -208,7 +209,7 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
                 }
                 // Slot 3 holds the name list, so a change to it reaches onFieldChange as local id
                 // 3.
-                X(3, remainingViewModelItemNames);
+                updateRegistration(3, remainingViewModelItemNames);
                 viewModelItemNames = remainingViewModelItemNames;
             }
         }
