@@ -1,5 +1,6 @@
 // Stand-in under a minified name: kotlin.jvm.internal.Intrinsics (g checkNotNullParameter, c checkNotNull,
-// d checkNotNullExpressionValue, a areEqual, l stringPlus).
+// d checkNotNullExpressionValue, a areEqual, l stringPlus,
+// n throwUninitializedPropertyAccessException).
 package sg;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,5 +26,9 @@ public final class b_2 {
 
     public static String l(String first, Object second) {
         return Intrinsics.stringPlus(first, second);
+    }
+
+    public static void n(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -157,7 +157,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     loginNavigator.showLoading();
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = loginEmailViewModel.compositeDisposable;
                     DataManager dataManager = (DataManager) loginEmailViewModel.dataManager;
-                    p_2 observable = dataManager.resetPassword(emailStr,true).j(loginEmailViewModel.schedulerProvider.io()).g(loginEmailViewModel.schedulerProvider.ui());
+                    p_2 observable = dataManager.requestResetPassword(emailStr,true).j(loginEmailViewModel.schedulerProvider.io()).g(loginEmailViewModel.schedulerProvider.ui());
                     ApiCallbacks resetCallback = new ApiCallbacks(loginEmailViewModel , emailStr);
                     ErrorConsumer authErrorConsumer = new ErrorConsumer(loginEmailViewModel , 1);
                     fu.d_2 resultSubscriber = new fu.d_2<>(resetCallback,authErrorConsumer);

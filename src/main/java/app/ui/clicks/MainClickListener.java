@@ -175,10 +175,10 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                                     if (cellDataManager != null) {
                                         // titleName stays null when there is no view model or data
                                         // manager, and buildTitle then receives null.
-                                        titleName = cellDataManager.getCalendarTitle();
+                                        titleName = cellDataManager.getLanguageCode();
                                     }
                                 }
-                                intent = action_insert.putExtra("title", CalendarEventTextFormatter.buildTitle(titleName,festDay));
+                                intent = action_insert.putExtra("title", CalendarEventTextFormatter.getFestiveName(titleName,festDay));
                                 sg.b_2.d(intent,"Intent(Intent.ACTION_INS\u2026                        )");
                                 // Stamped just before the launch, so it marks when the calendar
                                 // app was opened.
@@ -349,7 +349,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 // fails.
                 if(!pv.h_2.B(ThemeUtil.getSavedTheme(settingsActivity.context),themeRef,true)){
                     Context ref1 = settingsActivity.context;
-                    SharedPreferences.Editor editor = ref1.getSharedPreferences(PreferenceManager.a(ref1), 0).edit();
+                    SharedPreferences.Editor editor = ref1.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ref1), 0).edit();
                     // commit() writes synchronously, so the preference is stored before the theme
                     // is applied and the follow-up action is posted.
                     editor.putString(ref1.getString(R.string.key_pref_settings_screen_theme), themeRef).commit();
