@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.DiscoverBindingBase;
+import app.databinding.DiscoverBindingBase;
 import app.main.LocaleUtils;
 
 import com.google.gson.Gson;
@@ -32,7 +32,7 @@ import com.velrobex.yunocalendar.uiutil.SliderItemListener;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import discovery.adapter.DiscoveryAdapter;
-import discovery.adapter.EventViewModel;
+import discovery.adapter.DiscoverySimplifiedCallbacks;
 
 import ir.apend.slider.ui.customUI.LooperWrapViewPager;
 import ir.apend.slider.ui.indicators.SlideIndicatorsGroup;
@@ -44,8 +44,8 @@ import ui.category.ItemViewModel;
 
 class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
 
-    override val viewModel: BaseViewModel
-        get() = discoverViewModel
+    override fun getViewModel(): BaseViewModel<*, *> =
+        discoverViewModel
 
     val discoverViewModel: DiscoverViewModel by viewModels()
 
@@ -63,55 +63,55 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
     val categoryAdapterListener: ItemViewModel.CategoryAdapterListener = object :
         ItemViewModel.CategoryAdapterListener {
 
-        override fun onViewAllClicked() {
+        override fun onHeaderClick() {
             discoverViewModel.navigator!!.openDiscoveryList()
         }
 
-        override fun onCategoryClicked(item: Category, position: Int) {
+        override fun onItemClick(item: Category, position: Int) {
             discoverViewModel.navigator!!.openCategory(item)
         }
 
-        override fun onRetryClicked() {
+        override fun onActionClick() {
 
         }
     }
 
-    val currentDiscoverySimplifiedListener: EventViewModel.DiscoverySimplifiedListener =
-        object : EventViewModel.DiscoverySimplifiedListener {
-            override fun onRetryClicked() {
+    val currentDiscoverySimplifiedListener: DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener =
+        object : DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener {
+            override fun onActionClick() {
 
             }
 
-            override fun onViewAllClicked() {
+            override fun onFooterClick() {
 
             }
 
-            override fun onItemClicked(item: DiscoverySimplified, position: Int) {
+            override fun onItemClick(item: DiscoverySimplified, position: Int) {
                 discoverViewModel.navigator!!.openCurrentDiscoveryDetails(item, position)
             }
         }
 
-    val upcomingDiscoverySimplifiedListener: EventViewModel.DiscoverySimplifiedListener =
-        object : EventViewModel.DiscoverySimplifiedListener {
-            override fun onRetryClicked() {
+    val upcomingDiscoverySimplifiedListener: DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener =
+        object : DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener {
+            override fun onActionClick() {
 
             }
 
-            override fun onViewAllClicked() {
+            override fun onFooterClick() {
 
             }
 
-            override fun onItemClicked(item: DiscoverySimplified, position: Int) {
+            override fun onItemClick(item: DiscoverySimplified, position: Int) {
                 discoverViewModel.navigator!!.openUpcomingDiscoveryDetails(item, position)
             }
         }
 
-    override val pageType: Int
-        get() = 1
-    override val layoutId: Int
-        get() = R.layout.fragment_discover
+    override fun getPageType(): Int =
+        1
+    override fun getLayoutId(): Int =
+        R.layout.fragment_discover
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,8 +120,8 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         // Adapters and layout managers are built once per fragment with empty lists and reused
         // each time the view is recreated.
         categoryAdapter = CategoryAdapter(
-            categories = arrayListOf(),
-            locale = LocaleUtils.getLanguageCode(requireContext())
+            arrayListOf(),
+            LocaleUtils.getLanguage(requireContext())
         )
         categoryLayoutManager = LinearLayoutManager(
             requireContext(),
@@ -130,8 +130,8 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         )
 
         currentDiscoverySimplifiedAdapter = DiscoveryAdapter(
-            discoveriesSimplified = arrayListOf(),
-            locale = LocaleUtils.getLanguageCode(requireContext())
+            items = arrayListOf(),
+            locale = LocaleUtils.getLanguage(requireContext())
         )
 
         currentDiscoverySimplifiedLayoutManager = LinearLayoutManager(
@@ -141,8 +141,8 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         )
 
         upcomingDiscoverySimplifiedAdapter = DiscoveryAdapter(
-            discoveriesSimplified = arrayListOf(),
-            locale = LocaleUtils.getLanguageCode(requireContext())
+            items = arrayListOf(),
+            locale = LocaleUtils.getLanguage(requireContext())
         )
 
         upcomingDiscoverySimplifiedLayoutManager = LinearLayoutManager(
@@ -159,7 +159,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // viewBinding is read only after super.onCreateView, which inflates the layout.
-        binding = viewBinding as DiscoverBindingBase?
+        binding = viewDataBinding as DiscoverBindingBase?
         return view
     }
 
@@ -190,18 +190,18 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
         // while the adapters from onCreate live on.
         discoverViewModel.categories.observe(viewLifecycleOwner, Observer {
-            categoryAdapter.clear()
+            categoryAdapter.categories.clear()
 
             // When data is null the adapter stays cleared and the row shows empty.
-            it.data?.run {
+            it?.run {
                 // The category row shows at most six entries: 10 categories give subList(0, 6), 4
                 // give all 4.
-                val listSize : Int = if (this.categories.size >= 6) {
+                val listSize : Int = if (this.size >= 6) {
                     6
                 } else {
-                    this.categories.size
+                    this.size
                 }
-                categoryAdapter.addAll(this.categories.subList(0, listSize))
+                categoryAdapter.categories.addAll(this.subList(0, listSize))
             }
             categoryAdapter.notifyDataSetChanged()
         })
@@ -218,10 +218,10 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
 
         discoverViewModel.newestDiscoveries.observe(viewLifecycleOwner, Observer {
             // Each emission replaces the whole list rather than appending to it.
-            currentDiscoverySimplifiedAdapter.clear()
+            currentDiscoverySimplifiedAdapter.items?.clear()
 
-            it.data?.run {
-                currentDiscoverySimplifiedAdapter.addAll(this)
+            it?.run {
+                currentDiscoverySimplifiedAdapter.items?.addAll(this)
             }
             currentDiscoverySimplifiedAdapter.notifyDataSetChanged()
         })
@@ -237,10 +237,10 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         }
 
         discoverViewModel.upcomingDiscoveries.observe(viewLifecycleOwner, Observer {
-            upcomingDiscoverySimplifiedAdapter.clear()
+            upcomingDiscoverySimplifiedAdapter.items?.clear()
 
-            it.data?.run {
-                upcomingDiscoverySimplifiedAdapter.addAll(this)
+            it?.run {
+                upcomingDiscoverySimplifiedAdapter.items?.addAll(this)
             }
             upcomingDiscoverySimplifiedAdapter.notifyDataSetChanged()
 
@@ -249,7 +249,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
     }
     override fun openDiscoveryList() {
         requireActivity().let {
-            DiscoveryListActivity.start(it, null)
+            DiscoveryListActivity.Companion.start(it, null)
         }
     }
 
@@ -258,7 +258,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         // so the detail screen may get a null shared element.
         val sharedElementView = binding?.upcomingDiscoveryList?.layoutManager?.findViewByPosition(position)?.findViewById<ImageView>(R.id.image_view_discovery)
         requireActivity().let {
-            DiscoveryDetailsActivity.start(it, discoverySimplified, sharedElementView)
+            DiscoveryDetailsActivity.Companion.start(it, discoverySimplified, sharedElementView)
         }
     }
 
@@ -266,7 +266,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         val sharedElementView = binding?.currentDiscoveryList?.layoutManager?.findViewByPosition(position)?.findViewById<ImageView>(R.id.image_view_discovery)
 
         requireActivity().let {
-            DiscoveryDetailsActivity.start(it, discoverySimplified, sharedElementView)
+            DiscoveryDetailsActivity.Companion.start(it, discoverySimplified, sharedElementView)
         }
     }
 
@@ -276,13 +276,13 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         val sharedElementView = binding?.slider?.getChildAt(0)
 
         requireActivity().let {
-            DiscoveryDetailsActivity.start(it, discoverySimplified, sharedElementView)
+            DiscoveryDetailsActivity.Companion.start(it, discoverySimplified, sharedElementView)
         }
     }
 
     override fun openCategory(category: Category) {
         requireActivity().let {
-            DiscoveryListActivity.start(it, category)
+            DiscoveryListActivity.Companion.start(it, category)
         }
     }
 
@@ -292,17 +292,16 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         // The first slide is a fixed banner image
         imageList.add(SliderItem(0, "https://bucket.sample-portal.example/dashboard_uploads/202109/20210928/1632805269_1244429584.jpg", 0))
 
-        // Slide ids are the URL indices, so with URLs a, b, c the list is banner(0), a(0), b(1),
-        // c(2) and slideCount is 4.
+        // Slide ids are the slide positions, so with URLs a, b, c the list is banner(0), a(1), b(2),
+        // c(3) and pageCount is 4.
         for (item in imagesUrl.indices) {
-            imageList.add(SliderItem(item, imagesUrl[item], 0))
+            imageList.add(SliderItem(item + 1, imagesUrl[item], 0))
         }
 
         binding?.slider?.setItemClickListener(object : SliderClickListener{
             override fun onItemClick(id: Int) {
-                // The slide id becomes the DiscoverySimplified id, so the detail screen gets only
-                // an id and an empty second field.
-                discoverViewModel.openSliderDiscoveryDetails(DiscoverySimplified(id, ""))
+                // Slide i (from 1) opens the featured list i - 1; the fixed banner opens nothing.
+                discoverViewModel.openSlide(id)
             }
         })
 
@@ -327,34 +326,34 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
                 val sliderAdapter = ImageSliderAdapter(context, imageList,
                     object : SliderItemListener {
                         override fun itemClicked(view: View?, position: Int, image: Any?) {
-                            image?.let { item -> onSliderClickListener?.run {
+                            image?.let { item -> itemClickListener?.run {
                                 val imageSlider = item as SliderItem
                                 this.onItemClick(imageSlider.id)
                             } }
                         }
                     })
                 viewPager.adapter = sliderAdapter
-                slideCount = imageList.size
+                pageCount = imageList.size
                 // The pager starts on the last slide, and the indicators below are set to the same
                 // index so both agree from the start.
-                viewPager.currentItem = slideCount - 1
+                viewPager.currentItem = pageCount - 1
                 // Indicators and auto sliding need at least two slides; the banner alone gives a
                 // count of 1 and neither is set up.
-                if (!hideIndicators && slideCount > 1) {
-                    slideIndicatorsGroup = SlideIndicatorsGroup(
+                if (!hideIndicators && pageCount > 1) {
+                    indicatorsGroup = SlideIndicatorsGroup(
                         context,
                         selectedIndicator,
                         unselectedIndicator,
-                        indicatorShape,
+                        indicatorMode,
                         indicatorSize,
-                        animateIndicators
+                        true
                     )
-                    addView(slideIndicatorsGroup)
-                    slideIndicatorsGroup.setSlides(slideCount)
-                    slideIndicatorsGroup.a(slideCount - 1)
+                    addView(indicatorsGroup)
+                    indicatorsGroup.setSlides(pageCount)
+                    indicatorsGroup.onSlideChange(pageCount - 1)
                 }
-                if (slideCount > 1) {
-                    startSliding()
+                if (pageCount > 1) {
+                    startAutoScroll()
                 }
             }
         }
@@ -374,7 +373,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         activity.startActivity(intent)
     }
 
-    override fun openVendorPage() {
+    override fun openVendorLink() {
         // The vendor page opens in whatever app handles ACTION_VIEW for this URL.
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://discover.sample-portal.example/vendor")))
     }

@@ -8,4 +8,6 @@ public final class StyleableAttrs {
     }
 
     public static final int[] ICON_TEXT_BUTTON = R.styleable.IconTextButton;
+
+    public static final int[] SLIDER_ATTRS = R.styleable.MySlider;
 }

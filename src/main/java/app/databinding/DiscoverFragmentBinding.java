@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,12 +69,12 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
      * Maps all 19 views from the inflated root in one pass, then passes the array to the private
      * constructor.
      */
-    public DiscoverFragmentBinding(n3.c_2 bindingComponent, View root) {
+    public DiscoverFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewsWithIds));
     }
 
     // the views are mapped before the base constructor runs
-    private DiscoverFragmentBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiscoverFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields and matches localFieldIds 0 to 5 in
         // onFieldChange and updateRegistration.
         super(bindingComponent, root, 6,
@@ -113,8 +115,8 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
         this.bottomLayout.setTag(null);
 
         this.categoryList.setTag(null);
-        this.discoveryList.setTag(null);
-        this.simplifiedList.setTag(null);
+        this.currentDiscoveryList.setTag(null);
+        this.upcomingDiscoveryList.setTag(null);
         this.emptyIcon.setTag(null);
         this.refreshLayout.setTag(null);
         this.retryText.setTag(null);
@@ -180,7 +182,7 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
                 return this.onChangeSelectedDiscovery((ObservableList<DiscoverySimplified>) object,
                         fieldId);
             case 4:
-                return this.onChangeVendorLinkText((n3.f_2) object,
+                return this.onChangeVendorLinkText((ObservableField) object,
                         fieldId);
             case 5:
                 return this.onChangeSelectedSimplifiedDiscovery((ObservableList) object,
@@ -205,7 +207,7 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
         return true;
     }
 
-    private boolean onChangeVendorLinkText(n3.f_2 vendorLinkText,
+    private boolean onChangeVendorLinkText(ObservableField vendorLinkText,
                      int fieldId) {
 
         if (fieldId != 0) {
@@ -357,6 +359,14 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
 
 
     @Override
+    public final void _internalCallbackOnRefresh(int sourceId) {
+        DiscoverViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.displayContent();
+        }
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
@@ -467,14 +477,14 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
 
-                n3.f_2 vendorLinkText = null;
+                ObservableField<String> vendorLinkText = null;
                 if (viewModel != null) {
                     vendorLinkText = viewModel.vendorLinkText;
                 }
                 updateRegistration(4, vendorLinkText);
 
                 if (vendorLinkText != null) {
-                    vendorLink = (String) vendorLinkText.b;
+                    vendorLink = vendorLinkText.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
@@ -706,14 +716,14 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
         if ((dirtyFlags & 0xcaL) != 0L) {
 
             secondaryLayout.setVisibility(discoveryVisibility);
-            discoveryList.setVisibility(discoveryVisibility);
+            currentDiscoveryList.setVisibility(discoveryVisibility);
 
 
         }
         if ((dirtyFlags & 0xe2L) != 0L) {
 
             bottomLayout.setVisibility(simplifiedVisibility);
-            simplifiedList.setVisibility(simplifiedVisibility);
+            upcomingDiscoveryList.setVisibility(simplifiedVisibility);
 
 
         }
@@ -726,7 +736,7 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
                 categoryAdapter.categories.clear();
                 categoryAdapter.categories.addAll(selectedCategory);
                 // tell the adapter's observers that the data changed
-                categoryAdapter.a.b();
+                categoryAdapter.notifyDataSetChanged();
             }
 
 
@@ -735,13 +745,13 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
 
             // The items are rebound even while the section is GONE, so they are current when it
             // becomes visible.
-            ViewBindingAdapters.setDiscoveryItems(discoveryList, selectedDiscovery);
+            ViewBindingAdapters.setDiscoveryItems(currentDiscoveryList, selectedDiscovery);
 
 
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
 
-            ViewBindingAdapters.setDiscoveryItems(simplifiedList, selectedSimplifiedDiscovery);
+            ViewBindingAdapters.setDiscoveryItems(upcomingDiscoveryList, selectedSimplifiedDiscovery);
 
 
         }

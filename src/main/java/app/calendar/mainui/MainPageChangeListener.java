@@ -162,8 +162,8 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
       try {
         // A tab whose fragment and view model are ready stays; otherwise the screen opens again.
         if (activity.discoverFragment == null) Logger2.log("discoverFragment is NULL");
-        else if (!(activity.discoverFragment != null && activity.discoverFragment.isViewModelReady())) Logger2.log("discoverFragment: lateinit property mViewModel has not been initialized");
-        if (!(activity.discoverFragment != null && activity.discoverFragment.isViewModelReady())) {
+        else if (!(activity.discoverFragment != null && activity.discoverFragment.isViewModelAvailable())) Logger2.log("discoverFragment: lateinit property mViewModel has not been initialized");
+        if (!(activity.discoverFragment != null && activity.discoverFragment.isViewModelAvailable())) {
         Intent intent = new Intent(activity.context, MainActivity.class);
         PreferenceStore.putInt(activity.context, "selectedTab", position);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
@@ -16,7 +15,7 @@ import com.velrobex.yunocalendar.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import slider.SliderItem;
 
@@ -24,13 +23,13 @@ import slider.SliderItem;
  * Pager adapter with one page per SliderItem. Pages are inflated on demand and removed in
  * destroyItem.
  */
-public class ImageSliderAdapter extends BasePagerAdapter {
+public class ImageSliderAdapter extends PagerAdapter {
 
     public List<SliderItem> items = new ArrayList<>();
     public LayoutInflater inflater;
-    public AdapterView.OnItemClickListener itemClickListener;
+    public SliderItemListener itemClickListener;
 
-    public ImageSliderAdapter(Context context, List<SliderItem> items, AdapterView.OnItemClickListener clickListener) {
+    public ImageSliderAdapter(Context context, List<SliderItem> items, SliderItemListener clickListener) {
         // The given list is stored by reference and replaces the empty default. Passing null makes
         // getCount throw.
         this.items = items;
@@ -69,9 +68,7 @@ public class ImageSliderAdapter extends BasePagerAdapter {
             @Override
             public void onClick(View view) {
                 if (itemClickListener != null) {
-                    // Only the position carries meaning here. The parent and view are passed as
-                    // null and the id as 0.
-                    itemClickListener.onItemClick(null, null, position, 0);
+                    itemClickListener.itemClicked(view, position, items.get(position));
                 }
             }
         });

@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.AttributeSet;
-import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +16,8 @@ import ir.apend.slider.ui.indicators.SlideIndicatorsGroup;
 
 import styleables.StyleableAttrs;
 
+import discover.SliderClickListener;
+
 /**
  * Pager positions seen by onPageSelected run from 0 to pageCount+1. Position 0 stands for the last
  * real page and pageCount+1 for the first.
@@ -25,7 +26,7 @@ public class MySlider extends FrameLayout implements ViewPager.OnPageChangeListe
 
     public int pageCount;
     public int currentPosition;
-    public AdapterView.OnItemClickListener itemClickListener;
+    public SliderClickListener itemClickListener;
 
     public Handler handler = new Handler();
     /**
@@ -133,11 +134,11 @@ public class MySlider extends FrameLayout implements ViewPager.OnPageChangeListe
             // Example with pageCount 4: positions 1 to 4 light indicators 0 to 3, position 0
             // lights 3, and position 5 lights 0.
             if (position == 0) {
-                indicatorsGroup.a(pageCount - 1);
+                indicatorsGroup.onSlideChange(pageCount - 1);
             } else if (position == pageCount + 1) {
-                indicatorsGroup.a(0);
+                indicatorsGroup.onSlideChange(0);
             } else {
-                indicatorsGroup.a(position - 1);
+                indicatorsGroup.onSlideChange(position - 1);
             }
         }
     }
@@ -168,7 +169,7 @@ public class MySlider extends FrameLayout implements ViewPager.OnPageChangeListe
         }
     }
 
-    public void setItemClickListener(AdapterView.OnItemClickListener itemClickListener) {
+    public void setItemClickListener(SliderClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

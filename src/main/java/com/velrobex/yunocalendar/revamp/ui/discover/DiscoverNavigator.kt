@@ -17,4 +17,6 @@ interface DiscoverNavigator : BaseView {
     fun openFeaturedDiscovery(featuredDiscovery: FeaturedDiscovery)
     fun openCurrentDiscoveryDetails(discoverySimplified: DiscoverySimplified, position: Int)
     fun openUpcomingDiscoveryDetails(discoverySimplified: DiscoverySimplified, position: Int)
+    /** A banner slide's discovery, the slider's page as shared element. */
+    fun openSliderDiscoveryDetails(discoverySimplified: DiscoverySimplified, position: Int)
 }

@@ -35,7 +35,7 @@ import pager.DiscoveryPagerAdapter;
  */
 public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity implements DiscoveryListView {
 
-    public static final Companion Companion = new Companion();
+    public static final DiscoveryListLauncher Companion = new DiscoveryListLauncher();
     public DiscoveryListBaseBinding binding;
     public Category category;
     public FeaturedDiscovery featuredDiscovery;
@@ -198,8 +198,8 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
                 getString(android.R.string.ok), getString(android.R.string.cancel), new DialogClickListener(this), null);
     }
 
-    public static final class Companion {
-        Companion() {
+    public static final class DiscoveryListLauncher {
+        DiscoveryListLauncher() {
         }
 
         /** The list of a category, or of all categories when category is null. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
+import discoverylist.coroutine.LoadDiscoveryListItemsCoroutine;
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class DiscoveryListViewModel extends BasePresenter<DiscoveryListVie
         if (category == null) {
             title.set(getString(R.string.discover_all_categories_title));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> DiscoveryListLoader.INSTANCE.loadCategories(this, continuation));
+                    (scope, continuation) -> new LoadDiscoveryListItemsCoroutine(this).loadDiscoveryListItems(continuation));
         } else {
             title.set(CategoryUtils.localizedName(category, language));
             List<Pair<Category, String>> pages = new ArrayList<>();
