@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -15,8 +15,8 @@ import com.velrobex.yunolibrary.ui.base.Result;
 import java.util.ArrayList;
 
 import listeners.EventListeners;
-import actionitem.ItemViewFactory;
-import bindings.CategoryHeaderBindingBase;
+import common.ItemViewFactory;
+import app.databinding.PlannerCardBaseBinding;
 import app.databinding.GalleryItemBindingBase;
 import categoryheader.CategoryHeaderHolder;
 import section.SectionViewFactory;
@@ -65,7 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 // like any card.
                 int itemCount = getItemCount();
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                CategoryHeaderBindingBase headerBinding = (CategoryHeaderBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_discovery_category_header, parent, false, null);
+                PlannerCardBaseBinding headerBinding = DataBindingUtil.inflate(inflater, R.layout.item_discovery_category_header, parent, false);
                 int maxCards = parent.getContext().getResources().getInteger(R.integer.max_horizontal_category_cards_per_screen);
                 // When there are more cards than fit, half a card is left visible at the edge
                 float widthFraction = 1.0F / (itemCount > maxCards ? maxCards + 0.5F : itemCount);
@@ -82,7 +82,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             case ITEM: {
                 int itemCount = getItemCount();
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                GalleryItemBindingBase itemBinding = (GalleryItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_discovery_category, parent, false, null);
+                GalleryItemBindingBase itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_discovery_category, parent, false);
                 int maxCards = parent.getContext().getResources().getInteger(R.integer.max_horizontal_category_cards_per_screen);
                 // When there are more cards than fit, half a card is left visible at the edge
                 float widthFraction = 1.0F / (itemCount > maxCards ? maxCards + 0.5F : itemCount);

@@ -40,8 +40,8 @@ import app.databinding.CalendarNoteBinding;
 import app.databinding.ActionItemBinding;
 import app.databinding.SimpleTextBinding;
 import bindings.ItemCometariAirportBinding;
-import bindings.ItemDiscoveryCategoryBinding;
-import bindings.ItemDiscoveryCategoryHeaderBinding;
+import app.databinding.GalleryItemBinding;
+import app.databinding.PlannerCardBinding;
 import bindings.ItemDiscoveryImageBinding;
 import bindings.ItemDiscoverySimplifiedBinding;
 import bindings.ItemDiscoverySimplifiedFooterBinding;
@@ -614,13 +614,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 57: {
           if ("layout/item_discovery_category_0".equals(tag)) {
-            return new ItemDiscoveryCategoryBinding(bindingComponent, view);
+            return new GalleryItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_discovery_category is invalid. Received: ", tag));
         }
         case 58: {
           if ("layout/item_discovery_category_header_0".equals(tag)) {
-            return new ItemDiscoveryCategoryHeaderBinding(bindingComponent, view);
+            return new PlannerCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_discovery_category_header is invalid. Received: ", tag));
         }
