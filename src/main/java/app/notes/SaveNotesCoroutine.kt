@@ -1,11 +1,14 @@
 package app.notes
 
 import app.reminder2.ReminderSettings
-import app.utils.DateFormatter
+import formatter.DateFormatter
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.LoadCalendarCell
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesViewModel
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.Continuation
 import java.util.Calendar
 
 suspend fun NotesViewModel.saveNotes(newNote:String)
@@ -13,29 +16,29 @@ suspend fun NotesViewModel.saveNotes(newNote:String)
     // Any failure stores -1L instead of a result.
     savedResult.value = try {
 
-        val currentCalendarNote = dataManager.getCalendarNotes(calendar)
+        val currentCalendarNote = dataManager.getCalendarNotes2(calendar)
         if (!currentCalendarNote.notes.isNullOrBlank() && currentCalendarNote.notes == newNote)
         {
             // the same note is already stored, nothing to update
-            dataManager.getNotesVersion()
+            0L
         }
         else if (!currentCalendarNote.notes.isNullOrBlank() && currentCalendarNote.notes != newNote)
         {
             // append note
             var combinedNote = "${currentCalendarNote.notes} | $newNote"
-            val charLimit = dataManager.getAppContext().resources.getInteger(R.integer.note_char_limit)
+            val charLimit = dataManager.getContext().resources.getInteger(R.integer.note_char_limit)
             if (combinedNote.length > charLimit)
             {
                 // Truncation keeps the start, so the end of the new note is lost, e.g. limit 10:
                 // "abc | defgh" (11 chars) becomes "abc | defg".
                 combinedNote = combinedNote.substring(0, charLimit)
             }
-            dataManager.updateNote(calendar, combinedNote, currentCalendarNote.isReminderEnabled)
+            dataManager.saveCalendarNotes(calendar, combinedNote, currentCalendarNote.isReminderEnabled)
         }
         else
         {
             // no existing note, save the new one as is
-            dataManager.updateNote(calendar, newNote, ReminderSettings.isNotesEnabledByDefault(appContext))
+            dataManager.saveCalendarNotes(calendar, newNote, ReminderSettings.isNotesEnabledByDefault(context))
         }
 
     } catch (e: Exception) {
@@ -43,11 +46,11 @@ suspend fun NotesViewModel.saveNotes(newNote:String)
         -1L
     }
 
-    view?.onTaskCompleted()
-    isLoading = false
+    navigator?.onTaskCompleted()
+    setIsLoading(false)
     
     val year = calendar[Calendar.YEAR]
-    if (displayedYear == year)
+    if (this.year == year)
     {
         val dateKey = DateFormatter.format(calendar.time, "yyyyMMdd")
         refreshNotes(year, dateKey)
@@ -60,7 +63,7 @@ suspend fun NotesViewModel.saveNotes(newNote:String)
     // Reset only after refreshNotes, which still needs the saved note's year and date; the event
     // below then targets today's month.
     calendar = Calendar.getInstance()
-    noteText.set("")
+    noteBody.set("")
     // Calendar.MONTH is zero-based, hence the +1.
     EventBus.getDefault().post(
         LoadCalendarCell(
@@ -69,4 +72,60 @@ suspend fun NotesViewModel.saveNotes(newNote:String)
             true
         )
     )
+}
+
+/**
+ * The year's notes for its page: a month header before each month's notes and a footer row last; the note of
+ * dateKey (yyyyMMdd) is scrolled to.
+ */
+suspend fun NotesViewModel.refreshNotes(year: Int, dateKey: String = "") {
+    try {
+        val rows = ArrayList<CalendarNotes2>()
+        var previousMonth = -1
+        var position = -1
+        for (cn in dataManager.getCalendarNotes2ListByKey(year.toString())) {
+            if (cn.notes.isNullOrEmpty()) continue
+            if (cn.calendar[Calendar.MONTH] != previousMonth) {
+                previousMonth = cn.calendar[Calendar.MONTH]
+                rows.add(CalendarNotes2(cn.dateKey, "", false, null, false))
+            }
+            if (cn.dateKey == dateKey) position = rows.size
+            rows.add(cn)
+        }
+        rows.add(CalendarNotes2("${year}1231", "", false, null, false))
+        notes.value = rows
+        if (position >= 0) navigator?.scrollToPosition(position)
+    } catch (e: Exception) {
+        handleError(e)
+    }
+    navigator?.hideLoading()
+}
+
+/** The save of the page's note text, as its binding launches it. */
+class SaveNotesCoroutine(private val viewModel: NotesViewModel, private val newNote: String,
+                         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveNotes(newNote)
+}
+
+/** Reloads the page's year (the footer's reload, or a load asked for a day). */
+class ReloadNotesBlock(private val model: NotesViewModel, private val dateKey: String,
+                       @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    constructor(model: NotesViewModel, completion: Continuation<*>?) : this(model, "", completion)
+
+    override suspend fun invoke(scope: CoroutineScope) = model.refreshNotes(model.year, dateKey)
+}
+
+/** Turns a note's reminder on or off, then reloads the page. */
+class SetReminderBlock(private val model: NotesViewModel, private val item: CalendarNotes2, private val enabled: Boolean,
+                       @Suppress("UNUSED_PARAMETER") position: Int,
+                       @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            model.dataManager.saveCalendarNotes(item.calendar, item.notes, enabled)
+        } catch (e: Exception) {
+            model.handleError(e)
+        }
+        model.navigator?.onTaskCompleted()
+        model.refreshNotes(model.year, item.dateKey)
+    }
 }

@@ -1,6 +1,6 @@
 package app.notes.save
 
-import app.dates.DateFormatter
+import formatter.DateFormatter
 import app.reminder2.ReminderSettings
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.LoadCalendarCell
@@ -8,30 +8,34 @@ import com.velrobex.yunocalendar.eventbus.UpdateNotesFragmentEvent
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesViewModel
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Adds titleText to the notes of viewModel.calendar's day, then posts refresh events and selects
  * that day's year.
  */
-internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
-    suspend operator fun invoke() {
+internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val textToBeSaved = viewModel.titleText.get()
         // Blank input stops here, so no events are posted and titleText is kept.
         if (textToBeSaved.isNullOrBlank()) {
-            viewModel.navigator?.hideProgress()
+            viewModel.navigator?.hideLoading()
             return
         }
         var id = -1L
         try {
-            val yunoNotes = viewModel.dataManager.getCalendarNotes(viewModel.calendar)
+            val yunoNotes = viewModel.dataManager.getCalendarNotes2(viewModel.calendar)
             // Text identical to the stored note is not saved again; lastSavedId stands in as the
             // id.
             if (!yunoNotes.notes.isNullOrBlank() && yunoNotes.notes == textToBeSaved) {
-                id = viewModel.dataManager.lastSavedId
+                id = 0L
             } else if (!yunoNotes.notes.isNullOrBlank() && yunoNotes.notes != textToBeSaved) {
                 // Append the new text to the existing notes, cut to the note length limit
                 var totalTextToBeSaved = yunoNotes.notes + " | " + textToBeSaved
-                val noteCharLimit = viewModel.dataManager.appContext.resources.getInteger(R.integer.note_char_limit)
+                val noteCharLimit = viewModel.dataManager.getContext().resources.getInteger(R.integer.note_char_limit)
                 // Example: a 10-char note, " | " and a 5-char entry make 18 chars; with a limit of
                 // 15 the first 15 are kept.
                 if (totalTextToBeSaved.length > noteCharLimit) {
@@ -41,16 +45,16 @@ internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
                             noteCharLimit
                         )
                 }
-                id = viewModel.dataManager.saveNotes(
-                    calendar = viewModel.calendar,
-                    notes = totalTextToBeSaved,
-                    isReminderEnabled = yunoNotes.isReminderEnabled
+                id = viewModel.dataManager.saveCalendarNotes(
+                    viewModel.calendar,
+                    totalTextToBeSaved,
+                    yunoNotes.isReminderEnabled
                 ).toLong()
             } else {
                 // A new note takes its reminder flag from the default setting.
                 val reminderEnabled = ReminderSettings.isNotesEnabledByDefault(viewModel.context)
                 id =
-                    viewModel.dataManager.saveNotes(viewModel.calendar, textToBeSaved, reminderEnabled)
+                    viewModel.dataManager.saveCalendarNotes(viewModel.calendar, textToBeSaved, reminderEnabled)
                         .toLong()
             }
         } catch (e: Exception) {
@@ -58,7 +62,7 @@ internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
             // Any failure still runs the steps below, with id -1 in the update event.
             id = -1L
         }
-        viewModel.navigator?.hideProgress()
+        viewModel.navigator?.hideLoading()
         viewModel.setAddNotesMode(false)
         val year = viewModel.calendar[Calendar.YEAR]
         val formattedDate = DateFormatter.format(viewModel.calendar.time, "yyyyMMdd")
@@ -76,10 +80,42 @@ internal class SaveNotesCoroutine (private val viewModel: MainNotesViewModel) {
             val yearCount = viewModel.yearList!!.size
             for (i in 0 until yearCount) {
                 if (viewModel.yearList!![i] == year) {
-                    viewModel.navigator?.selectYear(i)
+                    viewModel.navigator?.selectYearPage(i)
                     break
                 }
             }
         }
+    }
+}
+
+/** Turns a found note's reminder on or off, then shows the list again and tells its year page. */
+internal class UpdateNoteReminderJob(private val viewModel: MainNotesViewModel, private val item: CalendarNotes2,
+                                     private val enabled: Boolean, @Suppress("UNUSED_PARAMETER") position: Int,
+                                     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.dataManager.saveCalendarNotes(item.calendar, item.notes, enabled)
+            item.isReminderEnabled = enabled
+        } catch (e: Exception) {
+            viewModel.handleError(e)
+        }
+        viewModel.navigator?.hideLoading()
+        viewModel.notesList.value = viewModel.notesList.value
+        EventBus.getDefault().post(UpdateNotesFragmentEvent(item.calendar[Calendar.YEAR], item.dateKey, 0L))
+    }
+}
+
+/** Deletes a found note, then shows the list without it and tells its year page. */
+internal class DeleteNoteJob(private val viewModel: MainNotesViewModel, private val item: CalendarNotes2,
+                             @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            viewModel.dataManager.deleteCalendarNotes(item.calendar)
+            viewModel.notesList.value = viewModel.notesList.value.orEmpty().filter { it !== item }
+        } catch (e: Exception) {
+            viewModel.handleError(e)
+        }
+        viewModel.navigator?.hideLoading()
+        EventBus.getDefault().post(UpdateNotesFragmentEvent(item.calendar[Calendar.YEAR], item.dateKey, 0L))
     }
 }

@@ -18,6 +18,6 @@ abstract class Hilt_BirthdayActivity : YunoCalendarBaseComposeActivity<BirthdayV
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).hiltInternalFactoryFactory,
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
             super.defaultViewModelProviderFactory)
 }

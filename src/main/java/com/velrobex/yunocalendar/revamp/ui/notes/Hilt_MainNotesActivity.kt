@@ -1,9 +1,12 @@
 package com.velrobex.yunocalendar.revamp.ui.notes
 
+import android.content.Context
 import android.os.Bundle
+import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import components.HiltComponents
+import handler.UiHandler
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
 
 /** Hilt's generated base of MainNotesActivity: its injection and its view models come from the application's component. */
@@ -21,6 +24,27 @@ abstract class Hilt_MainNotesActivity : YunoCalendarAuthAdsBaseActivity<ViewData
     override fun getViewModel(): MainNotesViewModel = presenter
 
     override fun getBindingVariable(): Int = 1
+
+    /** The screen's bound layout, as MainNotesActivity names it. */
+    val contentBinding: ViewDataBinding?
+        get() = viewDataBinding
+
+    val activityContext: Context
+        get() = this
+
+    /** Set when something shown on the pages has changed while the screen was away; onResume reloads then. */
+    var hasChanges = false
+
+    val uiHandler = UiHandler()
+
+    fun loadAdView(container: FrameLayout, adUnitId: String) = loadBannerAd(container, adUnitId)
+
+    fun closeScreen() = finishScreen()
+
+    override fun onDestroy() {
+        uiHandler.release()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         hiltInject()

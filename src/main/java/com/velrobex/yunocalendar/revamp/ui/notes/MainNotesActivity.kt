@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.ads.AdConfig
-import analytics.AnalyticsUtils
+import analytics.Analytics as AnalyticsUtils
 import app.calendar.util.CalendarUtils
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons
@@ -20,16 +20,17 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.activity.ReminderSettingsActivity
 import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
-import com.velrobex.yunocalendar.uiutil.ViewHolderDecoration
-import databinding.ActivityNotesBinding
-import dateformat.DateFormatUtils
+import com.velrobex.yunocalendar.uiutil.StickyHeaderItemDecoration as ViewHolderDecoration
+import app.databinding.MainNotesFragmentBaseBinding as ActivityNotesBinding
+import formatter.DateFormatter as DateFormatUtils
 import io.reactivex.Observable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.calendar.notes.CalendarNotesAdapter
-import pageradapter.ViewPagerAdapter
-import app.main.CalendarPreferences
+import yearpager.YearPagerAdapter as ViewPagerAdapter
+import androidx.core.content.ContextCompat
+import app.notes.save.MainNotesItemListener
 import app.main.LocaleUtils
 import app.calendar.data.ThemeUtil
 import app.notes.NotesFragment
@@ -57,7 +58,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
     private var menu: Menu? = null
     private lateinit var searchView: SearchView
 
-    private val notesAdapter = CalendarNotesAdapter(mutableListOf(), true)
+    private val notesAdapter = CalendarNotesAdapter(ArrayList(), true)
     private var yearToInitialize: Int = -1
     private var dateKey = ""
 
@@ -75,7 +76,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
 
         binding = contentBinding as ActivityNotesBinding?
         viewModel.apply {
-            interactor = this@MainNotesActivity
+            navigator = this@MainNotesActivity
         }
 
         setSupportActionBar(binding?.toolbar)
@@ -103,16 +104,15 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
         // Send events to analytics
         AnalyticsUtils.logScreen(this, "Notes Screen")
 
-        loadAdView(findViewById(R.id.frame_layout_adview), AdConfig.instance.getAdUnitId(this))
+        loadAdView(findViewById(R.id.frame_layout_adview), AdConfig.getBannerAdUnitId(this))
 
         binding?.notesRecycler?.layoutManager = LinearLayoutManager(this)
-        notesAdapter.listener = { calendar -> onDateSelected(calendar) }
-        notesAdapter.localeTag = LocaleUtils.getLocaleTag(this)
+        notesAdapter.listener = MainNotesItemListener(this)
+        notesAdapter.localeTag = LocaleUtils.getLocale(this).toLanguageTag()
         binding?.notesRecycler?.adapter = notesAdapter
         binding?.notesRecycler?.addItemDecoration(ViewHolderDecoration(notesAdapter))
 
-        presenter.notesList.observe(this) { notesAdapter.setNotes(it) }
-        presenter.lastUpdated.observe(this) { notesAdapter.currentTimeMillis = it }
+        presenter.notesList.observe(this) { notesAdapter.notes = ArrayList(it); notesAdapter.notifyDataSetChanged() }
 
         val model = presenter
         val year = yearToInitialize
@@ -125,7 +125,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
             model.navigator?.showLoading()
             model.viewModelScope.launch {
                 try {
-                    model.yearList = model.dataManager.getNotesYears()
+                    model.yearList = model.dataManager.getAllCalendarYearAndAllYearWithNotes()
                     // Receives the year and date key captured before the launch, not the fields
                     // read at completion.
                     model.navigator?.showYears(model.yearList, year, key)
@@ -230,7 +230,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
             if (viewPagerAdapter.fragments[currentItem] != null && viewPagerAdapter.fragments[currentItem] is NotesFragment) {
                 val fragment = viewPagerAdapter.fragments[currentItem] as NotesFragment
                 fragment.viewModel
-                        .fetchForDate(year, dateKey) // Select date on specific fragment
+                        .loadNotes(year, dateKey) // Select date on specific fragment
             }
         }
     }
@@ -326,7 +326,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
         datePicker.minDate = minDate
         datePicker.version = DatePickerDialog.Version.VERSION_1
         datePicker.isThemeDark = ThemeUtil.isDarkTheme(activityContext)
-        datePicker.setAccentColor(CalendarPreferences.getAccentColor(activityContext))
+        datePicker.setAccentColor(ContextCompat.getColor(activityContext, R.color.colorAccent))
         datePicker.show(supportFragmentManager, "notesDatePickerDialog")
     }
 
@@ -350,7 +350,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
     }
 
     override fun openLogin() {
-        LoginActivity.launch(this)
+        LoginActivity.Companion.launch(this)
         // Login replaces this screen rather than returning to it.
         closeScreen()
     }
@@ -360,7 +360,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
         // extra becomes an empty key.
         if (requestCode == 5552 && resultCode == Activity.RESULT_OK) {
             val handler = uiHandler
-            handler.handler.postDelayed(handler.wrapRunnable(Runnable {
+            handler.handler.postDelayed(handler.wrap(Runnable {
                 val currentItem = binding?.pager?.currentItem ?: 0
                 presenter.fetchNotes(data?.getStringExtra("date").orEmpty(), yearToInitialize, currentItem, 200)
             }), 250L)

@@ -20,11 +20,10 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import observable.NonNullObservableField
+import androidx.databinding.ObservableField as NonNullObservableField
 import app.main.LocaleUtils
 import app.reminder2.ReminderSettings
 import rx.SchedulerProvider
-import timber.log.Timber
 
 /**
  * Holds the notes screen state and drives the NotesView set as navigator. Every call to
@@ -122,17 +121,17 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     fun searchNotes(searchText: String) {
         this.searchText = searchText
         val stringBuilder = "Search Notes: $searchText"
-        Timber.d(stringBuilder)
+        nx.a_2.c.a(stringBuilder)
         isSearchMode.set(true)
 
         viewModelScope.launch {
             try {
-                val notes = dataManager.searchNotes(searchText)
+                val notes = dataManager.getCalendarNotes2ListByKey("").filter { it.notes.orEmpty().contains(searchText, true) }
                 notesList.value = buildNoteList(notes)
                 // Only the first search stamps lastUpdated, while it is still 0. Later searches
                 // keep that value.
                 if (lastUpdated.value != null && lastUpdated.value == 0L) {
-                    lastUpdated.value = dataManager.currentTimeMillis()
+                    lastUpdated.value = System.currentTimeMillis()
                 }
 
                 setIsLoaded(true)
