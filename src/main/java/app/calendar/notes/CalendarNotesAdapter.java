@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
-import com.velrobex.yunocalendar.uiutil.FeedbackListener;
+import com.velrobex.yunocalendar.uiutil.StickyHeaderItemDecoration;
 import com.velrobex.yunolibrary.ui.base.Result;
 
 import listeners.EventListeners;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Each entry in notes is one row. Entries with note text are note items, entries without text are
  * month headers, and the last entry is always the footer.
  */
-public class CalendarNotesAdapter extends RecyclerView.Adapter implements FeedbackListener.StickyHeaderListener {
+public class CalendarNotesAdapter extends RecyclerView.Adapter implements StickyHeaderItemDecoration.StickyHeaderAdapter {
 
     public ArrayList<CalendarNotes2> notes;
     public String localeTag;
@@ -127,7 +127,7 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Feedba
     }
 
     @Override
-    public void bindHeaderData(View header, int headerPosition) {
+    public void bindHeader(View header, int headerPosition) {
         SimpleDateFormat monthFormatter;
         // Any tag containing "zh" uses the "M月" pattern, with or without the year. Other tags use
         // the full month name ("MMMM").
