@@ -2,6 +2,7 @@ package app.calendar.celldetails
 
 import android.content.ActivityNotFoundException
 import android.content.ContentUris
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.provider.CalendarContract
@@ -14,6 +15,13 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xiaofeng.flowlayoutmanager.Alignment
@@ -34,7 +42,7 @@ import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity
 import app.calendar.data.CalendarEventTextFormatter
 import app.calendarlist.CalendarCellData
 import app.calendarlist.CalendarEventItem
-import app.birthday.ui.Birthday
+import com.velrobex.calendardatamodel.model.birthday.Birthday
 import app.birthday.ui.BirthdayAdapter
 import app.birthday.ui.BirthdayCellModel
 import app.pelranex.BottomChipAdapter
@@ -48,8 +56,8 @@ import festival.FestDayAdapter
 import festival.FestDayViewModel
 import theme.CalendarCellDetailsTheme
 import colors.ThemeColors
-import reporting.CrashReporter
-import reporting.Analytics
+import utils.CrashReporter
+import analytics.Analytics
 import logging.Logger2
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
@@ -70,8 +78,9 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
     private var dateRangeAdapter: BirthdayAdapter? = null
     private lateinit var mViewDataBinding: BaseCalendarCellDetailsBinding
     private var startCalendarAppTime: Long = 0
-    private lateinit var calendarCellItem: CalendarCellData
-    private var calendarCellPosition: Int = 0
+    lateinit var calendarCellItem: CalendarCellData
+    @JvmField
+    var calendarCellPosition: Int = 0
     private val tagAdapter: StringAdapter
     private val eventAdapter: BottomChipAdapter
     private val calendarEventsAdapter: EventDetailsAdapter
@@ -85,7 +94,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
             builder.setTitle(R.string.add_to_calendar_title)
             val message = String.format(
                 getString(R.string.add_to_calendar_message),
-                CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), festiveDay)
+                CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), festiveDay)
             )
             builder.setMessage(message)
             builder.setNegativeButton(R.string.no) { dialogInterface, _ -> dialogInterface.dismiss() }
@@ -108,33 +117,36 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
                     "drawable", requireActivity().packageName
                 )
                 if (resourceId != 0) {
-                    PhotoViewPagerActivity.startWithZoom(
+                    PhotoViewPagerActivity.Companion.start(
                         requireActivity(), GalleryItem(
-                            CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), item),
+                            CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), item),
                             resourceId
-                        )
+                        ), true, true, false
                     )
                 } else {
-                    PhotoViewPagerActivity.startWithZoom(
+                    PhotoViewPagerActivity.Companion.start(
                         requireActivity(), GalleryItem(
-                            CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), item),
+                            CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), item),
                             item.imageUrl
-                        )
+                        ), true, true, false
                     )
                 }
             } else {
-                PhotoViewPagerActivity.startWithZoom(
+                PhotoViewPagerActivity.Companion.start(
                     requireActivity(),
                     GalleryItem(
-                        CalendarEventTextFormatter.format(getViewModel().dataManager.getLanguageCode(), item),
+                        CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), item),
                         R.drawable.no_image
-                    )
+                    ), true, true, false
                 )
             }
         }
 
     }
     private val dateClickListener = object : BirthdayCellModel.OnBirthdayClickListener {
+        override fun onAction() {
+        }
+
         override fun onItemClick(birthday: Birthday, i: Int) {
 
         }
@@ -197,7 +209,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        calendarCellDetailsViewModel.setView(this)
+        calendarCellDetailsViewModel.navigator = this
         val arguments = arguments
         var calendarCellResult: String? = null
         if (arguments != null) {
@@ -217,7 +229,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
 
     override fun openFlightSearch(date: String) {
         Analytics.logEvent(activity, "Calendar Cell Details Dialog", "Pressed Find Flights")
-        activity?.let { FlightSearchActivity.start(it, date, true) }
+        activity?.let { FlightSearchActivity.Companion.start(it, date, true) }
     }
 
     override fun showNotesDialog(oldNotes: String) {
@@ -257,7 +269,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
         editText.setSelection(editText.text.length)
     }
 
-    override fun showDeleteNotesDialog() {
+    override fun showDeleteConfirmation() {
         showConfirmationDialog(
             getString(R.string.notes_delete),
             getString(R.string.are_you_sure),
@@ -265,7 +277,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
             getString(R.string.ok),
             getString(R.string.cancel),
 
-            DialogClickListener(this), null
+            DialogInterface.OnClickListener { _, _ -> getViewModel().deleteNotes() }, null
         )
     }
 
@@ -278,44 +290,44 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mViewDataBinding = viewDataBinding!! as BaseCalendarCellDetailsBinding
 
-        setStatusBarColor(mViewDataBinding.headerLayout, ThemeColors.getColor(activity))
+        setStatusBarColor(mViewDataBinding.relativeLayoutTop, ThemeColors.getColor(activity))
         // The details dialog does not resize or pan when a keyboard appears.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 
-        mViewDataBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        mViewDataBinding.festDayRecyclerView.layoutManager = LinearLayoutManager(activity)
         festivalAdapter = FestDayAdapter(ArrayList<FestDay>(), getViewModel().dataManager).apply {
             this.listener = festivalListener
         }
-        mViewDataBinding.recyclerView.adapter = festivalAdapter
-        mViewDataBinding.tagRecyclerView.layoutManager = LinearLayoutManager(activity)
+        mViewDataBinding.festDayRecyclerView.adapter = festivalAdapter
+        mViewDataBinding.birthdayRecyclerView.layoutManager = LinearLayoutManager(activity)
         val calendar = Calendar.getInstance()
-        calendar[Calendar.YEAR] = calendarCellItem.date.year
+        calendar[Calendar.YEAR] = calendarCellItem.calendarDay.year
         // Calendar.MONTH is zero-based while date.month is one-based, e.g. month 3 (March) becomes
         // 2. Time of day keeps the current clock value; only the date fields are replaced.
-        calendar[Calendar.MONTH] = calendarCellItem.date.month - 1
-        calendar[Calendar.DAY_OF_MONTH] = calendarCellItem.date.day
+        calendar[Calendar.MONTH] = calendarCellItem.calendarDay.month - 1
+        calendar[Calendar.DAY_OF_MONTH] = calendarCellItem.calendarDay.day
         dateRangeAdapter =
-            BirthdayAdapter(ArrayList<BirthdayCellModel>(), calendar).apply {
+            BirthdayAdapter(ArrayList<Birthday>(), calendar).apply {
                 this.listener = dateClickListener
             }
-        mViewDataBinding.tagRecyclerView.adapter = dateRangeAdapter
+        mViewDataBinding.birthdayRecyclerView.adapter = dateRangeAdapter
         // Each RecyclerView needs its own LayoutManager instance; one cannot be attached to two
         // views. Measurement caching is off so chip sizes are recomputed whenever content changes.
         val fString = FlowLayoutManager()
         fString.setAutoMeasureEnabled(true)
         fString.setAlignment(Alignment.LEFT)
         fString.setMeasurementCacheEnabled(false)
-        mViewDataBinding.chipRecyclerView.layoutManager = fString
-        mViewDataBinding.chipRecyclerView.adapter = tagAdapter
+        mViewDataBinding.notesRecyclerView.layoutManager = fString
+        mViewDataBinding.notesRecyclerView.adapter = tagAdapter
         val flowLayoutManager = FlowLayoutManager()
         flowLayoutManager.setAutoMeasureEnabled(true)
         flowLayoutManager.setAlignment(Alignment.LEFT)
         flowLayoutManager.setMeasurementCacheEnabled(false)
-        mViewDataBinding.eventChipRecyclerView.layoutManager = flowLayoutManager
-        mViewDataBinding.eventChipRecyclerView.adapter = eventAdapter
-        mViewDataBinding.eventRecyclerView.layoutManager = LinearLayoutManager(activity)
+        mViewDataBinding.discoveryRecyclerView.layoutManager = flowLayoutManager
+        mViewDataBinding.discoveryRecyclerView.adapter = eventAdapter
+        mViewDataBinding.calendarEventRecyclerView.layoutManager = LinearLayoutManager(activity)
         calendarEventsAdapter.listener = calendarEventListener
-        mViewDataBinding.eventRecyclerView.adapter = calendarEventsAdapter
+        mViewDataBinding.calendarEventRecyclerView.adapter = calendarEventsAdapter
 
         mViewDataBinding.composeView.setContent {
             CalendarCellDetailsTheme {
@@ -338,14 +350,14 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
                 updateDetailsText()
             }
             deleteNotesEvent.observe(viewLifecycleOwner) {
-                showDeleteNotesDialog()
+                showDeleteConfirmation()
             }
             reminderSettingsEvent.observe(viewLifecycleOwner) {
                 openReminderSettings()
             }
 
             // Runs after all adapters are attached, so loaded data has somewhere to go.
-            loadCellData(calendarCellItem)
+            init(calendarCellItem)
 
             // get calendar events
             loadCalendarEvents()
@@ -363,7 +375,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
 
         // Back from the calendar app: reload its events
         if (System.currentTimeMillis() - startCalendarAppTime > 1000) {
-            Logger2.debug("System.currentTimeMillis() - startCalendarAppTime = " + (System.currentTimeMillis() - startCalendarAppTime))
+            Logger2.log("System.currentTimeMillis() - startCalendarAppTime = " + (System.currentTimeMillis() - startCalendarAppTime))
             getViewModel().loadCalendarEvents()
             // The delayed runnable is posted only once a calendar app has been launched from this
             // dialog, since startCalendarAppTime stays 0 until then.
@@ -400,7 +412,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun addEventToCalendar(startDate: Date) {
+    override fun addToCalendar(startDate: Date) {
         try {
             //Create a new Calendar Event
             val intent: Intent = Intent(Intent.ACTION_INSERT)
@@ -422,7 +434,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
             // gives ["A", "B"]; any other count renders nothing.
             val split: List<String> = detailsString.split("   ")
             if (split.size == 2) {
-                mViewDataBinding.detailsComposeView.setContent {
+                mViewDataBinding.composeMessageView.setContent {
                     DetailsContent(split)
                 }
             }
@@ -458,19 +470,33 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
 
     @Subscribe
     fun onEvent(event: UpdateAllNotesFragmentReminderEnabledEvent?) {
-        getViewModel().loadReminders()
+        getViewModel().updateReminderEnabled()
     }
 
     @Subscribe
     fun onEvent(calendar: AddEventToCalendar?) {
         val instance = Calendar.getInstance()
-        instance[Calendar.YEAR] = calendarCellItem.date.year
+        instance[Calendar.YEAR] = calendarCellItem.calendarDay.year
         // Same one-based to zero-based month shift as in onCreateView, e.g. 12 becomes 11
         // (December).
-        instance[Calendar.MONTH] = calendarCellItem.date.month - 1
-        instance[Calendar.DAY_OF_MONTH] = calendarCellItem.date.day
-        addEventToCalendar(instance.time)
+        instance[Calendar.MONTH] = calendarCellItem.calendarDay.month - 1
+        instance[Calendar.DAY_OF_MONTH] = calendarCellItem.calendarDay.day
+        addToCalendar(instance.time)
     }
 
     companion object
+}
+
+/** The day's cell at the top of the dialog, drawn like the month grid's cell. */
+@Composable
+fun CalendarCellDetailsContent(cellClickListener: CalendarCellDetailsFragment) {
+    CalendarCellLambda(cellClickListener).invoke(currentComposer, 0)
+}
+
+/** The day's details text: its two parts one under the other. */
+@Composable
+fun DetailsContent(parts: List<String>) {
+    Column(modifier = Modifier.padding(8.dp)) {
+        parts.forEach { Text(text = it) }
+    }
 }

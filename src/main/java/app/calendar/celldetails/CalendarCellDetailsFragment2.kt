@@ -76,7 +76,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
             val MESSAGE = getString(R.string.add_to_calendar_message)
             val message_ = String.format(
                 MESSAGE,
-                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), festiveDay)
+                CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), festiveDay)
             )
             builder.setMessage(message_)
             builder.setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
@@ -97,7 +97,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
                         .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startDate.timeInMillis)
                         .putExtra(
                             CalendarContract.Events.TITLE,
-                            CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), festiveDay)
+                            CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), festiveDay)
                         )
 
                     // Stamp the launch before starting the activity so that onResume can tell a
@@ -123,7 +123,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
                     PhotoViewPagerActivity.Companion
                         .start(
                             requireActivity(), GalleryItem(
-                                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), item),
+                                CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), item),
                                 item.getImageUrl()
                             ), true, true, false
                         )
@@ -131,7 +131,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
                     PhotoViewPagerActivity.Companion
                         .start(
                             requireActivity(), GalleryItem(
-                                CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), item),
+                                CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), item),
                                 resId
                             ), true, true, false
                         )
@@ -141,7 +141,7 @@ class CalendarCellDetailsFragment2 : BaseCalendarCellDetailsFragment(), Calendar
                 PhotoViewPagerActivity.Companion
                     .start(
                         requireActivity(), GalleryItem(
-                            CalendarEventTextFormatter.getFestDayTitle(getViewModel().dataManager.getLanguageCode(), item),
+                            CalendarEventTextFormatter.getFestiveName(getViewModel().dataManager.getLanguageCode(), item),
                             R.drawable.no_image
                         ), true, true, false
                     )

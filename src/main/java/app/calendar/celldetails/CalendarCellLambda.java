@@ -27,15 +27,15 @@ public final class CalendarCellLambda extends Lambda implements Function2 {
         if ((((Number) changedObj).intValue() & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isLandscape = CalendarPreferences.isHorizontalOrientation(ownerClass.W3());
+            boolean isLandscape = CalendarPreferences.isHorizontalOrientation(ownerClass.requireContext());
             CalendarCellData calendarCellData = ownerClass.calendarCellItem;
             int position = ownerClass.calendarCellPosition;
             CalendarCellCallback callback = CalendarCellCallback.INSTANCE;
-            ownerClass.W3();
-            ownerClass.W3();
-            ownerClass.W3();
-            ownerClass.W3();
-            ownerClass.W3();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
+            ownerClass.requireContext();
             BaseViewModel baseViewModel = ownerClass.getViewModel();
             // The language stays "en" when the view model, its data manager or the stored
             // preference is null.
@@ -49,8 +49,8 @@ public final class CalendarCellLambda extends Lambda implements Function2 {
                     }
                 }
             }
-            ownerClass.W3();
-            CalendarDayRenderer.render(calendarCellData, position, callback, isLandscape, 1.0f, false, false, false, false, languageString, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(ownerClass.W3()), CalendarPreferences.isHighlightSchoolHolidays(ownerClass.W3()), composer, 24584, 0, 0);
+            ownerClass.requireContext();
+            CalendarDayRenderer.render(calendarCellData, position, callback, isLandscape, 1.0f, false, false, false, false, languageString, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(ownerClass.requireContext()), CalendarPreferences.isHighlightSchoolHolidays(ownerClass.requireContext()), composer, 24584, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velrobex.calendardatamodel.model.FestDay;
 
 import java.text.DateFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 import app.main.LocaleUtils;
@@ -24,6 +25,11 @@ public final class CalendarEventTextFormatter {
             name = labels.get("en");
         }
         return name != null ? name : labels.values().iterator().next();
+    }
+
+    /** A festival's name in the language of [locale]. */
+    public static String format(Locale locale, FestDay festDay) {
+        return getFestiveName(locale.getLanguage(), festDay);
     }
 
     /** A weekday's short name (Calendar.SUNDAY ... SATURDAY) in the app's language. */

@@ -176,6 +176,9 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         onBackPressed()
     }
 
+    /** The month page's close chip. */
+    fun goBack() = onBackPressed()
+
     override fun onCloseClick() {
         finishScreen()
     }
