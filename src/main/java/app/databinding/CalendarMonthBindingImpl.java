@@ -695,7 +695,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
                 // after the view model is replaced, changes on the old observable no longer mark
                 // this binding dirty. The id must match case 0 in onFieldChange.
                 updateRegistration(0, zodiacLabel);
-                zodiacLabelText = zodiacLabel != null ? (String) zodiacLabel.b : null;
+                zodiacLabelText = zodiacLabel != null ? (String) zodiacLabel.get() : null;
             }
             else {
                 zodiacLabelText = null;
@@ -703,7 +703,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000002L) != 0) {
                 final ObservableField dayLabel = viewModel != null ? viewModel.dayLabel : null;
                 updateRegistration(1, dayLabel);
-                dayLabelText = dayLabel != null ? (String) dayLabel.b : null;
+                dayLabelText = dayLabel != null ? (String) dayLabel.get() : null;
             }
             else {
                 dayLabelText = null;
@@ -711,7 +711,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000004L) != 0) {
                 final ObservableBoolean holidayLoading = viewModel != null ? viewModel.holidayLoading : null;
                 updateRegistration(2, holidayLoading);
-                final boolean holidayLoadingValue = holidayLoading != null ? holidayLoading.b : false;
+                final boolean holidayLoadingValue = holidayLoading != null ? holidayLoading.get() : false;
                 if ((dirtyFlags & 0xc0000004L) != 0) {
                     dirtyFlags |= holidayLoadingValue ? 576460752303423488L : 288230376151711744L;
                 }
@@ -725,7 +725,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000008L) != 0) {
                 final ObservableInt maxWeeks = viewModel != null ? viewModel.maxWeeks : null;
                 updateRegistration(3, maxWeeks);
-                maxWeeksValue = maxWeeks != null ? maxWeeks.b : 0;
+                maxWeeksValue = maxWeeks != null ? maxWeeks.get() : 0;
             }
             else {
                 maxWeeksValue = 0;
@@ -733,7 +733,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000010L) != 0) {
                 final ObservableBoolean cellsLoading = viewModel != null ? viewModel.cellsLoading : null;
                 updateRegistration(4, cellsLoading);
-                final boolean cellsLoadingValue = cellsLoading != null ? cellsLoading.b : false;
+                final boolean cellsLoadingValue = cellsLoading != null ? cellsLoading.get() : false;
                 if ((dirtyFlags & 0xc0000010L) != 0) {
                     dirtyFlags |= cellsLoadingValue ? 137438953472L : 68719476736L;
                 }
@@ -745,7 +745,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000020L) != 0) {
                 final ObservableInt startDayOfWeek = viewModel != null ? viewModel.startDayOfWeek : null;
                 updateRegistration(5, startDayOfWeek);
-                startDayOfWeekValue = startDayOfWeek != null ? startDayOfWeek.b : 0;
+                startDayOfWeekValue = startDayOfWeek != null ? startDayOfWeek.get() : 0;
             }
             else {
                 startDayOfWeekValue = 0;
@@ -753,7 +753,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000040L) != 0) {
                 final ObservableField weekLabel = viewModel != null ? viewModel.weekLabel : null;
                 updateRegistration(6, weekLabel);
-                weekLabelText = weekLabel != null ? (String) weekLabel.b : null;
+                weekLabelText = weekLabel != null ? (String) weekLabel.get() : null;
             }
             else {
                 weekLabelText = null;
@@ -761,7 +761,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0800080L) != 0) {
                 final ObservableBoolean isLoadingVisible = viewModel != null ? viewModel.isLoadingVisible : null;
                 updateRegistration(7, isLoadingVisible);
-                isLoadingVisibleValue = isLoadingVisible != null ? isLoadingVisible.b : false;
+                isLoadingVisibleValue = isLoadingVisible != null ? isLoadingVisible.get() : false;
                 if ((dirtyFlags & 0xc0800080L) != 0) {
                     if (isLoadingVisibleValue) {
                         dirtyFlags_1 |= 0x80L;
@@ -780,13 +780,13 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
                 final ObservableFloat columnWidth = viewModel != null ? viewModel.columnWidth : null;
                 updateRegistration(8, columnWidth);
                 if (columnWidth != null) {
-                    columnWidthValue = columnWidth.b;
+                    columnWidthValue = columnWidth.get();
                 }
             }
             if ((dirtyFlags & 0xc0000200L) != 0) {
                 final ObservableField nextMonthLabel = viewModel != null ? viewModel.nextMonthLabel : null;
                 updateRegistration(9, nextMonthLabel);
-                nextMonthLabelText = nextMonthLabel != null ? (String) nextMonthLabel.b : null;
+                nextMonthLabelText = nextMonthLabel != null ? (String) nextMonthLabel.get() : null;
             }
             else {
                 nextMonthLabelText = null;
@@ -794,7 +794,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000400L) != 0) {
                 final ObservableField festivalLabel = viewModel != null ? viewModel.festivalLabel : null;
                 updateRegistration(10, festivalLabel);
-                festivalLabelText = festivalLabel != null ? (String) festivalLabel.b : null;
+                festivalLabelText = festivalLabel != null ? (String) festivalLabel.get() : null;
             }
             else {
                 festivalLabelText = null;
@@ -802,7 +802,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0000800L) != 0) {
                 final ObservableBoolean dayLoading = viewModel != null ? viewModel.dayLoading : null;
                 updateRegistration(11, dayLoading);
-                final boolean dayLoadingValue = dayLoading != null ? dayLoading.b : false;
+                final boolean dayLoadingValue = dayLoading != null ? dayLoading.get() : false;
                 if ((dirtyFlags & 0xc0000800L) != 0) {
                     dirtyFlags_1 |= dayLoadingValue ? 512L : 256L;
                 }
@@ -814,7 +814,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0001000L) != 0) {
                 // With a null view model, setTextItems at 1170 receives a null list.
                 footer = viewModel != null ? viewModel.footer : null;
-                X(12, footer);
+                updateRegistration(12, footer);
             }
             else {
                 footer = null;
@@ -822,7 +822,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc5002000L) != 0) {
                 final ObservableBoolean isChipsVisible = viewModel != null ? viewModel.isChipsVisible : null;
                 updateRegistration(13, isChipsVisible);
-                isChipsVisibleValue = isChipsVisible != null ? isChipsVisible.b : false;
+                isChipsVisibleValue = isChipsVisible != null ? isChipsVisible.get() : false;
                 if ((dirtyFlags & 0xc5002000L) != 0) {
                     if (isChipsVisibleValue) {
                         dirtyFlags |= 0x200000000000000L;
@@ -852,7 +852,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0004000L) != 0) {
                 final ObservableBoolean isAdVisible = viewModel != null ? viewModel.isAdVisible : null;
                 updateRegistration(14, isAdVisible);
-                final boolean isAdVisibleValue = isAdVisible != null ? isAdVisible.b : false;
+                final boolean isAdVisibleValue = isAdVisible != null ? isAdVisible.get() : false;
                 if ((dirtyFlags & 0xc0004000L) != 0) {
                     dirtyFlags |= isAdVisibleValue ? 2305843009213693952L : 1152921504606846976L;
                 }
@@ -866,7 +866,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0008000L) != 0) {
                 final ObservableBoolean titleLoading = viewModel != null ? viewModel.titleLoading : null;
                 updateRegistration(15, titleLoading);
-                final boolean titleLoadingValue = titleLoading != null ? titleLoading.b : false;
+                final boolean titleLoadingValue = titleLoading != null ? titleLoading.get() : false;
                 if ((dirtyFlags & 0xc0008000L) != 0) {
                     dirtyFlags |= titleLoadingValue ? 8589934592L : 4294967296L;
                 }
@@ -878,7 +878,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0010000L) != 0) {
                 final ObservableField copyright = viewModel != null ? viewModel.copyright : null;
                 updateRegistration(16, copyright);
-                copyrightText = copyright != null ? (String) copyright.b : null;
+                copyrightText = copyright != null ? (String) copyright.get() : null;
             }
             else {
                 copyrightText = null;
@@ -886,7 +886,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0020000L) != 0) {
                 final ObservableField previousMonthLabel = viewModel != null ? viewModel.previousMonthLabel : null;
                 updateRegistration(17, previousMonthLabel);
-                previousMonthLabelText = previousMonthLabel != null ? (String) previousMonthLabel.b : null;
+                previousMonthLabelText = previousMonthLabel != null ? (String) previousMonthLabel.get() : null;
             }
             else {
                 previousMonthLabelText = null;
@@ -894,7 +894,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0040000L) != 0) {
                 final ObservableBoolean isBirthdayVisible = viewModel != null ? viewModel.isBirthdayVisible : null;
                 updateRegistration(18, isBirthdayVisible);
-                final boolean isBirthdayVisibleValue = isBirthdayVisible != null ? isBirthdayVisible.b : false;
+                final boolean isBirthdayVisibleValue = isBirthdayVisible != null ? isBirthdayVisible.get() : false;
                 if ((dirtyFlags & 0xc0040000L) != 0) {
                     dirtyFlags_1 |= isBirthdayVisibleValue ? 8192L : 4096L;
                 }
@@ -906,7 +906,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0880000L) != 0) {
                 final ObservableBoolean showBackButton = viewModel != null ? viewModel.showBackButton : null;
                 updateRegistration(19, showBackButton);
-                showBackButtonValue = showBackButton != null ? showBackButton.b : false;
+                showBackButtonValue = showBackButton != null ? showBackButton.get() : false;
                 if ((dirtyFlags & 0xc0880000L) != 0) {
                     if (showBackButtonValue) {
                         dirtyFlags |= 0x800000000L;
@@ -922,7 +922,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0100000L) != 0) {
                 // With a null view model, setZodiacItems at 1164 receives a null list.
                 zodiacs = viewModel != null ? viewModel.zodiacs : null;
-                X(20, zodiacs);
+                updateRegistration(20, zodiacs);
             }
             else {
                 zodiacs = null;
@@ -930,7 +930,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0200000L) != 0) {
                 final ObservableBoolean zodiacLoading = viewModel != null ? viewModel.zodiacLoading : null;
                 updateRegistration(21, zodiacLoading);
-                final boolean zodiacLoadingValue = zodiacLoading != null ? zodiacLoading.b : false;
+                final boolean zodiacLoadingValue = zodiacLoading != null ? zodiacLoading.get() : false;
                 if ((dirtyFlags & 0xc0200000L) != 0) {
                     dirtyFlags |= zodiacLoadingValue ? 2251799813685248L : 1125899906842624L;
                 }
@@ -942,7 +942,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0400000L) != 0) {
                 final ObservableBoolean showNavigation = viewModel != null ? viewModel.showNavigation : null;
                 updateRegistration(22, showNavigation);
-                final boolean showNavigationValue = showNavigation != null ? showNavigation.b : false;
+                final boolean showNavigationValue = showNavigation != null ? showNavigation.get() : false;
                 if ((dirtyFlags & 0xc0400000L) != 0) {
                     dirtyFlags_1 |= showNavigationValue ? 32768L : 16384L;
                 }
@@ -954,7 +954,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc0800000L) != 0) {
                 isDetailVisible = viewModel != null ? viewModel.isDetailVisible : null;
                 updateRegistration(23, isDetailVisible);
-                isDetailVisibleValue = isDetailVisible != null ? isDetailVisible.b : false;
+                isDetailVisibleValue = isDetailVisible != null ? isDetailVisible.get() : false;
                 if ((dirtyFlags & 0xc0800000L) != 0) {
                     if (isDetailVisibleValue) {
                         dirtyFlags |= 0x20000000000L;
@@ -987,7 +987,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc1000000L) != 0) {
                 showPreviousChip = viewModel != null ? viewModel.showPreviousChip : null;
                 updateRegistration(24, showPreviousChip);
-                showPreviousChipValue = showPreviousChip != null ? showPreviousChip.b : false;
+                showPreviousChipValue = showPreviousChip != null ? showPreviousChip.get() : false;
                 if ((dirtyFlags & 0xc1000000L) != 0) {
                     dirtyFlags |= showPreviousChipValue ? 9007199254740992L : 4503599627370496L;
                 }
@@ -1001,7 +1001,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc2000000L) != 0) {
                 final ObservableField monthTitle = viewModel != null ? viewModel.monthTitle : null;
                 updateRegistration(25, monthTitle);
-                monthTitleText = monthTitle != null ? (String) monthTitle.b : null;
+                monthTitleText = monthTitle != null ? (String) monthTitle.get() : null;
             }
             else {
                 monthTitleText = null;
@@ -1009,7 +1009,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc4000000L) != 0) {
                 showNextChip = viewModel != null ? viewModel.showNextChip : null;
                 updateRegistration(26, showNextChip);
-                showNextChipValue = showNextChip != null ? showNextChip.b : false;
+                showNextChipValue = showNextChip != null ? showNextChip.get() : false;
                 if ((dirtyFlags & 0xc4000000L) != 0) {
                     dirtyFlags |= showNextChipValue ? Long.MIN_VALUE : 4611686018427387904L;
                 }
@@ -1023,7 +1023,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xc8000000L) != 0) {
                 final ObservableBoolean showSidebar = viewModel != null ? viewModel.showSidebar : null;
                 updateRegistration(27, showSidebar);
-                final boolean showSidebarValue = showSidebar != null ? showSidebar.b : false;
+                final boolean showSidebarValue = showSidebar != null ? showSidebar.get() : false;
                 if ((dirtyFlags & 0xc8000000L) != 0) {
                     dirtyFlags |= showSidebarValue ? 8796093022208L : 4398046511104L;
                 }
@@ -1035,7 +1035,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xd0000000L) != 0) {
                 final ObservableField lunarLabel = viewModel != null ? viewModel.lunarLabel : null;
                 updateRegistration(28, lunarLabel);
-                lunarLabelText = lunarLabel != null ? (String) lunarLabel.b : null;
+                lunarLabelText = lunarLabel != null ? (String) lunarLabel.get() : null;
             }
             else {
                 lunarLabelText = null;
@@ -1043,7 +1043,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             if ((dirtyFlags & 0xe0000000L) != 0) {
                 final ObservableBoolean isColumnWide = viewModel != null ? viewModel.isColumnWide : null;
                 updateRegistration(29, isColumnWide);
-                final boolean isColumnWideValue = isColumnWide != null ? isColumnWide.b : false;
+                final boolean isColumnWideValue = isColumnWide != null ? isColumnWide.get() : false;
                 if ((dirtyFlags & 0xe0000000L) != 0) {
                     dirtyFlags_1 |= isColumnWideValue ? 2048L : 1024L;
                 }
@@ -1102,7 +1102,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             }
             updateRegistration(23, isDetailVisible);
             if (isDetailVisible != null) {
-                isDetailVisibleValue = isDetailVisible.b;
+                isDetailVisibleValue = isDetailVisible.get();
             }
             if ((dirtyFlags & 0xc0800000L) != 0) {
                 dirtyFlags |= !isDetailVisibleValue ? 1099511627776L : 2199023255552L;
@@ -1120,7 +1120,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             }
             updateRegistration(24, showPreviousChip);
             if (showPreviousChip != null) {
-                showPreviousChipValue = showPreviousChip.b;
+                showPreviousChipValue = showPreviousChip.get();
             }
             if ((dirtyFlags & 0xc1000000L) != 0) {
                 dirtyFlags |= !showPreviousChipValue ? 4503599627370496L : 9007199254740992L;
@@ -1181,7 +1181,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             }
             updateRegistration(26, showNextChip);
             if (showNextChip != null) {
-                showNextChipValue = showNextChip.b;
+                showNextChipValue = showNextChip.get();
             }
             if ((dirtyFlags & 0xc4000000L) != 0) {
                 dirtyFlags |= !showNextChipValue ? 4611686018427387904L : Long.MIN_VALUE;

@@ -1,12 +1,13 @@
 package calendar.compose
 
 import com.velrobex.yunolibrary.ui.base.BaseView
+import navigation.CalendarMonthNavigator
 
 /**
  * What the month page's view model and its chips ask of the page (CalendarMonthFragment): the neighbouring month
  * or year, today/close, the texts confirmed on the page, and the end of a load.
  */
-interface CalendarNotesContinuation : BaseView {
+interface CalendarNotesContinuation : BaseView, CalendarMonthNavigator {
     /** The month after the one shown (its chip; December's chip asks for the next year). */
     fun openCurrentMonth()
 
@@ -28,4 +29,16 @@ interface CalendarNotesContinuation : BaseView {
     fun goBack()
 
     val columnSpan: Int
+
+    override fun onPreviousMonth() = openPreviousMonth()
+
+    override fun onPreviousYear() = openPreviousYear()
+
+    override fun onNextMonth() = openCurrentMonth()
+
+    override fun onNextYear() = openNextYear()
+
+    override fun onTodayClicked() = onInputConfirmed()
+
+    override fun onCloseClicked() = goBack()
 }

@@ -48,57 +48,94 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
     /**
      * Month is 1-based here (1 = January, 12 = December), unlike Calendar.MONTH.
      */
+    @JvmField
     var month = 0
     var year = 0
 
     //Calendar Data Fields
+    @JvmField
     val monthTitle = ObservableField("")
+    @JvmField
     val dayLabel = ObservableField("")
+    @JvmField
     val weekLabel = ObservableField("")
+    @JvmField
     val zodiacLabel = ObservableField("")
 
+    @JvmField
     val lunarLabel = ObservableField("")
+    @JvmField
     val festivalLabel = ObservableField("")
 
 
+    @JvmField
     val copyright = ObservableField("")
 
     //Navigation chip fields
+    @JvmField
     val previousMonthLabel = ObservableField("")
+    @JvmField
     val nextMonthLabel = ObservableField("")
 
+    @JvmField
     val columnWidth = ObservableFloat(0f)
+    @JvmField
     val isColumnWide = ObservableBoolean(false)
 
+    @JvmField
     val showSidebar = ObservableBoolean(false)
 
+    @JvmField
     val titleLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val zodiacLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val cellsLoading: ObservableBoolean = ObservableBoolean(false)
+
+    /** The month is loading: the progress shows in place of the grid (the binding's name for cellsLoading). */
+    @JvmField
+    val isDetailVisible: ObservableBoolean = cellsLoading
+
+    /** The page's progress bar under the title. */
+    @JvmField
+    val isLoadingVisible: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val dayLoading: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val holidayLoading: ObservableBoolean = ObservableBoolean(false)
 
     val isEmptyState: ObservableBoolean = ObservableBoolean(false)
 
+    @JvmField
     val showBackButton: ObservableBoolean = ObservableBoolean(false)
 
+    @JvmField
     val isAdVisible = ObservableBoolean(false)
+    @JvmField
     val isBirthdayVisible = ObservableBoolean(false)
 
+    @JvmField
     val isChipsVisible = ObservableBoolean(false)
 
+    @JvmField
     val showPreviousChip = ObservableBoolean(false)
+    @JvmField
     val showNextChip = ObservableBoolean(false)
 
+    @JvmField
     var showNavigation = ObservableBoolean(false)
     var isHeaderVisible: ObservableBoolean
 
+    @JvmField
     var maxWeeks: ObservableInt
+    @JvmField
     var startDayOfWeek: ObservableInt
 
     val dates: ObservableList<CalendarCellData> = ObservableArrayList()
+    @JvmField
     val zodiacs: ObservableList<ChineseZodiac> = ObservableArrayList()
 
+    @JvmField
     val footer: ObservableList<String> = ObservableArrayList()
 
     val calendarCells: MutableLiveData<List<CalendarCellData>> = MutableLiveData()
