@@ -190,6 +190,9 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         onBackPressed()
     }
 
+    /** The month page's close chip. */
+    fun goBack() = onBackPressed()
+
     override fun onCloseClick() {
         finishScreen()
     }
