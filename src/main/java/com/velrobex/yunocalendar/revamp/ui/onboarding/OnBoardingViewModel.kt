@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.DataManager
 import app.main.InstallationHelper
 import com.google.gson.Gson
-import com.velrobex.yunolibrary.ui.base.BaseViewModel
+import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import kotlinx.coroutines.launch
 import rx.SchedulerProvider
 import storage.PreferenceStore
@@ -19,7 +19,7 @@ import storage.PreferenceStore
  * its picture imageUrl/showImageCard, its website titleLink/showTitle), and the e-mail sign-in started from it.
  */
 class OnBoardingViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
-    BaseViewModel<DataManager, OnBoardingNavigator>(dataManager, schedulerProvider) {
+    BasePresenter<OnBoardingNavigator>(dataManager, schedulerProvider) {
 
     @JvmField val header = ObservableField("")
     @JvmField val message = ObservableField("")
