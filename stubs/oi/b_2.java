@@ -1,4 +1,4 @@
-// Stand-in under a minified name for an icon-font drawable library (not served here): draws the icon as a plain
+// Stand-in under a minified name for an icon-font drawable library (not served here): draws the icon (or a text) as a plain
 // round shape in the icon colour on a square of the background colour, at the given size and padding.
 package oi;
 
@@ -18,10 +18,22 @@ public class b_2 extends Drawable {
     private final Paint backgroundPaint = new Paint();
     private int sizePx = -1;
     private int paddingPx;
+    private String text;
+
+    public b_2(Context context) {
+        this(context, null);
+    }
 
     public b_2(Context context, Enum<?> icon) {
         this.context = context;
         backgroundPaint.setColor(0);
+    }
+
+    /** Text drawn instead of the icon. */
+    public b_2 h(String text) {
+        this.text = text;
+        invalidateSelf();
+        return this;
     }
 
     /** Icon colour resource. */
@@ -67,6 +79,12 @@ public class b_2 extends Drawable {
         Rect bounds = getBounds();
         canvas.drawRect(bounds, backgroundPaint);
         float radius = Math.max(0, Math.min(bounds.width(), bounds.height()) / 2f - paddingPx);
+        if (text != null) {
+            iconPaint.setTextSize(radius);
+            iconPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(text, bounds.exactCenterX(), bounds.exactCenterY() + radius / 3f, iconPaint);
+            return;
+        }
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, iconPaint);
     }
 

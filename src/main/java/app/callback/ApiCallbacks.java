@@ -25,26 +25,23 @@ import com.velrobex.yunolibrary.ui.base.BaseView;
 
 import java.text.SimpleDateFormat;
 
-import apicalls.EndpointCallbacks;
-import apicalls.EndpointConsumers;
-import apicalls.EndpointFunctions;
+import com.velrobex.yunocalendar.revamp.data.remote.SendVerificationEmailAsyncCallback;
+import com.velrobex.yunocalendar.revamp.data.remote.UpdateUserProfileAsyncCallback;
+import com.velrobex.yunocalendar.revamp.data.remote.VerifyEmailPinAsyncCallback;
 import app.data.DataManagerImpl;
 import app.ui.clicks.DialogClickListener2;
 import app.ui.clicks.MainClickListener;
 import app.main.LocaleUtils;
-import operators.CallbackObservable;
-import operators.WrappedObservable;
-import reactive.Observable;
-import rxnetworking.RxRequest;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
-import userprofile.BirthdayUtils;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import birthday.BirthdayStore;
+import io.reactivex.Observable;
 
 /**
  * Holds several unrelated callbacks in one type. The constructor used sets kind, which picks the
  * branch that runs; receiver and argument hold that branch's two inputs.
  */
-public final class ApiCallbacks implements functions.Function, rxfunctions.Consumer, rxfunctions.Function, rxfunctions.Consumer2 {
+public final class ApiCallbacks implements io.reactivex.functions.Consumer<Object>, io.reactivex.functions.Action, io.reactivex.functions.Function<Object, Object> {
     // selects which callback body runs
     public final int kind;
 
@@ -97,7 +94,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
 
             // The pattern comes from a string resource and the locale from the view model, so the
             // shown birthday follows the app's language settings.
-            SimpleDateFormat dateFormat = new SimpleDateFormat(accountViewModel.getString(R.string.date_format_pattern), LocaleUtils.getLocale(accountViewModel.locale));
+            SimpleDateFormat dateFormat = new SimpleDateFormat(accountViewModel.getString(R.string.date_format_pattern), LocaleUtils.getLocale(accountViewModel.context));
             String birthdayText = dateFormat.format(accountViewModel.birthday);
             // The formatted text goes to the bound field and to the profile, while the preferences
             // receive the raw birthday value.
@@ -106,7 +103,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
             textColor.set(ContextCompat.getColor(activity, R.color.text_primary));
             UserProfile userProfile = accountViewModel.profile;
             userProfile.setStrBirthday(birthdayText);
-            BirthdayUtils.store(accountViewModel.dataManager.getPreferences(), accountViewModel.birthday);
+            BirthdayStore.setBirthday(accountViewModel.context, accountViewModel.birthday);
             org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());
             // The success dialog is shown last, after the profile and preferences already hold the
             // new birthday.
@@ -128,7 +125,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
                 messageLoginView.showMessageDialog("", loginResponse.getMessage(), new MainClickListener(loginViewModel, loginEmail));
             } else {
                 LoginEmailView nextLoginView = (LoginEmailView) loginViewModel.navigator;
-                nextLoginView.proceedWithEmail(loginEmail);
+                nextLoginView.navigateToVerifyAccount(loginEmail);
             }
         }
 
@@ -153,8 +150,8 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
         switch (this.kind) {
         case 1:
             androidx.room.a_2.b_2 statementHolder = (androidx.room.a_2.b_2) this.receiver;
-            functions.Function function = (functions.Function) this.argument;
-            SqlStatement statement = ((SqlDatabase) value).compileStatement(statementHolder.a);
+            androidx.arch.core.util.Function function = (androidx.arch.core.util.Function) this.argument;
+            SupportSQLiteStatement statement = ((SupportSQLiteDatabase) value).compileStatement(statementHolder.a);
 
             // bind indexes are 1-based
             for (int i = 0; i < statementHolder.b.size(); i++) {
@@ -188,20 +185,8 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
                 throw new NetworkConnectionException();
             }
 
-            // The token is written into the caller's request object before that object is
-            // serialized as the JSON body.
-            sendRequest.setSpecialToken(sendHelper.generateToken());
-            String sendEndpoint = sendHelper.apiEndpointHelper.getApiEndpoint("api", "sendEmailVerification");
-            RxRequest.PostRequestBuilder sendBuilder = new RxRequest.PostRequestBuilder(sendEndpoint);
-            sendBuilder.contentType = "application/json";
-            sendBuilder.addJsonBody(sendRequest);
-            // The response is parsed as ApiResponse and then wrapped twice, with the endpoint name
-            // passed to each wrapper.
-            Observable sendObservable = (new RxRequest(sendBuilder)).asObservable(ApiResponse.class);
-            EndpointCallbacks sendCallback = new EndpointCallbacks(sendHelper, "sendEmailVerification", 3);
-            CallbackObservable sendCallbackObservable = new CallbackObservable<>(sendObservable, sendCallback);
-            EndpointFunctions sendFallback = new EndpointFunctions(sendHelper, "sendEmailVerification", 2);
-            return new WrappedObservable<>(sendCallbackObservable, sendFallback);
+            // The request goes out through the endpoint's own call (token, JSON body, error mapping) when subscribed.
+            return Observable.fromCallable(() -> new SendVerificationEmailAsyncCallback(sendRequest, sendHelper).apply(true));
         case 4:
             VerifyEmailPinRequest verifyRequest = (VerifyEmailPinRequest) this.receiver;
             ApiHelperImpl verifyHelper = (ApiHelperImpl) this.argument;
@@ -210,19 +195,9 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
                 throw new NetworkConnectionException();
             }
 
-            verifyRequest.setSpecialToken(verifyHelper.generateToken());
-            String verifyEndpoint = verifyHelper.apiEndpointHelper.getApiEndpoint("api", "verifyEmailPin");
-            RxRequest.PostRequestBuilder verifyBuilder = new RxRequest.PostRequestBuilder(verifyEndpoint);
-            verifyBuilder.contentType = "application/json";
-            verifyBuilder.addJsonBody(verifyRequest);
-            Observable verifyObservable = (new RxRequest(verifyBuilder)).asObservable(ApiResponse.class);
-            EndpointConsumers verifyConsumer = new EndpointConsumers(verifyHelper, "verifyEmailPin", 1);
-            CallbackObservable verifyCallbackObservable = new CallbackObservable<>(verifyObservable, verifyConsumer);
-            EndpointCallbacks verifyFallback = new EndpointCallbacks(verifyHelper, "verifyEmailPin", 1);
-            return new WrappedObservable<>(verifyCallbackObservable, verifyFallback);
+            return Observable.fromCallable(() -> new VerifyEmailPinAsyncCallback(verifyRequest, verifyHelper).apply(true));
         default:
-            // This is kind 5. Instead of a token, this endpoint gets the shared required body and
-            // the helper's headers, both set before the request is built.
+            // This is kind 5: the signed-in call (required body and the helper's headers).
             BaseRequestWithUuid updateRequest = (UpdateUserProfileRequest) this.receiver;
             ApiHelperImpl updateHelper = (ApiHelperImpl) this.argument;
             boolean updateConnected = (Boolean) value;
@@ -230,19 +205,7 @@ public final class ApiCallbacks implements functions.Function, rxfunctions.Consu
                 throw new NetworkConnectionException();
             }
 
-            updateRequest.setRequiredRequestBody(updateHelper.apiRequestBody.getRequiredRequestBody());
-            String updateEndpoint = updateHelper.apiEndpointHelper.getApiEndpoint("api", "user/update");
-            RxRequest.PostRequestBuilder updateBuilder = new RxRequest.PostRequestBuilder(updateEndpoint);
-            updateBuilder.contentType = "application/json";
-            // The result of addHeaders is cast back to PostRequestBuilder so the JSON body can be
-            // added to the same builder.
-            RxRequest.PostRequestBuilder headerBuilder = (RxRequest.PostRequestBuilder) updateBuilder.addHeaders(updateHelper.apiHeader);
-            headerBuilder.addJsonBody(updateRequest);
-            Observable updateObservable = (new RxRequest(headerBuilder)).asObservable(ApiResponse.class);
-            EndpointConsumers updateConsumer = new EndpointConsumers(updateHelper, "user/update", 6);
-            CallbackObservable updateCallbackObservable = new CallbackObservable<>(updateObservable, updateConsumer);
-            EndpointCallbacks updateFallback = new EndpointCallbacks(updateHelper, "user/update", 7);
-            return new WrappedObservable<>(updateCallbackObservable, updateFallback);
+            return Observable.fromCallable(() -> new UpdateUserProfileAsyncCallback((UpdateUserProfileRequest) updateRequest, updateHelper).apply(true));
         }
     }
 

@@ -42,19 +42,19 @@ import startup.SplashStartupCoroutine;
 import util.MainNavigator;
 import app.main.PermissionChecker;
 
-import v3.r_2;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Splash screen that acts as navigator for SplashViewModel. It sets up the drawer image loader and
  * Fresco, then either runs the startup coroutine or hands straight over to onboarding.
  */
 public final class SplashActivity extends Hilt_SplashActivity implements SplashNavigator {
-   public final wu.c_2 viewModel;
+   public final kotlin.Lazy viewModel;
    public int retriesLeft;
 
    public SplashActivity() {
       SplashViewModelFactoryProducer factoryProducer = new SplashViewModelFactoryProducer(this);
-      this.viewModel = new r_2<>(a0_2.a(SplashViewModel.class), new SplashViewModelStoreProducer(this), factoryProducer);
+      this.viewModel = new ViewModelLazy<>(a0_2.a(SplashViewModel.class), new SplashViewModelStoreProducer(this), factoryProducer);
       // Error budget used by onError: the third error always finishes the activity.
       this.retriesLeft = 3;
    }
@@ -87,9 +87,9 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
       SplashViewModel model = this.getViewModel();
       // Only updates the observable text when it differs from the current one
       f_2 descriptionField = model.descriptionText;
-      if ("\u00a9 ExampleVendor.example" != descriptionField.b) {
-         descriptionField.b = "\u00a9 ExampleVendor.example";
-         descriptionField.j();
+      if ("\u00a9 ExampleVendor.example" != descriptionField.get()) {
+         descriptionField.set("\u00a9 ExampleVendor.example");
+         descriptionField.notifyChange();
       }
       // If the package lookup fails, the version text is left unset and startup continues.
       try {
@@ -157,7 +157,7 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
             } else if ("ACCOUNT_HEADER".equals(tag)) {
                oi.b_2 headerDrawable = new oi.b_2(ctx);
                headerDrawable.h(" ");
-               headerDrawable.b(com.huawei.hms.ads.fat.R.color.colorPrimary);
+               headerDrawable.b(R.color.colorPrimary);
                headerDrawable.m(56);
                placeholder = headerDrawable;
             } else if ("customUrlItem".equals(tag)) {
@@ -175,12 +175,12 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
 
          @Override
          public void a(ImageView view, Uri uri, Drawable placeholder, String tag) {
-            i6.c_2.e(SplashActivity.this.getApplicationContext()).m(uri).p(placeholder).D(view);
+            i6.c_2.e(SplashActivity.this.getApplicationContext()).load(uri).placeholder(placeholder).into(view);
          }
 
          @Override
          public void c(ImageView imageView) {
-            i6.c_2.e(SplashActivity.this.getApplicationContext()).l(new i6.f_2.b_2(imageView));
+            i6.c_2.e(SplashActivity.this.getApplicationContext()).clear(imageView);
          }
       };
       // Static assignment, so every later drawer image goes through this loader; each onCreate
@@ -231,8 +231,8 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
       SplashViewModel splashViewModel = this.getViewModel();
       // Without the granted permission state the startup coroutine runs in the view model's scope;
       // otherwise the splash finishes at once.
-      if (!PermissionChecker.isGranted(splashViewModel.dataManager.getPermissionState())) {
-         kotlinx.coroutines.a_2.g(i.c_2.k(splashViewModel), null, 0, new SplashStartupCoroutine(splashViewModel, null), 3, null);
+      if (!PermissionChecker.hasPermissions(splashViewModel.context)) {
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(splashViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashStartupCoroutine(splashViewModel, null));
       } else {
          SplashNavigator navigator = splashViewModel.navigator;
          if (navigator != null) {
@@ -322,7 +322,7 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
    public static final SplashActivity.Companion Companion = new SplashActivity.Companion(null);
 
    public static final class Companion {
-      public Companion(gv.f_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
    }
 }
