@@ -1,6 +1,6 @@
 package app.registration;
 
-import auth.FeedbackUtils;
+import auth.AuthCallback;
 
 import com.google.gson.Gson;
 import com.velrobex.auth.YunoUser;
@@ -8,10 +8,10 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity;
 
 /**
- * Bridges FeedbackUtils callbacks to the registration screen. Errors become an alert dialog on the
+ * Bridges AuthCallback callbacks to the registration screen. Errors become an alert dialog on the
  * activity. A successful login is only written to the log as JSON.
  */
-public final class RegistrationCallback implements FeedbackUtils {
+public final class RegistrationCallback implements AuthCallback {
     public final RegistrationActivity activity;
 
     public RegistrationCallback(RegistrationActivity activity) {
@@ -19,7 +19,7 @@ public final class RegistrationCallback implements FeedbackUtils {
     }
 
     @Override
-    public void showError(String s) {
+    public void onLoginError(String s) {
         sg.b_2.g(s, "s");
         activity.showAlertDialog(activity.getString(R.string.error_occurred), s, null);
     }

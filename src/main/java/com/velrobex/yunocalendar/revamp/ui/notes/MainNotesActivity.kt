@@ -350,7 +350,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
     }
 
     override fun openLogin() {
-        LoginActivity.launch(this)
+        LoginActivity.Companion.launch(this)
         // Login replaces this screen rather than returning to it.
         closeScreen()
     }

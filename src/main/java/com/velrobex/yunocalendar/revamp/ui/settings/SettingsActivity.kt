@@ -499,7 +499,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     }
 
     override fun openReferral() {
-        ReferralActivity.start(this)
+        ReferralActivity.Companion.startReferral(this)
     }
 
     override fun onCalendarNotesRestoreSuccess() {
