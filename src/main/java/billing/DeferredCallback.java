@@ -17,12 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import callback.Consumer2;
-import checks.Preconditions;
-import format.TextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
-public final class DeferredCallback implements Consumer2 {
+public final class DeferredCallback implements io.reactivex.functions.Consumer<Object> {
     public final Object payload;
     public final String label;
     public final Object extra;
@@ -41,7 +39,7 @@ public final class DeferredCallback implements Consumer2 {
                 }
             }
         } else {
-            Logger2.tree.debug(TextBuilder.concat("Unsuccessful query for type: ", type, ". Error code: ").append(responseCode).toString(), new Object[0]);
+            Logger2.tree.debug("Unsuccessful query for type: " + type + ". Error code: " + responseCode, new Object[0]);
         }
         if (onSkuDetailsSuccess != null) {
             onSkuDetailsSuccess.run();
@@ -53,25 +51,21 @@ public final class DeferredCallback implements Consumer2 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void accept(Object obj) {
         AccountViewModel this$0 = (AccountViewModel) this.payload;
         String $name = this.label;
         Activity activity = (Activity) this.extra;
-        Preconditions.checkNotNull(this$0, "this$0");
-        Preconditions.checkNotNull($name, "$name");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($name, "$name");
         BaseView view = (AccountView) this$0.navigator;
         if (view != null) {
             view.hideLoading();
         }
-        n3.f_2 observableField = this$0.email;
-        if ($name != observableField.b) {
-            observableField.b = $name;
-            observableField.j();
-        }
-        this$0.titleResId.t(ContextCompat.getColor(activity, R.color.text_primary));
-        UserProfile userProfile = this$0.profile;
+        this$0.name.set($name);
+        this$0.titleResId.set(ContextCompat.getColor(activity, R.color.text_primary));
+        UserProfile userProfile = this$0.currentUser;
         if (userProfile == null) {
-            Preconditions.throwUninitialized("userProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("userProfile");
             throw null;
         }
         userProfile.setName($name);

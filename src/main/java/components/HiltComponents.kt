@@ -6,6 +6,9 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.velrobex.yunocalendar.BaseViewModel
@@ -52,7 +55,9 @@ object HiltComponents {
             if (!keySet.contains(modelClass.name)) {
                 return delegate.create(modelClass, extras)
             }
-            builder.savedStateHandle = extras.createSavedStateHandle()
+            // A provider made without the owner's extras (a plain ViewModelLazy) gets an empty handle.
+            builder.savedStateHandle = if (extras[SAVED_STATE_REGISTRY_OWNER_KEY] != null &&
+                extras[VIEW_MODEL_STORE_OWNER_KEY] != null) extras.createSavedStateHandle() else SavedStateHandle()
             val component = SingletonCImpl.ViewModelCImpl(builder.singletonCImpl, builder.activityRetainedCImpl,
                 builder.savedStateHandle, null)
             val provider = component.hiltViewModelMap[modelClass.name]

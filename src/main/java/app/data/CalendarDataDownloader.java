@@ -112,10 +112,7 @@ public final class CalendarDataDownloader implements bu.a_2, bu.c_2 {
                 throw e;
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Object[] args = new Object[0];
-                for (nx.a_2.b_2 tree : nx.a_2.b) {
-                    tree.d(ex, "Unzip exception", args);
-                }
+                nx.a_2.a("Unzip exception: " + ex);
             }
 
             // Delete the download file

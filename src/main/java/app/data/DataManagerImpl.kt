@@ -983,7 +983,7 @@ class DataManagerImpl(
         }
     }
 
-    private fun getLongWeekendCache(): HashMap<String, LongWeekendLocalisedData> {
+    fun getLongWeekendCache(): HashMap<String, LongWeekendLocalisedData> {
         return accountLock.value
     }
 

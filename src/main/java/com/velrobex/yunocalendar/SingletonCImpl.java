@@ -246,6 +246,12 @@ public final class SingletonCImpl extends SingletonComponentBase {
         calligraphyConfigProvider = !(calligraphyConfigSwitching instanceof gs.a_2) ? new gs.a_2<>(calligraphyConfigSwitching) : calligraphyConfigSwitching;
     }
 
+    /** The DataManager binding, which the worker factories take. */
+    @Override
+    public DataManager getDataManager() {
+        return dataManagerProvider.get();
+    }
+
     /**
      * The marker argument is ignored by the constructor, so null is passed.
      */

@@ -43,7 +43,7 @@ public abstract class NcBaseActivity extends AppCompatActivity {
             toolbar.setTitle(getToolbarTitle());
             setSupportActionBar(toolbar);
 
-            n3().m(isHomeEnabled());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeEnabled());
         }
 
         // The dialog is only configured here; it is never shown in this class.

@@ -455,7 +455,7 @@ class CheckReminderWorker(@JvmField val context: Context, workerParams: WorkerPa
             dataManager.downloadCalendarData()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(SettingsSyncTask(newVersion, this@CheckReminderWorker), SettingsSyncErrorConsumer.INSTANCE)
+                .subscribe({ SettingsSyncTask(newVersion, this@CheckReminderWorker).run() }, SettingsSyncErrorConsumer.INSTANCE)
         }
 
 

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.d_2;
 import androidx.work.impl.WorkManagerImpl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -21,20 +21,18 @@ import com.velrobex.yunocalendar.job.UploadPushNotificationTokenWorker;
 
 import app.calendar.data.FcmTokenSyncListener;
 
-import database.DatabaseHost;
+import database.DataHost;
 
 import java.util.HashMap;
 import java.util.Random;
 
-import logging.Logger;
-
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import storage.PreferenceStore;
 
 import app.reminder.ReminderNotifier;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles incoming FCM messages and token refreshes. A message whose data has reminder "true" only
@@ -62,18 +60,18 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
             notificationTitle = notification.getTitle();
             notification = remoteMessage.getNotification();
             notificationBody = notification.getBody();
-            Preconditions.stringPlus("Notification Title: ", notificationTitle);
-            Preconditions.stringPlus("Notification Body: ", notificationBody);
+            Intrinsics.stringPlus("Notification Title: ", notificationTitle);
+            Intrinsics.stringPlus("Notification Body: ", notificationBody);
         }
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            Preconditions.stringPlus("Message data payload: ", remoteMessage.getData());
+            Intrinsics.stringPlus("Message data payload: ", remoteMessage.getData());
 
             String reminder = remoteMessage.getData().get("reminder");
             boolean isReminder = false;
             // A missing reminder key, or any other value, falls through to the notification path.
-            if (!TextUtils.isEmpty(reminder) && StringUtils.equals(reminder, "true", true)) {
+            if (!TextUtils.isEmpty(reminder) && StringsKt.equals(reminder, "true", true)) {
                 isReminder = true;
             }
 
@@ -115,7 +113,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onNewToken(String token) {
-        Logger.instance.log("onNewToken", new Object[0]);
+        nx.a_2.c.a("onNewToken");
         // The token is stored locally first, so it is kept even when no user is signed in.
         PreferenceStore.putString(getApplicationContext(), "fcmTokenKey", token);
 
@@ -124,7 +122,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
         // Only a signed-in user's database entry is synced. The upload worker below is enqueued
         // either way.
         if (firebaseUser != null) {
-            DatabaseHost.root()
+            DataHost.getInstance()
                     .child(getString(R.string.users_node))
                     .child(getString(R.string.users_last_login_node_main))
                     .child(firebaseUser.getUid())
@@ -137,7 +135,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -47,12 +47,13 @@ public final class MainService extends Hilt_MainService implements ForegroundSer
         // there.
         mViewModel = new MainServiceViewModel(dataManager, schedulerProvider);
         getViewModel().navigator = this;
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         nx.a_2.c.a("onDestroy()");
-        getViewModel();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -75,10 +76,10 @@ public final class MainService extends Hilt_MainService implements ForegroundSer
             nx.a_2.c.a("Received Start Foreground Intent");
             MainServiceViewModel viewModel = getViewModel();
             nx.a_2.c.a("onStartServiceCommandReceived hasReceivedStartServiceCommand = " + viewModel.hasReceivedStartServiceCommand);
-            // The flag is only ever set once; later start intents just log.
             if (!viewModel.hasReceivedStartServiceCommand) {
                 viewModel.hasReceivedStartServiceCommand = true;
             }
+            viewModel.notifierService.update(false);
         }
         //Keep service active through Intents
         return START_STICKY;
