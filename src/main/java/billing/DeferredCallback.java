@@ -29,7 +29,7 @@ public final class DeferredCallback implements io.reactivex.functions.Consumer<O
         String type = this.label;
         Map<String, SkuDetails> skuDetailsMap = (Map<String, SkuDetails>) this.payload;
         Runnable onSkuDetailsSuccess = (Runnable) this.extra;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             if (list != null && list.size() > 0) {
                 Iterator it = list.iterator();

@@ -1,11 +1,20 @@
-// Stand-in for the Play Billing result of a request (no store under the host here), with the minified member name the
-// code reads: a = response code (0 = OK).
+// Stand-in for the Play Billing result (no store under the host here): a response code (0 OK) and its message.
 package com.android.billingclient.api;
 
-public class BillingResult {
-    public final int a;
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
 
-    public BillingResult(int responseCode) {
-        this.a = responseCode;
+    public BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
     }
 }
