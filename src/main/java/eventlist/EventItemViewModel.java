@@ -193,5 +193,6 @@ public class EventItemViewModel {
         void onItemClick(CalendarEventItem event, int position);
         void onAddClick();
         void onDeleteClick();
+        void onPermissionRequest();
     }
 }

@@ -64,7 +64,7 @@ import airportsearch.coroutine.NearbyClickListener
 import eventlist.EventAdapter
 import eventlist.EventItemViewModel
 import holidays.UpcomingHolidayMapper
-import utils.Analytics
+import analytics.Analytics
 import utils.CrashReporter
 import logging.Logger2
 import calendargrid.CalendarCellListener
@@ -86,8 +86,8 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
 
     private val homeViewModel: MainHomeViewModel by viewModels()
 
-    var notesAdapter: CalendarNotesAdapter = CalendarNotesAdapter(mutableListOf())
-    var birthdayAdapter: BirthdayAdapter = BirthdayAdapter(mutableListOf())
+    var notesAdapter: CalendarNotesAdapter = CalendarNotesAdapter(ArrayList())
+    var birthdayAdapter: BirthdayAdapter = BirthdayAdapter(ArrayList())
     var eventAdapter: EventAdapter? = null
     var holidayAdapter: FestiveDayAdapter? = null
 
@@ -186,7 +186,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         val eventSnapHelper = GravitySnapHelper(Gravity.START, null)
         eventSnapHelper.attachToRecyclerView(binding!!.eventRecycler)
         activity?.let {
-            val items = mutableListOf<CalendarEventItem>()
+            val items = ArrayList<CalendarEventItem>()
             // The adapter gets the READ_CALENDAR state at construction. Granting access later goes
             // through calendarPermissionGrantedCallback, which builds a new adapter with false.
             val noCalendarAccess: Boolean =
@@ -202,7 +202,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         val holidaySnapHelper = GravitySnapHelper(Gravity.START, null)
         holidaySnapHelper.attachToRecyclerView(binding!!.holidayRecycler)
-        holidayAdapter = FestiveDayAdapter(mutableListOf(), homeViewModel.dataManager)
+        holidayAdapter = FestiveDayAdapter(ArrayList(), homeViewModel.dataManager)
         holidayAdapter!!.listener = holidayListener
         binding!!.holidayRecycler.adapter = holidayAdapter
         binding!!.holidayRecycler.isNestedScrollingEnabled = false
@@ -223,7 +223,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         homeViewModel.isLoadingCalendar.value = false
         // Region check; false for "mexico"
         if ("mexico".contains("malaysia")) {
-            val userProfile = homeViewModel.dataManager.userProfile
+            val userProfile = homeViewModel.dataManager.getUserProfile()
             if (userProfile != null && !userProfile.isPremium && userProfile.isShowAds && !homeViewModel.isLoggedIn()) {
                 homeViewModel.showAds.value = true
             } else if (userProfile == null && !homeViewModel.isLoggedIn()) {
@@ -242,8 +242,8 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         if (activity is MainActivity) {
             if (!activity.isFinishing) {
                 PermissionHelper.requestCalendarPermissions(
-                    activity.hostContext,
-                    activity.calendarPermissionCallback
+                    activity,
+                    CalendarPermissionCallback(this)
                 )
             }
         }
@@ -251,7 +251,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
 
     override fun onResume() {
         super.onResume()
-        Logger2.shared.debug("onResume")
+        Logger2.tree.debug("onResume")
         val mainActivity = activity
         if (mainActivity is MainActivity) {
             // skipHomeRefresh is a one-shot flag. It is cleared here and this resume skips
@@ -342,7 +342,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        Logger2.shared.debug(
+        Logger2.tree.debug(
             "onConfigurationChanged newConfig orientation: " + newConfig.orientation
         )
         super.onConfigurationChanged(newConfig)
@@ -439,7 +439,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
             homeViewModel.navigator?.openNotes(item)
         }
 
-        override fun onEmptyClick() {
+        override fun onAction() {
         }
 
         override fun onViewAllClick() {
@@ -453,7 +453,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 homeViewModel.navigator?.openBirthdays(item)
             }
 
-            override fun onEmptyClick() {
+            override fun onAction() {
             }
 
             override fun onFooterClick() {
@@ -479,7 +479,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 )
             }
 
-            override fun onEmptyClick() {
+            override fun onPermissionRequest() {
 
             }
 
@@ -516,7 +516,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
             override fun onGranted() {
                 // The access flag is a constructor argument, so the adapter is replaced with an
                 // empty one. The listener must be attached again, or event clicks are lost.
-                eventAdapter = EventAdapter(mutableListOf(), false)
+                eventAdapter = EventAdapter(ArrayList(), false)
                 eventAdapter?.listener = eventListener
                 binding!!.eventRecycler.adapter = eventAdapter
                 PermissionHelper.requestCalendarPermissions(
@@ -551,7 +551,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
 
             }
 
-            override fun onEmptyClick() {
+            override fun onAction() {
             }
 
             override fun onDayClicked(item: FestDay, position: Int) {
@@ -570,7 +570,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
         // Touch and click listeners are set on the same view, so both are called. They are set
         // again after every refresh and rebuild.
         binding!!.calendarTouchArea.setOnTouchListener(CalendarTouchListener(this))
-        binding!!.calendarTouchArea.setOnClickListener(NearbyClickListener(this))
+        binding!!.calendarTouchArea.setOnClickListener(CalendarClickListener(this))
     }
 
     override fun refreshCalendar() {
@@ -591,7 +591,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 override fun onCellClick(calendarCellItem: CalendarCellData, position: Int) {
                     // Weekday labels and padding cells carry no date, so clicks on them return
                     // before the loading indicator is shown.
-                    if (calendarCellItem.cell.type == CalCell.VIEW_TYPE_WEEKDAY_LABEL || calendarCellItem.cell.type == CalCell.VIEW_TYPE_EMPTY)
+                    if (calendarCellItem.calendarDay.type == CalCell.VIEW_TYPE_WEEKDAY_LABEL || calendarCellItem.calendarDay.type == CalCell.VIEW_TYPE_EMPTY)
                         return
 
                     showLoading()
@@ -606,7 +606,7 @@ class MainHomeFragment : BaseHomeFragment(), HomeView {
                 }
             }
 
-            Logger2.shared.debug("InteractiveScreensActivity setCellActionListener")
+            Logger2.tree.debug("InteractiveScreensActivity setCellActionListener")
             calendarMonthFragment?.statusCallback = statusCallback
 
             val fragment = calendarMonthFragment

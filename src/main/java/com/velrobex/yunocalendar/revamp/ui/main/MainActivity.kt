@@ -208,6 +208,22 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         if (viewPager.currentItem < TAB_COUNT - 1) viewPager.currentItem = viewPager.currentItem + 1
     }
 
+    override fun openDiscover() {
+        viewPager.currentItem = discoverTabIndex
+    }
+
+    override fun openCalendars() {
+        viewPager.currentItem = calendarTabIndex
+    }
+
+    override fun openExhibitions() {
+        viewPager.currentItem = exhibitionTabIndex
+    }
+
+    override fun openInfo() {
+        viewPager.currentItem = moreInfoTabIndex
+    }
+
     /** One fragment per tab, kept in the activity's fields for MainPageChangeListener. */
     private inner class TabsAdapter : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getCount(): Int = TAB_COUNT

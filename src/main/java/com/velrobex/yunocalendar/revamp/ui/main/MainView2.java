@@ -24,4 +24,13 @@ public interface MainView2 extends MainView {
     void onPreviousClick();
 
     void onNextClick();
+
+    /** The tabs the home tab's "view more" links open. */
+    void openDiscover();
+
+    void openCalendars();
+
+    void openExhibitions();
+
+    void openInfo();
 }

@@ -14,6 +14,8 @@ public class UserProfile {
     private String loginType;
     private Referral referral;
     private boolean firstLogin;
+    private boolean premium;
+    private boolean showAds;
 
 
     public String getUserId() {
@@ -73,6 +75,14 @@ public class UserProfile {
     }
 
     /** True in the answer to the account's first login. */
+    public boolean isPremium() {
+        return premium;
+    }
+
+    public boolean isShowAds() {
+        return showAds;
+    }
+
     public boolean isFirstLogin() {
         return firstLogin;
     }

@@ -29,9 +29,9 @@ abstract class BaseHomeFragment : BaseFragment<FragmentMainHomeBinding, MainHome
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        HiltComponents.viewModelFactory(HiltComponents.fragmentComponent(this).hiltInternalFactoryFactory,
-            super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.fragmentComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 
     override fun getBindingVariable(): Int = 1
 

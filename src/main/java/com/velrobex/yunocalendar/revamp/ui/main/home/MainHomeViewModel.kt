@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import rx.SchedulerProvider
 import app.main.HomeScreenPreferences
 import app.main.LocaleUtils
-import utils.VersionUtils
+import app.calendar.data.CalendarDataVersionUtil as VersionUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -31,71 +31,123 @@ import java.util.Date
 class MainHomeViewModel(dataManager: DataManager,
                         schedulerProvider: SchedulerProvider) : BasePresenter<HomeView>(dataManager, schedulerProvider) {
 
+    @JvmField
     val isDataLoading = ObservableBoolean(false)
+    @JvmField
     val isEventsLoaded = ObservableBoolean(false)
+    @JvmField
     val isBirthdaysLoading = ObservableBoolean(false)
+    @JvmField
     val isBirthdaysVisible = ObservableBoolean(false)
+    @JvmField
     val isSideViewsVisible = ObservableBoolean(false)
+    @JvmField
     val title = n3.f_2("")
+    @JvmField
     val subtitleText = n3.f_2("")
+    @JvmField
     val footerText = n3.f_2("")
+    @JvmField
     val noteText = n3.f_2("")
+    @JvmField
     val isNotesVisible = ObservableBoolean(false)
+    @JvmField
     val isEventsVisible = ObservableBoolean(false)
+    @JvmField
     val isFestivalsVisible = ObservableBoolean(false)
+    @JvmField
     val previousMonthLabel = n3.f_2("")
+    @JvmField
     val nextMonthLabel = n3.f_2("")
+    @JvmField
     val monthText = n3.f_2("")
 
     // Drawable resource id of the default background
+    @JvmField
     val calendarBackground = ObservableInt(2131231263)
     /**
      * The resource flag is the upper limit. setSideViewsVisible can only turn the side views off,
      * never on against it.
      */
+    @JvmField
     val showSideViews = ObservableBoolean(context.resources.getBoolean(R.bool.show_side_views_in_home_screen))
+    @JvmField
     val previousMonthText = n3.f_2("")
+    @JvmField
     var currentYear = 0
+    @JvmField
     var currentMonth = 0
+    @JvmField
     val nextMonthText = n3.f_2("")
+    @JvmField
     val isPreviousMonthVisible = ObservableBoolean(false)
+    @JvmField
     val isNextMonthVisible = ObservableBoolean(false)
+    @JvmField
     val isDataVersionMatched = ObservableBoolean(false)
+    @JvmField
     val isLoadingMore = ObservableBoolean(false)
+    @JvmField
     val sideText = n3.f_2("")
 
     // Region Additional info
+    @JvmField
     var regionAdditionalInfo: RegionAdditionalInfo? = null
 
     // Data variables
+    @JvmField
     val notes: ObservableList<CalendarNotes2> = ObservableArrayList()
+    @JvmField
     val birthdays: ObservableList<BirthdayListItem> = ObservableArrayList()
+    @JvmField
     val calendarItems: ObservableList<CalendarEventItem> = ObservableArrayList()
+    @JvmField
     val festDays: ObservableList<FestDay> = ObservableArrayList()
+    @JvmField
     val notesData = v3.o_2<List<CalendarNotes2>>()
+    @JvmField
     val birthdaysData = v3.o_2<List<BirthdayListItem>>()
+    @JvmField
     val eventsData = v3.o_2<List<CalendarEventItem>>()
+    @JvmField
     val festivalsData = v3.o_2<List<FestDay>>()
 
     // The home tab's own state (the fragment observes these)
+    @JvmField
     val todayDateText = v3.o_2<String>()
+    @JvmField
     val isLoadingCalendar = v3.o_2<Boolean>()
+    @JvmField
     val showAds = v3.o_2<Boolean>()
+    @JvmField
     val isHolidaysVisible = v3.o_2<Boolean>()
 
     // Texts and flags the layout binds
+    @JvmField
     val dayLabel = n3.f_2("")
+    @JvmField
     val monthLabel = n3.f_2("")
+    @JvmField
     val eventsTitle = n3.f_2("")
+    @JvmField
     val previousEventsTitle = n3.f_2("")
+    @JvmField
     val nextEventsTitle = n3.f_2("")
+    @JvmField
     val noteCountText = n3.f_2("")
+    @JvmField
     val calendarImageUrl = n3.f_2("")
+    @JvmField
     val scheduleTitle = n3.f_2("")
+    @JvmField
     val isUpcomingVisible = ObservableBoolean(false)
+    @JvmField
     val isEventCountVisible = ObservableBoolean(false)
+    @JvmField
     val isDataCalendarVersionMatched = ObservableBoolean(false)
+    @JvmField
     val isReferralVisible = ObservableBoolean(false)
+    @JvmField
     val isRegionInfoVisible = ObservableBoolean(false)
 
     init {
@@ -117,14 +169,12 @@ class MainHomeViewModel(dataManager: DataManager,
             }
 
             // Check stored data version
-            if (dataManager.needsDataRefresh()) {
-                // The flag is cleared before the refresh starts, so the same pending request does
-                // not start a second refresh.
-                dataManager.setNeedsRefresh(false)
-                dataManager.refreshCalendarData(CalendarRefreshCallback(this), true)
+            if (dataManager.isCalendarDataOutdated()) {
+                // The version check itself records when it ran.
+                dataManager.registerCallback(CalendarRefreshCallback(this), true)
             } else {
-                val currentVersion: String = dataManager.getCurrentVersion()
-                val latestVersion: String = dataManager.getLatestVersion()
+                val currentVersion: String = dataManager.getDownloadedCalendarDataVersion()
+                val latestVersion: String = dataManager.getCloudCalendarDataVersion()
                 // An empty stored version means none was saved, so the bundled default version is
                 // used for the comparison. The flag is set true only when the latest version is
                 // newer than the one compared.
@@ -160,7 +210,7 @@ class MainHomeViewModel(dataManager: DataManager,
                 val birthdaysModel = dataManager.getUpcomingBirthdaysAndBirthdayListItems("")
                 birthdaysData.postValue(
                         birthdaysModel.second
-                                .sortedBy { it.daysToBirthday }
+                                .sortedBy { it.daysToGo }
                                 .take(8))
             }
             isBirthdaysVisible.set(true)
@@ -176,7 +226,7 @@ class MainHomeViewModel(dataManager: DataManager,
     fun loadUpcomingCalendarEvents(isRefresh: Boolean) {
         if (HomeScreenPreferences.isShowUpcomingPersonalEvents(context)) {
             val job = viewModelScope.launch {
-                val calendarEvents = dataManager.getUpcomingCalendarEvents(10)
+                val calendarEvents = dataManager.getCalendarEvents(Calendar.getInstance()).take(10)
                 eventsData.value = calendarEvents
                 isEventsLoaded.set(true)
             }
@@ -202,7 +252,7 @@ class MainHomeViewModel(dataManager: DataManager,
     }
 
     fun refreshData() {
-        dataManager.refresh()
+        dataManager.clearCache()
     }
 
     /** The home tab was selected: its month calendar is shown (built once, then its titles refreshed). */
@@ -289,7 +339,7 @@ class MainHomeViewModel(dataManager: DataManager,
                     this.isPreviousMonthVisible.set(false)
                 }
                 instance.set(Calendar.MONTH, currentMonth - 1 + 1)
-                val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
                 this.nextMonthText.t("$textToUppercase >")
                 this.isNextMonthVisible.set(true)
             }
@@ -302,16 +352,16 @@ class MainHomeViewModel(dataManager: DataManager,
                     this.isNextMonthVisible.set(false)
                 }
                 instance.set(Calendar.MONTH, currentMonth - 1 - 1)
-                val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
                 this.previousMonthText.t("< $textToUppercase")
                 this.isPreviousMonthVisible.set(true)
             }
             else -> {
                 instance.set(Calendar.MONTH, currentMonth - 1 - 1)
-                var textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                var textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
                 this.previousMonthText.t("< $textUppercase")
                 instance.set(Calendar.MONTH, currentMonth - 1 + 1)
-                textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).toUpperCase()
+                textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
                 this.nextMonthText.t("$textUppercase >")
                 this.isPreviousMonthVisible.set(true)
                 this.isNextMonthVisible.set(true)
