@@ -27,7 +27,7 @@ import org.apmem.tools.layouts.FlowLayout;
  * selectedRegionText, 4 is a new view model and 8 is a full invalidation. 0x10 and 0x20 record the
  * prompt flag read as false or true.
  */
-public class LongWeekendBinding extends LongWeekendBindingBase {
+public class LongWeekendBinding extends FragmentLongWeekendBinding {
 
     public static final SparseIntArray viewIdToIndex;
 

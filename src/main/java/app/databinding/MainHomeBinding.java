@@ -14,11 +14,10 @@ import app.birthday2.BirthdayAdapter;
 import app.calendar.home.MainHomeCallbacks;
 import app.calendarlist.CalendarEventItem;
 import callback.ClickHandler;
-import app.data.AppDataManager;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.main.MainScreenActions;
 import app.network.NetworkStateChecker;
-import app.preferences.AppPreferences;
+import preferences.AppPreferences;
 
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.yunocalendar.model.GalleryItem;
@@ -40,7 +39,7 @@ import java.util.Objects;
  * invalidation. A slot number must agree across onFieldChange, its onChange method,
  * updateRegistration and the masks in executeBindings.
  */
-public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler.ClickCallback {
+public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps view ids to fixed slots 48–59 of the bindings array, so those views can be fetched by
@@ -119,7 +118,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
      * Public entry point: collects every view of the inflated layout into one array, then hands it
      * to the private constructor.
      */
-    public MainHomeBinding(n3.c_2 bindingComponent, View root) {
+    public MainHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 60 is the size of the bindings array. The highest index used anywhere in this class is
         // 59, so a new view needs this count raised to match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, null, sViewsWithIds));
@@ -128,7 +127,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
      * Index order is fixed: bindings[0] is the root FrameLayout, and each cast below must match
      * the view type at that slot or construction fails with ClassCastException.
      */
-    private MainHomeBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 28 equals the number of observable slots, 0 through 27, used below with
         // updateRegistration and onFieldChange. Changing the slot count means changing this value
         // too.
@@ -206,10 +205,10 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
         this.adsView.setTag(null);
         this.monthNavView.setTag(null);
         this.discoverView.setTag(null);
-        this.recyclerViewBirthdays.setTag(null);
-        this.recyclerViewCategories.setTag(null);
-        this.recyclerViewFestDays.setTag(null);
-        this.recyclerViewNotes.setTag(null);
+        this.birthdayRecycler.setTag(null);
+        this.eventRecycler.setTag(null);
+        this.holidayRecycler.setTag(null);
+        this.notesRecycler.setTag(null);
         // Stores this binding on the root view under the data binding tag id, so the library can
         // find the binding from the view later.
         root.setTag(com.velrobex.mexicocalendar.R.id.dataBinding, this);
@@ -266,7 +265,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
         synchronized(this) {
                 dirtyFlags = 0x20000000L;
         }
-        T();
+        requestRebind();
     }
 
      /**
@@ -616,7 +615,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 dirtyFlags |= 0x10000000L;
             }
             notifyPropertyChanged(1);
-            T();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -646,7 +645,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 						int year = Calendar.getInstance().get(Calendar.YEAR);
 						// The whole list comes from the year before the device's current year, so
 						// the December item searched for belongs to that earlier year.
-						ArrayList<MainScreenActionItem> items = MainScreenActions.getActionItems(viewModel.dataManager.getContext(), year - 1);
+						ArrayList<MainScreenActionItem> items = MainScreenActions.buildMainScreenActions(viewModel.dataManager.getContext(), year - 1);
 						for (int index = 0; index < items.size(); index++) {
 							if (items.get(index).getType() == 1 && items.get(index).getMonth() == 11) {
 								position = index;
@@ -668,7 +667,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					int year = calendar.get(Calendar.YEAR);
 					// Calendar.MONTH is 0-based, so month runs from 1 to 12.
 					int month = calendar.get(Calendar.MONTH) + 1;
-					ArrayList<MainScreenActionItem> items = MainScreenActions.getActionItems(viewModel.dataManager.getContext(), year);
+					ArrayList<MainScreenActionItem> items = MainScreenActions.buildMainScreenActions(viewModel.dataManager.getContext(), year);
 					for (int index = 0; index < items.size(); index++) {
 						// month - 1 is the 0-based current month, and the extra - 1 steps back
 						// one. With the device clock in March, MONTH is 2, month is 3 and the
@@ -739,8 +738,8 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					// The download runs on the io scheduler and reports back on the ui scheduler.
 					// The two MainHomeCallbacks built with codes 5 and 6 receive its result, and
 					// the subscription is handed to compositeDisposable.
-					viewModel.compositeDisposable.c(viewModel.dataManager.downloadCalendarData().g(viewModel.schedulerProvider.io()).b(viewModel.schedulerProvider.ui())
-							.e(new MainHomeCallbacks(viewModel, 5), new MainHomeCallbacks(viewModel, 6)));
+					viewModel.compositeDisposable.add(viewModel.dataManager.downloadCalendarData().subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+							.subscribe(new MainHomeCallbacks(viewModel, 5), new MainHomeCallbacks(viewModel, 6)));
 				}
 				break;
             }
@@ -762,7 +761,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					viewModel.isReferralVisible.set(false);
 					// The state change and the stored time happen even when no navigator is
 					// attached; only the tracking event needs one.
-					viewModel.dataManager.setReferralPromptDismissedTime(System.currentTimeMillis());
+					AppPreferences.putLong(viewModel.dataManager.getContext(), "REFERRAL_PROMPT_DISMISSED_TIME", System.currentTimeMillis());
 					BaseView view = (HomeView) viewModel.navigator;
 					if (view == null) {
 						break;
@@ -917,8 +916,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 				}
 				break;
             }
-            // Refreshes data through AppDataManager. The cast expects viewModel.dataManager to be
-            // an AppDataManager instance; any other type throws ClassCastException here.
+            // Refreshes the user profile.
             case 4: {
 				com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel viewModel = this.viewModel;
 				boolean viewModelViewModelIsSetNonNull = (viewModel != null ) ;
@@ -931,13 +929,13 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					}
 					io.reactivex.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
 					// The refresh runs on the io scheduler and delivers on the ui scheduler.
-					yt.p_2 single = ((AppDataManager) viewModel.dataManager).refreshData().j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
+					io.reactivex.Single single = viewModel.dataManager.getUserProfile2().subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
 					MainHomeCallbacks onSuccess = new MainHomeCallbacks(viewModel, 7);
 					MainHomeCallbacks onError = new MainHomeCallbacks(viewModel, 8);
 					// The observer pairs the success and error callbacks (codes 7 and 8). It is
 					// subscribed first and then handed to compositeDisposable.
 					fu.d_2 observer = new fu.d_2<>(onSuccess, onError);
-					single.a(observer);
+					single.subscribe(observer);
 					disposables.add(observer);
 				}
 				break;
@@ -954,7 +952,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 						int year = Calendar.getInstance().get(Calendar.YEAR);
 						// The list comes from the year after the device's current year, and the
 						// search targets its January item, getMonth() == 0.
-						ArrayList<MainScreenActionItem> items = MainScreenActions.getActionItems(viewModel.dataManager.getContext(), year + 1);
+						ArrayList<MainScreenActionItem> items = MainScreenActions.buildMainScreenActions(viewModel.dataManager.getContext(), year + 1);
 						for (int index = 0; index < items.size(); index++) {
 							if (items.get(index).getType() == 1 && items.get(index).getMonth() == 0) {
 								position = index;
@@ -972,7 +970,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
 					int year = calendar.get(Calendar.YEAR);
 					// Calendar.MONTH is 0-based, so month runs from 1 to 12.
 					int month = calendar.get(Calendar.MONTH) + 1;
-					ArrayList<MainScreenActionItem> items = MainScreenActions.getActionItems(viewModel.dataManager.getContext(), year);
+					ArrayList<MainScreenActionItem> items = MainScreenActions.buildMainScreenActions(viewModel.dataManager.getContext(), year);
 					for (int index = 0; index < items.size(); index++) {
 						// month - 1 is the 0-based current month, and + 1 steps forward one. With
 						// the device clock in March, month is 3 and the search matches getMonth()
@@ -1080,7 +1078,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(0, viewModelIsDataVersionMatched);
                 boolean isDataVersionMatched = false;
                 if (viewModelIsDataVersionMatched != null) {
-                    isDataVersionMatched = viewModelIsDataVersionMatched.mValue;
+                    isDataVersionMatched = viewModelIsDataVersionMatched.get();
                 }
                 // These high bits go only into the local copy of the flags; the field, and so
                 // hasPendingBindings, never sees them.
@@ -1094,7 +1092,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(1, viewModelDayLabel);
                 if (viewModelDayLabel != null) {
-                    dayLabel = (String) viewModelDayLabel.b;
+                    dayLabel = (String) viewModelDayLabel.get();
                 }
             }
             if ((dirtyFlags & 0x30000004L) != 0) {
@@ -1104,7 +1102,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(2, viewModelMonthLabel);
                 if (viewModelMonthLabel != null) {
-                    monthLabel = (String) viewModelMonthLabel.b;
+                    monthLabel = (String) viewModelMonthLabel.get();
                 }
             }
             if ((dirtyFlags & 0x30000008L) != 0) {
@@ -1120,7 +1118,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(4, viewModelCalendarBackground);
                 if (viewModelCalendarBackground != null) {
-                    calendarBackground = viewModelCalendarBackground.mValue;
+                    calendarBackground = viewModelCalendarBackground.get();
                 }
             }
             if ((dirtyFlags & 0x30000020L) != 0) {
@@ -1131,7 +1129,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(5, viewModelIsSideViewsVisible);
                 boolean isSideViewsVisible = false;
                 if (viewModelIsSideViewsVisible != null) {
-                    isSideViewsVisible = viewModelIsSideViewsVisible.mValue;
+                    isSideViewsVisible = viewModelIsSideViewsVisible.get();
                 }
                 dirtyFlags |= isSideViewsVisible ? 8589934592L : 4294967296L;
                 sideViewsVisibility = isSideViewsVisible ? View.VISIBLE : View.GONE;
@@ -1156,7 +1154,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(8, viewModelIsBirthdaysVisible);
                 boolean isBirthdaysVisible = false;
                 if (viewModelIsBirthdaysVisible != null) {
-                    isBirthdaysVisible = viewModelIsBirthdaysVisible.mValue;
+                    isBirthdaysVisible = viewModelIsBirthdaysVisible.get();
                 }
                 dirtyFlags |= isBirthdaysVisible ? 144115188075855872L : 72057594037927936L;
                 birthdaysVisibility = isBirthdaysVisible ? View.VISIBLE : View.GONE;
@@ -1168,7 +1166,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(9, viewModelPreviousEventsTitle);
                 if (viewModelPreviousEventsTitle != null) {
-                    previousEventsTitle = (String) viewModelPreviousEventsTitle.b;
+                    previousEventsTitle = (String) viewModelPreviousEventsTitle.get();
                 }
             }
             if ((dirtyFlags & 0x30000400L) != 0) {
@@ -1184,7 +1182,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(11, viewModelNextMonthText);
                 if (viewModelNextMonthText != null) {
-                    nextMonthText = (String) viewModelNextMonthText.b;
+                    nextMonthText = (String) viewModelNextMonthText.get();
                 }
             }
             if ((dirtyFlags & 0x30001000L) != 0) {
@@ -1194,7 +1192,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(12, viewModelCalendarImageUrl);
                 if (viewModelCalendarImageUrl != null) {
-                    calendarImageUrl = (String) viewModelCalendarImageUrl.b;
+                    calendarImageUrl = (String) viewModelCalendarImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x30002000L) != 0) {
@@ -1205,7 +1203,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(13, viewModelIsUpcomingVisible);
                 boolean isUpcomingVisible = false;
                 if (viewModelIsUpcomingVisible != null) {
-                    isUpcomingVisible = viewModelIsUpcomingVisible.mValue;
+                    isUpcomingVisible = viewModelIsUpcomingVisible.get();
                 }
                 dirtyFlags |= isUpcomingVisible ? 2251799813685248L : 1125899906842624L;
                 // linearLayoutUpcoming and linearLayoutEvents take opposite visibilities from the
@@ -1225,7 +1223,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(14, viewModelIsEventCountVisible);
                 boolean isEventCountVisible = false;
                 if (viewModelIsEventCountVisible != null) {
-                    isEventCountVisible = viewModelIsEventCountVisible.mValue;
+                    isEventCountVisible = viewModelIsEventCountVisible.get();
                 }
                 dirtyFlags |= isEventCountVisible ? 562949953421312L : 281474976710656L;
                 eventCountVisibility = isEventCountVisible ? View.VISIBLE : View.GONE;
@@ -1237,7 +1235,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(15, viewModelNoteCountText);
                 if (viewModelNoteCountText != null) {
-                    noteCountText = (String) viewModelNoteCountText.b;
+                    noteCountText = (String) viewModelNoteCountText.get();
                 }
             }
             if ((dirtyFlags & 0x30010000L) != 0) {
@@ -1248,7 +1246,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(16, viewModelIsDataCalendarVersionMatched);
                 boolean isDataCalendarVersionMatched = false;
                 if (viewModelIsDataCalendarVersionMatched != null) {
-                    isDataCalendarVersionMatched = viewModelIsDataCalendarVersionMatched.mValue;
+                    isDataCalendarVersionMatched = viewModelIsDataCalendarVersionMatched.get();
                 }
                 dirtyFlags |= isDataCalendarVersionMatched ? 8796093022208L : 4398046511104L;
                 dataCalendarVersionMatchedVisibility = isDataCalendarVersionMatched ? View.VISIBLE : View.GONE;
@@ -1260,7 +1258,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(17, viewModelTitle);
                 if (viewModelTitle != null) {
-                    title = (String) viewModelTitle.b;
+                    title = (String) viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x30040000L) != 0) {
@@ -1271,7 +1269,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(18, viewModelIsLoading);
                 boolean isLoading = false;
                 if (viewModelIsLoading != null) {
-                    isLoading = viewModelIsLoading.mValue;
+                    isLoading = viewModelIsLoading.get();
                 }
                 dirtyFlags |= isLoading ? 137438953472L : 68719476736L;
                 loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
@@ -1284,7 +1282,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(19, viewModelIsBirthdaysLoading);
                 boolean isBirthdaysLoading = false;
                 if (viewModelIsBirthdaysLoading != null) {
-                    isBirthdaysLoading = viewModelIsBirthdaysLoading.mValue;
+                    isBirthdaysLoading = viewModelIsBirthdaysLoading.get();
                 }
                 dirtyFlags |= isBirthdaysLoading ? 2147483648L : 1073741824L;
                 birthdaysLoadingVisibility = isBirthdaysLoading ? View.VISIBLE : View.GONE;
@@ -1297,7 +1295,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(20, viewModelIsReferralVisible);
                 boolean isReferralVisible = false;
                 if (viewModelIsReferralVisible != null) {
-                    isReferralVisible = viewModelIsReferralVisible.mValue;
+                    isReferralVisible = viewModelIsReferralVisible.get();
                 }
                 dirtyFlags |= isReferralVisible ? 9007199254740992L : 4503599627370496L;
                 referralVisibility = isReferralVisible ? View.VISIBLE : View.GONE;
@@ -1309,7 +1307,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(21, viewModelNextEventsTitle);
                 if (viewModelNextEventsTitle != null) {
-                    nextEventsTitle = (String) viewModelNextEventsTitle.b;
+                    nextEventsTitle = (String) viewModelNextEventsTitle.get();
                 }
             }
             if ((dirtyFlags & 0x30400000L) != 0) {
@@ -1320,7 +1318,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(22, viewModelIsEventsLoaded);
                 boolean isEventsLoaded = false;
                 if (viewModelIsEventsLoaded != null) {
-                    isEventsLoaded = viewModelIsEventsLoaded.mValue;
+                    isEventsLoaded = viewModelIsEventsLoaded.get();
                 }
                 dirtyFlags |= isEventsLoaded ? 2199023255552L : 1099511627776L;
                 eventsLoadedVisibility = isEventsLoaded ? View.VISIBLE : View.GONE;
@@ -1332,7 +1330,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(23, viewModelPreviousMonthText);
                 if (viewModelPreviousMonthText != null) {
-                    previousMonthText = (String) viewModelPreviousMonthText.b;
+                    previousMonthText = (String) viewModelPreviousMonthText.get();
                 }
             }
             if ((dirtyFlags & 0x31000000L) != 0) {
@@ -1342,7 +1340,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 }
                 updateRegistration(24, viewModelEventsTitle);
                 if (viewModelEventsTitle != null) {
-                    eventsTitle = (String) viewModelEventsTitle.b;
+                    eventsTitle = (String) viewModelEventsTitle.get();
                 }
             }
             if ((dirtyFlags & 0x32000000L) != 0) {
@@ -1353,7 +1351,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(25, viewModelIsPreviousMonthVisible);
                 boolean isPreviousMonthVisible = false;
                 if (viewModelIsPreviousMonthVisible != null) {
-                    isPreviousMonthVisible = viewModelIsPreviousMonthVisible.mValue;
+                    isPreviousMonthVisible = viewModelIsPreviousMonthVisible.get();
                 }
                 dirtyFlags |= isPreviousMonthVisible ? 549755813888L : 274877906944L;
                 previousMonthVisibility = isPreviousMonthVisible ? View.VISIBLE : View.GONE;
@@ -1366,7 +1364,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(26, viewModelIsNextMonthVisible);
                 boolean isNextMonthVisible = false;
                 if (viewModelIsNextMonthVisible != null) {
-                    isNextMonthVisible = viewModelIsNextMonthVisible.mValue;
+                    isNextMonthVisible = viewModelIsNextMonthVisible.get();
                 }
                 dirtyFlags |= isNextMonthVisible ? 35184372088832L : 17592186044416L;
                 nextMonthVisibility = isNextMonthVisible ? View.VISIBLE : View.GONE;
@@ -1379,7 +1377,7 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
                 updateRegistration(27, viewModelIsRegionInfoVisible);
                 boolean isRegionInfoVisible = false;
                 if (viewModelIsRegionInfoVisible != null) {
-                    isRegionInfoVisible = viewModelIsRegionInfoVisible.mValue;
+                    isRegionInfoVisible = viewModelIsRegionInfoVisible.get();
                 }
                 dirtyFlags |= isRegionInfoVisible ? 140737488355328L : 70368744177664L;
                 regionInfoVisibility = isRegionInfoVisible ? View.VISIBLE : View.GONE;
@@ -1460,19 +1458,19 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
         }
         if ((dirtyFlags & 0x30040000L) != 0) {
             this.relativeLayoutDividerTop.setVisibility(loadingVisibility);
-            this.recyclerViewNotes.setVisibility(loadingVisibility);
+            this.notesRecycler.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x30000100L) != 0) {
             this.relativeLayoutPrevious.setVisibility(birthdaysVisibility);
-            this.recyclerViewBirthdays.setVisibility(birthdaysVisibility);
+            this.birthdayRecycler.setVisibility(birthdaysVisibility);
         }
         if ((dirtyFlags & 0x30400000L) != 0) {
             this.relativeLayoutNext.setVisibility(eventsLoadedVisibility);
-            this.recyclerViewCategories.setVisibility(eventsLoadedVisibility);
+            this.eventRecycler.setVisibility(eventsLoadedVisibility);
         }
         if ((dirtyFlags & 0x30080000L) != 0) {
             this.relativeLayoutNewData.setVisibility(birthdaysLoadingVisibility);
-            this.recyclerViewFestDays.setVisibility(birthdaysLoadingVisibility);
+            this.holidayRecycler.setVisibility(birthdaysLoadingVisibility);
         }
         if ((dirtyFlags & 0x30100000L) != 0) {
             this.cardViewNativeAds.setVisibility(referralVisibility);
@@ -1499,25 +1497,25 @@ public class MainHomeBinding extends MainHomeBindingBase implements ClickHandler
         // Runs when slot 7, bit 28 or bit 29 is set.
         if ((dirtyFlags & 0x30000080L) != 0) {
             // replace the adapter's items and refresh the whole list
-            BirthdayAdapter adapter = (BirthdayAdapter) this.recyclerViewBirthdays.getAdapter();
+            BirthdayAdapter adapter = (BirthdayAdapter) this.birthdayRecycler.getAdapter();
             // Without an attached BirthdayAdapter the new list is dropped. It is applied only on a
             // later pass that sets bit 7, 28 or 29 again.
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(birthdays);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0x30000040L) != 0) {
             // Slots 6, 3 and 10 pass their whole observable lists to the adapters in
             // ViewBindingAdapters instead of copying items here.
-            ViewBindingAdapters.setCategoryItems(this.recyclerViewCategories, calendarItems);
+            ViewBindingAdapters.setCategoryItems(this.eventRecycler, calendarItems);
         }
         if ((dirtyFlags & 0x30000008L) != 0) {
-            ViewBindingAdapters.setFestDayItems(this.recyclerViewFestDays, festDays);
+            ViewBindingAdapters.setFestDayItems(this.holidayRecycler, festDays);
         }
         if ((dirtyFlags & 0x30000400L) != 0) {
-            ViewBindingAdapters.setNotesItems(this.recyclerViewNotes, notes);
+            ViewBindingAdapters.setNotesItems(this.notesRecycler, notes);
         }
     }
     // dirty flag

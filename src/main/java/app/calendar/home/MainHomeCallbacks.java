@@ -12,15 +12,15 @@ import java.util.Collections;
 import java.util.List;
 
 import app.main.FestDayUtils;
-import functions.Consumer;
-import functions.Consumer2;
-import functions.Function;
-import results.ListResult;
+import preferences.AppPreferences;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * type selects the branch in accept. apply and run do not read it.
  */
-public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
+public final class MainHomeCallbacks implements Function, Consumer, Action {
     public final int type;
     public final MainHomeViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
         this.viewModel = mainHomeViewModel;
     }
 
-    @Override // functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         int i = 0;
         MainHomeViewModel homeViewModel = this.viewModel;
@@ -55,10 +55,10 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
             }
         }
         FestDayUtils.prepareFestDays(arrayList, homeViewModel.context);
-        return new ListResult(arrayList);
+        return arrayList;
     }
 
-    @Override // functions.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 1: {
@@ -144,7 +144,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
                     // Only a response with data hides the referral and saves the current time as
                     // its timestamp.
                     homeViewModel.isReferralVisible.set(false);
-                    homeViewModel.dataManager.saveReferralTimestamp(System.currentTimeMillis());
+                    AppPreferences.putLong(homeViewModel.dataManager.getContext(), "REFERRAL_PROMPT_DISMISSED_TIME", System.currentTimeMillis());
                     HomeView homeView4 = (HomeView) homeViewModel.navigator;
                     if (homeView4 != null) {
                         homeView4.trackEvent("Button Press", "Home Referral Pressed");
@@ -175,7 +175,7 @@ public final class MainHomeCallbacks implements Function, Consumer2, Consumer {
         }
     }
 
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Action
     public final void run() {
         MainHomeViewModel homeViewModel = this.viewModel;
         HomeView homeView = (HomeView) homeViewModel.navigator;

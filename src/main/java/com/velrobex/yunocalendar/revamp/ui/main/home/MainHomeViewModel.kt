@@ -1,10 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.main.home
 
 import android.text.TextUtils
-import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.databinding.ObservableList
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
 import app.birthday.BirthdayListItem
@@ -96,13 +94,13 @@ class MainHomeViewModel(dataManager: DataManager,
 
     // Data variables
     @JvmField
-    val notes: ObservableList<CalendarNotes2> = ObservableArrayList()
+    val notes = androidx.databinding.g_2<CalendarNotes2>()
     @JvmField
-    val birthdays: ObservableList<BirthdayListItem> = ObservableArrayList()
+    val birthdays = androidx.databinding.g_2<BirthdayListItem>()
     @JvmField
-    val calendarItems: ObservableList<CalendarEventItem> = ObservableArrayList()
+    val calendarItems = androidx.databinding.g_2<CalendarEventItem>()
     @JvmField
-    val festDays: ObservableList<FestDay> = ObservableArrayList()
+    val festDays = androidx.databinding.g_2<FestDay>()
     @JvmField
     val notesData = v3.o_2<List<CalendarNotes2>>()
     @JvmField
