@@ -28,4 +28,13 @@ public interface MainView2 extends MainView {
     void onSubtitleClick();
 
     void onThirdButtonClick();
+
+    /** The tabs the home tab's "view more" links open. */
+    void openDiscover();
+
+    void openCalendars();
+
+    void openExhibitions();
+
+    void openInfo();
 }
