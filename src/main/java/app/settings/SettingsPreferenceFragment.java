@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import download.DownloadCalendarDataClickListener;
 import locale.LanguageNames;
 import kotlin.text.StringsKt;
-import network.NetworkStateChecker;
+import app.network.NetworkStateChecker;
 
 /**
  * Settings screen built from R.xml.settings_preference. Preferences are looked up by key once,
@@ -546,7 +546,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
                     // With no network the user gets an error instead of the download prompt. A
                     // null navigator shows nothing, but the click is still reported as handled.
-                    if (!NetworkStateChecker.isNetworkAvailable(settingsViewModel.dataManager.getContext())) {
+                    if (!NetworkStateChecker.isNetworkConnected(settingsViewModel.dataManager.getContext())) {
                         BaseView navigator = (SettingsNavigator) settingsViewModel.navigator;
                         if (navigator != null) {
                             navigator.showMessageDialog("", settingsViewModel.getString(R.string.network_error));
