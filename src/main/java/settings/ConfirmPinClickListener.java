@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import iap.ConsumeCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Checks the entered PIN and, if it matches, applies the pending setting.
@@ -36,11 +36,12 @@ public final class ConfirmPinClickListener implements DialogInterface.OnClickLis
         SettingsActivity settingsActivity = (SettingsActivity) settingsSyncTask.payload;
         ConsumeCallback callback = (ConsumeCallback) settingsSyncTask.source;
         SettingsActivity.Companion companion = SettingsActivity.Companion;
-        Intrinsics.checkParameterIsNotNull(settingsActivity, "this$0");
-        Intrinsics.checkParameterIsNotNull(callback, "$callback");
+        Preconditions.checkParameterIsNotNull(settingsActivity, "this$0");
+        Preconditions.checkParameterIsNotNull(callback, "$callback");
         // The entered text must equal a fixed string exactly.
-        if (Intrinsics.areEqual(text.toString(), "1919")) {
-            // On a match, the remove-ads purchase is consumed with the callback.
+        if (Preconditions.areEqual(text.toString(), "1919")) {
+            // On a match, the remove-ads purchase is consumed (consumePurchase) with the
+            // callback.
             settingsActivity.consumePurchase(true, settingsActivity.removeAdsSkuId, callback);
         } else {
             // On a mismatch, the pending value is not applied.

@@ -39,7 +39,7 @@ public class CalendarCellDialogFragment
   {
     super.onCreate(paramBundle);
     // Parsed here, before C3, because C3 builds the adapter list from this cell.
-    cell = ((CalendarCellData)JsonParser.parse(requireArguments().getString("calendarCellData"), CalendarCellData.class));
+    cell = ((CalendarCellData)JsonParser.fromJson(requireArguments().getString("calendarCellData"), CalendarCellData.class));
   }
   
   @Override

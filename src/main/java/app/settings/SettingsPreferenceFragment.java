@@ -552,7 +552,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                             navigator.showMessageDialog("", settingsViewModel.getString(R.string.network_error));
                         }
                     } else {
-                        BaseView navigator = (SettingsNavigator) settingsViewModel.navigator;
+                        SettingsNavigator navigator = (SettingsNavigator) settingsViewModel.navigator;
                         if (navigator != null) {
                             navigator.showConfirmDialog(settingsViewModel.getString(R.string.calendar_data), promptMessage,
                                     settingsViewModel.getString(R.string.calendar_data_download_button_text),

@@ -14,6 +14,10 @@ public final class GlideImageLoader {
         return Glide.with(activity);
     }
 
+    public static RequestManager withContext(android.content.Context context) {
+        return Glide.with(context);
+    }
+
     public static RequestManager with(View view) {
         return Glide.with(view);
     }

@@ -87,7 +87,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     override fun getViewModel(): SettingsViewModel = settingsViewModel
 
     var isNotesRestore: Boolean = false
-    var shareAfterBackup: Boolean = false
+    @JvmField var shareAfterBackup: Boolean = false
 
     var picker: FilePicker? = null
     var dialog: AppCompatAlertDialog? = null

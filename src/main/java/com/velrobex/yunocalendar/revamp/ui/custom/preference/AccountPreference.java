@@ -61,8 +61,8 @@ public class AccountPreference extends Preference {
     public void updateAccountViews() {
         UserProfile profile = userProfile;
         if (profile == null) {
-            nameTextView.setText(a.getString(R.string.account_header_not_signed_in_label));
-            actionTextView.setText(a.getString(R.string.account_header_sign_in_label));
+            nameTextView.setText(getContext().getString(R.string.account_header_not_signed_in_label));
+            actionTextView.setText(getContext().getString(R.string.account_header_sign_in_label));
             loggedOutImageView.setImageResource(2131231009);
             loggedOutImageView.setVisibility(View.VISIBLE);
             profileImageView.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class AccountPreference extends Preference {
                 nameTextView.setText(userProfile.getEmail());
             }
 
-            actionTextView.setText(a.getString(R.string.account_header_view_account_label));
+            actionTextView.setText(getContext().getString(R.string.account_header_view_account_label));
 
             // A photo is loaded only when both a URL and a name are present. Otherwise the static
             // placeholder image is shown.
@@ -84,9 +84,9 @@ public class AccountPreference extends Preference {
                 String photoUrl = userProfile.getProfilePhotoUrl().
                         replace("\\/", "/");
 
-                GlideImageLoader.withContext(a).u(photoUrl).
-                        o(2131231008).
-                        D(profileImageView);
+                GlideImageLoader.withContext(getContext()).load(photoUrl).
+                        placeholder(2131231008).
+                        into(profileImageView);
                 profileImageView.setVisibility(View.VISIBLE);
                 loggedOutImageView.setVisibility(View.GONE);
             } else {
