@@ -50,6 +50,11 @@ public class DataHost {
         listener.queryInProgress = true;
         listener.purchases = client.queryPurchases(listener.subscriptionMode ? subscriptionSkus : inAppSkus);
         listener.queryInProgress = false;
+        // A purchase check that waited for the history is answered now.
+        if (listener.purchaseListener != null && listener.activity != null) {
+            listener.checkPurchaseState(listener.activity, listener.productId, listener.purchaseListener,
+                    listener.subscriptionMode);
+        }
     }
 
     /**

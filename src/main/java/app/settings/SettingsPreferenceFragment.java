@@ -505,7 +505,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(
             UpdateSettingsScreenCalendarDataLabelEvent event) {
 

@@ -345,7 +345,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     }
 
     override fun updateCalendarDataLabel(event: UpdateSettingsScreenCalendarDataLabelEvent) {
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().postSticky(event)
     }
 
     override fun onBirthdaysRestoreSuccess() {
