@@ -32,6 +32,6 @@ public final class LoginCallback implements AuthCallback {
    */
   @Override public void onLoginSuccess(YunoUser yunoUser) {
     Preconditions.checkParameterNotNull(yunoUser, "yunoUser");
-    Logger2.instance.log("Login success: " + new Gson().toJson(yunoUser), new Object[0]);
+    Logger2.log("Login success: " + new Gson().toJson(yunoUser));
   }
 }

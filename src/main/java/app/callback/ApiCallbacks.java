@@ -101,7 +101,7 @@ public final class ApiCallbacks implements io.reactivex.functions.Consumer<Objec
             accountViewModel.phone.set(birthdayText);
             ObservableInt textColor = accountViewModel.subtitleResId;
             textColor.set(ContextCompat.getColor(activity, R.color.text_primary));
-            UserProfile userProfile = accountViewModel.profile;
+            UserProfile userProfile = accountViewModel.currentUser;
             userProfile.setStrBirthday(birthdayText);
             BirthdayStore.setBirthday(accountViewModel.context, accountViewModel.birthday);
             org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateDrawerHeaderEvent());

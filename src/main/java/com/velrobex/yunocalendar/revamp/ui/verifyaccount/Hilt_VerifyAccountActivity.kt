@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.velrobex.yunocalendar.revamp.ui.base.BaseActivityWithoutIab
 import components.HiltComponents
+import android.content.DialogInterface
+import com.velrobex.yunolibrary.ui.base.ViewActions
 
 /**
  * Hilt's generated base of VerifyAccountActivity: its injection and its view models come from the application's component.
@@ -41,6 +43,37 @@ abstract class Hilt_VerifyAccountActivity : BaseActivityWithoutIab<ViewDataBindi
     open fun closeScreen() {
         finish()
     }
+
+    // What the PIN screen's view model asks of it as a BaseView, as the other screen bases carry it out.
+    fun handleError(throwable: Throwable) = showErrorDialog(throwable, null)
+
+    fun showErrorDialog(throwable: Throwable, listener: DialogInterface.OnClickListener?) =
+        ViewActions.showErrorDialog(this, throwable, listener)
+
+    fun onErrorAcknowledged() {
+    }
+
+    fun showLoading() {
+        progressDialog.show()
+    }
+
+    fun hideLoading() {
+        progressDialog.dismiss()
+    }
+
+    fun showDialog(title: String?, message: String?, listener: DialogInterface.OnClickListener?) =
+        showMessageDialog(title, message, listener)
+
+    fun showMessageDialog(title: String?, message: String?, listener: DialogInterface.OnClickListener?) =
+        ViewActions.showAlertDialog(this, title, message, null, null, listener, null)
+
+    fun showMessage(message: String?) = ViewActions.showMessage(this, message)
+
+    fun showMessage(messageId: Int) = showMessage(getString(messageId))
+
+    fun hideKeyboard() = ViewActions.hideKeyboard(this)
+
+    fun trackEvent(category: String, action: String) = analytics.Analytics.trackEvent(this, category, action)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         hiltInject()
