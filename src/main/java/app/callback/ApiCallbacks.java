@@ -125,7 +125,7 @@ public final class ApiCallbacks implements io.reactivex.functions.Consumer<Objec
                 messageLoginView.showMessageDialog("", loginResponse.getMessage(), new MainClickListener(loginViewModel, loginEmail));
             } else {
                 LoginEmailView nextLoginView = (LoginEmailView) loginViewModel.navigator;
-                nextLoginView.navigateToVerifyAccount(loginEmail);
+                nextLoginView.proceedWithEmail(loginEmail);
             }
         }
 

@@ -19,5 +19,10 @@ public interface LoginEmailNavigator extends BaseView {
 
     void navigateToVerifyAccount(String emailAddress);
 
+    /** The reset PIN was sent to this address: on to entering it. */
+    default void proceedWithEmail(String email) {
+        navigateToVerifyAccount(email);
+    }
+
     void navigateToChangePassword(String emailAddress, String pin);
 }

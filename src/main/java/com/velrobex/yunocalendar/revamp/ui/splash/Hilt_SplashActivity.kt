@@ -8,13 +8,12 @@ import components.HiltComponents
 
 /**
  * Hilt's generated base of SplashActivity: its injection and its view models come from the application's component.
- * The screen names its layout (getLayoutId, 0 = none: the theme draws the screen), the view model it binds and
- * its layout mode.
+ * The screen names its layout (getLayoutId), the view model it binds and its layout mode.
  */
 abstract class Hilt_SplashActivity : BaseActivityWithoutIab<ViewDataBinding, SplashViewModel>() {
     private var injected = false
 
-    /** The screen's binding (null without a layout). */
+    /** The screen's binding. */
     @JvmField
     var viewDataBinding: ViewDataBinding? = null
 

@@ -66,7 +66,7 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
 
    @Override
    public int getLayoutId() {
-      return 0;
+      return R.layout.activity_splash;
    }
 
    @Override

@@ -10,13 +10,12 @@ import com.velrobex.yunolibrary.ui.base.ViewActions
 
 /**
  * Hilt's generated base of VerifyAccountActivity: its injection and its view models come from the application's component.
- * The screen names its layout (getLayoutId, 0 = none: the theme draws the screen), the view model it binds and
- * its layout mode.
+ * The screen names its layout (getLayoutId), the view model it binds and its layout mode.
  */
 abstract class Hilt_VerifyAccountActivity : BaseActivityWithoutIab<ViewDataBinding, VerifyAccountViewModel>() {
     private var injected = false
 
-    /** The screen's binding (null without a layout). */
+    /** The screen's binding. */
     @JvmField
     var viewDataBinding: ViewDataBinding? = null
 
