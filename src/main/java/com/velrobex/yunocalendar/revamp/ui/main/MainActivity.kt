@@ -190,6 +190,9 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         onBackPressed()
     }
 
+    /** The month page's close chip. */
+    fun goBack() = onBackPressed()
+
     override fun onCloseClick() {
         finishScreen()
     }
@@ -220,6 +223,22 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
 
     override fun onNextClick() {
         if (viewPager.currentItem < TAB_COUNT - 1) viewPager.currentItem = viewPager.currentItem + 1
+    }
+
+    override fun openDiscover() {
+        viewPager.currentItem = discoverTabIndex
+    }
+
+    override fun openCalendars() {
+        viewPager.currentItem = calendarTabIndex
+    }
+
+    override fun openExhibitions() {
+        viewPager.currentItem = exhibitionTabIndex
+    }
+
+    override fun openInfo() {
+        viewPager.currentItem = moreInfoTabIndex
     }
 
     /** One fragment per tab, kept in the activity's fields for MainPageChangeListener. */
