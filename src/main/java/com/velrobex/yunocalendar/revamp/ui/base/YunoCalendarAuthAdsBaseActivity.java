@@ -23,12 +23,31 @@ import io.ktor.client.features.ServerResponseException;
 import contextwrap.ContextWrappers;
 import crash.CrashReporter;
 import app.main.MainScreenActions;
+import app.ads2.AdsController;
+import app.ads2.AdsControllerFactory;
+import app.ads2.RemoveAdsState;
 
 /**
  * Maps app error types to dialogs before handing the rest to BaseAuthAdsActivity; ads are shown
  * only to signed-out users.
  */
 public abstract class YunoCalendarAuthAdsBaseActivity<T extends ViewDataBinding, V extends BasePresenter> extends BaseAuthAdsActivity<T, V> {
+
+    private AdsController adsController;
+
+    /** The screens' ads (the ads stand-in); no ads once remove-ads is bought. */
+    @Override
+    public AdsController getAdsHelper() {
+        if (adsController == null) {
+            adsController = AdsControllerFactory.create(true);
+        }
+        return adsController;
+    }
+
+    @Override
+    public boolean isAdsRemoved() {
+        return RemoveAdsState.status == RemoveAdsState.Status.NO;
+    }
 
     public void openMainActivity(){
         Intent intent = new Intent(context, MainActivity.class);
