@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exhibition.ui.ExhibitionAdapter;
-import adapter.ExhibitionViewHolder;
+import app.exhibition.ui.CardListViewModel;
 
 import animation.ListItemAnimator;
 
@@ -33,7 +33,7 @@ import utils.SharedState;
 
 /**
  * Lists exhibitions with category and region spinner filters. The view model reports back through
- * this fragment as its view, which is set in B3.
+ * this fragment as its view, which is set in onCreate.
  */
 public final class ExhibitionListFragment extends ExhibitionListBaseFragment implements ExhibitionListView {
 
@@ -43,7 +43,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
     public final wu.c_2 viewModel$delegate;
     public ExhibitionAdapter eventAdapter;
     public LinearLayoutManager eventsAdapter;
-    public final ExhibitionViewHolder.OnItemClickListener itemClickListener;
+    public final CardListViewModel.OnItemClickListener itemClickListener;
 
     public ExhibitionListFragment() {
         // The view model lives in this fragment's own ViewModelStore, not the activity's.
@@ -51,8 +51,8 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         eventAdapter = new ExhibitionAdapter(new ArrayList<>());
         // One layout manager and one adapter are created per fragment instance, before any view
         // exists.
-        eventsAdapter = new LinearLayoutManager(M0());
-        itemClickListener = new ExhibitionViewHolder.OnItemClickListener() {
+        eventsAdapter = new LinearLayoutManager(getContext());
+        itemClickListener = new CardListViewModel.OnItemClickListener() {
             @Override
             public void onItemClick(Exhibition item, int position, View imageView) {
                 ExhibitionListViewModel model = ExhibitionListFragment.this.getViewModel();
@@ -63,13 +63,13 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
                 // The fetch runs on the io scheduler and delivers on the ui scheduler. It is
                 // tracked in the model's composite disposable, so it is disposed along with the
                 // model's other work.
-                disposables.add(new gu.b_2(fetchAction).g(model.schedulerProvider.io()).b(model.schedulerProvider.ui()).c());
+                disposables.add(new gu.b_2(fetchAction).subscribeOn(model.schedulerProvider.io()).observeOn(model.schedulerProvider.ui()).subscribe());
                 SharedState.text = "";
-                ExhibitionDetailsActivity.start(ExhibitionListFragment.this.M0(), item, imageView);
+                ExhibitionDetailsActivity.launch(ExhibitionListFragment.this.requireActivity(), item, imageView);
             }
 
             @Override
-            public void onEmptyViewClick() {
+            public void onRetryClick() {
             }
         };
     }
@@ -85,7 +85,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         if (isViewUnavailable()) {
             return;
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(U3(), android.R.layout.simple_spinner_item, categoryOptions);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, categoryOptions);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.categorySpinner.setAdapter(adapter);
         binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -103,7 +103,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 // Shown only when the spinner reports that nothing is selected.
-                Toast.makeText(ExhibitionListFragment.this.i1(), "nothing selected", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ExhibitionListFragment.this.getContext(), "nothing selected", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -113,7 +113,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         if (isViewUnavailable()) {
             return;
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(U3(), android.R.layout.simple_spinner_item, regionOptions);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, regionOptions);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.regionSpinner.setAdapter(adapter);
         binding.regionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -129,15 +129,15 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Toast.makeText(ExhibitionListFragment.this.i1(), "nothing selected", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ExhibitionListFragment.this.getContext(), "nothing selected", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     @Override
-    public void B3(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The view model must point at this fragment before any load result calls model.navigator.
-        super.B3(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((ExhibitionListViewModel) viewModel$delegate.getValue()).navigator = this;
     }
 
@@ -148,10 +148,10 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         // must name a layout whose binding is ExhibitionListBindingBase.
         this.binding = (ExhibitionListBindingBase) viewDataBinding;
         ExhibitionAdapter adapter = eventAdapter;
-        adapter.onItemClickListener = itemClickListener;
+        adapter.clickListener = itemClickListener;
         // The language is read once per view creation and used by the adapter to pick localized
         // text.
-        adapter.language = LocaleUtils.getLanguage(i1());
+        adapter.language = LocaleUtils.getLanguage(getContext());
         return view;
     }
 
@@ -165,7 +165,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         recyclerView.setAdapter(eventAdapter);
         // Observation starts only after the adapter is attached, so the first emission has a list
         // to fill.
-        getViewModel().exhibitionsLiveData.e(t3(), new MultiCallback(this));
+        getViewModel().exhibitionsLiveData.observe(getViewLifecycleOwner(), new MultiCallback(this));
     }
 
     @Override

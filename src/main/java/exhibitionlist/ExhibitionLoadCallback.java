@@ -27,7 +27,7 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
 
     @Override
     public void run() {
-        this.viewModel.repository.fetchExhibitions();
+        this.viewModel.loadExhibitions();
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                 ExhibitionListViewModel model = this.viewModel;
                 // The result must be a Throwable here, or the cast throws.
                 Throwable error = (Throwable) result;
-                model.loadingVisibility.t(true);
-                model.contentVisibility.t(false);
-                model.navigator.showError(error);
+                model.isIconVisible.set(true);
+                model.isRecyclerVisible.set(false);
+                model.navigator.handleError(error);
                 model.setRefreshing(true);
                 model.setIsLoading(false);
                 break;
@@ -56,17 +56,17 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                 ExhibitionListViewModel model = this.viewModel;
                 ArrayList<Exhibition> exhibitions = (ArrayList<Exhibition>) result;
                 // The list is stored even when it is null or empty.
-                model.exhibitions = exhibitions;
+                model.allExhibitions = exhibitions;
                 if (exhibitions != null && !exhibitions.isEmpty()) {
-                    model.exhibitionsLiveData.i(exhibitions);
-                    model.loadingVisibility.t(false);
-                    model.emptyVisibility.t(true);
-                    model.contentVisibility.t(true);
+                    model.exhibitionsLiveData.setValue(exhibitions);
+                    model.isIconVisible.set(false);
+                    model.isSpinnersVisible.set(true);
+                    model.isRecyclerVisible.set(true);
 
                     // Only the first exhibition decides region visibility. This branch never sets
                     // it back to false, so an earlier true persists.
                     if (!TextUtils.isEmpty(exhibitions.get(0).getRegionNameEn())) {
-                        model.regionVisibility.t(true);
+                        model.isSecondSpinnerVisible.set(true);
                     }
 
                     // category option
@@ -86,12 +86,12 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                     categoryList.addAll(categorySet);
                     // The "all" entry must stay at index 0, because the fragment's spinner
                     // listener maps index 0 to an empty filter.
-                    categoryList.add(0, model.getString(R.string.all_categories));
+                    categoryList.add(0, model.getString(R.string.all_common));
                     ((ExhibitionListView) model.navigator).showCategoryOptions(categoryList);
 
                     // Region options are built only when the regionVisibility check passes, which
                     // may come from the first-item test above or from an earlier load.
-                    if (model.regionVisibility.b) {
+                    if (model.isSecondSpinnerVisible.get()) {
                         // region option
                         String regionLanguage = LocaleUtils.getLanguage(model.context);
 
@@ -104,15 +104,15 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                         regionSet.addAll(regionList);
                         regionList.clear();
                         regionList.addAll(regionSet);
-                        regionList.add(0, model.getString(R.string.all_regions));
+                        regionList.add(0, model.getString(R.string.all_common));
                         ((ExhibitionListView) model.navigator).showRegionOptions(regionList);
                     }
                 } else {
                     // An empty or null list hides the region spinner as well as the content.
-                    model.loadingVisibility.t(true);
-                    model.emptyVisibility.t(false);
-                    model.regionVisibility.t(false);
-                    model.contentVisibility.t(false);
+                    model.isIconVisible.set(true);
+                    model.isSpinnersVisible.set(false);
+                    model.isSecondSpinnerVisible.set(false);
+                    model.isRecyclerVisible.set(false);
                 }
 
                 model.setRefreshing(true);
@@ -122,14 +122,14 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
             default: {
                 ExhibitionListViewModel model = this.viewModel;
                 Throwable error = (Throwable) result;
-                model.loadingVisibility.t(true);
-                model.contentVisibility.t(false);
+                model.isIconVisible.set(true);
+                model.isRecyclerVisible.set(false);
                 // Connection and unknown-host failures are replaced with the network error string.
                 // Any other error, null included, is passed to the view unchanged.
                 if (error != null && (error instanceof ConnectException || error instanceof UnknownHostException)) {
-                    model.navigator.showError(new Throwable(model.getString(R.string.ncutils_network_error)));
+                    model.navigator.handleError(new Throwable(model.getString(R.string.ncutils_network_error)));
                 } else {
-                    model.navigator.showError(error);
+                    model.navigator.handleError(error);
                 }
 
                 model.setRefreshing(true);

@@ -27,7 +27,7 @@ public class ExhibitionListBinding extends ExhibitionListBindingBase {
         // These views are found by id rather than by binding tag, and take the slots after the six
         // tagged ones.
         viewIdMap.put(R.id.linear_layout_spinners, 6);
-        viewIdMap.put(com.huawei.hms.ads.fat.R.id.divider, 7);
+        viewIdMap.put(R.id.divider, 7);
         viewIdMap.put(R.id.divider_top, 8);
     }
     /**
@@ -51,8 +51,8 @@ public class ExhibitionListBinding extends ExhibitionListBindingBase {
         ((RelativeLayout) os[0]).setTag(null);
         this.spinnersLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.firstSpinner.setTag(null);
-        this.secondSpinner.setTag(null);
+        this.categorySpinner.setTag(null);
+        this.regionSpinner.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last so every view field is assigned before the first pass is scheduled.
@@ -333,10 +333,10 @@ public class ExhibitionListBinding extends ExhibitionListBindingBase {
                 this.recyclerView.setVisibility(viewModelIsRecyclerVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc1l) != 0) {
-                this.firstSpinner.setVisibility(viewModelIsFirstSpinnerVisibleViewVISIBLEViewGONE);
+                this.categorySpinner.setVisibility(viewModelIsFirstSpinnerVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2l) != 0) {
-                this.secondSpinner.setVisibility(viewModelIsSecondSpinnerVisibleViewVISIBLEViewGONE);
+                this.regionSpinner.setVisibility(viewModelIsSecondSpinnerVisibleViewVISIBLEViewGONE);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.databinding.MainCardItemBindingBase;
 import listeners.EventListeners;
-import app.ui.common.ItemViewFactory;
-import app.ui.common.SectionViewFactory;
+import common.ItemViewFactory;
+import section.SectionViewFactory;
 
 /**
  * Adapter showing one exhibition card per list entry; onBindViewHolder casts every holder to
@@ -84,10 +84,10 @@ public class ExhibitionAdapter extends RecyclerView.Adapter {
 
         if (viewType != 1) {
             // 2 is a section row, anything else falls back to the loading/error row
-            holder = viewType != 2 ? ItemViewFactory.createItemViewHolder(parent, reloadListener) : SectionViewFactory.createSectionViewHolder(parent);
+            holder = viewType != 2 ? ItemViewFactory.create(parent, reloadListener) : SectionViewFactory.create(parent);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            MainCardItemBindingBase binding = (MainCardItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_exhibition, parent, false, null);
+            MainCardItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_exhibition, parent, false);
             holder = new ExhibitionViewHolder(binding, parent.getContext(), itemListener, language);
         }
 

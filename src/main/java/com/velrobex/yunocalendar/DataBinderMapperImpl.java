@@ -46,7 +46,7 @@ import bindings.ItemDiscoveryImageBinding;
 import bindings.ItemDiscoverySimplifiedBinding;
 import bindings.ItemDiscoverySimplifiedFooterBinding;
 import bindings.ItemDiscoverySimplifiedHeaderBinding;
-import bindings.ItemExhibitionBinding;
+import app.databinding.MainCardItemBinding;
 import app.databinding.CardItemBinding6;
 import app.databinding.PageCardBinding;
 import bindings.ItemHolidayHeaderBinding;
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 63: {
           if ("layout/item_exhibition_0".equals(tag)) {
-            return new ItemExhibitionBinding(bindingComponent, view);
+            return new MainCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_exhibition is invalid. Received: ", tag));
         }
