@@ -1,25 +1,28 @@
 package ui.gallery;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.GlideImageLoader;
-import com.velrobex.yunocalendar.GlideImageRequest;
 import com.velrobex.yunocalendar.model.GalleryItem;
 
 import java.util.ArrayList;
-
-import o6.e_2;
 
 /**
  * The list passed in is held, not copied, so the count follows any later change to the caller's
  * list.
  */
-public class GalleryPagerAdapter extends q4.a_2 {
+public class GalleryPagerAdapter extends PagerAdapter {
 
     public final ArrayList<GalleryItem> items;
     public boolean placeholderEnabled = true;
@@ -29,66 +32,63 @@ public class GalleryPagerAdapter extends q4.a_2 {
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // position must be a valid index into items.
         GalleryItem item = items.get(position);
         PhotoView photoView = new PhotoView(container.getContext());
         // Type 1 items load from a URL, the others from a drawable resource
         if(item.getType() == 1) {
-            GlideImageRequest request = GlideImageLoader.a(container.getContext())
-                    .u(item.getImageUrl())
-                    .g(R.drawable.no_image)
-                    .L(e_2.a);
-            request.G = null;
-            request.y(new ImageLoadListener(this, container, item));
+            RequestBuilder<Drawable> request = Glide.with(container.getContext())
+                    .load(item.getImageUrl())
+                    .error(R.drawable.no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            request = request.listener(new ImageLoadListener(this, container, item));
 
             // Both branches differ only in source, listener and the id passed here when
             // placeholderEnabled is true. 0 is passed otherwise.
-            d_2 builder = request.o(placeholderEnabled ? 2131231181 : 0);
+            RequestBuilder<Drawable> builder = request.placeholder(placeholderEnabled ? 2131231181 : 0);
 
-            com.bumptech.glide.e_2 factory = new x6.c_2();
-            g7.a_2 crossFade = new g7.a_2(300, false);
-            factory.a = crossFade;
+            DrawableTransitionOptions factory = new DrawableTransitionOptions();
+            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
+            factory.crossFade(crossFade);
 
-            builder.E = factory;
-            builder.D(photoView);
+            builder = builder.transition(factory);
+            builder.into(photoView);
         }else {
-            GlideImageRequest request = GlideImageLoader.a(container.getContext())
-                    .t(item.getImageResourceId())
-                    .g(R.drawable.no_image)
-                    .L(e_2.a);
-            request.G = null;
-            request.y(new ResourceLoadListener(this, container));
+            RequestBuilder<Drawable> request = Glide.with(container.getContext())
+                    .load(item.getImageResourceId())
+                    .error(R.drawable.no_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            request = request.listener(new ResourceLoadListener(this, container));
+            RequestBuilder<Drawable> builder = request.placeholder(placeholderEnabled ? 2131231263 : 0);
 
-            d_2 builder = request.o(placeholderEnabled ? 2131231263 : 0);
+            DrawableTransitionOptions factory = new DrawableTransitionOptions();
+            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
+            factory.crossFade(crossFade);
 
-            com.bumptech.glide.e_2 factory = new x6.c_2();
-            g7.a_2 crossFade = new g7.a_2(300, false);
-            factory.a = crossFade;
-
-            builder.E = factory;
-            builder.D(photoView);
+            builder = builder.transition(factory);
+            builder.into(photoView);
         }
-        // The view is added filling the container and is returned as the page object, so g's
+        // The view is added filling the container and is returned as the page object, so isViewFromObject's
         // identity check matches it.
         container.addView(photoView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         return photoView;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // object is always the PhotoView returned by f, so the cast holds.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // object is always the PhotoView returned by instantiateItem, so the cast holds.
         View view = (View) object;
         container.removeView(view);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,10 +48,10 @@ public class PhotoViewPagerBinding2 extends PhotoViewPagerBinding  {
     @NonNull
     public final FrameLayout frameLayoutRoot;
 
-    public PhotoViewPagerBinding2(@NonNull n3.c_2 bindingComponent, @NonNull View root) {
+    public PhotoViewPagerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
     }
-    private PhotoViewPagerBinding2(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoViewPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of local observable slots. updateRegistration uses slot 0, so this
         // must stay above the highest slot used.
         super(bindingComponent, root, 1
@@ -140,13 +141,13 @@ public class PhotoViewPagerBinding2 extends PhotoViewPagerBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // read viewModel.loadingOverlayVisible
-                ViewModelLoadingOverlayVisible = (viewModel != null) ? viewModel.loadingOverlayVisible : null;
+                ViewModelLoadingOverlayVisible = (viewModel != null) ? viewModel.showIndicator : null;
                 // With a null view model this registers null in slot 0, so an observable bound
                 // earlier stops triggering rebinds.
                 updateRegistration(0, ViewModelLoadingOverlayVisible);
 
                 // read the value of viewModel.loadingOverlayVisible
-                viewModelLoadingOverlayVisibleGet = ViewModelLoadingOverlayVisible != null ? ViewModelLoadingOverlayVisible.b : false;
+                viewModelLoadingOverlayVisibleGet = ViewModelLoadingOverlayVisible != null ? ViewModelLoadingOverlayVisible.get() : false;
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelLoadingOverlayVisibleGet) {
                             dirtyFlags |= 0x10L;

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import regioninfo.RegionInfoObserver;
 
-import util.Analytics;
+import analytics.Analytics;
 
 @Metadata
 public final class PhotoViewPagerActivity extends Hilt_PhotoViewPagerActivity implements PhotoViewPagerView {
@@ -109,7 +109,7 @@ public final class PhotoViewPagerActivity extends Hilt_PhotoViewPagerActivity im
     @Override
     public void onBackPressed() {
         // When an interstitial is loaded, the back press shows it instead of leaving the screen.
-        if (isInterstitialAdLoaded()) {
+        if (isInterstitialAdReady()) {
             showInterstitialAd();
         } else {
             getOnBackPressedDispatcher().onBackPressed();
@@ -190,7 +190,7 @@ public final class PhotoViewPagerActivity extends Hilt_PhotoViewPagerActivity im
     public boolean onCreateOptionsMenu(Menu menu) {
         if (this.showRegionPickerMenu) {
             // Item id 1 opens the region picker
-            menu.add(0, 1, 0, R.string.action_settings).setIcon(new IconDrawable(activity, MaterialCommunityIcons.mdi_map_marker).actionBarSize().colorRes(android.R.color.white));
+            menu.add(0, 1, 0, R.string.action_settings).setIcon(new IconDrawable(this, MaterialCommunityIcons.mdi_map_marker).actionBarSize().colorRes(android.R.color.white));
             // 2 is SHOW_AS_ACTION_ALWAYS, which keeps the picker icon in the toolbar.
             menu.findItem(1).setShowAsActionFlags(2);
         } else {
