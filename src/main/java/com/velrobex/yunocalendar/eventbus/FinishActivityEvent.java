@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.eventbus;
 
-/** Asks the screen of the given name to close (posted on the EventBus). */
+/** Asks the screen of the given class name to finish (the splash hands over to onboarding on it). */
 public class FinishActivityEvent {
     private final String activityName;
 
