@@ -153,7 +153,7 @@ public class SquareCardItemBinding extends SquareCardItemBindingBase
     // Clicks made before a view model is set do nothing.
     if (logicView != null) {
 
-      logicView.listener.onItemClicked(logicView.item, logicView.extra);
+      logicView.listener.onItemClick(logicView.item, logicView.position);
     }
   }
 
@@ -182,7 +182,7 @@ public class SquareCardItemBinding extends SquareCardItemBindingBase
         }
         if ((DirtyFlags & 14L) != 0) {
 
-            ObservableInt vMImageResource = (viewModel == null) ? (null) : (viewModel.imageResource);
+            ObservableInt vMImageResource = (viewModel == null) ? (null) : (viewModel.thumbnail);
             updateRegistration(1, vMImageResource);
 
 

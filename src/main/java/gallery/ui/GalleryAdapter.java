@@ -3,10 +3,10 @@ package gallery.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LayoutGalleryItemBinding;
+import app.databinding.SquareCardItemBindingBase;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
@@ -95,7 +95,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                LayoutGalleryItemBinding binding = (LayoutGalleryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_gallery_item, parent, false, null);
+                SquareCardItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.layout_gallery_item, parent, false);
                 viewHolder = new GalleryItemViewHolder(binding, parent.getContext(), internalListener);
                 break;
             case 2:

@@ -6,7 +6,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 
 import listeners.EventListeners;
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * Per-row state. The display text is read once at construction, so later changes to the item are

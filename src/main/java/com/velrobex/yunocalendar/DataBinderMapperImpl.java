@@ -59,7 +59,7 @@ import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
 import bindings.LayoutFestiveDayHomeFooterBinding;
-import bindings.LayoutGalleryItemBinding;
+import app.databinding.SquareCardItemBinding;
 import bindings.LayoutIconEmptyCellViewBinding;
 import app.databinding.CalendarMonthBindingImpl;
 import app.databinding.AgeInfoBinding;
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 76: {
           if ("layout/layout_gallery_item_0".equals(tag)) {
-            return new LayoutGalleryItemBinding(bindingComponent, view);
+            return new SquareCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_gallery_item is invalid. Received: ", tag));
         }
