@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
-import discovery.Discovery;
+import discovery.adapter.DiscoverySimplifiedCallbacks;
 import app.birthday.vendor.VendorItem;
 
 /**
@@ -138,7 +138,7 @@ public class IconItemBinding extends IconItemBindingBase implements ClickHandler
     public final void _internalCallbackOnClick(int __sourceId, android.view.View callbackArg_0) {
         VendorItem viewModel = mViewModel;
         boolean viewModelListenerJavaLangObjectNull = false;
-        Discovery.DiscoverySimplifiedListener viewModelListener = null;
+        DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener viewModelListener = null;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -156,9 +156,9 @@ public class IconItemBinding extends IconItemBindingBase implements ClickHandler
 
 
 
-                // A missing view model or listener makes the click do nothing; onItemClick
+                // A missing view model or listener makes the click do nothing; onFooterClick
                 // receives no argument.
-                viewModelListener.onItemClick();
+                viewModelListener.onFooterClick();
             }
         }
     }

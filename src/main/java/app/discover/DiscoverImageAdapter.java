@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import app.databinding.ImageItemBindingBase;
 
 import listeners.EventListeners;
-import app.footer.ItemViewFactory;
+import common.ItemViewFactory;
 
-import app.section.SectionViewFactory;
+import section.SectionViewFactory;
 
 /**
  * Lists discover images. Every position is an image card of type 1.
@@ -99,7 +99,7 @@ public class DiscoverImageAdapter extends RecyclerView.Adapter {
             case 1: {
                 getItemCount();
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ImageItemBindingBase binding = (ImageItemBindingBase) ViewDataBinding.L(inflater, R.layout.item_discovery_image, parent, false, null);
+                ImageItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_discovery_image, parent, false);
                 // Square cards sized so the configured number of cards plus half a card fit across the screen
                 float widthRatio = 1.0F / (parent.getContext().getResources()
                         .getInteger(R.integer.max_horizontal_category_cards_per_screen) + 0.5F);

@@ -42,7 +42,7 @@ import app.databinding.SimpleTextBinding;
 import bindings.ItemCometariAirportBinding;
 import app.databinding.GalleryItemBinding;
 import app.databinding.PlannerCardBinding;
-import bindings.ItemDiscoveryImageBinding;
+import app.databinding.ImageItemBinding;
 import bindings.ItemDiscoverySimplifiedBinding;
 import bindings.ItemDiscoverySimplifiedFooterBinding;
 import bindings.ItemDiscoverySimplifiedHeaderBinding;
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 59: {
           if ("layout/item_discovery_image_0".equals(tag)) {
-            return new ItemDiscoveryImageBinding(bindingComponent, view);
+            return new ImageItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_discovery_image is invalid. Received: ", tag));
         }
