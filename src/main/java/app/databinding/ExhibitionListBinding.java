@@ -324,8 +324,8 @@ public class ExhibitionListBinding extends ExhibitionListBindingBase {
                 if (adapter != null) {
                         // Clearing first leaves the adapter holding exactly the bound list, with
                         // nothing carried over from the previous one.
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelExhibitions);
+                        adapter.exhibitions.clear();
+                        adapter.exhibitions.addAll(viewModelExhibitions);
                         adapter.notifyDataSetChanged();
                 }
         }

@@ -180,7 +180,7 @@ public class ImageItemBinding extends ImageItemBindingBase implements ClickCallb
                     updateRegistration(1, viewModelIconVisible);
 
                     // read viewModel.iconVisible.get()
-                    viewModelIconVisible1 = (viewModelIconVisible != null) ? viewModelIconVisible.b : false;
+                    viewModelIconVisible1 = (viewModelIconVisible != null) ? viewModelIconVisible.get() : false;
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelIconVisible1) {
                             dirtyFlags |= 0x20L;

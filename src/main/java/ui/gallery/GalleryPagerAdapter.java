@@ -49,7 +49,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
             RequestBuilder<Drawable> builder = request.placeholder(placeholderEnabled ? 2131231181 : 0);
 
             DrawableTransitionOptions factory = new DrawableTransitionOptions();
-            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
+            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
             factory.crossFade(crossFade);
 
             builder = builder.transition(factory);
@@ -63,7 +63,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
             RequestBuilder<Drawable> builder = request.placeholder(placeholderEnabled ? 2131231263 : 0);
 
             DrawableTransitionOptions factory = new DrawableTransitionOptions();
-            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
+            DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
             factory.crossFade(crossFade);
 
             builder = builder.transition(factory);

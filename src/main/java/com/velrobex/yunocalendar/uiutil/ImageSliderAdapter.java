@@ -58,7 +58,7 @@ public class ImageSliderAdapter extends PagerAdapter {
         String imgURL = items.get(position).imgURL;
         // A null or empty URL skips loading, so the image keeps whatever the layout provides.
         if (!TextUtils.isEmpty(imgURL)) {
-            RequestBuilder<Drawable> requestBuilder = GlideImageLoader.with(sliderImage.getContext()).asDrawable();
+            RequestBuilder<Drawable> requestBuilder = GlideImageLoader.with(sliderImage).asDrawable();
             requestBuilder.load(imgURL);
             requestBuilder.into(sliderImage);
         }
