@@ -12,7 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.GlideImageLoader;
-import com.velrobex.yunocalendar.GlideImageRequest;
+import com.bumptech.glide.RequestBuilder;
+import com.velrobex.yunocalendar.activity.CloseClickListener;
 
 /**
  * Full-screen viewer for a single image given by the "imageUrl" extra. Zoom comes from PhotoView,
@@ -26,7 +27,7 @@ public class FullScreenImageAltActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        supportFinishAfterTransition();
     }
 
     @Override
@@ -52,13 +53,13 @@ public class FullScreenImageAltActivity extends AppCompatActivity {
         photoView = (PhotoView) findViewById(R.id.photo_view);
 
         // Value is unused.
-        int compatValue = androidx.core.app.a_2.c;
+        int compatValue = 0;
         postponeEnterTransition();
 
-        GlideImageRequest<Drawable> drawableGlideImageRequest = GlideImageLoader.with(this).load(imageUrl);
+        RequestBuilder<Drawable> drawableGlideImageRequest = GlideImageLoader.with(this).load(imageUrl);
         ImageRequestListener requestListener = new ImageRequestListener(this);
         // Clearing the list first makes requestListener the only listener on this request.
-        drawableGlideImageRequest.requestListeners = null;
+        drawableGlideImageRequest = drawableGlideImageRequest.listener(null);
         drawableGlideImageRequest.addListener(requestListener);
         drawableGlideImageRequest.placeholder(2131231263).into(photoView);
         findViewById(R.id.icon_text_view_close).setOnClickListener(new CloseClickListener(this));
@@ -68,7 +69,7 @@ public class FullScreenImageAltActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            g.b();
+            supportFinishAfterTransition();
             return true;
         }
         return super.onOptionsItemSelected(item);
