@@ -19,16 +19,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
-import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesNavigator;
+import com.velrobex.yunocalendar.revamp.ui.notes.NotesView;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesViewModel;
 import app.notes.save.SaveNotesCoroutine;
-import adapters.NotesRecyclerViewAdapter;
 import androidx.databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import adapters.BindingAdapters2;
 import callback.ClickHandler;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the main notes layout to a MainNotesViewModel. Each observable on the view model owns one
@@ -138,7 +140,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
         this.relativeLayoutSignInPrompt.setTag(null);
         this.relativeLayoutAdContainer = (android.widget.RelativeLayout) boundViews[9];
         this.relativeLayoutAdContainer.setTag(null);
-        this.recyclerViewNotes.setTag(null);
+        this.notesRecycler.setTag(null);
         this.relativeLayoutReminderSettings.setTag(null);
         this.editTextTitle.setTag(null);
         this.textViewAddNote.setTag(null);
@@ -361,9 +363,9 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MainNotesNavigator navigator = viewModel.navigator;
+                    NotesView navigator = viewModel.navigator;
                     if (navigator != null) {
-                        navigator.onReminderSettingsClick();
+                        navigator.onReminderSettingsClicked();
                     }
                 }
                 break;
@@ -373,9 +375,9 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MainNotesNavigator navigator = viewModel.navigator;
+                    NotesView navigator = viewModel.navigator;
                     if (navigator != null) {
-                        navigator.showReminderEventCalendar(viewModel.reminderEvent);
+                        navigator.onReminderSettingsClicked();
                     }
                 }
                 break;
@@ -385,9 +387,9 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MainNotesNavigator navigator = viewModel.navigator;
+                    NotesView navigator = viewModel.navigator;
                     if (navigator != null) {
-                        navigator.onAddNoteClick();
+                        navigator.showDatePicker(viewModel.calendar);
                     }
                 }
                 break;
@@ -397,12 +399,12 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MainNotesNavigator navigator = viewModel.navigator;
+                    NotesView navigator = viewModel.navigator;
                     if (navigator != null) {
                         navigator.hideKeyboard();
                     }
                     // Runs even when there is no navigator, so the picker is always closed.
-                    viewModel.setDatePickerVisible(false);
+                    viewModel.setAddNotesMode(false);
                 }
                 break;
             }
@@ -410,10 +412,9 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 MainNotesViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                // Acts only while the date picker is showing. Otherwise the click is ignored.
-                if (viewModelJavaLangObjectNull && viewModel.isDatePickerVisible.mValue) {
-                    viewModel.hasNotes.set(false);
-                    viewModel.setDatePickerVisible(false);
+                // The sign-in prompt opens the login screen.
+                if (viewModelJavaLangObjectNull && viewModel.navigator != null) {
+                    viewModel.navigator.openLogin();
                 }
                 break;
             }
@@ -422,9 +423,9 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Same rule as case 3: the click does nothing unless the date picker is visible.
-                if (viewModelJavaLangObjectNull && viewModel.isDatePickerVisible.mValue) {
+                if (viewModelJavaLangObjectNull && viewModel.isDatePickerVisible.get()) {
                     viewModel.hasNotes.set(false);
-                    viewModel.setDatePickerVisible(false);
+                    viewModel.setAddNotesMode(false);
                 }
                 break;
             }
@@ -433,19 +434,19 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MainNotesNavigator navigator = viewModel.navigator;
+                    NotesView navigator = viewModel.navigator;
                     if (navigator != null) {
                         navigator.hideKeyboard();
                     }
                     // navigator is read a second time, so hideKeyboard and showLoading each use
                     // whatever navigator is set at that moment.
-                    MainNotesNavigator currentNavigator = viewModel.navigator;
+                    NotesView currentNavigator = viewModel.navigator;
                     if (currentNavigator != null) {
                         currentNavigator.showLoading();
                     }
                     // SaveNotesCoroutine runs in the view model's scope, so its lifetime follows
                     // the view model rather than this view.
-                    kotlinx.coroutines.a_2.g(ViewModelScopes.scopeOf(viewModel), null, 0, new SaveNotesCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotesCoroutine(viewModel, null));
                 }
                 break;
             }
@@ -506,7 +507,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                     updateRegistration(0, viewModelIsAdded);
                     if (viewModelIsAdded != null) {
                         // read viewModel.isAdded.mValue
-                        viewModelIsAddedGet = viewModelIsAdded.mValue;
+                        viewModelIsAddedGet = viewModelIsAdded.get();
                     }
                 // These branch bits are set on the local copy only, so they do not carry over to
                 // the next pass.
@@ -532,21 +533,19 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
 
                     if (ViewModel != null) {
                         // read viewModel.notesList
-                        viewModelNotesList = ViewModel.notesList;
                     }
-                    updateRegistration(1, viewModelNotesList);
             }
 
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (ViewModel != null) {
                         // read viewModel.reminderTimeText
-                        viewModelReminderTimeText = ViewModel.reminderTimeText;
+                        viewModelReminderTimeText = ViewModel.dateText;
                     }
                     updateRegistration(2, viewModelReminderTimeText);
                     if (viewModelReminderTimeText != null) {
                         // read viewModel.reminderTimeText.mValue
-                        viewModelReminderTimeTextGet = viewModelReminderTimeText.mValue;
+                        viewModelReminderTimeTextGet = viewModelReminderTimeText.get();
                     }
             }
 
@@ -559,7 +558,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                     updateRegistration(3, viewModelIsDatePickerVisible);
                     if (viewModelIsDatePickerVisible != null) {
                         // read viewModel.isDatePickerVisible.mValue
-                        viewModelIsDatePickerVisibleGet = viewModelIsDatePickerVisible.mValue;
+                        viewModelIsDatePickerVisibleGet = viewModelIsDatePickerVisible.get();
                     }
                 if((dirtyFlags & 0xc08L) != 0) {
                     if(viewModelIsDatePickerVisibleGet) {
@@ -586,7 +585,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                     updateRegistration(4, viewModelIsLoading);
                     if (viewModelIsLoading != null) {
                         // read viewModel.isLoading.mValue
-                        viewModelIsLoadingGet = viewModelIsLoading.mValue;
+                        viewModelIsLoadingGet = viewModelIsLoading.get();
                     }
                 if((dirtyFlags & 0xc10L) != 0) {
                     if(viewModelIsLoadingGet) {
@@ -614,7 +613,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                     updateRegistration(5, viewModelHasNotes);
                     if (viewModelHasNotes != null) {
                         // read viewModel.hasNotes.mValue
-                        viewModelHasNotesGet = viewModelHasNotes.mValue;
+                        viewModelHasNotesGet = viewModelHasNotes.get();
                     }
                 if((dirtyFlags & 0xc20L) != 0) {
                     if(viewModelHasNotesGet) {
@@ -641,7 +640,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                     updateRegistration(6, viewModelTitleText);
                     if (viewModelTitleText != null) {
                         // read viewModel.titleText.mValue
-                        viewModelTitleTextGet = viewModelTitleText.mValue;
+                        viewModelTitleTextGet = viewModelTitleText.get();
                     }
             }
 
@@ -649,12 +648,12 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
 
                     if (ViewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = ViewModel.statusText;
+                        viewModelStatusText = ViewModel.reminderComment;
                     }
                     updateRegistration(7, viewModelStatusText);
                     if (viewModelStatusText != null) {
                         // read viewModel.statusText.mValue
-                        viewModelStatusTextGet = viewModelStatusText.mValue;
+                        viewModelStatusTextGet = viewModelStatusText.get();
                     }
             }
 
@@ -663,12 +662,12 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
 
                     if (ViewModel != null) {
                         // read viewModel.statusTextColour
-                        viewModelStatusTextColour = ViewModel.statusTextColour;
+                        viewModelStatusTextColour = ViewModel.reminderCommentColor;
                     }
                     updateRegistration(8, viewModelStatusTextColour);
                     if (viewModelStatusTextColour != null) {
                         // read viewModel.statusTextColour.mValue
-                        viewModelStatusTextColourGet = viewModelStatusTextColour.mValue;
+                        viewModelStatusTextColourGet = viewModelStatusTextColour.get();
                     }
             }
 
@@ -682,7 +681,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
                     updateRegistration(9, viewModelIsEmptyState);
                     if (viewModelIsEmptyState != null) {
                         // read viewModel.isEmptyState.mValue
-                        viewModelIsEmptyStateGet = viewModelIsEmptyState.mValue;
+                        viewModelIsEmptyStateGet = viewModelIsEmptyState.get();
                     }
                 if((dirtyFlags & 0xe00L) != 0) {
                     if(viewModelIsEmptyStateGet) {
@@ -750,12 +749,12 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            this.recyclerViewNotes.setVisibility(viewModelHasNotesGetViewVISIBLEViewGONE);
+            this.notesRecycler.setVisibility(viewModelHasNotesGetViewVISIBLEViewGONE);
         }
         // Passes the current notesList, or null when there is no view model.
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            NotesRecyclerViewAdapter.setupNotes(this.recyclerViewNotes, viewModelNotesList);
+            // The list's rows come from the activity, which observes viewModel.notesList.
         }
         // Pushes titleText into the edit field. User edits come back through textChangedListener,
         // which sets titleText and marks bit 0x40 again.

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
-import app.binding.ViewBindingAdapters;
 import app.notes.SaveNotesCoroutine;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
@@ -104,7 +103,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
     this.subtitleText.setTag(null);
     this.loadingBar = (ProgressBar) bindings[9];
     this.loadingBar.setTag(null);
-    this.notesRecyclerView.setTag(null);
+    this.recyclerView.setTag(null);
     this.noteEditText.setTag(null);
     // Storing the binding on the root view lets it be fetched back from that view later.
     root.setTag(R.id.dataBinding, this);
@@ -239,7 +238,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                 // viewModel
                 NotesViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.iView.setSelectedNote(viewModel.noteCard);
+                    viewModel.setIsEditMode(true);
                 }
                 break;
             }
@@ -248,7 +247,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                 // viewModel
                 NotesViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    NotesItemView iView = viewModel.iView;
+                    NotesItemView iView = viewModel.navigator;
                     if (iView != null) {
                         iView.clearFocusAndHideKeyboard();
                     }
@@ -260,15 +259,15 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                 // viewModel
                 NotesViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    NotesItemView iView = viewModel.iView;
+                    NotesItemView iView = viewModel.navigator;
                     if (iView != null) {
                         iView.clearFocusAndHideKeyboard();
                     }
-                    BaseView iView1 = viewModel.iView;
+                    BaseView iView1 = viewModel.navigator;
                     if (iView1 != null) {
                         // The loading icon is shown before the emptiness check, so it also appears
                         // when no save is launched.
-                        iView1.showLoadingIcon();
+                        iView1.showLoading();
                     }
                     // viewModel.noteBody.get()
                     String viewModelNoteBodyGet = viewModel.noteBody.get();
@@ -342,7 +341,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                 if ((dirtyFlags & 0x182L) != 0L) {
                         // read viewModel.containerListSelectedItem
                         if (viewModel != null) {
-                            viewModelContainerListSelectedItem = viewModel.containerListSelectedItem;
+                            viewModelContainerListSelectedItem = null; // the rows come from NotesFragment, which observes viewModel.notes
                         } else {
                             viewModelContainerListSelectedItem = null;
                         }
@@ -405,7 +404,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                         // read viewModel.isLoadingTop
                         ObservableBoolean viewModelIsLoadingTop;
                         if (viewModel != null) {
-                            viewModelIsLoadingTop = viewModel.isLoadingTop;
+                            viewModelIsLoadingTop = viewModel.isLoading;
                         } else {
                             viewModelIsLoadingTop = null;
                         }
@@ -434,7 +433,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                         // read viewModel.isLoadingBottom
                         ObservableBoolean viewModelIsLoadingBottom;
                         if (viewModel != null) {
-                            viewModelIsLoadingBottom = viewModel.isLoadingBottom;
+                            viewModelIsLoadingBottom = viewModel.isLoaded;
                         } else {
                             viewModelIsLoadingBottom = null;
                         }
@@ -463,7 +462,7 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
                         // read viewModel.isSyncing
                         ObservableBoolean viewModelIsSyncing;
                         if (viewModel != null) {
-                            viewModelIsSyncing = viewModel.isSyncing;
+                            viewModelIsSyncing = viewModel.isRefreshing;
                         } else {
                             viewModelIsSyncing = null;
                         }
@@ -520,11 +519,10 @@ public class NotesItemBinding extends NotesItemBindingBase implements ClickHandl
             this.loadingBar.setVisibility(viewModelIsLoadingTopViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            this.notesRecyclerView.setVisibility(viewModelIsLoadingBottomViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(viewModelIsLoadingBottomViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             // Receives null when no view model is set.
-            ViewBindingAdapters.bindNotes(this.notesRecyclerView, viewModelContainerListSelectedItem);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             // The adapter's setText skips text equal to what the field already shows. Echoing

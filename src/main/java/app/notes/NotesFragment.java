@@ -29,11 +29,9 @@ import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.BaseNotesItemFragment;
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesItemView;
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesViewModel;
-import com.velrobex.yunocalendar.uiutil.ItemSpacingDecoration;
+import com.velrobex.yunocalendar.uiutil.StickyHeaderItemDecoration;
 
-import dates.DateFormatter;
-
-import dateutil.DateUtils;
+import formatter.DateFormatter;
 
 import handler.UiHandler;
 
@@ -69,7 +67,7 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
    public NotesFragment() {
       // The view model is stored in this fragment's own view model store.
       Function0<Fragment> ownerProducer = () -> this;
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotesViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), null);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotesViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), this::getDefaultViewModelCreationExtras, null);
       this.adapter = new CalendarNotesAdapter(new ArrayList<>(), false);
       Calendar.getInstance();
    }
@@ -77,7 +75,7 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((NotesViewModel)this.viewModel$delegate.getValue()).listener = this;
+      ((NotesViewModel)this.viewModel$delegate.getValue()).navigator = this;
       // Falls back to the current year (field 1 is Calendar.YEAR) when no "year" argument is
       // given. Throws if the fragment has no arguments bundle at all.
       this.year = this.requireArguments().getInt("year", Calendar.getInstance().get(1));
@@ -85,21 +83,21 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
       int selectedYear = model.year = this.year;
       // True when this year is absent from the available years. Long-clicks on notes are then
       // ignored.
-      model.yearUnavailable = !CalendarUtils.toYearList(model.ctx.getAvailableYears()).contains(selectedYear);
+      model.yearUnavailable = !CalendarUtils.getAvailableYears(model.context).contains(selectedYear);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = super.onCreateView(inflater, container, savedInstanceState);
       // dataBinding is read only after super.onCreateView, which inflates getLayoutResId().
-      this.binding = (NotesItemBindingBase)this.dataBinding;
+      this.binding = (NotesItemBindingBase)this.viewDataBinding;
       NotesItemBindingBase currentBinding = this.binding;
       currentBinding.recyclerView.setLayoutManager(new SnapTopLinearLayoutManager(this.requireActivity()));
       CalendarNotesAdapter notesAdapter = this.adapter;
       // Every row is in the same year, so the year is left out of item text.
-      notesAdapter.includeYear = false;
+      notesAdapter.headerIncludeYear = false;
       notesAdapter.listener = new NotesItemListener(this);
-      notesAdapter.localeTag = LocaleUtils.getLocaleTag(this.getActivity());
+      notesAdapter.localeTag = LocaleUtils.getLocale(this.getActivity()).toLanguageTag();
       currentBinding = this.binding;
       if (currentBinding != null) {
          RecyclerView recyclerView = currentBinding.recyclerView;
@@ -112,7 +110,7 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
       if (currentBinding != null) {
          RecyclerView recyclerView = currentBinding.recyclerView;
          if (recyclerView != null) {
-            recyclerView.addItemDecoration(new ItemSpacingDecoration(this.adapter));
+            recyclerView.addItemDecoration(new StickyHeaderItemDecoration(this.adapter));
          }
       }
 
@@ -126,14 +124,6 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
       // The activity is the lifecycle owner here, so updates keep arriving for as long as the
       // activity lives.
       this.getViewModel().notes.observe(this.requireActivity(), notesObserver);
-      Observer lastNoteSyncObserver = new Observer() {
-         @Override
-         public void onChanged(Object value) {
-            String lastNoteSync = (String)value;
-            NotesFragment.this.adapter.setLastNoteSync(lastNoteSync);
-         }
-      };
-      this.getViewModel().lastNoteSync.observe(this.requireActivity(), lastNoteSyncObserver);
       return view;
    }
 
@@ -154,7 +144,7 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
       Intent returnIntent = new Intent();
       // The caller receives the tapped day as eight digits in "calCell": year, then month, then
       // day, each zero-padded.
-      returnIntent.putExtra("calCell", DateUtils.format(calendar.getTime(), "yyyyMMdd"));
+      returnIntent.putExtra("calCell", DateFormatter.format(calendar.getTime(), "yyyyMMdd"));
       Activity activity = (MainNotesActivity)this.getActivity();
       // -1 is Activity.RESULT_OK. The host must be a MainNotesActivity, or this cast throws
       // ClassCastException.
@@ -168,14 +158,13 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
       if (event.getDateKey() != null) {
          String dateKey = event.getDateKey();
          if (dateKey.length() > 0) {
-            DateFormatter.parse(event.getDateKey(), "yyyyMMdd");
+            DateFormatter.parseDate(event.getDateKey(), "yyyyMMdd");
          }
       }
 
       NotesViewModel model = this.getViewModel();
       // Each fragment holds a single year, so events for other years leave it untouched.
       if (model.year == event.getYear()) {
-         model.lastNoteSync.setValue(event.getLastNoteSync());
          int modelYear = model.year;
          model.loadNotes(modelYear, event.getDateKey());
       }
@@ -188,14 +177,14 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
       nx.a_2.c.a("UpdateAllNotesFragmentReminderEnabledEvent loadListItems", new Object[0]);
       // Only a change to reminder days forces a full reload. Otherwise just the supported flag is
       // refreshed on the loaded notes. A null or empty list still reloads.
-      if (event.isMadeChangesToReminderDays()) {
+      if (event.isEnabled()) {
          model.loadNotes(model.year, "");
       } else {
          List<CalendarNotes2> notes = model.notes.getValue();
          if (notes == null || notes.isEmpty()) {
             model.loadNotes(model.year, "");
          } else {
-            boolean reminderSupported = model.ctx.isReminderSupported();
+            boolean reminderSupported = model.dataManager.hasPermissions();
             for (CalendarNotes2 note : notes) {
                note.setReminderFunctionSupported(reminderSupported);
             }

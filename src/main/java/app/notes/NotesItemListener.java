@@ -1,6 +1,9 @@
 package app.notes;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.calendar.notes.NoteItemViewModel;
 
@@ -16,14 +19,14 @@ public final class NotesItemListener implements NoteItemViewModel.NoteListener {
    @Override
    public void onFooterClicked() {
       NotesViewModel model = this.fragment.getViewModel();
-      BaseView view = (NotesItemView)model.listener;
+      BaseView view = model.navigator;
       if (view != null) {
          view.showLoading();
       }
 
       // Shows loading first, then reloads in the view model's scope, which is cancelled when the
       // view model is cleared.
-      kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(model), null, 0, new ReloadNotesBlock(model, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadNotesBlock(model, null));
    }
 
    @Override
@@ -43,7 +46,7 @@ public final class NotesItemListener implements NoteItemViewModel.NoteListener {
       NotesViewModel model = this.fragment.getViewModel();
       // Opening a note's date is allowed only for years in the available list.
       if (!model.yearUnavailable) {
-         Object listener = model.listener;
+         Object listener = model.navigator;
          ((NotesItemView)listener).onDateClick(item.getCalendar());
       }
 
@@ -54,14 +57,14 @@ public final class NotesItemListener implements NoteItemViewModel.NoteListener {
       NotesViewModel model = this.fragment.getViewModel();
       // If reminders are unsupported, only a message is shown and nothing is saved.
       if (item.isReminderFunctionSupported()) {
-         BaseView view = (NotesItemView)model.listener;
+         BaseView view = model.navigator;
          if (view != null) {
             view.showLoading();
          }
 
-         kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(model), null, 0, new SetReminderBlock(model, item, reminderEnabled, adapterPosition, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetReminderBlock(model, item, reminderEnabled, adapterPosition, null));
       } else {
-         BaseView view = (NotesItemView)model.listener;
+         BaseView view = model.navigator;
          if (view != null) {
             view.showMessage(R.string.pref_reminder_summary_not_enabled);
          }
@@ -70,7 +73,7 @@ public final class NotesItemListener implements NoteItemViewModel.NoteListener {
    }
 
    @Override
-   public void onHeaderClicked() {
+   public void onAction() {
    }
 
    public NotesItemListener(NotesFragment fragment) {

@@ -6,7 +6,10 @@ import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.eventbus.LoadCalendarCell
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesViewModel
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.Continuation
 import java.util.Calendar
@@ -94,6 +97,7 @@ suspend fun NotesViewModel.refreshNotes(year: Int, dateKey: String = "") {
         }
         rows.add(CalendarNotes2("${year}1231", "", false, null, false))
         notes.value = rows
+        setIsLoaded(true)
         if (position >= 0) navigator?.scrollToPosition(position)
     } catch (e: Exception) {
         handleError(e)
@@ -104,7 +108,10 @@ suspend fun NotesViewModel.refreshNotes(year: Int, dateKey: String = "") {
 /** The save of the page's note text, as its binding launches it. */
 class SaveNotesCoroutine(private val viewModel: NotesViewModel, private val newNote: String,
                          @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveNotes(newNote)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.saveNotes(newNote)
+        viewModel.setIsEditMode(false)
+    }
 }
 
 /** Reloads the page's year (the footer's reload, or a load asked for a day). */
@@ -127,5 +134,23 @@ class SetReminderBlock(private val model: NotesViewModel, private val item: Cale
         }
         model.navigator?.onTaskCompleted()
         model.refreshNotes(model.year, item.dateKey)
+    }
+}
+
+/** Deletes a note once its deletion is confirmed, then reloads the page and the note's month. */
+class DeleteNoteListener(private val fragment: NotesFragment, private val item: CalendarNotes2,
+                         @Suppress("UNUSED_PARAMETER") position: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        val model = fragment.viewModel
+        model.navigator?.showLoading()
+        model.viewModelScope.launch {
+            try {
+                model.dataManager.deleteCalendarNotes(item.calendar)
+            } catch (e: Exception) {
+                model.handleError(e)
+            }
+            model.refreshNotes(model.year)
+            EventBus.getDefault().post(LoadCalendarCell(item.calendar[Calendar.YEAR], item.calendar[Calendar.MONTH] + 1, true))
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.mexicocalendar.R;
@@ -15,12 +15,9 @@ import com.velrobex.yunocalendar.uiutil.StickyHeaderItemDecoration;
 import com.velrobex.yunolibrary.ui.base.Result;
 
 import listeners.EventListeners;
-import app.calendar.event.ItemViewFactory;
+import common.ItemViewFactory;
 import app.calendar.notes.header.HeaderViewHolder;
-import app.databinding.ActionItemBindingBase;
 import app.databinding.CalendarNoteBindingBase;
-import app.databinding.SimpleTextBindingBase;
-import app.sync.model.FooterViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,23 +57,18 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Sticky
         switch (viewType) {
             case 0:
                 LayoutInflater headerInflater = LayoutInflater.from(parent.getContext());
-                SimpleTextBindingBase headerBinding = (SimpleTextBindingBase) ViewDataBinding.inflateInternal(
-                        headerInflater, R.layout.item_calendar_notes_2_header, parent, false, null);
-                // localeTag and headerIncludeYear are passed by value. Holders already created
-                // keep the values they had at this point.
-                holder = new HeaderViewHolder(headerBinding, parent.getContext(), null, localeTag, headerIncludeYear);
+                View headerView = headerInflater.inflate(R.layout.item_calendar_notes_2_header, parent, false);
+                // The header reads localeTag and headerIncludeYear from this adapter at each bind.
+                holder = new HeaderViewHolder(headerView, this);
                 break;
             case 1:
                 LayoutInflater noteInflater = LayoutInflater.from(parent.getContext());
-                CalendarNoteBindingBase noteBinding = (CalendarNoteBindingBase) ViewDataBinding.inflateInternal(
-                        noteInflater, R.layout.item_calendar_notes_2, parent, false, null);
+                CalendarNoteBindingBase noteBinding = DataBindingUtil.inflate(
+                        noteInflater, R.layout.item_calendar_notes_2, parent, false);
                 holder = new NoteItemViewHolder(noteBinding, parent.getContext(), delegate);
                 break;
             case 2:
-                LayoutInflater footerInflater = LayoutInflater.from(parent.getContext());
-                ActionItemBindingBase footerBinding = (ActionItemBindingBase) ViewDataBinding.inflateInternal(
-                        footerInflater, R.layout.item_calendar_notes_2_footer, parent, false, null);
-                holder = new FooterViewHolder(footerBinding, parent.getContext(), delegate);
+                holder = ItemViewFactory.create(parent, delegate::onFooterClicked);
                 break;
             default:
                 holder = ItemViewFactory.create(parent, innerListener);
@@ -93,6 +85,12 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Sticky
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((Result) viewHolder).bind(position, notes.get(position));
+    }
+
+    /** Shows these notes (month headers and a footer row included). */
+    public void setItems(java.util.List<CalendarNotes2> items) {
+        notes = new ArrayList<>(items);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -208,9 +206,9 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Sticky
         }
 
         @Override
-        public void onActionClicked() {
+        public void onAction() {
             if (listener != null) {
-                listener.onActionClicked();
+                listener.onAction();
             }
         }
 
@@ -229,7 +227,7 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter implements Sticky
     public EventListeners.EventActionListener innerListener = new EventListeners.EventActionListener() {
         @Override
         public void onAction() {
-            delegate.onActionClicked();
+            delegate.onAction();
         }
     };
 }

@@ -9,7 +9,10 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import app.calendar.notes.NoteItemViewModel;
 import app.calendar.util.CalendarUtils;
-import app.data.DataManager;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Calendar;
 
@@ -37,11 +40,11 @@ public final class MainNotesItemListener implements NoteItemViewModel.NoteListen
         BaseViewModel viewModel = activity.getViewModel();
         // Navigation happens only when the note's year is one of the years in the loaded calendar
         // data. Otherwise the long press is ignored.
-        if (CalendarUtils.getAvailableYears(((DataManager) viewModel.dataManager).getCalendarData()).contains(item.getCalendar().get(Calendar.YEAR))) {
+        if (CalendarUtils.getAvailableYears(viewModel.context).contains(item.getCalendar().get(Calendar.YEAR))) {
             NotesView navigator = (NotesView) viewModel.navigator;
             // With no navigator set, the long press does nothing.
             if (navigator != null) {
-                navigator.openDate(item.getCalendar());
+                navigator.onDateSelected(item.getCalendar());
             }
         }
     }
@@ -51,7 +54,7 @@ public final class MainNotesItemListener implements NoteItemViewModel.NoteListen
         MainNotesViewModel viewModel = activity.getViewModel();
         // The reminder change is applied asynchronously by UpdateNoteReminderJob, not on this
         // call.
-        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), null, 0, new UpdateNoteReminderJob(viewModel, item, isChecked, position, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNoteReminderJob(viewModel, item, isChecked, position, null));
     }
 
     @Override
@@ -59,6 +62,6 @@ public final class MainNotesItemListener implements NoteItemViewModel.NoteListen
     }
 
     @Override
-    public void onStop() {
+    public void onAction() {
     }
 }

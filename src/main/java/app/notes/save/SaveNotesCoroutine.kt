@@ -9,7 +9,11 @@ import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesViewModel
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -105,17 +109,22 @@ internal class UpdateNoteReminderJob(private val viewModel: MainNotesViewModel, 
     }
 }
 
-/** Deletes a found note, then shows the list without it and tells its year page. */
-internal class DeleteNoteJob(private val viewModel: MainNotesViewModel, private val item: CalendarNotes2,
-                             @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            viewModel.dataManager.deleteCalendarNotes(item.calendar)
-            viewModel.notesList.value = viewModel.notesList.value.orEmpty().filter { it !== item }
-        } catch (e: Exception) {
-            viewModel.handleError(e)
+/** Deletes a found note once the deletion is confirmed, then shows the list without it and tells its year page. */
+internal class ConfirmDeleteNoteAction(private val activity: MainNotesActivity, private val item: CalendarNotes2,
+                                       @Suppress("UNUSED_PARAMETER") position: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        val viewModel = activity.getViewModel()
+        activity.showLoading()
+        viewModel.viewModelScope.launch {
+            try {
+                viewModel.dataManager.deleteCalendarNotes(item.calendar)
+                viewModel.notesList.value = viewModel.notesList.value.orEmpty().filter { it !== item }
+            } catch (e: Exception) {
+                viewModel.handleError(e)
+            }
+            activity.hideLoading()
+            EventBus.getDefault().post(UpdateNotesFragmentEvent(item.calendar[Calendar.YEAR], item.dateKey, 0L))
+            EventBus.getDefault().post(LoadCalendarCell(item.calendar[Calendar.YEAR], item.calendar[Calendar.MONTH] + 1, true))
         }
-        viewModel.navigator?.hideLoading()
-        EventBus.getDefault().post(UpdateNotesFragmentEvent(item.calendar[Calendar.YEAR], item.dateKey, 0L))
     }
 }

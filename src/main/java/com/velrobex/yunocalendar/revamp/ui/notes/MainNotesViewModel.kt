@@ -31,29 +31,30 @@ import rx.SchedulerProvider
  */
 class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) : BasePresenter<NotesView>(dataManager, schedulerProvider) {
 
-    val hasNotes = ObservableBoolean(false)
-    val isEmptyState = ObservableBoolean(false)
+    @JvmField val hasNotes = ObservableBoolean(false)
+    @JvmField val isEmptyState = ObservableBoolean(false)
     val selectedNote: ObservableList<CalendarNotes2> = ObservableArrayList()
 
     val notesList = MutableLiveData<List<CalendarNotes2>>()
 
     val lastUpdated = MutableLiveData<Long>(0L)
 
-    val isLoading = ObservableBoolean(false)
-
     val isSearchMode = ObservableBoolean(false)
 
-    val isDatePickerVisible = ObservableBoolean(false)
+    @JvmField val isDatePickerVisible = ObservableBoolean(false)
 
-    val dateText = NonNullObservableField("")
-    val titleText = NonNullObservableField("")
-    val reminderComment = NonNullObservableField("")
+    @JvmField val dateText = NonNullObservableField("")
+    @JvmField val titleText = NonNullObservableField("")
+    @JvmField val reminderComment = NonNullObservableField("")
 
-    val reminderCommentColor = ObservableInt (Color.BLACK)
+    @JvmField val reminderCommentColor = ObservableInt (Color.BLACK)
+
+    /** The sign-in prompt shows while no one is signed in. */
+    @JvmField val isAdded = ObservableBoolean(!dataManager.isLoggedIn())
 
     // Date selection variables
     lateinit var yearList: List<Int>
-    var calendar: Calendar
+    @JvmField var calendar: Calendar
     private var searchText: String
     private var locale: Locale? = null
     private var dateFormat: DateFormat? = null
@@ -157,7 +158,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         }
         // Leaving search clears the list. Entering it shows the empty state until results arrive.
         if (!isSearchActive) {
-            notesList.value = mutableListOf()
+            notesList.value = mutableListOf(); hasNotes.set(false); isEmptyState.set(false)
         } else {
             isEmptyState.set(true)
         }
