@@ -45,44 +45,42 @@ import lookup.CycleLookup;
 import lookup.GodLookup;
 import lookup.StarLookup;
 import tools.SolarTermTextProvider;
-import apicallbacks.ErrorMapper;
-import apicallbacks.ResponseMapper;
-import apicallbacks.SuccessMapper;
 import appenders.BuilderAppender;
-import bindings.ObservableValue;
-import builders.StringBuilders;
+import binding.ObservableValue;
+import util.StringBuilders;
 import app.calendar.callbacks.MultiCallback;
 import checks.Preconditions;
 import colors.ColorUtils;
 import app.data.DataManager;
 import app.data.DataManagerImpl;
 import delayed.DelayedAction;
-import dispatch.Dispatch;
-import dispatch.Subscriber;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 import app.calendar.data.CalendarEventTextFormatter;
-import functions.Action;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import functionutil.FunctionHelpers;
 import ui.holder.FullDayViewHolder;
 import images.ImageLoader;
-import joiners.SentenceJoiner;
 import app.main.LocaleUtils;
 import logging.Logger2;
 import almanac.lookup.AppUtils;
 import almanac.viewmodel.LunarDayViewModel;
 import format.LunarTextFormatterUtil;
 import lunar.LunarDateFormatter;
-import network.BaseRequest;
 import observables.ItemSingle;
 import observables.ObservableCallback;
 import observables.Pair;
-import reactive.Completable;
-import reactive.Observable;
-import rxnetwork.ApiRequest;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import com.velrobex.yunocalendar.revamp.data.remote.ApplyReferralCodeAsyncCallback;
+import com.velrobex.yunocalendar.revamp.data.remote.RequestResetPasswordAsyncCallback;
+import com.velrobex.yunocalendar.revamp.data.remote.ResetPasswordAsyncCallback;
+import com.velrobex.yunocalendar.revamp.data.remote.UpdatePasswordAsyncCallback;
 import strings.LineAppender;
-import strings.StringHelper;
-import strings.StringJoiner;
+import text.StringHelper;
+import app.calendar.callbacks.StringJoiner;
 import truncation.TextTruncator;
 
 /**
@@ -91,7 +89,7 @@ import truncation.TextTruncator;
  * branch, so a kind reaching a branch written for another kind throws ClassCastException.
  */
 public final class TaskDispatcher
-        implements Dispatch.Task, Action, Consumer, Function {
+        implements CompletableSource, Action, Consumer<Object>, Function<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -102,7 +100,7 @@ public final class TaskDispatcher
         this.argument = argument;
     }
 
-    public TaskDispatcher(final Dispatch.Task target, final Dispatch.Task argument) {
+    public TaskDispatcher(final CompletableSource target, final CompletableSource argument) {
         this.kind = 0;
         this.target = target;
         this.argument = argument;
@@ -167,19 +165,19 @@ public final class TaskDispatcher
      * kind and always treats target and argument as tasks.
      */
     @Override
-    public void subscribeBoth(final Subscriber subscriber) {
+    public void subscribe(final CompletableObserver subscriber) {
         switch (this.kind) {
             default: {
-                final Dispatch.Task first = (Dispatch.Task) this.target;
-                final Dispatch.Task second = (Dispatch.Task) this.argument;
-                first.subscribeBoth(subscriber);
-                second.subscribeBoth(subscriber);
+                final CompletableSource first = (CompletableSource) this.target;
+                final CompletableSource second = (CompletableSource) this.argument;
+                first.subscribe(subscriber);
+                second.subscribe(subscriber);
             }
         }
     }
 
     @Override
-    public Object createRequest(final Object o) throws NetworkConnectionException {
+    public Object apply(final Object o) throws NetworkConnectionException {
         switch (this.kind) {
             default: {
                 final MainHomeViewModel mainHomeViewModel = (MainHomeViewModel) this.target;
@@ -189,7 +187,7 @@ public final class TaskDispatcher
                 Preconditions.checkParameter(list, "festDays1");
                 // Loads the festival days of the year after the given one, for example year N
                 // gives N + 1. Field 1 is Calendar.YEAR.
-                final Observable festYear = ((DataManager) mainHomeViewModel.dataManager).getFestYear(calendar.get(1) + 1);
+                final io.reactivex.Single festYear = ((DataManager) mainHomeViewModel.dataManager).getFestYear(calendar.get(1) + 1);
                 final MultiCallback multiCallback = new MultiCallback(list);
                 Objects.requireNonNull(festYear);
                 final ObservableCallback mapped = new ObservableCallback<>(festYear, multiCallback);
@@ -208,19 +206,8 @@ public final class TaskDispatcher
                 Preconditions.checkParameter(applyReferralCodeRequest, "$request");
                 Preconditions.checkParameter(apiHelperImpl, "this$0");
                 if (booleanValue) {
-                    // The referral and password update requests carry the required request body
-                    // and the apiHeader headers. The two reset requests below use a generated
-                    // special token instead and add no headers.
-                    applyReferralCodeRequest.setRequiredRequestBody(apiHelperImpl.requestBodyHelper.getRequiredRequestBody());
-                    final String apiEndpoint = apiHelperImpl.apiEndpointHelper.getApiEndpoint("api", "referral/apply");
-                    final BaseRequest.PostBuilder postBuilder = new ApiRequest.Builder(apiEndpoint);
-                    postBuilder.contentType = "application/json";
-                    final ApiRequest.Builder builder = (ApiRequest.Builder) postBuilder.addHeaders(apiHelperImpl.apiHeader);
-                    builder.body(applyReferralCodeRequest);
-                    final Observable observable = new ApiRequest(builder).toObservable(ApplyReferralCodeApiResponse.class);
-                    // The first element is the mapped observable and the second is the error-side
-                    // mapper. The string tag names the endpoint in both mappers.
-                    return new Pair<>(new ObservableCallback<>(observable, new SuccessMapper(apiHelperImpl, "referral/apply", 6)), new ResponseMapper(apiHelperImpl, "referral/apply", 6));
+                    // The request goes out through the endpoint's own call (required body, headers, error mapping).
+                    return Observable.fromCallable(() -> new ApplyReferralCodeAsyncCallback(applyReferralCodeRequest, apiHelperImpl).apply(true));
                 }
                 throw new NetworkConnectionException();
             }
@@ -231,14 +218,7 @@ public final class TaskDispatcher
                 Preconditions.checkParameter(updatePasswordRequest, "$request");
                 Preconditions.checkParameter(apiHelperImpl2, "this$0");
                 if (booleanValue2) {
-                    updatePasswordRequest.setRequiredRequestBody(apiHelperImpl2.requestBodyHelper.getRequiredRequestBody());
-                    final String apiEndpoint2 = apiHelperImpl2.apiEndpointHelper.getApiEndpoint("api", "updatePassword");
-                    final BaseRequest.PostBuilder postBuilder2 = new ApiRequest.Builder(apiEndpoint2);
-                    postBuilder2.contentType = "application/json";
-                    final ApiRequest.Builder builder2 = (ApiRequest.Builder) postBuilder2.addHeaders(apiHelperImpl2.apiHeader);
-                    builder2.body(updatePasswordRequest);
-                    final Observable observable2 = new ApiRequest(builder2).toObservable(ApiResponse.class);
-                    return new Pair<>(new ObservableCallback<>(observable2, new SuccessMapper(apiHelperImpl2, "updatePassword", 2)), new ResponseMapper(apiHelperImpl2, "updatePassword", 1));
+                    return Observable.fromCallable(() -> new UpdatePasswordAsyncCallback(updatePasswordRequest, apiHelperImpl2).apply(true));
                 }
                 throw new NetworkConnectionException();
             }
@@ -251,15 +231,8 @@ public final class TaskDispatcher
                 if (!booleanValue3) {
                     throw new NetworkConnectionException();
                 }
-                // The token is set on the request object before the body is attached, so it is
-                // part of the body that is sent.
-                requestResetPasswordRequest.setSpecialToken(apiHelperImpl3.generateToken());
-                final String apiEndpoint3 = apiHelperImpl3.apiEndpointHelper.getApiEndpoint("api", "requestResetPassword");
-                final ApiRequest.Builder builder3 = new ApiRequest.Builder(apiEndpoint3);
-                builder3.contentType = "application/json";
-                builder3.body(requestResetPasswordRequest);
-                final Observable observable3 = new ApiRequest(builder3).toObservable(ApiResponse.class);
-                return new Pair<>(new ObservableCallback<>(observable3, new ErrorMapper(apiHelperImpl3, "requestResetPassword", 0)), new SuccessMapper(apiHelperImpl3, "requestResetPassword", 0));
+                // The endpoint's own call sets a generated special token on the request before it is sent.
+                return Observable.fromCallable(() -> new RequestResetPasswordAsyncCallback(requestResetPasswordRequest, apiHelperImpl3).apply(true));
             }
             case 3: {
                 final ResetPasswordRequest resetPasswordRequest = (ResetPasswordRequest) this.target;
@@ -270,19 +243,13 @@ public final class TaskDispatcher
                 if (!booleanValue4) {
                     throw new NetworkConnectionException();
                 }
-                resetPasswordRequest.setSpecialToken(apiHelperImpl4.generateToken());
-                final String apiEndpoint4 = apiHelperImpl4.apiEndpointHelper.getApiEndpoint("api", "resetPassword");
-                final ApiRequest.Builder builder4 = new ApiRequest.Builder(apiEndpoint4);
-                builder4.contentType = "application/json";
-                builder4.body(resetPasswordRequest);
-                final Observable observable4 = new ApiRequest(builder4).toObservable(ApiResponse.class);
-                return new Pair<>(new ObservableCallback<>(observable4, new ResponseMapper(apiHelperImpl4, "resetPassword", 0)), new ErrorMapper(apiHelperImpl4, "resetPassword", 2));
+                return Observable.fromCallable(() -> new ResetPasswordAsyncCallback(resetPasswordRequest, apiHelperImpl4).apply(true));
             }
         }
     }
 
     @Override
-    public void onResult(final Object o) {
+    public void accept(final Object o) {
         switch (this.kind) {
             default: {
                 // Kind 10 expects a list of at least two festival days. Index 0 fills the first
@@ -297,11 +264,11 @@ public final class TaskDispatcher
                 if (!TextUtils.isEmpty(list.get(0).getImageUrl())) {
                     ImageLoader.with(fullDayViewHolder.context).load(list.get(0).getImageUrl()).into(fullDayViewHolder.holidayImage1);
                 }
-                fullDayViewHolder.festiveDay1.setText((CharSequence) CalendarEventTextFormatter.format(LocaleUtils.getLocale(fullDayViewHolder.context), list.get(0)));
+                fullDayViewHolder.festiveDay1.setText((CharSequence) CalendarEventTextFormatter.getFestiveName(LocaleUtils.getLanguage(fullDayViewHolder.context), list.get(0)));
                 if (!TextUtils.isEmpty(list.get(1).getImageUrl())) {
                     ImageLoader.with(fullDayViewHolder.context).load(list.get(1).getImageUrl()).into(fullDayViewHolder.holidayImage2);
                 }
-                fullDayViewHolder.festiveDay2.setText((CharSequence) CalendarEventTextFormatter.format(LocaleUtils.getLocale(fullDayViewHolder.context), list.get(1)));
+                fullDayViewHolder.festiveDay2.setText((CharSequence) CalendarEventTextFormatter.getFestiveName(LocaleUtils.getLanguage(fullDayViewHolder.context), list.get(1)));
                 break;
             }
             case 8: {
@@ -311,12 +278,12 @@ public final class TaskDispatcher
                 Objects.requireNonNull(yunoLunarDisplayViewModel);
                 // An empty result shows an error and skips every field update. The flags below are
                 // still reset.
-                if (set.isEmpty()) {
+                if (!set.isPresent()) {
                     Logger2.log("No data");
                     yunoLunarDisplayViewModel.navigator.showError(new Throwable("No data available."));
                 } else {
                     final LunarDayViewModel dayViewModel = yunoLunarDisplayViewModel.lunarDayViewModel;
-                    final YunoLunar yunoLunar = (YunoLunar) set.get();
+                    final YunoLunar yunoLunar = (YunoLunar) set.value;
                     Objects.requireNonNull(dayViewModel);
                     // A fresh Calendar is made from the current instant. Only year, month and day
                     // are copied from the requested date, and the time-of-day fields stay as they
@@ -399,7 +366,7 @@ public final class TaskDispatcher
                     }
                     final String horoscopeText = AppUtils.horoscopeProvider.getTitle(dayViewModel.context, yunoLunar.getHoroscope(), dayViewModel.language);
                     final int horoscope = yunoLunar.getHoroscope();
-                    final StringBuilder iconNameBuilder = StringBuilders.withPrefix("ic_horoscope_");
+                    final StringBuilder iconNameBuilder = StringBuilders.of("ic_horoscope_");
                     if (AppUtils.horoscopeProvider == null) {
                         AppUtils.horoscopeProvider = new IndexedTextProvider(0);
                     }
@@ -452,7 +419,7 @@ public final class TaskDispatcher
                     // Chinese uses 冲, English builds a sentence, and every other language falls
                     // through to 沖.
                     final String clashText = dayViewModel.language.equalsIgnoreCase("zh") ? StringJoiner.join(dayZodiac, "日冲", clashZodiac)
-                            : dayViewModel.language.equalsIgnoreCase("en") ? SentenceJoiner.join("Day of ", dayZodiac, "; Clashing with ", clashZodiac)
+                            : dayViewModel.language.equalsIgnoreCase("en") ? StringJoiner.join("Day of ", dayZodiac, "; Clashing with ", clashZodiac)
                             : StringJoiner.join(dayZodiac, "日沖", clashZodiac);
                     final String chongShaText = LunarTextFormatterUtil.chongShaText(dayViewModel.context, yunoLunar.getChongSha(), dayViewModel.language);
                     final String dayGanZhiElement = LunarTextFormatterUtil.pillarName(dayViewModel.context, yunoLunar.getDayFiveElements().getGanZhiIndex(), dayViewModel.language);
@@ -716,11 +683,11 @@ public final class TaskDispatcher
                     final Object responseData = getUserProfileApiResponse.getData();
                     Preconditions.checkValue(responseData, "getUserProfileApiResponse.data");
                     final UserProfile data = (UserProfile) responseData;
-                    accountViewModel.profile = data;
+                    accountViewModel.currentUser = data;
                     // Both colours start from the activity's default colour. An empty name or a
                     // missing birthday then switches its own line to the alert colour.
-                    accountViewModel.titleResId.set(ColorUtils.getColor(activity));
-                    accountViewModel.subtitleResId.set(ColorUtils.getColor(activity));
+                    accountViewModel.titleResId.set(ColorUtils.resolve(activity));
+                    accountViewModel.subtitleResId.set(ColorUtils.resolve(activity));
                     // The name field receives the e-mail, and the email field receives the name or
                     // the empty-name label.
                     accountViewModel.name.set(data.getEmail());
@@ -731,10 +698,9 @@ public final class TaskDispatcher
                         accountViewModel.email.set(accountViewModel.getString(R.string.account_screen_empty_name_label));
                         accountViewModel.titleResId.set(ContextCompat.getColor(activity, R.color.alert_text_color));
                     }
-                    if (data.getBirthday() != null) {
-                        // The birthday is formatted with the app's date pattern and the app
-                        // locale, not the device locale.
-                        accountViewModel.phone.set(new SimpleDateFormat(accountViewModel.context.getString(R.string.date_format_pattern), LocaleUtils.getAppLocale(accountViewModel.context)).format(data.getBirthday()));
+                    if (data.getStrBirthday() != null) {
+                        // The stored profile keeps the birthday as the screen shows it.
+                        accountViewModel.phone.set(data.getStrBirthday());
                     }
                     else {
                         accountViewModel.phone.set(accountViewModel.getString(R.string.account_screen_empty_dob_label));
@@ -763,17 +729,17 @@ public final class TaskDispatcher
                     // view may be null. Each call is guarded separately.
                     final BaseView errorView = (AccountView) accountViewModel.navigator;
                     if (errorView != null) {
-                        errorView.showErrorMessage(R.string.error_occurred);
+                        errorView.showMessage(R.string.error_occurred);
                     }
                     final BaseView contentView = (AccountView) accountViewModel.navigator;
                     if (contentView != null) {
-                        contentView.hideContent();
+                        contentView.hideLoading();
                     }
                 }
-                accountViewModel.setLoadingFinished(true);
+                accountViewModel.setIsLoaded(true);
                 final BaseView view = (AccountView) accountViewModel.navigator;
                 if (view != null) {
-                    view.showContent();
+                    view.hideLoading();
                 }
                 break;
             }
@@ -801,8 +767,8 @@ public final class TaskDispatcher
                 if (!TextUtils.isEmpty((CharSequence) updateUserProfile.getEmail())) {
                     userProfile.setEmail(updateUserProfile.getEmail());
                 }
-                if (!TextUtils.isEmpty((CharSequence) updateUserProfile.getStrBirthday())) {
-                    userProfile.setStrBirthday(updateUserProfile.getStrBirthday());
+                if (!TextUtils.isEmpty((CharSequence) updateUserProfile.getBirthday())) {
+                    userProfile.setStrBirthday(updateUserProfile.getBirthday());
                 }
                 if (!TextUtils.isEmpty((CharSequence) updateUserProfile.getLanguage())) {
                     userProfile.setLanguage(updateUserProfile.getLanguage());
