@@ -15,6 +15,8 @@ import databinding.DataBindingHelper;
 
 import java.util.ArrayList;
 
+import app.ui.viewmodel.StartNotesViewModel;
+
 /**
  * Shows the notes followed by one footer row. The footer is always last and is present even when
  * there are no notes.
@@ -30,9 +32,9 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter {
      */
     public NoteItemViewModel.Listener itemListener = new NoteItemViewModel.Listener() {
         @Override
-        public void onFooterClick() {
+        public void onAction() {
             if (listener != null) {
-                listener.onFooterClick();
+                listener.onAction();
             }
         }
 
@@ -52,10 +54,13 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter {
     };
 
     /**
-     * Handed to every footer row; it overrides nothing.
+     * Handed to every footer row: a tap on the footer is the list's "view all".
      */
-    public StartNotesViewModel.Listener footerListener = new StartNotesViewModel.Listener() {
-
+    public StartNotesViewModel.ClickHandler footerListener = new StartNotesViewModel.ClickHandler() {
+        @Override
+        public void onStartNotesClicked() {
+            itemListener.onViewAllClick();
+        }
     };
 
     public CalendarNotesAdapter(ArrayList<CalendarNotes2> data) {

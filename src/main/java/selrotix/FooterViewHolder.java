@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.StartNotesBindingBase;
+import app.ui.viewmodel.StartNotesViewModel;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
@@ -17,18 +18,18 @@ import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 public class FooterViewHolder extends BaseViewHolder {
 
     public StartNotesBindingBase binding;
-    public StartNotesViewModel.Listener listener;
+    public StartNotesViewModel.ClickHandler listener;
 
-    public FooterViewHolder(StartNotesBindingBase binding,Context context, StartNotesViewModel.Listener listener){
+    public FooterViewHolder(StartNotesBindingBase binding,Context context, StartNotesViewModel.ClickHandler listener){
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
 
-    public static BaseViewHolder create(ViewGroup parent, StartNotesViewModel.Listener listener){
+    public static BaseViewHolder create(ViewGroup parent, StartNotesViewModel.ClickHandler listener){
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         return new FooterViewHolder(
-                (StartNotesBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_note_home_footer, parent, false, null),
+                DataBindingUtil.inflate(layoutInflater, R.layout.layout_note_home_footer, parent, false),
                 parent.getContext(),
                 listener
         );

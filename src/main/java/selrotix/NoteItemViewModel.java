@@ -9,7 +9,7 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
 import listeners.EventListeners;
 
-import databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -54,9 +54,14 @@ public class BirthdayAdapter extends RecyclerView.Adapter {
     };
 
     /**
-     * Empty listener handed to the footer view model.
+     * Listener handed to the footer view model: a tap on the footer is the list's footer click.
      */
-    public BirthdayFooterViewModel.Listener footerListener = new BirthdayFooterViewModel.Listener() {};
+    public StartBirthdayViewModel.Listener footerListener = new StartBirthdayViewModel.Listener() {
+        @Override
+        public void onContinueButtonClicked() {
+            internalListener.onFooterClick();
+        }
+    };
 
     @Override
     public int getItemCount() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velrobex.mexicocalendar.R;
 
-import fe.DateFormatter;
+import formatter.DateFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public final class CellDetails {
         this.position = position;
         this.listener = listener;
 
-        title = new f_2<>(item.cell.getContent());
+        title = new f_2<>(item.birthday.getContent());
 
         // A daysToGo of 0 shows "today" and 1 shows "tomorrow". Any other count is formatted into
         // the days-to-go string, for example 5.
@@ -48,7 +48,8 @@ public final class CellDetails {
         }
 
         // The cell's date key must be in yyyyMMdd form.
-        Calendar calendar = DateFormatter.toCalendar(item.cell.getDateKey(), "yyyyMMdd");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(DateFormatter.parseDate(item.birthday.getDateKey(), "yyyyMMdd"));
 
         // Uses the app's locale rather than the device default. It shows a short month name and
         // the day with no year, so the label repeats every year.

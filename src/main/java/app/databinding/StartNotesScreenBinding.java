@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 
-import app.ui.viewmodel.StartNotesClickHandler;
 import app.ui.viewmodel.StartNotesViewModel;
 import callback.ClickHandler;
 
@@ -113,10 +112,8 @@ public class StartNotesScreenBinding extends StartNotesScreenBindingBase
     StartNotesViewModel logicView = this.viewModel;
 
     if (logicView != null) {
-      // The listener must be a StartNotesClickHandler, or the cast throws ClassCastException.
-      StartNotesClickHandler responseLogic = (StartNotesClickHandler) logicView.listener;
-
-      responseLogic.outer.startNotesListener.onStartNotesClicked();
+      // The click goes to the view model's listener (the list's footer listener).
+      logicView.listener.onStartNotesClicked();
     }
   }
 

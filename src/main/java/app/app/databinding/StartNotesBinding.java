@@ -13,8 +13,8 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 
 import callback.ClickHandler;
-import selrotix.HomeNotes;
-import selrotix.StartNotesViewModel;
+import androidx.databinding.DataBindingComponent;
+import app.ui.viewmodel.StartNotesViewModel;
 
 /**
  * Bits: 0x1 means the view model was set, and 0x2 means a full invalidate. Nothing observable is
@@ -37,10 +37,10 @@ public class StartNotesBinding extends StartNotesBindingBase implements ClickHan
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public StartNotesBinding(@NonNull n3.c_2 bindingComponent, @NonNull View root) {
+    public StartNotesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndexes));
     }
-    private StartNotesBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private StartNotesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local observable slots. The card and icon come from slots 2 and 3, found by id.
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[2]
@@ -104,11 +104,10 @@ public class StartNotesBinding extends StartNotesBindingBase implements ClickHan
         // viewModel
         StartNotesViewModel viewModel = this.viewModel;
 
-        // A null view model makes the click a no-op. A non-null navigator that is not a
-        // HomeNotes.Navigator throws ClassCastException.
+        // A null view model makes the click a no-op.
         if (viewModel != null) {
-            // the navigator is an inner object of HomeNotes; the click goes to its outer listener
-            ((HomeNotes.Navigator) viewModel.navigator).this$0.listener.onStartNotesClicked();
+            // the click goes to the view model's listener (the list's footer listener)
+            viewModel.listener.onStartNotesClicked();
         }
     }
 

@@ -12,10 +12,12 @@ import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.databinding.ItemCalendarCellDetailsBirthdayBinding;
+import androidx.databinding.DataBindingUtil;
+import com.velrobex.mexicocalendar.R;
+import app.databinding.HolidayCardBindingBase;
 import listeners.EventListeners;
-import app.header.ItemViewFactory;
-import app.section.SectionViewFactory;
+import common.ItemViewFactory;
+import section.SectionViewFactory;
 
 /**
  * Lists birthdays for one day; every row uses view type 1.
@@ -61,8 +63,8 @@ public class BirthdayAdapter extends RecyclerView.Adapter {
                 break;
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ItemCalendarCellDetailsBirthdayBinding binding =
-                        ItemCalendarCellDetailsBirthdayBinding.inflate(inflater, parent, false);
+                HolidayCardBindingBase binding =
+                        DataBindingUtil.inflate(inflater, R.layout.item_calendar_cell_details_birthday, parent, false);
                 // Holders get itemListener, not listener, so the outer listener can be set or
                 // replaced after rows are built.
                 vh = new BirthdayViewHolder(binding, parent.getContext(), calendar, itemListener);

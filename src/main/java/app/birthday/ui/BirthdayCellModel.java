@@ -5,9 +5,9 @@ import android.content.Context;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.mexicocalendar.R;
 
-import j$.time.LocalDate;
-import j$.time.Period;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Calendar;
 

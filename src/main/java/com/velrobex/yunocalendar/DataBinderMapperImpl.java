@@ -53,7 +53,7 @@ import bindings.ItemHolidayHeaderBinding;
 import bindings.ItemNoteHomeBinding;
 import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
-import bindings.LayoutBirthdayHomeFooterBinding;
+import app.databinding.StartBirthdayCardBinding;
 import bindings.LayoutCalendarEventHomeLastViewBinding;
 import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
@@ -64,7 +64,7 @@ import bindings.LayoutIconEmptyCellViewBinding;
 import app.databinding.CalendarMonthBindingImpl;
 import app.databinding.AgeInfoBinding;
 import bindings.LayoutNoImageFestiveDayCellViewBinding;
-import bindings.LayoutNoteHomeFooterBinding;
+import app.databinding.StartNotesBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.CardBinding;
 import bindings.LayoutWeekNumberBinding;
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // differ per layout.
         case 70: {
           if ("layout/layout_birthday_home_footer_0".equals(tag)) {
-            return new LayoutBirthdayHomeFooterBinding(bindingComponent, view);
+            return new StartBirthdayCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_birthday_home_footer is invalid. Received: ", tag));
         }
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/layout_note_home_footer_0".equals(tag)) {
-            return new LayoutNoteHomeFooterBinding(bindingComponent, view);
+            return new StartNotesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_note_home_footer is invalid. Received: ", tag));
         }
