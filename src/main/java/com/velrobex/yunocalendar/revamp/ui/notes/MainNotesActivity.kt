@@ -132,6 +132,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
                 } catch (e: Exception) {
                     model.handleError(e)
                 }
+                model.navigator?.hideLoading()
             }
             model.setIsLoaded(true)
             model.setRefreshing(false)

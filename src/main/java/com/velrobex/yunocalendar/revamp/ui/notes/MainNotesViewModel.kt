@@ -191,7 +191,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     /**
      * A header is an entry with empty notes text. Notes with empty text are skipped, so none is
      * mistaken for a header. Months Jan, Jan, Mar give header, note, note, header, note: five
-     * entries.
+     * entries, then the footer row.
      */
     private fun buildNoteList(notes: List<CalendarNotes2>): List<CalendarNotes2> { // Add a month header before the notes of each month
         var previousMonth = -1 // Initial month as negative to avoid conflict at the start of the list
@@ -212,6 +212,8 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                     cn.latestReminderPossible, cn.isReminderFunctionSupported)
             notesList.add(nn)
         }
+        // The list's adapter shows its last row as the footer.
+        if (notesList.isNotEmpty()) notesList.add(CalendarNotes2(notesList.last().dateKey, "", false, null, false))
         return notesList
     }
 }
