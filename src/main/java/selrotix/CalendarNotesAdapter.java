@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.NoteHomeItemBindingBase;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.CardItemBindingBase;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 
-import databinding.DataBindingHelper;
 
 import java.util.ArrayList;
 
@@ -101,7 +102,7 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case  HOLIDAY_ITEM_VIEW_TYPE:
-                NoteHomeItemBindingBase itemBinding = (NoteHomeItemBindingBase) DataBindingHelper.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_note_home, parent, false);
+                CardItemBindingBase itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_note_home, parent, false);
                 viewHolder = new NoteViewHolder(itemBinding, parent.getContext(), itemListener);
                 break;
             // Any view type other than the item type gets a footer holder.
