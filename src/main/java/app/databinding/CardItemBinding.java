@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
-import app.notes.NoteItemViewModel;
+import selrotix.NoteItemViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
@@ -173,7 +173,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
         // A tap forwards the note and its click data to the view model's handler. sourceId is not
         // checked because there is one callback, and with no view model the tap does nothing.
         if (noteItemViewModel != null) {
-            noteItemViewModel.notesClickHandler.onNoteClick(noteItemViewModel.noteCard, noteItemViewModel.clickData);
+            noteItemViewModel.listener.onNoteClick(noteItemViewModel.note, noteItemViewModel.position);
         }
     }
 
@@ -203,7 +203,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
                         // read NoteItemViewModel.masterCalendarDate
                         ObservableField<String> noteItemViewModelMasterCalendarDate;
                         if (noteItemViewModel != null) {
-                            noteItemViewModelMasterCalendarDate = noteItemViewModel.masterCalendarDate;
+                            noteItemViewModelMasterCalendarDate = noteItemViewModel.dateText;
                         } else {
                             noteItemViewModelMasterCalendarDate = null;
                         }
@@ -220,7 +220,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
                         // read NoteItemViewModel.noteTitle
                         ObservableField<String> noteItemViewModelNoteTitle;
                         if (noteItemViewModel != null) {
-                            noteItemViewModelNoteTitle = noteItemViewModel.noteTitle;
+                            noteItemViewModelNoteTitle = noteItemViewModel.title;
                         } else {
                             noteItemViewModelNoteTitle = null;
                         }
@@ -237,7 +237,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
                         // read NoteItemViewModel.noteCountdownText
                         ObservableField<String> noteItemViewModelNoteCountdownText;
                         if (noteItemViewModel != null) {
-                            noteItemViewModelNoteCountdownText = noteItemViewModel.noteCountdownText;
+                            noteItemViewModelNoteCountdownText = noteItemViewModel.bellIcon;
                         } else {
                             noteItemViewModelNoteCountdownText = null;
                         }
@@ -254,7 +254,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
                         // read NoteItemViewModel.isReminderEnabled
                         ObservableBoolean noteItemViewModelIsReminderEnabled;
                         if (noteItemViewModel != null) {
-                            noteItemViewModelIsReminderEnabled = noteItemViewModel.isReminderEnabled;
+                            noteItemViewModelIsReminderEnabled = noteItemViewModel.reminderFunctionSupported;
                         } else {
                             noteItemViewModelIsReminderEnabled = null;
                         }
@@ -273,7 +273,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
                         // read NoteItemViewModel.shouldShowReminderBtn
                         ObservableBoolean noteItemViewModelShouldShowReminderBtn;
                         if (noteItemViewModel != null) {
-                            noteItemViewModelShouldShowReminderBtn = noteItemViewModel.shouldShowReminderBtn;
+                            noteItemViewModelShouldShowReminderBtn = noteItemViewModel.bellVisible;
                         } else {
                             noteItemViewModelShouldShowReminderBtn = null;
                         }
@@ -304,7 +304,7 @@ public class CardItemBinding extends CardItemBindingBase implements ClickHandler
                         // read NoteItemViewModel.noteContent
                         ObservableField<String> noteItemViewModelNoteContent;
                         if (noteItemViewModel != null) {
-                            noteItemViewModelNoteContent = noteItemViewModel.noteContent;
+                            noteItemViewModelNoteContent = noteItemViewModel.countdownText;
                         } else {
                             noteItemViewModelNoteContent = null;
                         }

@@ -50,7 +50,7 @@ import bindings.ItemExhibitionBinding;
 import app.databinding.CardItemBinding6;
 import app.databinding.PageCardBinding;
 import bindings.ItemHolidayHeaderBinding;
-import bindings.ItemNoteHomeBinding;
+import app.databinding.CardItemBinding;
 import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
 import app.databinding.StartBirthdayCardBinding;
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 67: {
           if ("layout/item_note_home_0".equals(tag)) {
-            return new ItemNoteHomeBinding(bindingComponent, view);
+            return new CardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_note_home is invalid. Received: ", tag));
         }
