@@ -5,15 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.NoteHomeItemBindingBase;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.CardItemBindingBase;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 
-import databinding.DataBindingHelper;
 
 import java.util.ArrayList;
+
+import app.ui.viewmodel.StartNotesViewModel;
 
 /**
  * Shows the notes followed by one footer row. The footer is always last and is present even when
@@ -30,9 +33,9 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter {
      */
     public NoteItemViewModel.Listener itemListener = new NoteItemViewModel.Listener() {
         @Override
-        public void onFooterClick() {
+        public void onAction() {
             if (listener != null) {
-                listener.onFooterClick();
+                listener.onAction();
             }
         }
 
@@ -52,10 +55,13 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter {
     };
 
     /**
-     * Handed to every footer row; it overrides nothing.
+     * Handed to every footer row: a tap on the footer is the list's "view all".
      */
-    public StartNotesViewModel.Listener footerListener = new StartNotesViewModel.Listener() {
-
+    public StartNotesViewModel.ClickHandler footerListener = new StartNotesViewModel.ClickHandler() {
+        @Override
+        public void onStartNotesClicked() {
+            itemListener.onViewAllClick();
+        }
     };
 
     public CalendarNotesAdapter(ArrayList<CalendarNotes2> data) {
@@ -96,7 +102,7 @@ public class CalendarNotesAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case  HOLIDAY_ITEM_VIEW_TYPE:
-                NoteHomeItemBindingBase itemBinding = (NoteHomeItemBindingBase) DataBindingHelper.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_note_home, parent, false);
+                CardItemBindingBase itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_note_home, parent, false);
                 viewHolder = new NoteViewHolder(itemBinding, parent.getContext(), itemListener);
                 break;
             // Any view type other than the item type gets a footer holder.
