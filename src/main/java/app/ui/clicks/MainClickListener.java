@@ -347,7 +347,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
 
                 // Nothing is written, applied or logged unless this check against the saved theme
                 // fails.
-                if(!pv.h_2.B(ThemeUtil.getSavedTheme(settingsActivity.context),themeRef,true)){
+                if(!pv.h_2.B(ThemeUtil.getThemePreference(settingsActivity.context),themeRef,true)){
                     Context ref1 = settingsActivity.context;
                     SharedPreferences.Editor editor = ref1.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ref1), 0).edit();
                     // commit() writes synchronously, so the preference is stored before the theme
@@ -355,7 +355,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     editor.putString(ref1.getString(R.string.key_pref_settings_screen_theme), themeRef).commit();
                     ThemeUtil.applyTheme(themeRef);
                     Analytics.logEvent(settingsActivity, "Settings", sg.b_2.l("Change Theme - ", themeRef));
-                    settingsActivity.showLoadingDialog(R.string.loading);
+                    settingsActivity.showLoading(R.string.loading);
                     UiHandler uiHandler = settingsActivity.getUiHandler();
                     Handler handler = uiHandler.handler;
                     ErrorMessageAction actionRef = new ErrorMessageAction(themeRef, settingsActivity);
