@@ -15,10 +15,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import calendarutil.CalendarFactory;
+import factory.CalendarFactory;
 import listeners.EventListeners;
 import colors.ColorUtils;
-import dateutil.DateFormatter;
+import formatter.DateFormatter;
 import app.main.LocaleUtils;
 import app.calendarlist.CalendarEventItem;
 import n3.f_2;
@@ -111,7 +111,7 @@ public class EventItemViewModel {
                             // All day event
                             endDayStart = new Date(item.endMillis - DateFormatter.DAY_MILLIS);
                             final String multiDayTimeDate = sdf.format(endDayStart);
-                            this.dateText.t(this.dateText.b + " - " + multiDayTimeDate);
+                            this.dateText.t(this.dateText.get() + " - " + multiDayTimeDate);
                         } else {
                             // For timed events, the shown end date is midnight of updatedMillis's
                             // day.
@@ -127,7 +127,7 @@ public class EventItemViewModel {
                             endDayStart = new Date(dateTime);
 
                             final String multiDayTimeDate = sdf.format(endDayStart);
-                            this.dateText.t(this.dateText.b + " - " + multiDayTimeDate);
+                            this.dateText.t(this.dateText.get() + " - " + multiDayTimeDate);
                         }
                     }
                 }

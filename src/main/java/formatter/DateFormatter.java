@@ -10,6 +10,20 @@ import java.util.Locale;
 public final class DateFormatter {
     private DateFormatter() {}
 
+    public static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
+    /** The same moment one calendar day later. */
+    public static Date nextDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTime();
+    }
+
+    public static boolean isSameDay(Date first, Date second) {
+        return daterange.DateRangeUtils.isSameDay(first, second);
+    }
+
     /** The start (00:00:00.000) of date's day. */
     public static Date truncateToDay(Date date) {
         Calendar calendar = Calendar.getInstance();

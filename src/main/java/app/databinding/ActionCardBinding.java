@@ -29,12 +29,12 @@ public class ActionCardBinding extends ActionCardBindingBase
     public final View mDivider;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ActionCardBinding(n3.c_2 bindingComponent, View root) {
+    public ActionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     // The views are mapped once and handed over, as they cannot be read before super()
-    private ActionCardBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private ActionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed-field slots, matching ids 0 to 3 used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 4,
@@ -214,7 +214,7 @@ public class ActionCardBinding extends ActionCardBindingBase
 
                 if (viewModelRelativeDay1 != null) {
                     // read the value of ViewModel.relativeDay
-                    viewModelRelativeDay = (String) viewModelRelativeDay1.b;
+                    viewModelRelativeDay = (String) viewModelRelativeDay1.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -229,7 +229,7 @@ public class ActionCardBinding extends ActionCardBindingBase
 
                 if (viewModelTitle1 != null) {
                     // read the value of ViewModel.title
-                    viewModelTitle = (String) viewModelTitle1.b;
+                    viewModelTitle = (String) viewModelTitle1.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -244,7 +244,7 @@ public class ActionCardBinding extends ActionCardBindingBase
 
                 if (viewModelDateText1 != null) {
                     // read the value of ViewModel.dateText
-                    viewModelDateText = (String) viewModelDateText1.b;
+                    viewModelDateText = (String) viewModelDateText1.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {

@@ -145,7 +145,7 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
         CellDetails viewModel = this.cellDetails;
         final boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
-            viewModel.listener.onCardClick(viewModel.item, viewModel.position);
+            viewModel.listener.onItemClick(viewModel.item, viewModel.position);
         }
     }
 

@@ -21,11 +21,11 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     public final View.OnClickListener clickListener;
     public long dirtyFlags;
 
-    public CardItemBinding6(n3.c_2 bindingComponent, View root) {
+    public CardItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, null));
     }
 
-    private CardItemBinding6(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (MaterialCardView) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
         // The -1 is overwritten by M() at the end of the constructor, which leaves only bit 32
         // set.
@@ -91,7 +91,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 // bit, here 0 to bit 1.
                 W(0, countdownField);
                 if (countdownField != null) {
-                    countdown = (String) countdownField.b;
+                    countdown = (String) countdownField.get();
                 } else {
                     countdown = null;
                 }
@@ -102,7 +102,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 n3.f_2 titleField = festiveDayItem != null ? festiveDayItem.title : null;
                 W(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -113,7 +113,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 n3.f_2 dateField = festiveDayItem != null ? festiveDayItem.dateText : null;
                 W(2, dateField);
                 if (dateField != null) {
-                    date = (String) dateField.b;
+                    date = (String) dateField.get();
                 } else {
                     date = null;
                 }
@@ -124,7 +124,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 n3.f_2 holidayNameField = festiveDayItem != null ? festiveDayItem.holidayName : null;
                 W(3, holidayNameField);
                 if (holidayNameField != null) {
-                    holidayName = (String) holidayNameField.b;
+                    holidayName = (String) holidayNameField.get();
                 }
             }
         } else {
@@ -165,7 +165,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             // every update in s(), so nothing is lost.
             this.dirtyFlags = 32;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -202,7 +202,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             this.dirtyFlags |= 16;
         }
         k(1);
-        T();
+        requestRebind();
     }
 
     @Override // callback.ClickHandler.ClickCallback
@@ -210,7 +210,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
         FestiveDayItem festiveDayItem = this.viewModel;
         // Clicks before a view model is set do nothing.
         if (festiveDayItem != null) {
-            festiveDayItem.listener.onItemClick(festiveDayItem.festiveDay, festiveDayItem.position);
+            festiveDayItem.listener.onDayClicked(festiveDayItem.festiveDay, festiveDayItem.position);
         }
     }
 }
