@@ -57,9 +57,19 @@ public class EventAdapter extends RecyclerView.Adapter {
     };
 
     /**
-     * The footer gets this empty listener, never the one set on the adapter.
+     * The footer's permission card asks for calendar access (as the add action), its planner card opens the
+     * device's events (as the delete action), both through the adapter's listener.
      */
     public HomeLastViewModel.EventActionListener emptyListener = new HomeLastViewModel.EventActionListener() {
+        @Override
+        public void onPermissionClick() {
+            internalListener.onAddClick();
+        }
+
+        @Override
+        public void onPlannerClick() {
+            internalListener.onDeleteClick();
+        }
     };
 
 

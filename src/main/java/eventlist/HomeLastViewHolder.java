@@ -25,7 +25,7 @@ public class HomeLastViewHolder extends BaseViewHolder {
                               Context context,
                               HomeLastViewModel.EventActionListener listener,
                               boolean permissionNotGranted) {
-        super(binding.e);
+        super(binding.getRoot());
 
         this.binding = binding;
         this.listener = listener;

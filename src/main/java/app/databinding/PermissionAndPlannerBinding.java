@@ -12,14 +12,13 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 
 import callback.ClickHandler;
-import eventlist.EventListAdapter;
-import eventlist.EventListViewModel;
+import eventlist.HomeLastViewModel;
 
 /**
- * Binds the permission and planner cards to an EventListViewModel: each card's visibility follows
+ * Binds the permission and planner cards to a HomeLastViewModel: each card's visibility follows
  * an ObservableBoolean, and each inner layout gets its own click handler.
  */
-public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding implements ClickHandler.ClickCallback {
+public class PermissionAndPlannerBinding extends EventHomeLastBinding implements ClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final LinearLayout permissionCard;
@@ -34,11 +33,11 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
         sViewsWithIds.put(R.id.icon_text_view_start_planner, 6);
     }
 
-    public PermissionAndPlannerBinding(final n3.c_2 bindingComponent, final View root) {
+    public PermissionAndPlannerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PermissionAndPlannerBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private PermissionAndPlannerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 2, (MaterialCardView) bindings[1], (MaterialCardView) bindings[3],
                 (IconTextView) bindings[5], (IconTextView) bindings[6]);
         this.plannerCardView.setTag(null);
@@ -107,7 +106,7 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
     public boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         if (1 == variableId) {
-            this.setViewModel((EventListViewModel) variable);
+            this.setViewModel((HomeLastViewModel) variable);
         } else {
             b = false;
         }
@@ -115,7 +114,7 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
     }
 
     @Override
-    public void setViewModel(final EventListViewModel viewModel) {
+    public void setViewModel(final HomeLastViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -130,15 +129,15 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
         // EventListAdapter.Callbacks, so callbacks must be of that type.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                final EventListViewModel viewModel = this.viewModel;
+                final HomeLastViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ((EventListAdapter.Callbacks) viewModel.callbacks).adapter.listener.onPlannerClick();
+                    viewModel.listener.onPlannerClick();
                 }
             }
         } else {
-            final EventListViewModel viewModel = this.viewModel;
+            final HomeLastViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                ((EventListAdapter.Callbacks) viewModel.callbacks).adapter.listener.onPermissionClick();
+                viewModel.listener.onPermissionClick();
             }
         }
     }
@@ -151,7 +150,7 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final EventListViewModel viewModel = this.viewModel;
+        final HomeLastViewModel viewModel = this.viewModel;
         // Defaults to 0, View.VISIBLE, so the planner card stays shown unless its field is read as
         // false.
         int plannerVisibility = 0;
@@ -171,7 +170,7 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
                 this.updateRegistration(0, permissionVisibleField);
                 boolean permissionVisible;
                 if (permissionVisibleField != null) {
-                    permissionVisible = permissionVisibleField.b;
+                    permissionVisible = permissionVisibleField.get();
                 } else {
                     // A missing view model or field counts as not visible, so the card is hidden.
                     permissionVisible = false;
@@ -198,7 +197,7 @@ public class PermissionAndPlannerBinding extends PermissionAndPlannerBaseBinding
                 this.updateRegistration(1, plannerVisibleField);
                 boolean plannerVisible;
                 if (plannerVisibleField != null) {
-                    plannerVisible = plannerVisibleField.b;
+                    plannerVisible = plannerVisibleField.get();
                 } else {
                     plannerVisible = false;
                 }

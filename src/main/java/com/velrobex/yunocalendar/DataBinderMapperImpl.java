@@ -54,7 +54,7 @@ import bindings.ItemNoteHomeBinding;
 import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
 import bindings.LayoutBirthdayHomeFooterBinding;
-import bindings.LayoutCalendarEventHomeLastViewBinding;
+import app.databinding.PermissionAndPlannerBinding;
 import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 71: {
           if ("layout/layout_calendar_event_home_last_view_0".equals(tag)) {
-            return new LayoutCalendarEventHomeLastViewBinding(bindingComponent, view);
+            return new PermissionAndPlannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_calendar_event_home_last_view is invalid. Received: ", tag));
         }
