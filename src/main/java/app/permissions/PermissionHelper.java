@@ -95,8 +95,8 @@ public class PermissionHelper {
                     // Add on the instructions, if the user denied this permission with
                     // the "never ask again" option
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.i(com.huawei.hms.ads.fat.R.string.app_name);
-                    builder.a.m = false;
+                    builder.setTitle(R.string.app_name);
+                    builder.setCancelable(false);
                     final PermissionCallback finalCallback = callback;
                     if (permanentlyDenied) {
                         // Give the user special context for dealing with this scenario, and
@@ -105,13 +105,13 @@ public class PermissionHelper {
 
                         message = message + "\n" + context.getString(R.string.ncutils_permission_denied_general_instructions);
 
-                        builder.d(R.string.ncutils_ok, new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(R.string.ncutils_ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 finalCallback.onDenied();
                             }
                         });
-                        builder.g(R.string.ncutils_permission_settings, new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(R.string.ncutils_permission_settings, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Denial is reported before the settings page opens, so a grant
@@ -136,7 +136,7 @@ public class PermissionHelper {
                     } else {
                         // Otherwise, our only button is an OK button
 
-                        builder.f(R.string.ncutils_ok, new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(R.string.ncutils_ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 finalCallback.onDenied();
@@ -144,8 +144,8 @@ public class PermissionHelper {
                         });
                     }
 
-                    builder.a.f = message;
-                    AlertDialog dialog = builder.a();
+                    builder.setMessage(message);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                 }
             }
@@ -157,7 +157,7 @@ public class PermissionHelper {
 
                 // Set up the title
                 String title = null;
-                title = context.getString(com.huawei.hms.ads.fat.R.string.app_name);
+                title = context.getString(R.string.app_name);
 
                 // Set up the message
                 message = context.getString(R.string.ncutils_permission_rationale_general);
