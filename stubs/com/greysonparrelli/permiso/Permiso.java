@@ -17,6 +17,15 @@ public final class Permiso {
         d_2.d.d(activity);
     }
 
+    /** The activity requests run in, or null before one resumed. */
+    public Activity getActivity() {
+        try {
+            return d_2.d.a();
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         d_2.d.c(requestCode, permissions, grantResults);
     }

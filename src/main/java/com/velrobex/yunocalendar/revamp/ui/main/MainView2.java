@@ -25,6 +25,10 @@ public interface MainView2 extends MainView {
 
     void onNextClick();
 
+    void onSubtitleClick();
+
+    void onThirdButtonClick();
+
     /** The tabs the home tab's "view more" links open. */
     void openDiscover();
 
