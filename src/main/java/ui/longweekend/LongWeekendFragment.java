@@ -34,7 +34,7 @@ import app.data.DataManager;
 import app.databinding.FragmentLongWeekendBinding;
 
 import cell.CalendarCellCallback;
-import cell.CalendarCellListener;
+import calendargrid.CalendarCellListener;
 
 import java.util.Calendar;
 
@@ -85,7 +85,7 @@ public final class LongWeekendFragment extends BaseLongWeekendFragment implement
          LongWeekendViewModel model = LongWeekendFragment.this.getViewModel();
          // This is the fragment's year, not the clicked day's year, which can differ.
          int year = LongWeekendFragment.this.year;
-         ((DataManager) model.dataManager).getLongWeekendDays(year, calendar).subscribeOn(model.schedulerProvider.io()).observeOn(model.schedulerProvider.ui()).subscribe(new LongWeekendSubscriber(model, 2), new LongWeekendSubscriber(model, 3));
+         ((DataManager) model.dataManager).getLongWeekendYear(year, LongWeekendFragment.this.isSpecialScreen, null).subscribeOn(model.schedulerProvider.io()).observeOn(model.schedulerProvider.ui()).subscribe(new LongWeekendSubscriber(model, 2), new LongWeekendSubscriber(model, 3));
       }
 
       @Override
@@ -100,7 +100,7 @@ public final class LongWeekendFragment extends BaseLongWeekendFragment implement
    public LongWeekendFragment() {
       // View model scoped to this fragment's own view model store.
       Function0<LongWeekendFragment> ownerProducer = () -> this;
-      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LongWeekendViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), null);
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LongWeekendViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), this::getDefaultViewModelCreationExtras, null);
    }
 
    @Override
@@ -230,11 +230,10 @@ public final class LongWeekendFragment extends BaseLongWeekendFragment implement
       if (promptHidden && this.zoomMenuPending && event.getTabPosition() == this.tabPosition) {
          ZoomLayout zoom = this.zoomLayout;
          if (zoom != null) {
-            uj.d_2 controller = zoom.b;
-            // For example, l() returning 2.0 gives 3.0, which is then multiplied by
-            // controller.h.b_4 before n() is called.
-            float scaledZoom = controller.l() * 1.5F;
-            controller.n(scaledZoom * controller.h.b_4, true);
+            com.otaliastudios.zoom.ZoomEngine controller = zoom.getEngine();
+            // For example, a zoom of 2.0 becomes 3.0.
+            float scaledZoom = controller.getZoom() * 1.5F;
+            controller.zoomTo(scaledZoom, true);
          }
       }
 
@@ -243,7 +242,7 @@ public final class LongWeekendFragment extends BaseLongWeekendFragment implement
    @Override
    public void onCalendarCellClicked(CalendarCellData calendarCellItem) {
       // Only cells holding an item are forwarded, always with position 0.
-      if (calendarCellItem.item != null) {
+      if (calendarCellItem.calendarDay != null) {
          CalendarCellListener cellListener = this.calendarCellListener;
          if (cellListener != null) {
             cellListener.onCellClick(calendarCellItem, 0);
@@ -270,7 +269,7 @@ public final class LongWeekendFragment extends BaseLongWeekendFragment implement
          // getActivity() is null once the fragment is detached, and then the screen view is
          // skipped.
          if (this.getActivity() != null) {
-            Analytics.sendScreenView(this.getActivity(), analyticScreenName);
+            Analytics.logScreenView(this.getActivity(), analyticScreenName);
          }
       }
 
