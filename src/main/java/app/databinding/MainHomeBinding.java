@@ -1277,7 +1277,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             if ((dirtyFlags & 0x30080000L) != 0) {
                 ObservableBoolean viewModelIsBirthdaysLoading = null;
                 if (viewModel != null) {
-                    viewModelIsBirthdaysLoading = viewModel.isBirthdaysLoading;
+                    viewModelIsBirthdaysLoading = viewModel.isFestivalsVisible;
                 }
                 updateRegistration(19, viewModelIsBirthdaysLoading);
                 boolean isBirthdaysLoading = false;

@@ -18,11 +18,13 @@ class HolidayLoadCallback(private val viewModel: MainHomeViewModel, private val 
                 val festDays = value as List<FestDay>
                 viewModel.festivalsData.value = festDays
                 viewModel.isHolidaysVisible.value = festDays.isNotEmpty()
+                viewModel.isFestivalsVisible.set(festDays.isNotEmpty())
                 viewModel.isLoadingCalendar.value = false
                 viewModel.updateSectionsVisibility()
             }
             else -> {
                 viewModel.isHolidaysVisible.value = false
+                viewModel.isFestivalsVisible.set(false)
                 viewModel.isLoadingCalendar.value = false
                 viewModel.updateSectionsVisibility()
                 viewModel.handleError(value as Throwable)

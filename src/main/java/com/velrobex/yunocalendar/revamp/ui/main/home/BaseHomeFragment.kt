@@ -1,6 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.main.home
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.home.MainHomeFragment
 import app.databinding.FragmentMainHomeBinding
@@ -34,6 +36,16 @@ abstract class BaseHomeFragment : BaseFragment<FragmentMainHomeBinding, MainHome
             super.defaultViewModelProviderFactory)
 
     override fun getBindingVariable(): Int = 1
+
+    /**
+     * The home tab is the main screen's first page, so no page change starts it: its month calendar is built and
+     * the upcoming birthdays are loaded once its view exists.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refreshCalendar()
+        viewModel.loadUpcomingBirthdays()
+    }
 
     override fun onStart() {
         super.onStart()

@@ -203,7 +203,7 @@ class MainHomeViewModel(dataManager: DataManager,
      * at once, before the list arrives.
      */
     fun loadUpcomingBirthdays() {
-        if (HomeScreenPreferences.isShowUpcomingNotes(context)) {
+        if (HomeScreenPreferences.isShowUpcomingBirthdays(context)) {
             viewModelScope.launch(qv.q0_2.d) {
                 val birthdaysModel = dataManager.getUpcomingBirthdaysAndBirthdayListItems("")
                 birthdaysData.postValue(
