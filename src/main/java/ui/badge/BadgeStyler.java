@@ -11,14 +11,8 @@ import android.widget.TextView;
 
 import com.velrobex.mexicocalendar.R;
 
-import h3.r_2;
-import h3.t_2;
-
-import java.util.WeakHashMap;
-
 import ui.style.DimensionValue;
 import ui.style.DrawableHelper;
-import xe.i0_2;
 
 /**
  * Styles a badge TextView. applyTo needs paddingHorizontal, paddingVertical and minWidth to hold a
@@ -37,7 +31,7 @@ public class BadgeStyler {
     public Object minWidth;
     public Object cornerRadius;
 
-    public BadgeStyler(String background, String fontSize, String typeface, String textAppearance, i0_2 minWidth, String cornerRadius, String paddingVertical, String paddingHorizontal, int backgroundRes) {
+    public BadgeStyler(String background, String fontSize, String typeface, String textAppearance, DimensionValue minWidth, String cornerRadius, String paddingVertical, String paddingHorizontal, int backgroundRes) {
         this.background = background;
         this.fontSize = fontSize;
         this.typeface = typeface;
@@ -68,7 +62,7 @@ public class BadgeStyler {
         //Add Background
         if (background == null) {
             StateListDrawable stateListDrawable = new StateListDrawable();
-            GradientDrawable normal = (GradientDrawable) k.a_2.b(ctx,backgroundRes);
+            GradientDrawable normal = (GradientDrawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx,backgroundRes);
             // This is a mutated copy taken from the constant state, so changing the pressed
             // drawable's radius leaves normal untouched.
             GradientDrawable pressed = (GradientDrawable) normal.getConstantState().newDrawable().mutate();
@@ -84,14 +78,12 @@ public class BadgeStyler {
             // every state, so pressed must be added first.
             stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressed);
             stateListDrawable.addState(StateSet.WILD_CARD, normal);
-            WeakHashMap<View, t_2> viewMap = r_2.a;
             textView.setBackground(stateListDrawable);
         } else {
-            WeakHashMap<View, t_2> viewMap = r_2.a;
             textView.setBackground(background);
         }
         //Add TextAppearance
-        TextViewStyleExtensionKt.applyTextAppearance(textAppearance);
+        TextViewStyleExtensionKt.applyTextAppearance(textView, textAppearance);
 
         // A null color keeps the TextView's current text color.
         if (textColor != null) {

@@ -3,7 +3,6 @@ package app.calendar.data;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velrobex.mexicocalendar.R;
@@ -37,7 +36,7 @@ public class RegionDialogHelper {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
-        alertDialogBuilder.i(R.string.select_region);
+        alertDialogBuilder.setTitle(R.string.select_region);
         alertDialogBuilder.setItems(regions, (dialog, which) -> {
             String storeRegionId = regionsId[which];
             // The chosen id is turned into a Region through regionStringKeyToRegion before it
@@ -45,13 +44,12 @@ public class RegionDialogHelper {
             Region region = Region.regionStringKeyToRegion(storeRegionId);
             listener.onRegionSelected(region);
         });
-        AlertController.AlertParams alertParams = alertDialogBuilder.a;
-        alertParams.n = dialogInterface -> {
+        alertDialogBuilder.setOnCancelListener(dialogInterface -> {
             listener.onSelectionCancelled();
-        };
-        alertParams.m = isCancelable;
+        });
+        alertDialogBuilder.setCancelable(isCancelable);
 
-        Dialog regionsDialog = alertDialogBuilder.a();
+        Dialog regionsDialog = alertDialogBuilder.create();
         regionsDialog.show();
     }
 }
