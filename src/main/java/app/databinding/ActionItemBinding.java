@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
-import app.calendar.notes.NoteListener;
+import app.calendar.notes.NoteItemViewModel.NoteListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.custom.SyncStatusModel;
+import app.sync.model.SyncStatus;
 
 /**
- * Binds a SyncStatusModel to a label and an icon. Bits 0 to 2 track isActionVisible, message and
+ * Binds a SyncStatus to a label and an icon. Bits 0 to 2 track isActionVisible, message and
  * isSyncing, bit 3 marks a new model and bit 4 a full rebind.
  */
 public class ActionItemBinding extends ActionItemBindingBase implements ClickHandler.ClickCallback {
@@ -71,7 +71,7 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
     // Only the whole-value change, field id 0, schedules a rebind.
     switch (localFieldId) {
         case 0 :
-            // syncStatus.isActionVisible
+            // syncStatus.hasSyncError
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
     if (1 == variableId) {
         // Routed through setSyncStatus so a direct call and this path set the same bit and send
         // the same notification.
-        setSyncStatus((SyncStatusModel) variable);
+        setSyncStatus((SyncStatus) variable);
     }
     else {
       variableSet = false;
@@ -116,7 +116,7 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
   }
 
   @Override
-  public void setSyncStatus(SyncStatusModel ViewModel) {
+  public void setSyncStatus(SyncStatus ViewModel) {
     this.mSyncStatus = ViewModel;
     synchronized(this) {
       // Bit 3 is in every mask (0x19, 0x1a, 0x1c), so a new model re-reads all three fields and
@@ -132,15 +132,15 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // syncStatus
-        SyncStatusModel syncStatus = mSyncStatus;
+        SyncStatus syncStatus = mSyncStatus;
 
         // There is only one click callback, so sourceId is not checked. With no model or no
         // clickHandler, the tap does nothing.
         if (syncStatus != null) {
-            // syncStatus.clickHandler
-            NoteListener syncStatusClickHandler = syncStatus.clickHandler;
+            // syncStatus.listener
+            NoteListener syncStatusClickHandler = syncStatus.listener;
             if (syncStatusClickHandler != null) {
-                syncStatusClickHandler.openAttachments();
+                syncStatusClickHandler.onFooterClicked();
             }
         }
     }
@@ -154,7 +154,7 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
             // one.
             mDirtyFlags = 0L;
         }
-        SyncStatusModel syncStatus = mSyncStatus;
+        SyncStatus syncStatus = mSyncStatus;
         int syncStatusIsActionVisibleViewVISIBLEViewGONE;
         int syncStatusIsSyncingViewVISIBLEViewGONE;
         String syncStatusMessageGet;
@@ -163,10 +163,10 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
 
                 // 0x19 matches bit 0 (isActionVisible), bit 3 or bit 4.
                 if ((dirtyFlags & 0x19L) != 0L) {
-                        // read syncStatus.isActionVisible
+                        // read syncStatus.hasSyncError
                         ObservableBoolean syncStatusIsActionVisible;
                         if (syncStatus != null) {
-                            syncStatusIsActionVisible = syncStatus.isActionVisible;
+                            syncStatusIsActionVisible = syncStatus.hasSyncError;
                         } else {
                             syncStatusIsActionVisible = null;
                         }
@@ -188,7 +188,7 @@ public class ActionItemBinding extends ActionItemBindingBase implements ClickHan
                             }
                         }
 
-                        // read syncStatus.isActionVisible.get() ? View.VISIBLE : View.GONE
+                        // read syncStatus.hasSyncError.get() ? View.VISIBLE : View.GONE
                         syncStatusIsActionVisibleViewVISIBLEViewGONE = ((syncStatusIsActionVisibleGet) ? (View.VISIBLE) : (View.GONE));
                 } else {
                         syncStatusIsActionVisibleViewVISIBLEViewGONE = 0;

@@ -20,7 +20,7 @@ import ui.airport.CardViewModel;
  * Dirty bits: 1 title, 2 subtitle and 4 iconVisible are observable ids 0–2. Bit 8 marks a new view
  * model and bit 16 a full rebind.
  */
-public class EventCardBinding extends BaseEventCardBinding implements ClickHandler.ClickCallback {
+public class EventCardBinding extends CardItemBindingBase3 implements ClickHandler.ClickCallback {
     public final View.OnClickListener clickListener;
 
     public final TextView titleView;
@@ -30,9 +30,12 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
     public final IconTextView iconView;
 
     public EventCardBinding(DataBindingComponent bindingComponent, View view) {
-        // Five views come back from the root. The 3 passed to super matches the observable ids 0–2
-        // handled in Q.
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    // Five views come back from the root. The 3 passed to super matches the observable ids 0–2
+    // handled in onFieldChange.
+    private EventCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (MaterialCardView) bindings[0]);
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
@@ -50,30 +53,30 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
         textView2.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be looked up
         // from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 set in the constructor with only the full-rebind bit, which every
             // mask in s() includes.
             this.dirtyFlags = 16L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableField observableField = (ObservableField) obj;
             // Only change id 0 marks the field dirty. Any other id returns false and leaves the
@@ -109,7 +112,7 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
     }
 
     @Override
-    public boolean V(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (1 != i) {
             return false;
         }
@@ -125,8 +128,8 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
             // s() would skip every view.
             this.dirtyFlags |= 8;
         }
-        k(1);
-        this.T();
+        notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
@@ -138,12 +141,12 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
         }
         // With no view model the click is dropped.
         if (z) {
-            cardViewModel.onCardClick();
+            cardViewModel.onClick();
         }
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long j;
         int i = 0;
         String str = null;
@@ -160,21 +163,21 @@ public class EventCardBinding extends BaseEventCardBinding implements ClickHandl
             // W(0, null) is called and the text becomes null.
             if ((j & 25) != 0) {
                 ObservableField observableField = cardViewModel != null ? cardViewModel.title : null;
-                this.W(0, observableField);
+                this.updateRegistration(0, observableField);
                 if (observableField != null) {
                     str = (String) observableField.get();
                 }
             }
             if ((j & 26) != 0) {
                 ObservableField observableField2 = cardViewModel != null ? cardViewModel.subtitle : null;
-                this.W(1, observableField2);
+                this.updateRegistration(1, observableField2);
                 if (observableField2 != null) {
                     str2 = (String) observableField2.get();
                 }
             }
             if ((j & 28) != 0) {
                 ObservableField observableField3 = cardViewModel != null ? cardViewModel.iconVisible : null;
-                this.W(2, observableField3);
+                this.updateRegistration(2, observableField3);
                 Boolean iconVisible = observableField3 != null ? (Boolean) observableField3.get() : null;
                 // A null iconVisible value counts as false, which hides the icon with GONE.
                 boolean visible = iconVisible != null && iconVisible;
