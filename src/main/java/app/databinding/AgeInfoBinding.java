@@ -586,7 +586,7 @@ public class AgeInfoBinding extends DataBindingBase implements ClickHandler.Clic
         // Each view is written under the same mask that loaded its local; a local left at its
         // default is never applied on a pass where its bit is clear.
         if ((dirtyFlags & 0x18008L) != 0) {
-            ViewBindingAdapters.setBackgroundColor(this.zodiacImage, null, zodiacColor);
+            ViewBindingAdapters.setBackgroundTint(this.zodiacImage, zodiacColor);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             // A null background removes the current one.

@@ -32,12 +32,12 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
     public final TextView titleText;
     public final View.OnClickListener clickListener;
 
-    public PlannerCardBinding(final n3.c_2 bindingComponent, final View root) {
+    public PlannerCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // mapBindings fills five slots, 0 to 4, which the private constructor casts by index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private PlannerCardBinding(final n3.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private PlannerCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 3, (MaterialCardView) bindings[1]);
         // Each mapped view's tag is cleared once the view is held in a field.
         this.cardView.setTag(null);
@@ -182,7 +182,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
                 // with id 0.
                 this.updateRegistration(0, titleIconField);
                 if (titleIconField != null) {
-                    titleIcon = (String) titleIconField.b;
+                    titleIcon = (String) titleIconField.get();
                 } else {
                     titleIcon = null;
                 }
@@ -198,7 +198,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
                 }
                 this.updateRegistration(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -211,7 +211,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
                 }
                 this.updateRegistration(2, titleColorField);
                 if (titleColorField != null) {
-                    titleColor = titleColorField.b;
+                    titleColor = titleColorField.get();
                 } else {
                     // With no view model the color falls to 0, a fully transparent ARGB value,
                     // applied to the stroke, icon and title alike.
