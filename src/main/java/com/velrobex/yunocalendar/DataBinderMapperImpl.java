@@ -42,11 +42,11 @@ import app.databinding.SimpleTextBinding;
 import bindings.ItemCometariAirportBinding;
 import app.databinding.GalleryItemBinding;
 import app.databinding.PlannerCardBinding;
-import bindings.ItemDiscoveryImageBinding;
+import app.databinding.ImageItemBinding;
 import bindings.ItemDiscoverySimplifiedBinding;
 import bindings.ItemDiscoverySimplifiedFooterBinding;
 import bindings.ItemDiscoverySimplifiedHeaderBinding;
-import bindings.ItemExhibitionBinding;
+import app.databinding.MainCardItemBinding;
 import app.databinding.CardItemBinding6;
 import app.databinding.PageCardBinding;
 import bindings.ItemHolidayHeaderBinding;
@@ -59,7 +59,7 @@ import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
 import bindings.LayoutFestiveDayHomeFooterBinding;
-import bindings.LayoutGalleryItemBinding;
+import app.databinding.SquareCardItemBinding;
 import bindings.LayoutIconEmptyCellViewBinding;
 import app.databinding.CalendarMonthBindingImpl;
 import app.databinding.AgeInfoBinding;
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 59: {
           if ("layout/item_discovery_image_0".equals(tag)) {
-            return new ItemDiscoveryImageBinding(bindingComponent, view);
+            return new ImageItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_discovery_image is invalid. Received: ", tag));
         }
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 63: {
           if ("layout/item_exhibition_0".equals(tag)) {
-            return new ItemExhibitionBinding(bindingComponent, view);
+            return new MainCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_exhibition is invalid. Received: ", tag));
         }
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 76: {
           if ("layout/layout_gallery_item_0".equals(tag)) {
-            return new LayoutGalleryItemBinding(bindingComponent, view);
+            return new SquareCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_gallery_item is invalid. Received: ", tag));
         }
