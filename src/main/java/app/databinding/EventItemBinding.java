@@ -17,7 +17,7 @@ import com.velrobex.mexicocalendar.R;
 
 import adapters.BindingAdapters2;
 import callback.ClickHandler;
-import category.Category2;
+import util.Category2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import discovery.adapter.EventViewModel;
