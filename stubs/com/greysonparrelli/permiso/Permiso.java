@@ -1,35 +1,32 @@
+// Stand-in for the Permiso library's Permiso under its real name (com.greysonparrelli:permiso, not served): hands on to
+// the minified d_2 that the app's permission helper drives.
 package com.greysonparrelli.permiso;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/**
- * Stand-in: Permiso (com.greysonparrelli.permiso, not served), the runtime-permission helper. It keeps the screen
- * that asks (one at a time) and the answers the platform gave for each permission.
- */
-public class Permiso {
+public final class Permiso {
     private static final Permiso INSTANCE = new Permiso();
 
-    private Activity activity;
-    private final Map<String, Boolean> answers = new HashMap<>();
+    private Permiso() {}
 
     public static Permiso getInstance() {
         return INSTANCE;
     }
 
     public void setActivity(Activity activity) {
-        this.activity = activity;
+        d_2.d.d(activity);
     }
 
+    /** The activity requests run in, or null before one resumed. */
     public Activity getActivity() {
-        return activity;
+        try {
+            return d_2.d.a();
+        } catch (IllegalStateException e) {
+            return null;
+        }
     }
 
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            answers.put(permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED);
-        }
+        d_2.d.c(requestCode, permissions, grantResults);
     }
 }
