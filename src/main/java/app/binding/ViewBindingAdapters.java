@@ -139,6 +139,13 @@ public final class ViewBindingAdapters {
         }
     }
 
+    /** Text chips (the day's labels and note): a StringAdapter takes the list; other adapters keep their items. */
+    public static void setTextItems(RecyclerView recyclerView, List<String> items) {
+        if (recyclerView.getAdapter() instanceof app.pelranex.StringAdapter) {
+            ((app.pelranex.StringAdapter) recyclerView.getAdapter()).setItems(items != null ? items : new java.util.ArrayList<>());
+        }
+    }
+
     public static void setZodiacItems(RecyclerView viewPager, List<ChineseZodiac> zodiacs) {
         ChineseZodiacListAdapter adapter = (ChineseZodiacListAdapter) viewPager.getAdapter();
         if (adapter != null) {

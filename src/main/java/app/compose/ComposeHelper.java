@@ -23,7 +23,7 @@ public final class ComposeHelper {
     public static final ViewGroup.LayoutParams wrapLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
     // Reuses an existing ComposeView root or installs a new one, wiring the view tree owners to the activity
-    public static void setComposeContent(ComponentActivity activity, n0.q_2 compositionContext, Function2<? super Composer, ? super Integer, Unit> content, int flags) {
+    public static void setComposeContent(ComponentActivity activity, androidx.compose.runtime.CompositionContext compositionContext, Function2<? super Composer, ? super Integer, Unit> content, int flags) {
         // First child of the content frame; null when the activity has no content yet.
         final View rootView = ((ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView = null;

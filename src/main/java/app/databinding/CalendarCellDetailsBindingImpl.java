@@ -41,7 +41,7 @@ import app.birthday.ui.BirthdayAdapter;
 import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import app.checks.Preconditions;
-import app.dates.DateFormatter;
+import formatter.DateFormatter;
 import app.lifecycle.ViewModelScopes;
 import app.permissions.PermissionHelper;
 
@@ -376,7 +376,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             case 9: {
                 CalendarCellDetailsViewModel model = viewModel;
                 if (model != null) {
-                    model.host.requireContext();
+                    model.dataManager.getContext();
                     // Hides the plan chip and the event list together.
                     model.planChipVisible.set(false);
                     model.eventListVisible.set(false);
@@ -414,7 +414,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                     // GetCalendarPermission event is posted on the default EventBus and nothing
                     // opens on this click.
                     boolean readCalendarAccepted = PermissionHelper.hasAllPermissions(
-                          model.host.requireContext(),
+                          model.dataManager.getContext(),
                           new String[]{"android.permission.READ_CALENDAR", "android.permission.READ_CALENDAR"}
                     );
 
@@ -930,7 +930,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
         }
         if ((dirtyFlags & 0x640000000L) != 0L) {
             TextView view = this.titleText;
-            view.setTextColor(androidx.core.content.a_2.b(view.getContext(), titleTextColorRes));
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), titleTextColorRes));
         }
         if ((dirtyFlags & 0x600000008L) != 0L) {
             // The label above the birthday list shares the birthdays visibility, so both appear
@@ -953,16 +953,16 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             // With no adapter attached yet, the new birthday list is not applied. It is applied
             // only on the next change of field 5 or a full rebind.
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(birthdays);
-                adapter.a.b();
+                adapter.birthdays.clear();
+                adapter.birthdays.addAll(birthdays);
+                adapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0x600000001L) != 0L) {
             this.calendarEventRecyclerView.setVisibility(calendarEventsVisibility);
         }
         if ((dirtyFlags & 0x600010000L) != 0L) {
-            ViewBindingAdapters.setCalendarEvents(this.calendarEventRecyclerView, calendarEventItems);
+            ViewBindingAdapters.setCategoryItems(this.calendarEventRecyclerView, calendarEventItems);
         }
         if ((dirtyFlags & 0x600200000L) != 0L) {
             ViewBindingAdapters.setTextItems(this.discoveryRecyclerView, discoveryItems);
@@ -971,7 +971,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             this.festDayRecyclerView.setVisibility(festDaysVisibility);
         }
         if ((dirtyFlags & 0x600000010L) != 0L) {
-            ViewBindingAdapters.setFestDays(this.festDayRecyclerView, festDays);
+            ViewBindingAdapters.setFestDayItems(this.festDayRecyclerView, festDays);
         }
         if ((dirtyFlags & 0x700000000L) != 0L) {
             ViewBindingAdapters.setTextItems(this.notesRecyclerView, notes);

@@ -355,6 +355,8 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
             reminderSettingsEvent.observe(viewLifecycleOwner) {
                 openReminderSettings()
             }
+            // the action chips (notes, add to calendar, almanac, flights, reminders)
+            bottomChipsLiveData.observe(viewLifecycleOwner) { eventAdapter.setItems(it) }
 
             // Runs after all adapters are attached, so loaded data has somewhere to go.
             init(calendarCellItem)

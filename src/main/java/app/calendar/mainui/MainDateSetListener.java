@@ -16,7 +16,7 @@ import app.main.LocaleUtils;
 /**
  * Handles the result of the date-conversion picker. The index argument is not kept.
  */
-public final class MainDateSetListener implements BottomNavigationView.b_2, DatePickerDialog.OnDateSetListener {
+public final class MainDateSetListener implements DatePickerDialog.OnDateSetListener {
   public final MainActivity activity;
 
   public MainDateSetListener(MainActivity mainActivity, int index) {

@@ -1,6 +1,10 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarcelldetails
 
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
+import android.content.ContentUris
+import android.content.Intent
+import android.provider.CalendarContract
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,6 +15,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import analytics.Analytics
+import com.velrobex.mexicocalendar.R
+import formatter.DateFormatter
+import java.util.Date
+import android.Manifest
+import com.velrobex.yunocalendar.eventbus.GetCalendarPermission
+import org.greenrobot.eventbus.Subscribe
 import com.velrobex.yunolibrary.ui.base.ViewActions
 
 /**
@@ -111,4 +121,40 @@ abstract class BaseCalendarCellDetailsFragment : DialogFragment(), CalendarCellD
     override fun hideKeyboard() = ViewActions.hideKeyboard(activity)
 
     override fun trackEvent(category: String, action: String) = Analytics.trackEvent(activity, category, action)
+
+    override fun openNote(date: String) = showNotesDialog(getViewModel().note)
+
+    override fun editEvent() = showNotesDialog(getViewModel().note)
+
+    override fun openCalendarEvents(date: Date) {
+        val uri = CalendarContract.CONTENT_URI.buildUpon().appendPath("time")
+        ContentUris.appendId(uri, date.time)
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).setData(uri.build()))
+        } catch (e: ActivityNotFoundException) {
+            showToast(R.string.calendar_app_missing)
+        }
+    }
+
+    override fun showHoliday(holiday: String?) {
+        if (!holiday.isNullOrBlank()) {
+            showMessageDialog(DateFormatter.format(getViewModel().calendar.time, "d MMMM yyyy"), holiday, null)
+        }
+    }
+
+    override fun shareDay() {
+        val viewModel = getViewModel()
+        val text = listOf(viewModel.detailsText.get().orEmpty(), viewModel.holiday.get().orEmpty(), viewModel.note)
+            .filter { it.isNotBlank() }.joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, getString(R.string.share_day)))
+    }
+
+    override fun addToFavorites(date: String) = addToCalendar(getViewModel().calendar.time)
+
+    /** The events button without the calendar permission: it is asked for. */
+    @Subscribe
+    fun onEvent(event: GetCalendarPermission) {
+        requestPermissions(arrayOf(Manifest.permission.READ_CALENDAR), event.requestCode)
+    }
 }

@@ -24,4 +24,25 @@ interface CalendarCellDetailsView : BaseView {
 
     /** The day's note changed. */
     fun refreshCalendarCell() {}
+
+    /** The bell icon. */
+    fun openReminder() = openReminderSettings()
+
+    /** The note button: the note editor for the day (yyyyMMdd). */
+    fun openNote(date: String)
+
+    /** The events button: the device calendar at the day. */
+    fun openCalendarEvents(date: Date)
+
+    /** The pencil icon: the day's note. */
+    fun editEvent()
+
+    /** The day's holidays, tapped. */
+    fun showHoliday(holiday: String?)
+
+    /** The share icon: the day's details as text. */
+    fun shareDay()
+
+    /** The favourite chip: the day (yyyyMMdd) goes into the device calendar. */
+    fun addToFavorites(date: String)
 }

@@ -2,6 +2,8 @@ package com.velrobex.yunocalendar.revamp.ui.calendarcelldetails
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendarlist.CalendarCellData
@@ -31,7 +33,7 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
     val notesLiveData = MutableLiveData<List<String>>()
     val birthdaysLiveData = MutableLiveData<List<Birthday>>()
 
-    // one-off requests the dialog observes
+    // one-off requests the dialog observes (the others reach both screens through the navigator)
     val flightSearchEvent = MutableLiveData<String>()
     val refreshCellEvent = MutableLiveData<Unit>()
     val detailsTextEvent = MutableLiveData<Unit>()
@@ -40,6 +42,44 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
 
     val detailsText = ObservableField("")
     val isInMultiWindowMode = ObservableBoolean(false)
+
+    // what the day-details layout binds (CalendarCellDetailsBindingImpl)
+    @JvmField val festDays = g_2<FestDay>()
+    @JvmField val birthdays = g_2<Birthday>()
+    @JvmField val calendarEventItems = g_2<CalendarEventItem>()
+    /** The day's labels and note, shown as chips. */
+    @JvmField val notes = g_2<String>()
+    @JvmField val discoveryItems = g_2<String>()
+    @JvmField val dayNumber = ObservableField("")
+    @JvmField val bigDayNumber = ObservableField("")
+    @JvmField val holiday = ObservableField("")
+    @JvmField val holidayDialogMessage = ObservableField("")
+    @JvmField val categoryDisplayTitle = ObservableField("")
+    @JvmField val birthdayEvent = ObservableField("")
+    @JvmField val adEvent = ObservableField("")
+    @JvmField val eventNotificationMessage = ObservableField("")
+    @JvmField val calendarEventsButtonText = ObservableField("")
+    @JvmField val autoEvent = ObservableBoolean(false)
+    @JvmField val autoEventSwitchVisible = ObservableBoolean(false)
+    @JvmField val adEventVisible = ObservableBoolean(false)
+    @JvmField val birthdaysVisible = ObservableBoolean(false)
+    @JvmField val festDaysVisible = ObservableBoolean(false)
+    @JvmField val calendarEventsVisible = ObservableBoolean(false)
+    @JvmField val calendarEventsButtonVisible = ObservableBoolean(true)
+    @JvmField val noteButtonVisible = ObservableBoolean(true)
+    @JvmField val reminderIconVisible = ObservableBoolean(true)
+    @JvmField val composeMessageVisible = ObservableBoolean(false)
+    @JvmField val topLayoutVisible = ObservableBoolean(true)
+    @JvmField val favoriteChipVisible = ObservableBoolean(false)
+    @JvmField val planChipVisible = ObservableBoolean(false)
+    @JvmField val categoryTitleVisible = ObservableBoolean(false)
+    @JvmField val progressVisible = ObservableBoolean(false)
+    @JvmField val dayNumberVisible = ObservableBoolean(true)
+    @JvmField val eventListVisible = ObservableBoolean(true)
+    @JvmField val iconTextColor = ObservableInt(android.graphics.Color.DKGRAY)
+    @JvmField val titleTextColorRes = ObservableInt(android.R.color.black)
+    /** The device event the page was opened for; none (-1) lets the events button load the day's events. */
+    @JvmField var eventId: Long = -1L
 
     var calendar: Calendar = Calendar.getInstance()
     var cell: CalendarCellData? = null
@@ -52,9 +92,16 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
         val day = cellData.calendarDay ?: return
         calendar = Calendar.getInstance().apply { set(day.year, day.month - 1, day.day) }
         festDaysLiveData.value = day.festDays.orEmpty().filter { it.isVisible }
+        replace(festDays, festDaysLiveData.value!!)
+        festDaysVisible.set(festDays.isNotEmpty())
+        holiday.set(festDays.joinToString("\n") { it.festLabels?.get(dataManager.getLanguageCode()) ?: it.festLabels?.values?.firstOrNull().orEmpty() })
+        dayNumber.set(day.day.toString())
+        bigDayNumber.set(day.day.toString())
         val labels = listOfNotNull(DateFormatter.format(calendar.time, "EEEE, d MMMM yyyy"), day.chineseLunarDate?.toString())
         topChipsLiveData.value = labels
+        replace(notes, labels)
         detailsText.set(labels.joinToString("   "))
+        calendarEventsButtonText.set(getString(R.string.calendar_events))
         detailsTextEvent.value = Unit
         bottomChipsLiveData.value = listOf(
             BottomChip(getString(R.string.notes)) { navigator?.showNotesDialog(note) },
@@ -62,11 +109,14 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
             BottomChip(getString(R.string.add_to_calendar_title)) { navigator?.addToCalendar(calendar.time) },
             BottomChip(getString(R.string.almanac)) { navigator?.openAlmanac(dateKey()) },
             BottomChip(getString(R.string.find_flights)) { openFlightSearch() },
-            BottomChip(getString(R.string.reminder_settings)) { reminderSettingsEvent.value = Unit; navigator?.openReminderSettings() }
+            BottomChip(getString(R.string.reminder_settings)) { navigator?.openReminderSettings() }
         )
         loadNotes()
         viewModelScope.launch {
             birthdaysLiveData.value = dataManager.getUpcomingBirthdayListByCalendar(calendar)
+            replace(birthdays, birthdaysLiveData.value.orEmpty())
+            birthdaysVisible.set(birthdays.isNotEmpty())
+            birthdayEvent.set(birthdays.joinToString("\n") { it.content.orEmpty() })
         }
     }
 
@@ -77,12 +127,15 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
         viewModelScope.launch {
             note = dataManager.getCalendarNote(calendar)?.notes.orEmpty()
             notesLiveData.value = if (note.isEmpty()) emptyList() else listOf(note)
+            replace(notes, topChipsLiveData.value.orEmpty() + notesLiveData.value.orEmpty())
         }
     }
 
     fun loadCalendarEvents() {
         viewModelScope.launch {
             calendarEventsLiveData.value = dataManager.getCalendarEvents(calendar)
+            replace(calendarEventItems, calendarEventsLiveData.value.orEmpty())
+            calendarEventsVisible.set(calendarEventItems.isNotEmpty())
         }
     }
 
@@ -90,7 +143,6 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
         viewModelScope.launch {
             dataManager.saveCalendarNotes(calendar, text, false)
             loadNotes()
-            refreshCellEvent.value = Unit
             navigator?.refreshCalendarCell()
         }
     }
@@ -99,7 +151,6 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
         viewModelScope.launch {
             dataManager.deleteCalendarNotes(calendar)
             loadNotes()
-            refreshCellEvent.value = Unit
             navigator?.refreshCalendarCell()
         }
     }
@@ -108,11 +159,28 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
     fun updateReminderEnabled() = loadNotes()
 
     fun openFlightSearch() {
-        flightSearchEvent.value = dateKey()
         navigator?.openFlightSearch(dateKey())
     }
 
     fun onCalendarAppLaunched() {
         calendarAppLaunched = true
+    }
+
+    /** The events button: the day's device events are read again. */
+    fun loadEventDetails() {
+        progressVisible.set(true)
+        viewModelScope.launch {
+            calendarEventsLiveData.value = dataManager.getCalendarEvents(calendar)
+            replace(calendarEventItems, calendarEventsLiveData.value.orEmpty())
+            calendarEventsVisible.set(calendarEventItems.isNotEmpty())
+            eventListVisible.set(true)
+            progressVisible.set(false)
+            navigator?.hideLoading()
+        }
+    }
+
+    private fun <T> replace(list: g_2<T>, items: List<T>) {
+        list.clear()
+        list.addAll(items)
     }
 }
