@@ -18,7 +18,6 @@ import app.text.TaskDispatcher;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.model.CalendarCell;
 
 import i6.c_2;
 import ui.holder.DayViewHolder;
@@ -84,7 +83,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // The view type is the cell's own type. It must be one of the six values handled in
         // onCreateViewHolder, or no holder is created for it.
-        int viewType = cells.get(position).cell.getType();
+        int viewType = cells.get(position).calendarDay.getType();
         return viewType;
     }
 
@@ -133,12 +132,12 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Text and colors are set only when the cell's type is 0. Otherwise only the listeners
             // above are replaced.
-            if (calendarCellData.cell.getType() == 0) {
+            if (calendarCellData.calendarDay.getType() == 0) {
 
                 String dayOfWeekText;
                 // The default branch covers Saturday and also any value outside
                 // Calendar.SUNDAY..FRIDAY.
-                switch (calendarCellData.cell.getDayOfWeek()) {
+                switch (calendarCellData.calendarDay.getDayOfWeek()) {
                     case Calendar.SUNDAY:
                         dayOfWeekText = weekdayHeaderViewHolder.context.getString(R.string.weekday_label_sunday_english);
                         break;
@@ -165,7 +164,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // This switch has no default. A value outside SUNDAY..SATURDAY keeps whatever
                 // background and text color the reused holder last had.
-                switch (calendarCellData.cell.getDayOfWeek()) {
+                switch (calendarCellData.calendarDay.getDayOfWeek()) {
                     case Calendar.SUNDAY:
                         weekdayHeaderViewHolder.relativeLayout.setBackground(ContextCompat.getDrawable(weekdayHeaderViewHolder.context, R.drawable.bg_weekday_label_sunday));
                         // Only Sunday's label uses the holiday color. The other days use black.
@@ -204,28 +203,28 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Compared against CalendarCell's constant. Content is bound only when it equals the
             // type this holder was made for, and listeners are set either way.
-            if (calendarCellData.cell.getType() == CalendarCell.VIEW_TYPE_NORMAL_DAY) {
+            if (calendarCellData.calendarDay.getType() == CalCell.VIEW_TYPE_NORMAL_DAY) {
                 // getInstance starts at the current moment, and only year, month and day are
                 // replaced, so the time of day is left at now. The cell month is 1-based and
                 // Calendar.MONTH is 0-based, so a cell month of 3 is set as 2.
                 Calendar cal = Calendar.getInstance();
-                cal.set(Calendar.YEAR, calendarCellData.cell.getYear());
-                cal.set(Calendar.MONTH, calendarCellData.cell.getMonth() - 1);
-                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.cell.getDay());
-                normalDayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.cell.getDay()));
+                cal.set(Calendar.YEAR, calendarCellData.calendarDay.getYear());
+                cal.set(Calendar.MONTH, calendarCellData.calendarDay.getMonth() - 1);
+                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.calendarDay.getDay());
+                normalDayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.calendarDay.getDay()));
                 normalDayViewHolder.hijriDate.setVisibility(View.GONE);
                 // The today background is used only outside dialog mode. In dialog mode, today
                 // looks like any other day.
                 if (!normalDayViewHolder.dialogMode && DateUtils.isSameDay(cal.getTime(),new Date())) {
 
-                    if (calendarCellData.cell.isSchoolHoliday()) {
+                    if (calendarCellData.calendarDay.isSchoolHoliday()) {
                         normalDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector_today);
                     } else {
                         normalDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector_today);
                     }
                 } else {
 
-                    if (calendarCellData.cell.isSchoolHoliday()) {
+                    if (calendarCellData.calendarDay.isSchoolHoliday()) {
                         normalDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector);
                     } else {
                         normalDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector);
@@ -261,27 +260,27 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             saturdayViewHolder.relativeLayout.setOnClickListener(new DayClickListener(saturdayViewHolder, calendarCellData, position));
             saturdayViewHolder.relativeLayout.setOnLongClickListener(new DayLongClickListener(saturdayViewHolder, calendarCellData));
 
-            if (calendarCellData.cell.getType() == CalendarCell.VIEW_TYPE_SATURDAY) {
+            if (calendarCellData.calendarDay.getType() == CalCell.VIEW_TYPE_SATURDAY) {
                 Calendar cal = Calendar.getInstance();
-                cal.set(Calendar.YEAR, calendarCellData.cell.getYear());
-                cal.set(Calendar.MONTH, calendarCellData.cell.getMonth() - 1);
+                cal.set(Calendar.YEAR, calendarCellData.calendarDay.getYear());
+                cal.set(Calendar.MONTH, calendarCellData.calendarDay.getMonth() - 1);
                 // This has the same 1-based to 0-based month shift as the normal-day branch.
-                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.cell.getDay());
-                saturdayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.cell.getDay()));
+                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.calendarDay.getDay());
+                saturdayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.calendarDay.getDay()));
                 saturdayViewHolder.hijriDate.setVisibility(View.GONE);
 
                 // Saturday cells set no day-number color here, so the color comes from the layout
                 // or the holder's last bind.
                 if (!saturdayViewHolder.dialogMode && DateUtils.isSameDay(cal.getTime(), new Date())) {
 
-                    if (calendarCellData.cell.isSchoolHoliday()) {
+                    if (calendarCellData.calendarDay.isSchoolHoliday()) {
                         saturdayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector_today);
                     } else {
                         saturdayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector_today);
                     }
                 } else {
 
-                    if (calendarCellData.cell.isSchoolHoliday()) {
+                    if (calendarCellData.calendarDay.isSchoolHoliday()) {
                         saturdayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector);
                     } else {
                         saturdayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector);
@@ -304,14 +303,14 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sundayViewHolder.relativeLayout.setOnClickListener(new PlainDayClickListener(sundayViewHolder, calendarCellData, position));
             sundayViewHolder.relativeLayout.setOnLongClickListener(new PlainDayLongClickListener(sundayViewHolder, calendarCellData));
 
-            if (calendarCellData.cell.getType() == CalendarCell.VIEW_TYPE_SUNDAY) {
+            if (calendarCellData.calendarDay.getType() == CalCell.VIEW_TYPE_SUNDAY) {
                 // The Sunday day number always uses colorChineseDate, set before the date is
                 // known.
                 sundayViewHolder.dayOfMonth.setTextColor(ContextCompat.getColor(sundayViewHolder.context, R.color.colorChineseDate));
                 Calendar cal = Calendar.getInstance();
-                cal.set(Calendar.YEAR, calendarCellData.cell.getYear());
-                cal.set(Calendar.MONTH, calendarCellData.cell.getMonth() - 1);
-                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.cell.getDay());
+                cal.set(Calendar.YEAR, calendarCellData.calendarDay.getYear());
+                cal.set(Calendar.MONTH, calendarCellData.calendarDay.getMonth() - 1);
+                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.calendarDay.getDay());
                 // The text is read back from the lenient Calendar, not from cell.getDay(). An
                 // out-of-range day is therefore shown normalized, so day 32 of January shows as 1.
                 sundayViewHolder.dayOfMonth.setText(String.valueOf(cal.get(Calendar.DAY_OF_MONTH)));
@@ -320,14 +319,14 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 if (!sundayViewHolder.dialogMode && DateUtils.isSameDay(cal.getTime(), new Date())) {
 
-                    if (calendarCellData.cell.isSchoolHoliday()) {
+                    if (calendarCellData.calendarDay.isSchoolHoliday()) {
                         sundayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector_today);
                     } else {
                         sundayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector_today);
                     }
                 } else {
 
-                    if (calendarCellData.cell.isSchoolHoliday()) {
+                    if (calendarCellData.calendarDay.isSchoolHoliday()) {
                         sundayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector);
                     } else {
                         sundayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector);
@@ -349,17 +348,17 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             singleFestiveDayViewHolder.relativeLayout.setOnClickListener(new HolidayClickListener(singleFestiveDayViewHolder, calendarCellData, position));
             singleFestiveDayViewHolder.relativeLayout.setOnLongClickListener(new HolidayLongClickListener(singleFestiveDayViewHolder, calendarCellData));
 
-            if (calendarCellData.cell.getType() == CalendarCell.VIEW_TYPE_SINGLE_FESTIVE_DAY) {
+            if (calendarCellData.calendarDay.getType() == CalCell.VIEW_TYPE_SINGLE_FESTIVE_DAY) {
 
                 Calendar cal = Calendar.getInstance();
-                cal.set(Calendar.YEAR, calendarCellData.cell.getYear());
-                cal.set(Calendar.MONTH, calendarCellData.cell.getMonth() - 1);
-                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.cell.getDay());
-                singleFestiveDayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.cell.getDay()));
+                cal.set(Calendar.YEAR, calendarCellData.calendarDay.getYear());
+                cal.set(Calendar.MONTH, calendarCellData.calendarDay.getMonth() - 1);
+                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.calendarDay.getDay());
+                singleFestiveDayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.calendarDay.getDay()));
 
                 // Needs at least one fest day. Only the first entry's public-holiday flag is
                 // checked, unlike the double festive branch, which checks all of them.
-                singleFestiveDayViewHolder.dayOfMonth.setTextColor(ContextCompat.getColor(singleFestiveDayViewHolder.context, calendarCellData.cell.getFestDays().get(0).isPublicHoliday() || calendarCellData.cell.getDayOfWeek() == Calendar.SUNDAY ? R.color.colorSundayAndPublicHoliday : R.color.colorDayOfMonthText));
+                singleFestiveDayViewHolder.dayOfMonth.setTextColor(ContextCompat.getColor(singleFestiveDayViewHolder.context, calendarCellData.calendarDay.getFestDays().get(0).isPublicHoliday() || calendarCellData.calendarDay.getDayOfWeek() == Calendar.SUNDAY ? R.color.colorSundayAndPublicHoliday : R.color.colorDayOfMonthText));
 
                 singleFestiveDayViewHolder.hijriDate.setVisibility(View.GONE);
 
@@ -374,7 +373,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // The background depends only on the school-holiday flag here, because today is
                 // shown by the frame above.
-                if (calendarCellData.cell.isSchoolHoliday()) {
+                if (calendarCellData.calendarDay.isSchoolHoliday()) {
                     singleFestiveDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector);
                 } else {
                     singleFestiveDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector);
@@ -392,16 +391,16 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Hidden fest days are left out of the image and text. The color check above still
                 // counts the first entry whether visible or not.
                 final List<FestDay> visibleFestDays = new ArrayList<>();
-                for (int i = 0; i < calendarCellData.cell.getFestDays().size(); i++) {
-                    if (calendarCellData.cell.getFestDays().get(i).isVisible()) {
-                        visibleFestDays.add(calendarCellData.cell.getFestDays().get(i));
+                for (int i = 0; i < calendarCellData.calendarDay.getFestDays().size(); i++) {
+                    if (calendarCellData.calendarDay.getFestDays().get(i).isVisible()) {
+                        visibleFestDays.add(calendarCellData.calendarDay.getFestDays().get(i));
                     }
                 }
 
                 // Needs at least one visible fest day, because get(0) is called with no size
                 // check. When the URL is empty, holidayImage is left untouched.
                 if (!TextUtils.isEmpty(visibleFestDays.get(0).getImageUrl())) {
-                    c_2.e(singleFestiveDayViewHolder.context).o(visibleFestDays.get(0).getImageUrl()).D(singleFestiveDayViewHolder.holidayImage);
+                    c_2.e(singleFestiveDayViewHolder.context).load(visibleFestDays.get(0).getImageUrl()).into(singleFestiveDayViewHolder.holidayImage);
                 }
                 // Formatted with the app locale from LocaleUtils, and only the first visible fest
                 // day is shown.
@@ -417,26 +416,26 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             fullDayViewHolder.relativeLayout.setOnClickListener(new FullDayClickListener(fullDayViewHolder, calendarCellData, position));
             fullDayViewHolder.relativeLayout.setOnLongClickListener(new FullDayLongClickListener(fullDayViewHolder, calendarCellData));
 
-            if (calendarCellData.cell.getType() == CalendarCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
+            if (calendarCellData.calendarDay.getType() == CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
 
 
                 Calendar cal = Calendar.getInstance();
-                cal.set(Calendar.YEAR, calendarCellData.cell.getYear());
-                cal.set(Calendar.MONTH, calendarCellData.cell.getMonth() - 1);
-                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.cell.getDay());
-                fullDayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.cell.getDay()));
+                cal.set(Calendar.YEAR, calendarCellData.calendarDay.getYear());
+                cal.set(Calendar.MONTH, calendarCellData.calendarDay.getMonth() - 1);
+                cal.set(Calendar.DAY_OF_MONTH, calendarCellData.calendarDay.getDay());
+                fullDayViewHolder.dayOfMonth.setText(String.valueOf(calendarCellData.calendarDay.getDay()));
 
                 // Any fest day marked as a public holiday turns the day number red, visible or
                 // not.
                 boolean isPublicHoliday = false;
-                for (int i = 0; i < calendarCellData.cell.getFestDays().size(); i++) {
-                    if (calendarCellData.cell.getFestDays().get(i).isPublicHoliday()) {
+                for (int i = 0; i < calendarCellData.calendarDay.getFestDays().size(); i++) {
+                    if (calendarCellData.calendarDay.getFestDays().get(i).isPublicHoliday()) {
                         isPublicHoliday = true;
                         break;
                     }
                 }
                 // Sundays get the holiday color even when no fest day is a public holiday.
-                fullDayViewHolder.dayOfMonth.setTextColor(ContextCompat.getColor(fullDayViewHolder.context, isPublicHoliday || calendarCellData.cell.getDayOfWeek() == Calendar.SUNDAY ? R.color.colorSundayAndPublicHoliday : R.color.colorDayOfMonthText));
+                fullDayViewHolder.dayOfMonth.setTextColor(ContextCompat.getColor(fullDayViewHolder.context, isPublicHoliday || calendarCellData.calendarDay.getDayOfWeek() == Calendar.SUNDAY ? R.color.colorSundayAndPublicHoliday : R.color.colorDayOfMonthText));
 
                 fullDayViewHolder.hijriDate.setVisibility(View.GONE);
 
@@ -450,7 +449,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     fullDayViewHolder.todayFrame.setVisibility(View.GONE);
                 }
 
-                if (calendarCellData.cell.isSchoolHoliday()) {
+                if (calendarCellData.calendarDay.isSchoolHoliday()) {
                     fullDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_school_holiday_cell_selector);
                 } else {
                     fullDayViewHolder.relativeLayout.setBackgroundResource(R.drawable.bg_cell_selector);
@@ -468,9 +467,9 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A new list is built on every bind, so the delayed task below gets its own list
                 // and not the cell's.
                 final ArrayList<FestDay> visibleFestDays = new ArrayList<>();
-                for (int i = 0; i < calendarCellData.cell.getFestDays().size(); i++) {
-                    if (calendarCellData.cell.getFestDays().get(i).isVisible()) {
-                        visibleFestDays.add(calendarCellData.cell.getFestDays().get(i));
+                for (int i = 0; i < calendarCellData.calendarDay.getFestDays().size(); i++) {
+                    if (calendarCellData.calendarDay.getFestDays().get(i).isVisible()) {
+                        visibleFestDays.add(calendarCellData.calendarDay.getFestDays().get(i));
                     }
                 }
                 // The list must be sorted here, before the delayed task takes it.
