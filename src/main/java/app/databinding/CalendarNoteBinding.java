@@ -335,7 +335,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                 }
                 updateRegistration(2, temp);
                 // A missing model or field counts as false, which hides the bell.
-                boolean viewModelReminderOverdue = temp != null ? temp.mValue : false;
+                boolean viewModelReminderOverdue = temp != null ? temp.get() : false;
 
                 if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModelReminderOverdue) {
@@ -368,7 +368,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
                 }
                 updateRegistration(4, temp);
                 // A missing model or field yields false, which disables the bell.
-                viewModelReminderSupported = temp != null ? temp.mValue : false;
+                viewModelReminderSupported = temp != null ? temp.get() : false;
             } else {
                 viewModelReminderSupported = false;
             }
