@@ -189,7 +189,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
 
 
                 if (viewModel != null) {
-                    DrawableResEventTitle = viewModel.eventTitle;
+                    DrawableResEventTitle = viewModel.title;
                 }
                 updateRegistration(1, DrawableResEventTitle);
 
@@ -202,7 +202,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
 
 
                 if (viewModel != null) {
-                    DrawableResEventDescription = viewModel.eventDescription;
+                    DrawableResEventDescription = viewModel.subtitle;
                 }
 
                 updateRegistration(3, DrawableResEventDescription);
@@ -218,7 +218,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
 
 
                 if (viewModel != null) {
-                    DrawableResIsHoliday = viewModel.isHoliday;
+                    DrawableResIsHoliday = viewModel.holidayVisible;
                 }
 
                 updateRegistration(4, DrawableResIsHoliday);
@@ -248,8 +248,8 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
 
 
                 if (viewModel != null) {
-                    DrawableResURL = viewModel.url;
-                    DrawableResHolidayResId = viewModel.holidayResId;
+                    DrawableResURL = viewModel.imageUrl;
+                    DrawableResHolidayResId = viewModel.imageRes;
                 }
 
                 // Both slots are re-registered together, so replacing the view model moves both
@@ -270,8 +270,8 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
         // The listeners are attached only on a full rebind. onClick reads this.viewModel at click
         // time, so a later view model is still used.
         if ((dirtyFlags & 0x40L) != 0) {
-            // The image has its own listener, so taps on it go to onImageClick rather than the
-            // card's onItemClick.
+            // The image has its own listener, so taps on it go to onDayLongClick (the photo) rather than the
+            // card's onDayClick.
             this.eventImage.setOnClickListener(mCallback2);
                 this.cardView.setOnClickListener(mCallback1);
         }
@@ -302,7 +302,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
                 // A click before a view model is set is ignored. event and day are read as they
                 // are at click time.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.listener.onItemClick(viewModel.event, viewModel.day);
+                    viewModel.listener.onDayClick(viewModel.festDay, viewModel.position);
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
 
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.listener.onImageClick(viewModel1.event, viewModel1.day);
+                    viewModel1.listener.onDayLongClick(viewModel1.festDay, viewModel1.position);
                 }
                 break;
             }
