@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarcelldetails
 
+import androidx.lifecycle.ViewModelProvider
+import components.HiltComponents
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
 import android.content.ContentUris
@@ -32,6 +34,11 @@ abstract class BaseCalendarCellDetailsFragment : DialogFragment(), CalendarCellD
     var viewDataBinding: ViewDataBinding? = null
 
     private var loadingDialog: ProgressDialog? = null
+
+    /** The view model comes from the app's component (its data manager and schedulers). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.fragmentComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 
     abstract fun getLayoutId(): Int
 

@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarmonth
 
+import androidx.lifecycle.ViewModelProvider
+import components.HiltComponents
 import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -38,6 +40,11 @@ abstract class CalendarMonthBaseFragment : Fragment(), CalendarNotesContinuation
     val lifecycleHolder: LifecycleHolder? = LifecycleHolder()
 
     private var loadingDialog: ProgressDialog? = null
+
+    /** The view model comes from the app's component (its data manager and schedulers). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.fragmentComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: CalendarMonthBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
