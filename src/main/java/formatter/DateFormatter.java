@@ -21,6 +21,14 @@ public final class DateFormatter {
         return calendar.getTime();
     }
 
+    /** Whether date's day is exactly days days after from's day (0: the same day). */
+    public static boolean isDaysAfter(Date from, Date date, int days) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(truncateToDay(from));
+        day.add(Calendar.DAY_OF_YEAR, days);
+        return day.getTime().equals(truncateToDay(date));
+    }
+
     /** date in pattern, in the default locale and time zone. */
     public static String format(Date date, String pattern) {
         return format(date, pattern, Locale.getDefault());

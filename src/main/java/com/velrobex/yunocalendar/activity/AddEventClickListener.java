@@ -7,7 +7,7 @@ import android.provider.CalendarContract;
 
 import com.velrobex.mexicocalendar.R;
 import app.main.PendingEventHolder;
-import util.Analytics;
+import analytics.Analytics;
 import util.ToastUtils;
 
 import java.util.Date;

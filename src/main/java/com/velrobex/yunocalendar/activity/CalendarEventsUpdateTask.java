@@ -10,9 +10,7 @@ import app.calendarlist.CalendarEventItem;
 import app.calendarlist.CalendarItem;
 import app.calendar.adapter.EventListAdapter;
 import eventdata.CalendarEventData;
-import eventday.EventDay;
-import eventstore.EventStore;
-import dateutil.DateFormatter;
+import formatter.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,32 +44,8 @@ public class CalendarEventsUpdateTask implements Runnable {
 
         //Remove all events shown on the calendar
         CompactCalendarView calendarView = outerActivityRef.activity.compactCalendarView;
-        ((Map) calendarView.b.Q.eventsByMonthAndYear).clear();
-        calendarView.invalidate();
-
-        //Add the events to the calendar, grouped by month key and by day
-        CompactCalendarView updatedCalendarView = outerActivityRef.activity.compactCalendarView;
-        EventStore eventStore = updatedCalendarView.b.Q;
-        int size = eventDataList.size();
-        for (int i = 0; i < size; i++) {
-            CalendarEventData eventData = eventDataList.get(i);
-            ((Calendar) eventStore.calendar).setTimeInMillis(eventData.timeInMillis);
-            String key = eventStore.getKey((Calendar) eventStore.calendar);
-            List eventDays = (List) ((Map) eventStore.eventsByMonthAndYear).get(key);
-            if (eventDays == null) {
-                eventDays = new ArrayList<>();
-            }
-            EventDay eventDay = eventStore.getEventDay(eventData.timeInMillis);
-            if (eventDay == null) {
-                ArrayList<CalendarEventData> dayEvents = new ArrayList<>();
-                dayEvents.add(eventData);
-                eventDays.add(new EventDay(eventData.timeInMillis, dayEvents));
-            } else {
-                eventDay.events.add(eventData);
-            }
-            ((Map) eventStore.eventsByMonthAndYear).put(key, eventDays);
-        }
-        updatedCalendarView.invalidate();
+        calendarView.removeAllEvents();
+        calendarView.addEvents(eventDataList);
 
         //List: sort the events and insert a separator before each new date
         CalendarEventsActivity activity = outerActivityRef.activity;
@@ -117,7 +91,7 @@ public class CalendarEventsUpdateTask implements Runnable {
         if (outerActivityRef.activity.selectedDate == null) {
             outerActivityRef.activity.selectedDate = new Date();
         }
-        ((CalendarDateListener) outerActivityRef.activity.calendarListener).a(outerActivityRef.activity.selectedDate);
+        ((CalendarDateListener) outerActivityRef.activity.calendarListener).onDayClick(outerActivityRef.activity.selectedDate);
 
         if (this.events.isEmpty()) {
             outerActivityRef.activity.emptyView.setVisibility(View.VISIBLE);
