@@ -445,7 +445,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                 if (model != null) {
                     Object navigator = model.navigator;
                     Preconditions.checkNotNull(navigator);
-                    ((CalendarCellDetailsView) navigator).showHoliday(model.holiday.value);
+                    ((CalendarCellDetailsView) navigator).showHoliday(model.holiday.get());
                 }
                 break;
             }

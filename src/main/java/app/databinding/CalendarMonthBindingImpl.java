@@ -195,7 +195,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             case 11 :
                 return dayLoading((ObservableBoolean) object, fieldId);
             case 12 :
-                return footer((androidx.databinding.g_2<String>) object, fieldId);
+                return footer((androidx.databinding.ObservableList<String>) object, fieldId);
             case 13 :
                 return isChipsVisible((ObservableBoolean) object, fieldId);
             case 14 :
@@ -211,7 +211,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             case 19 :
                 return showBackButton((ObservableBoolean) object, fieldId);
             case 20 :
-                return zodiacs((androidx.databinding.g_2<ChineseZodiac>) object, fieldId);
+                return zodiacs((androidx.databinding.ObservableList<ChineseZodiac>) object, fieldId);
             case 21 :
                 return zodiacLoading((ObservableBoolean) object, fieldId);
             case 22 :
@@ -350,7 +350,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
      * The list's bit is 1L << 12 = 0x1000, which matches the mask 0xc0001000 used for the footer
      * in executeBindings.
      */
-    private boolean footer(final androidx.databinding.g_2<String> list, final int fieldId) {
+    private boolean footer(final androidx.databinding.ObservableList<String> list, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -422,7 +422,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
         }
         return false;
     }
-    private boolean zodiacs(final androidx.databinding.g_2<ChineseZodiac> list, final int fieldId) {
+    private boolean zodiacs(final androidx.databinding.ObservableList<ChineseZodiac> list, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -654,13 +654,13 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
         int cellsLoadingVisibility;
         String festivalLabelText;
         int dayLoadingVisibility;
-        androidx.databinding.g_2<String> footer;
+        androidx.databinding.ObservableList<String> footer;
         int chipCloseVisibility;
         String adTextStyle;
         int titleLoadingVisibility;
         String copyrightText;
         int birthdayVisibility;
-        androidx.databinding.g_2<ChineseZodiac> zodiacs;
+        androidx.databinding.ObservableList<ChineseZodiac> zodiacs;
         int zodiacLoadingVisibility;
         int navigationVisibility;
         int detailVisibility;
@@ -1214,7 +1214,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             this.layoutSidebar.setOnClickListener(mCallback4);
             ViewBindingAdapters.setTextStyle(this.textWeek, "bold");
             ViewBindingAdapters.setTextStyle(this.textLunar, "bold");
-            ViewBindingAdapters.setTitleTextStyle(this.textMonthTitle, "bold");
+            ViewBindingAdapters.setTextStyle(this.textMonthTitle, "bold");
         }
         // monthTitle feeds both the chip and the text view, so a single change updates both.
         if ((dirtyFlags & 0xc2000000L) != 0) {

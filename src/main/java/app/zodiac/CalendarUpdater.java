@@ -29,6 +29,11 @@ public final class CalendarUpdater {
     private CalendarUpdater() {
     }
 
+    /** The region (or the data) changed: every year is read again on its next use. */
+    public static void update() {
+        cache.clear();
+    }
+
     public static CalYear getCalYear(Context context, int year) {
         return new GzJsonHelperImpl(context, new Gson()).getCalYear(year).blockingGet();
     }

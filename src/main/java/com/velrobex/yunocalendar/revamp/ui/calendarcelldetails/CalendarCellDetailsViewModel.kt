@@ -81,7 +81,7 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
     /** The device event the page was opened for; none (-1) lets the events button load the day's events. */
     @JvmField var eventId: Long = -1L
 
-    var calendar: Calendar = Calendar.getInstance()
+    @JvmField var calendar: Calendar = Calendar.getInstance()
     var cell: CalendarCellData? = null
     var note: String = ""
     var calendarAppLaunched = false
