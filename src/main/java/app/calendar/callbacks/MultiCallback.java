@@ -68,14 +68,9 @@ import java.util.List;
 /**
  * Callback shared by several screens; {@code branch} selects the handler used for {@code target}.
  */
-public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetimepicker.a_2.b_2, bu.d_2,
-        DatePickerDialog.OnDateSetListener,
-        v3.p_2,
-        bu.c_2,
-        bu.a_2,
-        rr.b_2.a_2,
-        li.g_2,
-        jv.a_2 {
+public final class MultiCallback implements DatePickerDialog.OnDateSetListener, androidx.lifecycle.Observer,
+        io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.Action, li.g_2,
+        kotlin.properties.ReadOnlyProperty {
 
     /**
      * The branch is fixed by the constructor used. Methods that switch on it send unknown values
@@ -275,7 +270,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                 calAzan.set(Calendar.YEAR, year);
                 calAzan.set(Calendar.MONTH, monthOfYear);
                 calAzan.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                AzanViewModel azanViewModel = azanDialogFragment.getDialogViewModel();
+                AzanViewModel azanViewModel = azanDialogFragment.getViewModel();
                 azanViewModel.calendar = calAzan;
                 azanViewModel.updateDateText();
                 // Prayer times need both coordinates. Without them, only the date text changes.
@@ -310,7 +305,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
      * Returns the stored target for every receiver and property; nothing is looked up or computed.
      */
     @Override
-    public Object g(Object thisRef, nv.j_2 property) {
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
         Object value = target;
         return value;
     }
@@ -319,10 +314,9 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
      * No constructor takes a DiscoveryAdapter, so this target comes through the Object constructor
      * (branch 27).
      */
-    @Override
     public void w() {
         final DiscoveryAdapter discoveryAdapter = (DiscoveryAdapter) target;
-        discoveryAdapter.itemListener.w();
+        discoveryAdapter.getItemListener().onFooterClick();
     }
 
     /**
@@ -348,7 +342,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
         int identifier = (int) drawerItem.b();
         // The language code is resolved once, before the search, and passed to whichever entry is
         // opened.
-        String languageCode = LocaleUtils.getLanguageCode(moreInfoFragment.i1());
+        String languageCode = LocaleUtils.getLanguageCode(moreInfoFragment.getContext());
         ArrayList moreInfoArrayList = moreInfoFragment.moreInfoList;
         int size = moreInfoArrayList.size() - 1;
         // An empty info list matches nothing, so the method returns at once.
@@ -369,13 +363,13 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                             // The arrow turns to 180 degrees or back to 0 depending on the item's
                             // state. Items without the checked sub-object keep their arrow as is.
                             if (drawerItem.d()) {
-                                h3.t_2 arrowAnimator = h3.r_2.a(view.findViewById(com.velrobex.mexicocalendar.R.id.material_drawer_arrow));
-                                arrowAnimator.c(180.0f);
-                                arrowAnimator.i();
+                                androidx.core.view.ViewPropertyAnimatorCompat arrowAnimator = androidx.core.view.ViewCompat.animate(view.findViewById(com.velrobex.mexicocalendar.R.id.material_drawer_arrow));
+                                arrowAnimator.rotation(180.0f);
+                                arrowAnimator.start();
                             } else {
-                                h3.t_2 arrowAnimator2 = h3.r_2.a(view.findViewById(com.velrobex.mexicocalendar.R.id.material_drawer_arrow));
-                                arrowAnimator2.c(0.0f);
-                                arrowAnimator2.i();
+                                androidx.core.view.ViewPropertyAnimatorCompat arrowAnimator2 = androidx.core.view.ViewCompat.animate(view.findViewById(com.velrobex.mexicocalendar.R.id.material_drawer_arrow));
+                                arrowAnimator2.rotation(0.0f);
+                                arrowAnimator2.start();
                             }
                         }
                         RecyclerView recyclerView = moreInfoFragment.recyclerView;
@@ -383,14 +377,14 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                         RecyclerView.Adapter recyclerAdapter = recyclerView2.getAdapter();
                         // Scrolls to the adapter's last position after toggling, so the expanded
                         // children are brought into view.
-                        recyclerView.i0(recyclerAdapter.e() - 1);
+                        recyclerView.scrollToPosition(recyclerAdapter.getItemCount() - 1);
                         return false;
                     }
                 }
                 // A matching top-level entry that is not expandable opens directly, and the search
                 // stops.
                 MoreInfoFragment.Companion companion2 = MoreInfoFragment.Companion;
-                FragmentActivity activity = moreInfoFragment.M0();
+                FragmentActivity activity = moreInfoFragment.getActivity();
                 ArrayList arrayList4 = moreInfoFragment.moreInfoList;
                 Object obj = arrayList4.get(i2);
                 companion2.openMoreInfo(activity, (MoreInfo) obj, languageCode);
@@ -414,7 +408,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                                 ArrayList arrayList9 = moreInfoFragment.moreInfoList;
                                 if (identifier == ((MoreInfo) ((MoreInfo) arrayList9.get(i2)).getList().get(i3)).getIdentifier()) {
                                     MoreInfoFragment.Companion companion3 = MoreInfoFragment.Companion;
-                                    FragmentActivity activity2 = moreInfoFragment.M0();
+                                    FragmentActivity activity2 = moreInfoFragment.getActivity();
                                     ArrayList arrayList10 = moreInfoFragment.moreInfoList;
                                     Object obj3 = ((MoreInfo) arrayList10.get(i2)).getList().get(i3);
                                     companion3.openMoreInfo(activity2, (MoreInfo) obj3, languageCode);
@@ -431,7 +425,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         switch (branch) {
             // An airport search error is shown on the view, then the nearby button is made visible
             // and the nearby title is reset, so the user can retry.
@@ -440,8 +434,8 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
                 Throwable th3 = (Throwable) obj;
                 Object airportSearchView = airportSearchViewModel.navigator;
                 ((AirportSearchView) airportSearchView).showError(th3);
-                airportSearchViewModel.nearbyButtonVisible.t(true);
-                airportSearchViewModel.nearbyTitle.t(airportSearchViewModel.getString(com.velrobex.mexicocalendar.R.string.airport_search_nearby));
+                airportSearchViewModel.nearbyButtonVisible.set(true);
+                airportSearchViewModel.nearbyTitle.set(airportSearchViewModel.getString(com.velrobex.mexicocalendar.R.string.airport_search_nearby));
                 break;
             case 16:
                 final DiscoveryListViewModel discoveryListViewModel = (DiscoveryListViewModel) target;
@@ -458,11 +452,11 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         switch (branch) {
             case 0:
                 final String argument = (String) target;
-                ((i4.a_2) obj).r(argument);
+                ((androidx.sqlite.db.SupportSQLiteDatabase) obj).execSQL(argument);
                 return null;
             // The received JSON and the stored context are wrapped into a CalendarUpdateTask.
             case 3:
@@ -504,7 +498,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
     }
 
     @Override
-    public void K(Object obj) {
+    public void onChanged(Object obj) {
         // Each branch replaces a list's contents: clear first, then addAll. The list ends up
         // holding exactly the new data, in its order, with no leftovers from earlier loads.
         List newData = (List) obj;
@@ -568,8 +562,7 @@ public final class MultiCallback implements t.a_2, com.wdullaer.materialdatetime
             default:
                 final SolbeTroItemFragment solbeTroItemFragment = (SolbeTroItemFragment) target;
                 SolbeTroItemViewModel viewModel8 = solbeTroItemFragment.getViewModel();
-                viewModel8.galleryItems.clear();
-                viewModel8.galleryItems.addAll(newData);
+                viewModel8.galleryItems.setValue(newData);
                 break;
         }
     }
