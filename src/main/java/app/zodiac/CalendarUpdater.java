@@ -29,8 +29,8 @@ public final class CalendarUpdater {
     private CalendarUpdater() {
     }
 
-    /** The region (or the data) changed: every year is read again on its next use. */
-    public static void update() {
+    /** Drops the loaded years (a region change: the cells are read again for the new region). */
+    public static void reset() {
         cache.clear();
     }
 
