@@ -13,12 +13,12 @@ import com.joanzapata.iconify.widget.IconTextView;
 
 import app.calendar.notes.NoteItemViewModel;
 
-/** Binding of item_calendar_notes_2: one note row (day, note text, countdown, reminder bell). */
+/** Binding of item_calendar_notes_2: one note row (date, note, countdown, note and bell icons). */
 public abstract class CalendarNoteBindingBase extends ViewDataBinding {
     public final MaterialCardView cardView;
-    public final IconTextView noteIcon;
     public final IconTextView bellIcon;
-    public final LinearLayout iconsLayout;
+    public final IconTextView noteIcon;
+    public final LinearLayout linearLayoutIcons;
     public final RelativeLayout relativeLayoutDate;
     public final TextView countdownView;
     public final TextView dayOfMonthView;
@@ -27,14 +27,15 @@ public abstract class CalendarNoteBindingBase extends ViewDataBinding {
     public NoteItemViewModel viewModel;
 
     protected CalendarNoteBindingBase(DataBindingComponent component, View root, int localFieldCount,
-                                      MaterialCardView cardView, IconTextView noteIcon, IconTextView bellIcon,
-                                      LinearLayout iconsLayout, RelativeLayout relativeLayoutDate, TextView countdownView,
-                                      TextView dayOfMonthView, TextView dayOfWeekView, TextView notesView) {
+                                      MaterialCardView cardView, IconTextView bellIcon, IconTextView noteIcon,
+                                      LinearLayout linearLayoutIcons, RelativeLayout relativeLayoutDate,
+                                      TextView countdownView, TextView dayOfMonthView, TextView dayOfWeekView,
+                                      TextView notesView) {
         super(component, root, localFieldCount);
         this.cardView = cardView;
-        this.noteIcon = noteIcon;
         this.bellIcon = bellIcon;
-        this.iconsLayout = iconsLayout;
+        this.noteIcon = noteIcon;
+        this.linearLayoutIcons = linearLayoutIcons;
         this.relativeLayoutDate = relativeLayoutDate;
         this.countdownView = countdownView;
         this.dayOfMonthView = dayOfMonthView;

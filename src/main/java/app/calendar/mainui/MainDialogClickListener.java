@@ -55,7 +55,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
           MainViewModel mainViewModel = mainActivity.createViewModel();
           Objects.requireNonNull(mainViewModel);
           String regionJson = newRegionSelected.toJson();
-          // The new region is stored before CalendarUpdater.update() runs and before RegionUtils
+          // The new region is stored before CalendarUpdater.reset() runs and before RegionUtils
           // reads the selected region back for selectedRegionKey.
           PreferenceStore.putString(mainViewModel.context, "regionToShowDataKey", regionJson);
           BaseView baseView = mainViewModel.navigator;
@@ -69,7 +69,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
           if (baseView2 != null) {
             ((MainView2) baseView2).showMessageRes(R.string.calendar_updated);
           }
-          CalendarUpdater.update();
+          CalendarUpdater.reset();
           Region selectedRegion = RegionUtils.getSelectedRegion(mainViewModel.context);
           mainViewModel.selectedRegionKey.set(selectedRegion.getRegionKey());
           MainView2 view = mainViewModel.navigator;
