@@ -14,6 +14,10 @@ public class AdMobController implements AdsController {
     public AdMobController(boolean forScreen) {
     }
 
+    /** Starts the ad network with the app's id: nothing to start here. */
+    public void init(Context context, String appId, boolean testDevice) {
+    }
+
     @Override
     public void updateAds(boolean showAds, Activity activity, boolean shouldShowAds) {
         if (banner != null && !(showAds && shouldShowAds)) {

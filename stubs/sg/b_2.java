@@ -1,5 +1,5 @@
 // Stand-in under a minified name: kotlin.jvm.internal.Intrinsics (g checkNotNullParameter, c checkNotNull,
-// d checkNotNullExpressionValue, a areEqual, l stringPlus).
+// d and h checkNotNullExpressionValue, a areEqual, l stringPlus, n throwUninitializedPropertyAccessException).
 package sg;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,5 +25,13 @@ public final class b_2 {
 
     public static String l(String first, Object second) {
         return Intrinsics.stringPlus(first, second);
+    }
+
+    public static void h(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void n(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

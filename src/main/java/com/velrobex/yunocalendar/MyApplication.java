@@ -96,7 +96,7 @@ public final class MyApplication extends BaseViewModel implements Configuration.
             throw null;
         }
         else {
-            builder.a = workerFactory;
+            builder.setWorkerFactory(workerFactory);
             return new Configuration(builder);
         }
     }

@@ -1,6 +1,8 @@
 package com.velrobex.yunocalendar.revamp.service
 
 import android.app.Service
+import android.content.Intent
+import android.os.IBinder
 import components.HiltComponents
 
 /** Hilt's generated base of MainService: injected from the application's component before onCreate goes on. */
@@ -14,4 +16,7 @@ abstract class Hilt_MainService : Service() {
         }
         super.onCreate()
     }
+
+    /** A started service only: nothing binds to it. */
+    override fun onBind(intent: Intent?): IBinder? = null
 }
