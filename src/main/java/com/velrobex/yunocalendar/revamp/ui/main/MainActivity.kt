@@ -172,9 +172,26 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         restartActivity()
     }
 
+    /** The calendar data was updated: the tabs are built again on it. */
+    override fun refresh() {
+        restartActivity()
+    }
+
+    override fun onSubtitleClick() {
+        viewPager.currentItem = homeTabIndex
+    }
+
+    /** The third button of the update panel closes the panel. */
+    override fun onThirdButtonClick() {
+        mainViewModel.relativeLayoutVisible.set(false)
+    }
+
     override fun onBackClick() {
         onBackPressed()
     }
+
+    /** The month page's close chip. */
+    fun goBack() = onBackPressed()
 
     override fun onCloseClick() {
         finishScreen()
@@ -206,6 +223,22 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
 
     override fun onNextClick() {
         if (viewPager.currentItem < TAB_COUNT - 1) viewPager.currentItem = viewPager.currentItem + 1
+    }
+
+    override fun openDiscover() {
+        viewPager.currentItem = discoverTabIndex
+    }
+
+    override fun openCalendars() {
+        viewPager.currentItem = calendarTabIndex
+    }
+
+    override fun openExhibitions() {
+        viewPager.currentItem = exhibitionTabIndex
+    }
+
+    override fun openInfo() {
+        viewPager.currentItem = moreInfoTabIndex
     }
 
     /** One fragment per tab, kept in the activity's fields for MainPageChangeListener. */
