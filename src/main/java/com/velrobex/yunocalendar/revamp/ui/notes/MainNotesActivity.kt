@@ -50,7 +50,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
             activity.startActivityForResult(intent, 5550)
         }
     }
-    private val viewModel : MainNotesViewModel  by viewModels()
+    @get:JvmName("getNotesViewModel") private val viewModel : MainNotesViewModel  by viewModels()
     private var binding: ActivityNotesBinding? = null
 
     private lateinit var menuItemSearch: MenuItem
