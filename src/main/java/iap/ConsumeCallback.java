@@ -1,5 +1,9 @@
 package iap;
 
 public interface ConsumeCallback {
+    /** The purchase was consumed. */
+    default void onSuccess() {
+    }
+
     void onFailure(Throwable throwable);
 }

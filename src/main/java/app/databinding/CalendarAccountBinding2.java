@@ -13,7 +13,7 @@ import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountNaviga
 import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import calendar.CalendarItem;
+import app.calendarlist.CalendarListItem;
 import calendar.account.list.CalendarAccountAdapter;
 import callback.ClickHandler;
 import crash.CrashReporter;
@@ -156,21 +156,21 @@ public class CalendarAccountBinding2 extends CalendarAccountBinding
                         // false join the selection. For example, three calendars with one excluded
                         // give three saveCalendar calls and a selection of two. An empty list
                         // saves an empty selection and still closes.
-                        ArrayList<CalendarItem> selectedList = new ArrayList<>();
-                        List<CalendarItem> calendarList = model.calendarItems.getValue();
+                        ArrayList<CalendarListItem> selectedList = new ArrayList<>();
+                        List<CalendarListItem> calendarList = model.itemsLiveData.getValue();
 
                         // When the list value is null, nothing is saved and the screen stays open.
                         if (calendarList != null) {
                             int index = 0;
                             int lastIndex = calendarList.size() - 1;
                             while (lastIndex >= index) {
-                                if (calendarList.get(index).excluded == false) {
+                                if (calendarList.get(index).checked) {
                                     selectedList.add(calendarList.get(index));
                                 }
-                                CalendarStore.saveCalendar(model.dataManager.getAppContext(), calendarList.get(index));
+                                CalendarStore.saveCalendar(model.dataManager.getContext(), calendarList.get(index));
                                 index++;
                             }
-                            CalendarStore.saveSelectedCalendars(model.dataManager.getAppContext(), selectedList);
+                            CalendarStore.saveSelectedCalendars(model.dataManager.getContext(), selectedList);
 
                             // Sync only starts after both stores are written.
                             if (model.syncOnSave) {
@@ -206,7 +206,7 @@ public class CalendarAccountBinding2 extends CalendarAccountBinding
         // view model
         CalendarAccountViewModel viewModel = vm;
         // field
-        androidx.databinding.g_2<CalendarItem> vmCalendarList = null;
+        androidx.databinding.g_2<CalendarListItem> vmCalendarList = null;
 
         // 7 covers all three bits, so any change re-registers the list observable and refills the
         // adapter.
@@ -229,7 +229,7 @@ public class CalendarAccountBinding2 extends CalendarAccountBinding
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(vmCalendarList);
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -338,24 +338,23 @@ public class FestDayItemBinding  extends ItemCalendarAccountBinding implements  
             case 2: {
                 DayItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // Requires listener to be non-null; the image and the third icon both report
-                    // onItemClick with the same arguments.
-                    viewModel.listener.onItemClick(viewModel.item, viewModel.extra);
+                    // Requires listener to be non-null; the colour swatch opens the colour picker.
+                    viewModel.listener.onColorClick(viewModel.item, viewModel.extra);
                 }
                 break;
             }
             case 3: {
                 DayItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.listener.onItemClick(viewModel.item, viewModel.extra);
+                    viewModel.listener.onColorReset(viewModel.item, viewModel.extra);
                 }
                 break;
             }
             case 1: {
                 DayItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // The first icon reports onFestDayClick instead of onItemClick.
-                    viewModel.listener.onFestDayClick(viewModel.item, viewModel.extra);
+                    // The sync icon reports the row action.
+                    viewModel.listener.onAction();
                 }
                 break;
             }

@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import accountupdate.ProfileUpdateCallback;
+import app.callback.ApiCallbacks;
 import almanacdetails.AlmanacDetailsItem;
 import almanac.dialog.AlmanacDetailsDialog;
 import app.azan.AzanDialogFragment;
-import billing.PurchaseConsumeCallback;
+import iap.ConsumeCallback;
 import calendar.account.dialog.CalendarAccountDialog;
 import calendarupdate.CalendarUpdateTask;
 import app.data.DataManager;
@@ -24,7 +24,7 @@ import app.holiday.HolidayFragment;
 import app.main.LocaleUtils;
 import app.moreinfo.MoreInfoFragment;
 import app.notify.LocationResultConsumer;
-import viewmodelcallbacks.ViewModelErrorCallback;
+import app.ui.clicks.ErrorConsumer;
 import app.yearaction.YearActionItemsFragment;
 import solbetro.SolbeTroItemFragment;
 
@@ -85,7 +85,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
         target = dayPickerView;
     }
 
-    public MultiCallback(PurchaseConsumeCallback callback) {
+    public MultiCallback(ConsumeCallback callback) {
         branch = 2;
         target = callback;
     }
@@ -215,7 +215,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
     }
 
     public void onConsumeResponse(BillingResult result, String purchaseToken) {
-        final PurchaseConsumeCallback callback = (PurchaseConsumeCallback) target;
+        final ConsumeCallback callback = (ConsumeCallback) target;
         // Response code 0 is the billing library's OK code. Any other code is reported as an error
         // carrying the debug message.
         if (result.getResponseCode() == 0) {
@@ -223,7 +223,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
             callback.onSuccess();
         } else {
             nx.a_2.c.a("onConsumeResponse: " + result.getDebugMessage());
-            callback.onError(new Throwable(result.getDebugMessage()));
+            callback.onFailure(new Throwable(result.getDebugMessage()));
         }
     }
 
@@ -244,7 +244,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                     accountViewModel.birthday = birthday;
                     // The profile update carries only the birthday field.
                     UpdateUserProfile profile = new UpdateUserProfile();
-                    profile.setBirthday(birthday);
+                    profile.setBirthday(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(birthday));
                     BaseView accountView = (AccountView) accountViewModel.navigator;
                     // Loading is shown only while a view is attached. The request is still sent
                     // when none is attached.
@@ -255,8 +255,8 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                     yt.p_2 request = ((DataManager) accountViewModel.dataManager).updateUserProfile(profile)
                             .j(accountViewModel.schedulerProvider.io())
                             .g(accountViewModel.schedulerProvider.ui());
-                    ProfileUpdateCallback onUpdated = new ProfileUpdateCallback(accountViewModel, accountActivity);
-                    ViewModelErrorCallback onFailed = new ViewModelErrorCallback(accountViewModel, 3);
+                    ApiCallbacks onUpdated = new ApiCallbacks(accountViewModel, accountActivity);
+                    ErrorConsumer onFailed = new ErrorConsumer(accountViewModel, 3);
                     fu.d_2 observer = new fu.d_2<>(onUpdated, onFailed);
                     request.a(observer);
                     // The observer is registered with the view model's disposables as well as
@@ -326,7 +326,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
     @Override
     public void run() {
         final AlmanacActivity almanacActivity = (AlmanacActivity) target;
-        almanacActivity.getViewModel().loadAlmanac(almanacActivity.date);
+        almanacActivity.createViewModel().loadAlmanac(almanacActivity.getDate());
     }
 
     /**
@@ -517,9 +517,9 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                 break;
             case 13:
                 final CalendarAccountDialog calendarAccountDialog = (CalendarAccountDialog) target;
-                CalendarAccountViewModel viewModel2 = calendarAccountDialog.getDialogViewModel();
-                viewModel2.accounts.clear();
-                viewModel2.accounts.addAll(newData);
+                CalendarAccountViewModel viewModel2 = calendarAccountDialog.getViewModel();
+                viewModel2.calendarList.clear();
+                viewModel2.calendarList.addAll(newData);
                 break;
             case 15:
                 final DiscoveryDetailsActivity discoveryDetailsActivity = (DiscoveryDetailsActivity) target;

@@ -35,7 +35,7 @@ public class FcmTokenSyncListener implements hf.n_2 {
                     .b(yearNode)
                     .b(yearMonthDayNode)
                     .b(lastLogin)
-                    .b(firebaseUser.Q())
+                    .b(firebaseUser.getUid())
                     .b(context.getString(R.string.users_profile_node))
                     .b(context.getString(R.string.fcm_token_node))
                     .d(fcmToken);

@@ -2,6 +2,7 @@ package app.calendar.data;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.mexicocalendar.R;
@@ -66,9 +67,9 @@ public class UserProfileListener implements hf.n_2 {
                                 .b(yearMonthDayNode)
                                 .b(lastLogin)
                                 .b(user.getId())
-                                .d(snapshot.l()).b(new bd.b_2<Void>() {
+                                .d(snapshot.l()).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
-                            public void i(Task<Void> task) {
+                            public void onComplete(Task<Void> task) {
                                 // Runs after the copy, so the current user object replaces the
                                 // copied profile.
                                 hf.f_2.a().b(context.getString(R.string.users_node))

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.calendar.callbacks.MultiCallback;
 import app.calendarlist.CalendarListItem;
 import app.databinding.CalendarAccountBinding;
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import calendar.account.list.CalendarAccountAdapter;
 import calendar.account.list.DayItemViewModel;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
@@ -24,20 +24,19 @@ import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountView;
 import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseView;
 
-import delegate.Lazy;
+import kotlin.Lazy;
 
-import fragment.BaseDialogFragment;
-import fragment.FragmentHost;
-import fragment.FragmentViewModelLazy;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import jvm.DefaultConstructorMarker;
-import jvm.KClassFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import logging.Logger2;
 
-import picker.ColorPickerListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
-import single.ItemSingle;
+import io.reactivex.Single;
 
 import tasks.ContextCallable;
 
@@ -60,10 +59,10 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
     public final DayItemViewModel.Listener itemListener;
 
     public CalendarAccountDialog() {
-        final OwnerProducer ownerProducer = new OwnerProducer(this);
+        final kotlin.jvm.functions.Function0<CalendarAccountDialog> ownerProducer = () -> this;
         // The view model is resolved lazily, on the first getViewModel() call, not in the
         // constructor.
-        viewModel = FragmentViewModelLazy.createViewModelLazy(this, KClassFactory.getOrCreateKotlinClass(CalendarAccountViewModel.class), new StoreProducer(ownerProducer), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarAccountViewModel.class), () -> ownerProducer.invoke().getViewModelStore(), this::getDefaultViewModelCreationExtras, null);
 
         this.adapter = new CalendarAccountAdapter(new ArrayList<>());
         this.layoutManager = new LinearLayoutManager(getContext());
@@ -122,14 +121,14 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         dialog.requestWindowFeature(1);
 
         // Both the fragment flag and the dialog are made non-cancelable, so back presses and
         // outside taps do not close it. Closing goes through dismissDialog.
-        cancelable = false;
+        setCancelable(false);
 
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCancelable(false);
         }
@@ -161,7 +160,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         if (currentColor == 0) {
             currentColor = item.color;
         }
-        final int[] buildingColorPaletteLight = ColorPickerDialog.g1;
+        final int[] buildingColorPaletteLight = ColorPickerDialog.MATERIAL_COLORS;
         ColorPickerDialog it = new ColorPickerDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("id", 0);
@@ -180,7 +179,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         // These are the argument keys ColorPickerDialog reads. Alpha is off, and custom colors and
         // presets are both allowed.
         it.setArguments(bundle);
-        it.M0 = new ColorPickerListener() {
+        it.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onDialogDismissed(int dialogId) {
                 //NO OP
@@ -204,7 +203,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
             }
 
 
-        };
+        });
         // The picker is shown on the child fragment manager, which ties it to this dialog.
         it.show(getChildFragmentManager(), "colorPicker");
     }
@@ -235,7 +234,7 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         ContextCallable task = new ContextCallable(context, 1);
         // The work runs on the io scheduler and results arrive on the ui scheduler. The
         // subscription is held in the view model's CompositeDisposable.
-        disposables.add(new ItemSingle<>(task, 1)
+        disposables.add(Single.fromCallable(task)
                 .subscribeOn(model.schedulerProvider.io())
                 .observeOn(model.schedulerProvider.ui())
                 .subscribe(new LoadResultConsumer(model, 0), new LoadResultConsumer(model, 1)));
@@ -246,13 +245,13 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         // Clearing the listener first means the listener attached in Companion.show is not called
         // for this dismissal.
         if (ignoreDismissCallback) {
-            Dialog mDialog = dialog;
+            Dialog mDialog = getDialog();
             mDialog.setOnDismissListener(null);
         }
-        Logger.tree.log("dismissSelf()", new Object[0]);
-        Dialog mDialog2 = dialog;
+        Logger2.tree.debug("dismissSelf()");
+        Dialog mDialog2 = getDialog();
         mDialog2.dismiss();
-        dismissInternal(false, false);
+        dismiss();
     }
 
     public static final class Companion {
@@ -272,24 +271,19 @@ public final class CalendarAccountDialog extends BaseCalendarAccountDialog imple
         public final void show(FragmentManager fm, DialogInterface.OnDismissListener onDismissListener) {
             try {
                 String FRAGMENT_ID = "CalendarAccountDFragment";
-                fm.K();
-                FragmentHost host = fm.q;
-                if (host != null) {
-                    host.context.getClassLoader();
-                }
+                fm.executePendingTransactions();
                 ArrayList<String> mActiveNames = new ArrayList<>();
                 if (fm.findFragmentByTag(FRAGMENT_ID) != null) {
-                    Logger.tree.log("Not showing DialogFragment because previous fragment is not dismissed.", new Object[0]);
+                    Logger2.tree.debug("Not showing DialogFragment because previous fragment is not dismissed.");
                     return;
                 }
-                BaseDialogFragment mDialog = new CalendarAccountDialog();
+                DialogFragment mDialog = new CalendarAccountDialog();
                 mDialog.setStyle(0, R.style.CalendarAccountDialog);
                 mDialog.show(fm, FRAGMENT_ID);
-                fm.C(true);
-                fm.I();
+                fm.executePendingTransactions();
                 // The dismiss listener is attached only after show, and only if the dialog object
                 // exists by then. If it is null, the listener is never attached.
-                Dialog dialog = mDialog.dialog;
+                Dialog dialog = mDialog.getDialog();
                 if (dialog != null) {
                     dialog.setOnDismissListener(onDismissListener);
                 }

@@ -11,7 +11,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 import listeners.EventListeners;
 import common.ItemViewFactory;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
 import section.SectionViewFactory;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class CalendarAccountAdapter extends RecyclerView.Adapter {
         BaseViewHolder viewHolder;
         switch (viewType) {
             case 1:
-                ItemCalendarAccountBinding binding = (ItemCalendarAccountBinding) DataBindingHelper.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_calendar_account, parent, false);
+                ItemCalendarAccountBinding binding = (ItemCalendarAccountBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_calendar_account, parent, false);
                 viewHolder = new DayItemViewHolder(binding, parent.getContext(), internalListener);
                 break;
             case 2:

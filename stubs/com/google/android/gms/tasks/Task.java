@@ -37,6 +37,12 @@ public class Task<T> {
         return this;
     }
 
+    /** The listener runs once the task has its result or its error. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        addOnSuccessListener(result -> listener.onComplete(this));
+        return addOnFailureListener(e -> listener.onComplete(this));
+    }
+
     public synchronized void setResult(T result) {
         this.result = result;
         complete = true;
