@@ -39,7 +39,7 @@ import app.databinding.ActionCardBinding;
 import app.databinding.CalendarNoteBinding;
 import app.databinding.ActionItemBinding;
 import app.databinding.SimpleTextBinding;
-import bindings.ItemCometariAirportBinding;
+import app.databinding.EventCardBinding;
 import app.databinding.GalleryItemBinding;
 import app.databinding.PlannerCardBinding;
 import app.databinding.ImageItemBinding;
@@ -58,7 +58,7 @@ import app.databinding.PermissionAndPlannerBinding;
 import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
-import bindings.LayoutFestiveDayHomeFooterBinding;
+import app.databinding.StartNotesScreenBinding;
 import app.databinding.SquareCardItemBinding;
 import bindings.LayoutIconEmptyCellViewBinding;
 import app.databinding.CalendarMonthBindingImpl;
@@ -67,7 +67,7 @@ import bindings.LayoutNoImageFestiveDayCellViewBinding;
 import app.databinding.StartNotesBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.CardBinding;
-import bindings.LayoutWeekNumberBinding;
+import app.databinding.ItemBannerBinding;
 import bindings.LayoutWeekdayLabelBinding;
 import bindings.LayoutWeekendCellViewBinding;
 import bindings.LayoutZodiacEmptyViewSmallBinding;
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // names refer to airports.
         case 56: {
           if ("layout/item_cometari_airport_0".equals(tag)) {
-            return new ItemCometariAirportBinding(bindingComponent, view);
+            return new EventCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_cometari_airport is invalid. Received: ", tag));
         }
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 75: {
           if ("layout/layout_festive_day_home_footer_0".equals(tag)) {
-            return new LayoutFestiveDayHomeFooterBinding(bindingComponent, view);
+            return new StartNotesScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_festive_day_home_footer is invalid. Received: ", tag));
         }
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 86: {
           if ("layout/layout_week_number_0".equals(tag)) {
-            return new LayoutWeekNumberBinding(bindingComponent, view);
+            return new ItemBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_week_number is invalid. Received: ", tag));
         }
