@@ -1,4 +1,4 @@
-// Stand-in under a minified name: kotlin.text.StringsKt (C isBlank, B equals with ignoreCase).
+// Stand-in under a minified name: kotlin.text.StringsKt (C isBlank, B equals with ignoreCase, z equals).
 package pv;
 
 import kotlin.text.StringsKt;
@@ -14,4 +14,7 @@ public final class h_2 {
         return StringsKt.equals(a, b, ignoreCase);
     }
 
+    public static boolean z(String a, String b) {
+        return StringsKt.equals(a, b, false);
+    }
 }

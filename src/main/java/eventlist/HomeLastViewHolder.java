@@ -40,7 +40,7 @@ public class HomeLastViewHolder extends BaseViewHolder {
     ) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final EventHomeLastBinding binding =
-                (EventHomeLastBinding) ViewDataBinding.inflateInternal(inflater,
+                (EventHomeLastBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                         R.layout.layout_calendar_event_home_last_view, parent, false, null);
         return new HomeLastViewHolder(binding, parent.getContext(), listener, permissionNotGranted);
     }

@@ -21,7 +21,7 @@ public final class SettingsCallback implements Consumer<Object> {
 
     @Override
     public void accept(Object result) {
-        SettingsNavigator navigator = viewModel.getNavigator();
+        SettingsNavigator navigator = viewModel.navigator;
         if (navigator != null) {
             navigator.hideLoading();
         }

@@ -7,7 +7,8 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 /**
  * Work the settings screen posts once a choice is stored: the screens are made again for it, the main screen and
- * over it the settings screen telling what changed. Kind 0 the language (its strings), 1 the region (its holidays).
+ * over it the settings screen telling what changed. Kind 0 the language (its strings), 1 the region (its holidays),
+ * 2 the theme.
  */
 public final class SettingsTask implements Runnable {
     public final SettingsActivity activity;
@@ -23,7 +24,7 @@ public final class SettingsTask implements Runnable {
         Intent main = new Intent(activity, MainActivity.class);
         main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Intent settings = new Intent(activity, SettingsActivity.class);
-        settings.putExtra("MAIN_ACTIVITY_MESSAGE", kind == 0 ? "CHANGED_LANGUAGE" : "CHANGED_REGION");
+        settings.putExtra("MAIN_ACTIVITY_MESSAGE", kind == 0 ? "CHANGED_LANGUAGE" : kind == 1 ? "CHANGED_REGION" : "CHANGED_THEME");
         activity.hideLoading();
         activity.startActivities(new Intent[]{main, settings});
         activity.finish();

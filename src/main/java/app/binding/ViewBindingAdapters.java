@@ -81,17 +81,17 @@ public final class ViewBindingAdapters {
         if (viewPager.getAdapter() instanceof app.calendar.notes.CalendarNotesAdapter) {
             CalendarNotesAdapter adapter = (CalendarNotesAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
+                adapter.notes.clear();
                 // addAll copies the elements, so later changes to the caller's list are not seen.
                 // A null list throws here, after the old items are already cleared.
-                adapter.items.addAll(notes);
+                adapter.notes.addAll(notes);
                 adapter.notifyDataSetChanged();
             }
         } else {
             selrotix.CalendarNotesAdapter adapter = (selrotix.CalendarNotesAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(notes);
+                adapter.notes.clear();
+                adapter.notes.addAll(notes);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -124,8 +124,8 @@ public final class ViewBindingAdapters {
         } else if (viewPager.getAdapter() instanceof app.ui.viewmodel.FestiveDayAdapter) {
             app.ui.viewmodel.FestiveDayAdapter adapter = (app.ui.viewmodel.FestiveDayAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(festDays);
+                adapter.festDays.clear();
+                adapter.festDays.addAll(festDays);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -148,8 +148,8 @@ public final class ViewBindingAdapters {
     public static void setZodiacItems(RecyclerView viewPager, List<ChineseZodiac> zodiacs) {
         ChineseZodiacListAdapter adapter = (ChineseZodiacListAdapter) viewPager.getAdapter();
         if (adapter != null) {
-            adapter.items.clear();
-            adapter.items.addAll(zodiacs);
+            adapter.zodiacs.clear();
+            adapter.zodiacs.addAll(zodiacs);
             adapter.notifyDataSetChanged();
         }
     }

@@ -22,7 +22,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     public long dirtyFlags;
 
     public CardItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private CardItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is not checked by onClick, which handles every click the same way.
         this.clickListener = new ClickHandler(this, 1);
-        M();
+        invalidateAll();
     }
 
     private boolean onObservableFieldChange(int localFieldId, n3.f_2 observableField, int fieldId) {
@@ -71,7 +71,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void s() {
+    public void executeBindings() {
         long flags;
         String countdown;
         String title;
@@ -89,7 +89,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 n3.f_2 countdownField = festiveDayItem != null ? festiveDayItem.countdownText : null;
                 // The index given here must match the localFieldId that Q maps back to a dirty
                 // bit, here 0 to bit 1.
-                W(0, countdownField);
+                updateRegistration(0, countdownField);
                 if (countdownField != null) {
                     countdown = (String) countdownField.get();
                 } else {
@@ -100,7 +100,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             }
             if ((flags & 50) != 0) {
                 n3.f_2 titleField = festiveDayItem != null ? festiveDayItem.title : null;
-                W(1, titleField);
+                updateRegistration(1, titleField);
                 if (titleField != null) {
                     title = (String) titleField.get();
                 } else {
@@ -111,7 +111,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             }
             if ((flags & 52) != 0) {
                 n3.f_2 dateField = festiveDayItem != null ? festiveDayItem.dateText : null;
-                W(2, dateField);
+                updateRegistration(2, dateField);
                 if (dateField != null) {
                     date = (String) dateField.get();
                 } else {
@@ -122,7 +122,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             }
             if ((flags & 56) != 0) {
                 n3.f_2 holidayNameField = festiveDayItem != null ? festiveDayItem.holidayName : null;
-                W(3, holidayNameField);
+                updateRegistration(3, holidayNameField);
                 if (holidayNameField != null) {
                     holidayName = (String) holidayNameField.get();
                 }
@@ -152,14 +152,14 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier pending bits are dropped; bit 32 alone selects
             // every update in s(), so nothing is lost.
@@ -169,7 +169,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
         }
@@ -186,7 +186,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -201,7 +201,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             // Bit 16 is in every text mask but not in the listener check.
             this.dirtyFlags |= 16;
         }
-        k(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

@@ -77,7 +77,7 @@ class CalendarCellDetailsFragment : BaseCalendarCellDetailsFragment(), CalendarC
     private var festivalAdapter: FestDayAdapter? = null
     private var dateRangeAdapter: BirthdayAdapter? = null
     private lateinit var mViewDataBinding: BaseCalendarCellDetailsBinding
-    private var startCalendarAppTime: Long = 0
+    @JvmField var startCalendarAppTime: Long = 0
     lateinit var calendarCellItem: CalendarCellData
     @JvmField
     var calendarCellPosition: Int = 0

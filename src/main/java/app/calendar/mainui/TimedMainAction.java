@@ -18,7 +18,7 @@ public final class TimedMainAction implements Consumer<Object> {
 
     @Override
     public void accept(Object ignored) {
-        MainView2 navigator = viewModel.getNavigator();
+        MainView2 navigator = viewModel.navigator;
         if (navigator != null) {
             navigator.hideLoading();
             if (kind == 3) {

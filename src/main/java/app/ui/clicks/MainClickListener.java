@@ -124,7 +124,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 sg.b_2.g(name, "name");
 
                 // Empty input sends no request, and the tap then only closes the dialog.
-                if(!TextUtils.isEmpty(name) && (!pv.h_2.z(accountViewModel.currentUser.name,name))){
+                if(!TextUtils.isEmpty(name) && (!pv.h_2.z(accountViewModel.currentUser.getName(),name))){
 
                     UpdateUserProfile updateUserProfile = new UpdateUserProfile();
                     updateUserProfile.setName(name);
@@ -156,15 +156,15 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     CalendarCellData calendarCellData = cellDetailsFragment.calendarCellItem;
                     String titleName = null;
                     if (calendarCellData != null) {
-                        instance.set(Calendar.YEAR, calendarCellData.date.getYear());
+                        instance.set(Calendar.YEAR, calendarCellData.calendarDay.getYear());
                         CalendarCellData calendarCellData2 = cellDetailsFragment.calendarCellItem;
                         if (calendarCellData2 != null) {
                             // The cell month is one-based and Calendar.MONTH is zero-based, so a
                             // cell month of 3 (March) sets 2.
-                            instance.set(Calendar.MONTH, calendarCellData2.date.getMonth() - 1);
+                            instance.set(Calendar.MONTH, calendarCellData2.calendarDay.getMonth() - 1);
                             CalendarCellData calendarCellData3 = cellDetailsFragment.calendarCellItem;
                             if (calendarCellData3 != null) {
-                                instance.set(Calendar.DAY_OF_MONTH, calendarCellData3.date.getDay());
+                                instance.set(Calendar.DAY_OF_MONTH, calendarCellData3.calendarDay.getDay());
                                 // All-day event starting on the cell's date; instance keeps the
                                 // current time of day in its other fields.
                                 Intent action_insert = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true);
@@ -185,7 +185,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                                 cellDetailsFragment.startCalendarAppTime = System.currentTimeMillis();
                                 cellDetailsFragment.startActivityForResult(intent,9110);
                                 CalendarCellDetailsViewModel calendarCellDetailsViewModel = cellDetailsFragment.getViewModel();
-                                if (calendarCellDetailsViewModel != null) calendarCellDetailsViewModel.onCalendarAppOpened();
+                                if (calendarCellDetailsViewModel != null) calendarCellDetailsViewModel.onCalendarAppLaunched();
                                 return;
                             }
                         }
@@ -201,7 +201,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 } catch (ActivityNotFoundException unused) {
                     // No app handles the insert intent, so a toast is shown and
                     // onCalendarAppOpened is not called.
-                    ToastHelper.show(cellDetailsFragment.M0(), R.string.calendar_app_missing);
+                    ToastHelper.show(cellDetailsFragment.requireActivity(), R.string.calendar_app_missing);
                 }
                 return;
             case 2:
@@ -349,7 +349,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 // fails.
                 if(!pv.h_2.B(ThemeUtil.getThemePreference(settingsActivity.context),themeRef,true)){
                     Context ref1 = settingsActivity.context;
-                    SharedPreferences.Editor editor = ref1.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ref1), 0).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ref1).edit();
                     // commit() writes synchronously, so the preference is stored before the theme
                     // is applied and the follow-up action is posted.
                     editor.putString(ref1.getString(R.string.key_pref_settings_screen_theme), themeRef).commit();
@@ -358,7 +358,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     settingsActivity.showLoading(R.string.loading);
                     UiHandler uiHandler = settingsActivity.getUiHandler();
                     Handler handler = uiHandler.handler;
-                    ErrorMessageAction actionRef = new ErrorMessageAction(themeRef, settingsActivity);
+                    Runnable actionRef = new settings2.SettingsTask(settingsActivity, 2);
                     // Posting runs the action on a later pass of the handler, after
                     // showLoadingDialog has returned.
                     handler.post(uiHandler.wrap(actionRef));

@@ -32,7 +32,7 @@ import app.main.MainScreenActions;
  * Maps app error types to dialogs on top of BaseAuthIapAdsActivity; ads are shown only to
  * signed-out users and premium status changes are ignored.
  */
-public abstract class YunoCalendarIapBaseActivity<T extends ViewDataBinding, V extends BasePresenter> extends BaseAuthIapAdsActivity<T, V> {
+public abstract class YunoCalendarIapBaseActivity<T extends ViewDataBinding, V extends BasePresenter<?>> extends BaseAuthIapAdsActivity<T, V> {
 
     public void openMainActivity(){
         Intent intent = new Intent(context, MainActivity.class);

@@ -85,7 +85,7 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            return this.activity.getViewModelFactory();
+            return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 
@@ -159,8 +159,8 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
         }
         Analytics.trackScreen(this, "Holidays Screen");
         FrameLayout adViewContainer = (FrameLayout) findViewById(R.id.frame_layout_adview);
-        setBannerAd(adViewContainer, getString(R.string.holiday_banner_ad_unit_id));
-        setInterstitialAd(getString(R.string.holiday_interstitial_ad_unit_id));
+        loadBannerAd(adViewContainer, getString(R.string.holiday_banner_ad_unit_id));
+        loadInterstitialAd(getString(R.string.holiday_interstitial_ad_unit_id));
     }
 
     @Override
@@ -354,8 +354,8 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
 
     @Override
     public void onBackPressed() {
-        if (shouldShowInterstitial()) {
-            showInterstitial();
+        if (isInterstitialAdReady()) {
+            showInterstitialAd();
         } else {
             // The back dispatcher is used here instead of finish(), so registered back callbacks
             // still get a chance to handle back.
@@ -371,8 +371,8 @@ public final class MainHolidayActivity extends Hilt_MainHolidayActivity implemen
         MainHolidayBinding mainHolidayBinding = this.binding;
         mainHolidayBinding.toolbar.setTitle(holidayScreenTitle);
         mainHolidayBinding = this.binding;
-        setToolbar(mainHolidayBinding.toolbar);
-        ActionBar toolbarActionBar = getToolbarActionBar();
+        setSupportActionBar(mainHolidayBinding.toolbar);
+        ActionBar toolbarActionBar = getSupportActionBar();
         if (toolbarActionBar != null) {
             toolbarActionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -11,10 +11,26 @@ import app.ads2.AdsController;
  * and no remove-ads purchase is known; the purchase status is checked on every resume.
  */
 public abstract class BaseAdsNonMvvmActivity extends BaseActivity {
+    /** The screen went through onPause since it was made: a resume is a return to it. */
+    public boolean wasPaused;
+
+    private boolean interstitialAdEnabled = true;
+
     @Override
     public void onResume() {
         super.onResume();
         checkPurchaseStatus();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        wasPaused = true;
+    }
+
+    /** Whether this screen shows an interstitial at all (its remote setting). */
+    public void setInterstitialAdEnabled(boolean enabled) {
+        interstitialAdEnabled = enabled;
     }
 
     /** Looks up the remove-ads purchase and updates the ads; screens with billing do this. */
@@ -42,14 +58,14 @@ public abstract class BaseAdsNonMvvmActivity extends BaseActivity {
 
     public void loadInterstitialAd(String adUnitId) {
         AdsController ads = getAdsHelper();
-        if (ads != null && isAdsEnabled()) {
+        if (ads != null && isAdsEnabled() && interstitialAdEnabled) {
             ads.loadInterstitialAd(this, adUnitId);
         }
     }
 
     public boolean isInterstitialAdReady() {
         AdsController ads = getAdsHelper();
-        return ads != null && isAdsEnabled() && ads.isInterstitialAdReady();
+        return ads != null && isAdsEnabled() && interstitialAdEnabled && ads.isInterstitialAdReady();
     }
 
     public void showInterstitialAd() {
