@@ -6,7 +6,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.job.CheckReminderWorker;
+import com.velrobex.yunocalendar.revamp.data.remote.ApiAsyncCallbacksKt;
 import com.velrobex.yunocalendar.revamp.data.remote.ApiHelperImpl;
+import com.velrobex.yunocalendar.revamp.data.remote.GetAccountSettingsAsyncCallback;
+import com.velrobex.yunocalendar.revamp.data.remote.StoreAccountSettingsAsyncCallback;
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.BaseRequestWithUuid;
@@ -21,21 +24,16 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import iap.ConsumeCallback;
 import app.data.DataManagerImpl;
-import app.log.Logger;
+import logging.Logger2;
 import app.main.CalendarPreferences;
 import app.main.HomeScreenPreferences;
-import app.network.ApiClient;
-import app.network.core.RequestBase;
-import app.network.handlers.ApiResponseHandler;
-import app.network.handlers.ApiResultHandler;
-import app.network.handlers.ApiStreamHandler;
-import app.prefs.PreferenceStore;
-import app.rx.ErrorHandlingObservable;
-import app.rx.MappedObservable;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
+import prefs.PreferenceStore;
 import app.rx.functions.Callback;
 import app.rx.functions.Mapper;
 import app.tasks.Task;
-import app.text.StringSplitKt;
+import kotlin.text.StringsKt;
 import app.zodiac.CalendarUpdater;
 import settings.ChoiceDialogs;
 
@@ -75,23 +73,12 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                     throw new NetworkConnectionException();
                 }
                 // Only registration sets the special token.
-                request.setSpecialToken(apiHelper.getSpecialToken());
-                request.setRequiredRequestBody(apiHelper.requestBodyProvider.getRequiredRequestBody());
-                String apiEndpoint = apiHelper.apiConfig.getApiEndpoint("api", "register");
-                // Registration does not call setClient, unlike the other requests, so it uses the
-                // builder's own client.
-                ApiClient.Builder builder = new ApiClient.Builder(apiEndpoint);
-                builder.contentType = "application/json";
-                builder.setBody(request);
+                request.setSpecialToken(apiHelper.generateToken());
+                request.setRequiredRequestBody(apiHelper.apiRequestBody.getRequiredRequestBody());
+                // The request goes out through ApiHelperImpl's own register call (no Authorization header).
                 // Registration and store reply as ApiResponse; the other two use their own
                 // response types.
-                yt.p_2 observable = new ApiClient(builder).toObservable(ApiResponse.class);
-                ApiResponseHandler responseHandler = new ApiResponseHandler(apiHelper, "register", 4);
-                // The first handler maps the stream, the second wraps it for errors. Each endpoint
-                // keeps its own handler pair, name and number; keep them together when editing.
-                MappedObservable mapped = new MappedObservable<>(observable, responseHandler);
-                ApiResultHandler resultHandler = new ApiResultHandler(apiHelper, "register", 3);
-                return new ErrorHandlingObservable<>(mapped, resultHandler);
+                return apiHelper.register(request);
             }
             case 4: {
                 BaseRequestWithUuid request = (GetAccountSettingsRequest) payload;
@@ -100,18 +87,8 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                 if (!isNetworkConnected) {
                     throw new NetworkConnectionException();
                 }
-                request.setRequiredRequestBody(apiHelper.requestBodyProvider.getRequiredRequestBody());
-                String apiEndpoint = apiHelper.apiConfig.getApiEndpoint("api", "accountSetting");
-                RequestBase.Builder requestBuilder = new ApiClient.Builder(apiEndpoint);
-                requestBuilder.contentType = "application/json";
-                // setClient returns the base builder type, hence the cast back.
-                ApiClient.Builder builder = (ApiClient.Builder) requestBuilder.setClient(apiHelper.client);
-                builder.setBody(request);
-                yt.p_2 observable = new ApiClient(builder).toObservable(GetAccountSettingsApiResponse.class);
-                ApiStreamHandler streamHandler = new ApiStreamHandler(apiHelper, "accountSetting", 3);
-                MappedObservable mapped = new MappedObservable<>(observable, streamHandler);
-                ApiResponseHandler responseHandler = new ApiResponseHandler(apiHelper, "accountSetting", 5);
-                return new ErrorHandlingObservable<>(mapped, responseHandler);
+                // The request goes out through the endpoint's own call (required body, Authorization header, error mapping).
+                return Observable.fromCallable(() -> new GetAccountSettingsAsyncCallback((GetAccountSettingsRequest) request, apiHelper).apply(true));
             }
             case 5: {
                 BaseRequestWithUuid request = (GetUserProfileRequest) payload;
@@ -120,17 +97,8 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                 if (!isNetworkConnected) {
                     throw new NetworkConnectionException();
                 }
-                request.setRequiredRequestBody(apiHelper.requestBodyProvider.getRequiredRequestBody());
-                String apiEndpoint = apiHelper.apiConfig.getApiEndpoint("api", "user/profile");
-                RequestBase.Builder requestBuilder = new ApiClient.Builder(apiEndpoint);
-                requestBuilder.contentType = "application/json";
-                ApiClient.Builder builder = (ApiClient.Builder) requestBuilder.setClient(apiHelper.client);
-                builder.setBody(request);
-                yt.p_2 observable = new ApiClient(builder).toObservable(GetUserProfileApiResponse.class);
-                ApiResultHandler resultHandler = new ApiResultHandler(apiHelper, "user/profile", 5);
-                MappedObservable mapped = new MappedObservable<>(observable, resultHandler);
-                ApiStreamHandler streamHandler = new ApiStreamHandler(apiHelper, "user/profile", 5);
-                return new ErrorHandlingObservable<>(mapped, streamHandler);
+                // The request goes out through the endpoint's own call (required body, Authorization header, error mapping).
+                return Observable.fromCallable(() -> ApiAsyncCallbacksKt.getUserProfileFlow((GetUserProfileRequest) request, apiHelper));
             }
             default: {
                 BaseRequestWithUuid request = (StoreAccountSettingsRequest) payload;
@@ -139,17 +107,8 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                 if (!isNetworkConnected) {
                     throw new NetworkConnectionException();
                 }
-                request.setRequiredRequestBody(apiHelper.requestBodyProvider.getRequiredRequestBody());
-                String apiEndpoint = apiHelper.apiConfig.getApiEndpoint("api", "accountSetting/store");
-                RequestBase.Builder requestBuilder = new ApiClient.Builder(apiEndpoint);
-                requestBuilder.contentType = "application/json";
-                ApiClient.Builder builder = (ApiClient.Builder) requestBuilder.setClient(apiHelper.client);
-                builder.setBody(request);
-                yt.p_2 observable = new ApiClient(builder).toObservable(ApiResponse.class);
-                ApiResultHandler resultHandler = new ApiResultHandler(apiHelper, "accountSetting/store", 4);
-                MappedObservable mapped = new MappedObservable<>(observable, resultHandler);
-                ApiStreamHandler streamHandler = new ApiStreamHandler(apiHelper, "accountSetting/store", 4);
-                return new ErrorHandlingObservable<>(mapped, streamHandler);
+                // The request goes out through the endpoint's own call (required body, Authorization header, error mapping).
+                return Observable.fromCallable(() -> new StoreAccountSettingsAsyncCallback((StoreAccountSettingsRequest) request, apiHelper).apply(true));
             }
         }
     }
@@ -162,11 +121,11 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                 CheckReminderWorker worker = (CheckReminderWorker) source;
                 String message = "Downloaded calendar data version: " + newVersion;
                 Object[] args = new Object[0];
-                Logger.instance.log(message, args);
+                Logger2.tree.debug(message, args);
                 // The version is stored before the refresh and the data change call run.
-                worker.getDataManager().setCalendarDataVersion(newVersion);
-                CalendarUpdater.refresh();
-                worker.getDataManager().onCalendarDataChanged();
+                worker.getDataManager().setDownloadedCalendarDataVersion(newVersion);
+                CalendarUpdater.reset();
+                EventBus.getDefault().postSticky(worker.getDataManager().getCalendarDataLabel());
                 return;
             }
             default: {
@@ -179,31 +138,31 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                 if (showNotesView != null) {
                     Context context = dataManager.context;
                     boolean showNotes = accountSettings.getShowNotesView();
-                    PreferenceUtils.setBooleanPreference(context, R.string.key_pref_home_screen_show_upcoming_notes, SharedPrefs.edit(context, 0), showNotes);
+                    PrefsWriter.putBoolean(context, R.string.key_pref_home_screen_show_upcoming_notes, PrefsEditor.open(context, 0), showNotes);
                     // The cache takes "t" or "f" to match the stored boolean, sparing a preference
                     // read.
                     HomeScreenPreferences.cachedNotes = showNotes ? "t" : "f";
                 }
-                if (accountSettings.getShowPersonalEventsView() != null) {
+                if ((Boolean) accountSettings.getShowPersonalEventsView() != null) {
                     Context context = dataManager.context;
                     boolean showPersonalEvents = accountSettings.getShowPersonalEventsView();
-                    PreferenceUtils.setBooleanPreference(context, R.string.key_pref_home_screen_show_upcoming_personal_events, SharedPrefs.edit(context, 0), showPersonalEvents);
+                    PrefsWriter.putBoolean(context, R.string.key_pref_home_screen_show_upcoming_personal_events, PrefsEditor.open(context, 0), showPersonalEvents);
                     HomeScreenPreferences.cachedPersonalEvents = showPersonalEvents ? "t" : "f";
                 }
-                if (accountSettings.getShowFestivalsView() != null) {
+                if ((Boolean) accountSettings.getShowFestivalsView() != null) {
                     Context context = dataManager.context;
                     boolean showFestivals = accountSettings.getShowFestivalsView();
-                    PreferenceUtils.setBooleanPreference(context, R.string.key_pref_home_screen_show_upcoming_festivals, SharedPrefs.edit(context, 0), showFestivals);
+                    PrefsWriter.putBoolean(context, R.string.key_pref_home_screen_show_upcoming_festivals, PrefsEditor.open(context, 0), showFestivals);
                     HomeScreenPreferences.cachedFestivals = showFestivals ? "t" : "f";
                 }
-                if (accountSettings.getShowBirthdayView() != null) {
+                if ((Boolean) accountSettings.getShowBirthdayView() != null) {
                     Context context = dataManager.context;
                     boolean showBirthdayView = accountSettings.getShowBirthdayView();
-                    PreferenceUtils.setBooleanPreference(context, R.string.key_pref_home_screen_show_upcoming_birthdays, SharedPrefs.edit(context, 0), showBirthdayView);
+                    PrefsWriter.putBoolean(context, R.string.key_pref_home_screen_show_upcoming_birthdays, PrefsEditor.open(context, 0), showBirthdayView);
                     HomeScreenPreferences.cachedBirthdays = showBirthdayView ? "t" : "f";
                 }
                 accountSettings.getShowHomeExhibitionView();
-                if (accountSettings.getCalendarStyle() != null) {
+                if ((Integer) accountSettings.getCalendarStyle() != null) {
                     int LANDSCAPE_DEFAULT_VALUE;
                     Context context = dataManager.context;
                     Integer num = accountSettings.getCalendarStyle();
@@ -215,28 +174,28 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                     }
                     // commit writes synchronously, so the preference is saved before the cache is
                     // updated.
-                    SharedPrefs.edit(context, 0).putString(context.getString(R.string.key_pref_calendar_layout_orientation), LANDSCAPE_DEFAULT_VALUE != 0 ? "2" : "1").commit();
+                    PrefsEditor.open(context, 0).putString(context.getString(R.string.key_pref_calendar_layout_orientation), LANDSCAPE_DEFAULT_VALUE != 0 ? "2" : "1").commit();
                     String valueOf = LANDSCAPE_DEFAULT_VALUE == 0 ? "1" : "2";
                     CalendarPreferences.cachedOrientation = valueOf;
                 }
-                if (accountSettings.getCalendarFirstDayOfWeek() != null) {
+                if ((Integer) accountSettings.getCalendarFirstDayOfWeek() != null) {
                     Context context = dataManager.context;
                     Number number = accountSettings.getCalendarFirstDayOfWeek();
                     // Saved as text, e.g. 2 becomes "2"; the cache holds the int.
                     int firstDayOfWeek = number.intValue();
-                    SharedPrefs.edit(context, 0).putString(context.getString(R.string.key_pref_calendar_first_day_of_week), String.valueOf(firstDayOfWeek)).commit();
+                    PrefsEditor.open(context, 0).putString(context.getString(R.string.key_pref_calendar_first_day_of_week), String.valueOf(firstDayOfWeek)).commit();
                     CalendarPreferences.cachedFirstDayOfWeek = firstDayOfWeek;
                 }
-                if (accountSettings.getEnableCalendarFestivalImage() != null) {
+                if ((Boolean) accountSettings.getEnableCalendarFestivalImage() != null) {
                     Context context = dataManager.context;
                     boolean enableCalendarFestivalImage = accountSettings.getEnableCalendarFestivalImage();
-                    PreferenceUtils.setBooleanPreference(context, R.string.key_pref_calendar_show_festival_image, SharedPrefs.edit(context, 0), enableCalendarFestivalImage);
+                    PrefsWriter.putBoolean(context, R.string.key_pref_calendar_show_festival_image, PrefsEditor.open(context, 0), enableCalendarFestivalImage);
                     CalendarPreferences.cachedFestivalImage = enableCalendarFestivalImage ? "t" : "f";
                 }
-                if (accountSettings.getEnableCalendarMoonPhaseIcon() != null) {
+                if ((Boolean) accountSettings.getEnableCalendarMoonPhaseIcon() != null) {
                     Context context = dataManager.context;
                     boolean enableCalendarMoonPhaseIcon = accountSettings.getEnableCalendarMoonPhaseIcon();
-                    PreferenceUtils.setBooleanPreference(context, R.string.key_pref_calendar_show_moon_phase, SharedPrefs.edit(context, 0), enableCalendarMoonPhaseIcon);
+                    PrefsWriter.putBoolean(context, R.string.key_pref_calendar_show_moon_phase, PrefsEditor.open(context, 0), enableCalendarMoonPhaseIcon);
                     CalendarPreferences.cachedMoonPhase = enableCalendarMoonPhaseIcon ? "t" : "f";
                 }
                 accountSettings.getEnableCalendarHorseRaceIcon();
@@ -246,32 +205,32 @@ public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDia
                 accountSettings.getEnableCalendarJawaDateLabel();
                 accountSettings.getEnableKoreanDateLabel();
                 accountSettings.getEnableHindiDateLabel();
-                if (accountSettings.getEnableNoteIcon() != null) {
+                if ((Boolean) accountSettings.getEnableNoteIcon() != null) {
                     Context context = dataManager.context;
                     Boolean enableNoteIcon = accountSettings.getEnableNoteIcon();
-                    PreferenceStore.save(context, "SHOW_NOTE_ICON_DATA_KEY", enableNoteIcon);
+                    PreferenceStore.putBoolean(context, "SHOW_NOTE_ICON_DATA_KEY", enableNoteIcon);
                     // The new value is saved before the cache is reset and isShowNoteIcon runs, so
                     // that call comes after the save.
                     CalendarPreferences.cachedNoteIcon = "";
                     CalendarPreferences.isShowNoteIcon(context);
                 }
-                if (accountSettings.getEnableBirthdayIcon() != null) {
+                if ((Boolean) accountSettings.getEnableBirthdayIcon() != null) {
                     Context context = dataManager.context;
                     Boolean enableBirthdayIcon = accountSettings.getEnableBirthdayIcon();
-                    PreferenceStore.save(context, "SHOW_BIRTHDAY_ICON_DATA_KEY", enableBirthdayIcon);
+                    PreferenceStore.putBoolean(context, "SHOW_BIRTHDAY_ICON_DATA_KEY", enableBirthdayIcon);
                     // Same order as the note icon: save, reset the cache, then read.
                     CalendarPreferences.cachedBirthdayIcon = "";
                     CalendarPreferences.isShowBirthdayIcon(context);
                 }
-                if (accountSettings.getEnablePersonalEventIcon() != null) {
+                if ((Boolean) accountSettings.getEnablePersonalEventIcon() != null) {
                     Context context = dataManager.context;
                     Boolean enablePersonalEventIcon = accountSettings.getEnablePersonalEventIcon();
                     // The personal event icon goes through setShowEventIcon rather than a direct
                     // save.
                     CalendarPreferences.setShowEventIcon(context, enablePersonalEventIcon);
                 }
-                if (accountSettings.getShowPelraNexButtons() != null && StringSplitKt.contains("mexico", "thai", false, 2)) {
-                    StringSplitKt.contains("general", "general", false, 2);
+                if (accountSettings.getShowPelraNexButtons() != null && StringsKt.contains("mexico", "thai", false)) {
+                    StringsKt.contains("general", "general", false);
                 }
                 return;
             }

@@ -16,6 +16,16 @@ public class AccountSettings {
     private boolean enableNoteIcon;
     private boolean enableBirthdayIcon;
     private boolean enablePersonalEventIcon;
+    // Sent by the backend but not applied on this device (null when absent).
+    private Boolean showHomeExhibitionView;
+    private Boolean enableCalendarHorseRaceIcon;
+    private Boolean enableCalendarSchoolHolidayHighlight;
+    private Boolean enableCalendarChineseDateLabel;
+    private Boolean enableCalendarHijriDateLabel;
+    private Boolean enableCalendarJawaDateLabel;
+    private Boolean enableKoreanDateLabel;
+    private Boolean enableHindiDateLabel;
+    private Boolean showPelraNexButtons;
 
 
     public boolean getShowNotesView() {
@@ -104,5 +114,41 @@ public class AccountSettings {
 
     public void setEnablePersonalEventIcon(boolean enablePersonalEventIcon) {
         this.enablePersonalEventIcon = enablePersonalEventIcon;
+    }
+
+    public Boolean getShowHomeExhibitionView() {
+        return showHomeExhibitionView;
+    }
+
+    public Boolean getEnableCalendarHorseRaceIcon() {
+        return enableCalendarHorseRaceIcon;
+    }
+
+    public Boolean getEnableCalendarSchoolHolidayHighlight() {
+        return enableCalendarSchoolHolidayHighlight;
+    }
+
+    public Boolean getEnableCalendarChineseDateLabel() {
+        return enableCalendarChineseDateLabel;
+    }
+
+    public Boolean getEnableCalendarHijriDateLabel() {
+        return enableCalendarHijriDateLabel;
+    }
+
+    public Boolean getEnableCalendarJawaDateLabel() {
+        return enableCalendarJawaDateLabel;
+    }
+
+    public Boolean getEnableKoreanDateLabel() {
+        return enableKoreanDateLabel;
+    }
+
+    public Boolean getEnableHindiDateLabel() {
+        return enableHindiDateLabel;
+    }
+
+    public Boolean getShowPelraNexButtons() {
+        return showPelraNexButtons;
     }
 }
