@@ -1,4 +1,4 @@
-// Stand-in under a minified name: kotlin.text.StringsKt (C isBlank, B equals with ignoreCase).
+// Stand-in under a minified name: kotlin.text.StringsKt (C isBlank, B equals with ignoreCase, F replace with its defaults).
 package pv;
 
 import kotlin.text.StringsKt;
@@ -14,4 +14,8 @@ public final class h_2 {
         return StringsKt.equals(a, b, ignoreCase);
     }
 
+    /** replace$default(text, oldValue, newValue, ignoreCase, mask): bit 4 of mask gives ignoreCase its default (false). */
+    public static String F(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
+        return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
+    }
 }

@@ -410,4 +410,8 @@ public final class ViewBindingAdapters {
         textView.setText(summary);
     }
 
+    /** A date range held as a Kotlin pair (first and last day), shown as setDateRangeText shows it. */
+    public static void bindValuePair(TextView textView, kotlin.Pair<Calendar, Calendar> range) {
+        setDateRangeText(textView, range == null ? null : new Category2<>(range.getFirst(), range.getSecond()));
+    }
 }

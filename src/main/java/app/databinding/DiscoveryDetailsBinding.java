@@ -85,11 +85,11 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
   public final View.OnClickListener mCallback147;
   public final View.OnClickListener mCallback140;
 
-  public DiscoveryDetailsBinding(n3.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 43, null, sViewIdKeys));
+  public DiscoveryDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, sViewIdKeys));
   }
 
-  private DiscoveryDetailsBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+  private DiscoveryDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 18 matches the observed fields, local ids 0 to 17.
     super(bindingComponent, root, 18, (AppBarLayout) bindings[37], (CollapsingToolbarLayout) bindings[38],
         (ConstraintLayout) bindings[39], (ImageView) bindings[2], (ImageView) bindings[18], (RoundedImageView) bindings[31],
@@ -132,7 +132,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     this.ratingLayout.setTag(null);
     this.tagsText = (TextView) bindings[9];
     this.tagsText.setTag(null);
-    this.imagesRecyclerView.setTag(null);
+    this.recyclerView.setTag(null);
     this.concessionMenuLayout.setTag(null);
     this.valuePairTextView.setTag(null);
     this.sectionHeaderTextView.setTag(null);
@@ -161,11 +161,11 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     this.mCallback147 = new ClickHandler(this, 6);
     this.mCallback140 = new ClickHandler(this, 7);
     // Replaces the -1 start value with the full-rebind bit alone.
-    M();
+    invalidateAll();
   }
 
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -175,11 +175,11 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x80000L;
     }
-    T();
+    requestRebind();
   }
 
   /**
@@ -367,7 +367,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
   }
 
   @Override
-  public boolean V(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 1 is the id of the view model variable
     if (1 == variableId) {
@@ -375,8 +375,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       synchronized (this) {
         mDirtyFlags |= 0x40000L;
       }
-      k(1);
-      T();
+      notifyPropertyChanged(1);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -385,7 +385,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
   }
 
   @Override
-  public boolean Q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         {
@@ -489,7 +489,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
           if (viewModelNavigator == null) {
             break;
           }
-          viewModelNavigator.openBannerImage(viewModel.discovery.getBannerImageUrl());
+          viewModelNavigator.openImageViewer(viewModel.discovery.getBannerImageUrl());
         }
         break;
       }
@@ -506,7 +506,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
           if (viewModelNavigator == null) {
             break;
           }
-          viewModelNavigator.openDiscovery(viewModelDiscovery);
+          viewModelNavigator.addToCalendar(viewModelDiscovery);
         }
         break;
       }
@@ -534,7 +534,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
           // digits. So 19.4326077 arrives as roughly 19.432608.
           float viewModelDiscoveryLocationLatitude = (float) viewModel.discovery.getLocation().getLatitude();
           float viewModelDiscoveryLocationLongitude = (float) viewModel.discovery.getLocation().getLongitude();
-          viewModelNavigator.openMap(viewModelDiscoveryLocationLatitude, viewModelDiscoveryLocationLongitude, viewModel.discovery.getLocation().getName());
+          viewModelNavigator.openMapLocation(viewModelDiscoveryLocationLatitude, viewModelDiscoveryLocationLongitude, viewModel.discovery.getLocation().getName());
         }
         break;
       }
@@ -554,7 +554,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
           String viewModelDiscoveryLocationName = viewModel.discovery.getLocation().getName();
           float viewModelDiscoveryLocationLatitude = (float) viewModel.discovery.getLocation().getLatitude();
           float viewModelDiscoveryLocationLongitude = (float) viewModel.discovery.getLocation().getLongitude();
-          viewModelNavigator.openDirections(viewModelDiscoveryLocationName, viewModelDiscoveryLocationLatitude, viewModelDiscoveryLocationLongitude, viewModel.discovery.getLocation().getName());
+          viewModelNavigator.openMapApp(viewModelDiscoveryLocationName, viewModelDiscoveryLocationLatitude, viewModelDiscoveryLocationLongitude, viewModel.discovery.getLocation().getName());
         }
         break;
       }
@@ -584,7 +584,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
           }
           // Any other character, such as a letter or a parenthesis, sends the number here instead.
           // For example, "(55) 1234" keeps "(" and goes to openPhoneLink.
-          viewModelNavigator.openPhoneLink(viewModel.discovery.getContact().getPhoneNo());
+          viewModelNavigator.openWebUrl(viewModel.discovery.getContact().getPhoneNo());
         }
         break;
       }
@@ -609,7 +609,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
           if (viewModelNavigator == null) {
             break;
           }
-          viewModelNavigator.openVendorImage(viewModelDiscoveryVendorImageUrl);
+          viewModelNavigator.openFullScreenImage(viewModelDiscoveryVendorImageUrl);
         }
         break;
       }
@@ -619,14 +619,14 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
   }
 
   @Override
-  public void s() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     DiscoveryDetailsViewModel viewModel = this.viewModel;
-    wu.e_2 viewModelValuePairGet = null;
+    kotlin.Pair viewModelValuePairGet = null;
     String viewModelVendorNameGet = null;
     String viewModelInfoTextGet;
     Spanned viewModelPhoneNumberGet;
@@ -639,7 +639,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     int viewModelContentVisibleViewStatus;
     String viewModelNotesGet;
     int viewModelNotesViewStatus;
-    wu.e_2 viewModelLocationLatLngGet;
+    kotlin.Pair viewModelLocationLatLngGet;
     String viewModelVendorImageUrlGet;
     int viewModelDetailTextViewStatus;
     int viewModelDescriptionViewStatus;
@@ -662,8 +662,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long detailTextDirtyFlags = dirtyFlags & 0xc0001L;
       if (detailTextDirtyFlags != 0L) {
         n3.f_2 viewModelDetailText = viewModel != null ? viewModel.detailText : null;
-        W(0, viewModelDetailText);
-        viewModelDetailTextGet = viewModelDetailText != null ? (String) viewModelDetailText.b : null;
+        updateRegistration(0, viewModelDetailText);
+        viewModelDetailTextGet = viewModelDetailText != null ? (String) viewModelDetailText.get() : null;
         // Null and empty count alike, so either one hides the view. The same rule holds for info
         // text, description, vendor info, notes and secondary info.
         boolean hasDetailText = !TextUtils.isEmpty(viewModelDetailTextGet);
@@ -680,16 +680,16 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       if ((dirtyFlags & 0xc0002L) != 0L) {
         n3.f_2 viewModelPhoneNumber = viewModel != null ? viewModel.phoneNumber : null;
-        W(1, viewModelPhoneNumber);
-        viewModelPhoneNumberGet = viewModelPhoneNumber != null ? (Spanned) viewModelPhoneNumber.b : null;
+        updateRegistration(1, viewModelPhoneNumber);
+        viewModelPhoneNumberGet = viewModelPhoneNumber != null ? (Spanned) viewModelPhoneNumber.get() : null;
       } else {
         viewModelPhoneNumberGet = null;
       }
 
       if ((dirtyFlags & 0xc0004L) != 0L) {
         viewModelVendorName = viewModel != null ? viewModel.vendorName : null;
-        W(2, viewModelVendorName);
-        viewModelVendorNameGet = viewModelVendorName != null ? (String) viewModelVendorName.b : null;
+        updateRegistration(2, viewModelVendorName);
+        viewModelVendorNameGet = viewModelVendorName != null ? (String) viewModelVendorName.get() : null;
       } else {
         viewModelVendorName = null;
         viewModelVendorNameGet = null;
@@ -697,8 +697,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       if ((dirtyFlags & 0xc0008L) != 0L) {
         viewModelAddress = viewModel != null ? viewModel.address : null;
-        W(3, viewModelAddress);
-        viewModelAddressGet = viewModelAddress != null ? (String) viewModelAddress.b : null;
+        updateRegistration(3, viewModelAddress);
+        viewModelAddressGet = viewModelAddress != null ? (String) viewModelAddress.get() : null;
       } else {
         viewModelAddress = null;
         viewModelAddressGet = null;
@@ -707,8 +707,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long infoTextDirtyFlags = dirtyFlags & 0xc0010L;
       if (infoTextDirtyFlags != 0L) {
         n3.f_2 viewModelInfoText = viewModel != null ? viewModel.infoText : null;
-        W(4, viewModelInfoText);
-        viewModelInfoTextGet = viewModelInfoText != null ? (String) viewModelInfoText.b : null;
+        updateRegistration(4, viewModelInfoText);
+        viewModelInfoTextGet = viewModelInfoText != null ? (String) viewModelInfoText.get() : null;
         boolean hasInfoText = !TextUtils.isEmpty(viewModelInfoTextGet);
         if (infoTextDirtyFlags != 0L) {
           dirtyFlags |= hasInfoText ? 8796093022208L : 4398046511104L;
@@ -721,8 +721,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       if ((dirtyFlags & 0xc0020L) != 0L) {
         n3.f_2 viewModelEmail = viewModel != null ? viewModel.email : null;
-        W(5, viewModelEmail);
-        viewModelEmailGet = viewModelEmail != null ? (String) viewModelEmail.b : null;
+        updateRegistration(5, viewModelEmail);
+        viewModelEmailGet = viewModelEmail != null ? (String) viewModelEmail.get() : null;
       } else {
         viewModelEmailGet = null;
       }
@@ -731,13 +731,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       if (imageListDirtyFlags != 0L) {
         LiveData viewModelImageListLiveData = viewModel != null ? viewModel.imageListLiveData : null;
         // register as a LiveData observer
-        this.n = true;
-        try {
-          Y(6, viewModelImageListLiveData, ViewDataBinding.s);
-        } finally {
-          this.n = false;
-        }
-        List viewModelImageListGet = viewModelImageListLiveData != null ? (List) viewModelImageListLiveData.d() : null;
+        updateLiveDataRegistration(6, viewModelImageListLiveData);
+        List viewModelImageListGet = viewModelImageListLiveData != null ? (List) viewModelImageListLiveData.getValue() : null;
         // Images show only for a non-null list with at least one entry; a null or empty list gives
         // GONE.
         boolean hasImages = (viewModelImageListGet != null ? viewModelImageListGet.size() : 0) > 0;
@@ -752,8 +747,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long descriptionDirtyFlags = dirtyFlags & 0xc0080L;
       if (descriptionDirtyFlags != 0L) {
         n3.f_2 viewModelDescription = viewModel != null ? viewModel.description : null;
-        W(7, viewModelDescription);
-        viewModelDescriptionGet = viewModelDescription != null ? (String) viewModelDescription.b : null;
+        updateRegistration(7, viewModelDescription);
+        viewModelDescriptionGet = viewModelDescription != null ? (String) viewModelDescription.get() : null;
         boolean hasDescription = !TextUtils.isEmpty(viewModelDescriptionGet);
         if (descriptionDirtyFlags != 0L) {
           dirtyFlags |= hasDescription ? 134217728L : 67108864L;
@@ -767,8 +762,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long vendorInfoDirtyFlags = dirtyFlags & 0xc0100L;
       if (vendorInfoDirtyFlags != 0L) {
         n3.f_2 viewModelVendorInfo = viewModel != null ? viewModel.vendorInfo : null;
-        W(8, viewModelVendorInfo);
-        viewModelVendorInfoGet = viewModelVendorInfo != null ? (String) viewModelVendorInfo.b : null;
+        updateRegistration(8, viewModelVendorInfo);
+        viewModelVendorInfoGet = viewModelVendorInfo != null ? (String) viewModelVendorInfo.get() : null;
         boolean hasVendorInfo = !TextUtils.isEmpty(viewModelVendorInfoGet);
         if (vendorInfoDirtyFlags != 0L) {
           dirtyFlags |= hasVendorInfo ? 8388608L : 4194304L;
@@ -782,8 +777,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long notesDirtyFlags = dirtyFlags & 0xc0200L;
       if (notesDirtyFlags != 0L) {
         n3.f_2 viewModelNotes = viewModel != null ? viewModel.notes : null;
-        W(9, viewModelNotes);
-        viewModelNotesGet = viewModelNotes != null ? (String) viewModelNotes.b : null;
+        updateRegistration(9, viewModelNotes);
+        viewModelNotesGet = viewModelNotes != null ? (String) viewModelNotes.get() : null;
         boolean hasNotes = !TextUtils.isEmpty(viewModelNotesGet);
         if (notesDirtyFlags != 0L) {
           dirtyFlags |= hasNotes ? 35184372088832L : 17592186044416L;
@@ -796,8 +791,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       if ((dirtyFlags & 0xc0400L) != 0L) {
         n3.f_2 viewModelLocationLatLng = viewModel != null ? viewModel.locationLatLng : null;
-        W(10, viewModelLocationLatLng);
-        viewModelLocationLatLngGet = viewModelLocationLatLng != null ? (wu.e_2) viewModelLocationLatLng.b : null;
+        updateRegistration(10, viewModelLocationLatLng);
+        viewModelLocationLatLngGet = viewModelLocationLatLng != null ? (kotlin.Pair) viewModelLocationLatLng.get() : null;
       } else {
         viewModelLocationLatLngGet = null;
       }
@@ -805,8 +800,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long secondaryInfoDirtyFlags = dirtyFlags & 0xc0800L;
       if (secondaryInfoDirtyFlags != 0L) {
         n3.f_2 viewModelSecondaryInfo = viewModel != null ? viewModel.secondaryInfo : null;
-        W(11, viewModelSecondaryInfo);
-        viewModelSecondaryInfoGet = viewModelSecondaryInfo != null ? (String) viewModelSecondaryInfo.b : null;
+        updateRegistration(11, viewModelSecondaryInfo);
+        viewModelSecondaryInfoGet = viewModelSecondaryInfo != null ? (String) viewModelSecondaryInfo.get() : null;
         boolean hasSecondaryInfo = !TextUtils.isEmpty(viewModelSecondaryInfoGet);
         if (secondaryInfoDirtyFlags != 0L) {
           dirtyFlags |= hasSecondaryInfo ? 2097152L : 1048576L;
@@ -821,10 +816,10 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       // depend on contentVisible. A change to either field therefore re-reads the flag as well.
       if ((dirtyFlags & 0xc100cL) != 0L) {
         ObservableBoolean viewModelContentVisible = viewModel != null ? viewModel.contentVisible : null;
-        W(12, viewModelContentVisible);
+        updateRegistration(12, viewModelContentVisible);
         // A missing ObservableBoolean counts as false, which hides the content. The tags flag
         // below follows the same rule.
-        viewModelContentVisibleGet = viewModelContentVisible != null ? viewModelContentVisible.b : false;
+        viewModelContentVisibleGet = viewModelContentVisible != null ? viewModelContentVisible.get() : false;
         if ((dirtyFlags & 0xc1000L) != 0L) {
           dirtyFlags |= viewModelContentVisibleGet ? 2147483648L : 1073741824L;
         }
@@ -859,23 +854,23 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       if ((dirtyFlags & 0xc2000L) != 0L) {
         n3.f_2 viewModelTitle = viewModel != null ? viewModel.title : null;
-        W(13, viewModelTitle);
-        viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.b : null;
+        updateRegistration(13, viewModelTitle);
+        viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.get() : null;
       } else {
         viewModelTitleGet = null;
       }
 
       if ((dirtyFlags & 0xc4000L) != 0L) {
         n3.f_2 viewModelVendorImageUrl = viewModel != null ? viewModel.vendorImageUrl : null;
-        W(14, viewModelVendorImageUrl);
-        viewModelVendorImageUrlGet = viewModelVendorImageUrl != null ? (String) viewModelVendorImageUrl.b : null;
+        updateRegistration(14, viewModelVendorImageUrl);
+        viewModelVendorImageUrlGet = viewModelVendorImageUrl != null ? (String) viewModelVendorImageUrl.get() : null;
       } else {
         viewModelVendorImageUrlGet = null;
       }
 
       if ((dirtyFlags & 0xc8000L) != 0L) {
         viewModelImages = viewModel != null ? viewModel.images : null;
-        X(15, viewModelImages);
+        updateRegistration(15, viewModelImages);
       } else {
         viewModelImages = null;
       }
@@ -883,8 +878,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       long tagsVisibleDirtyFlags = dirtyFlags & 0xd0000L;
       if (tagsVisibleDirtyFlags != 0L) {
         ObservableBoolean viewModelTagsVisible = viewModel != null ? viewModel.tagsVisible : null;
-        W(16, viewModelTagsVisible);
-        boolean viewModelTagsVisibleGet = viewModelTagsVisible != null ? viewModelTagsVisible.b : false;
+        updateRegistration(16, viewModelTagsVisible);
+        boolean viewModelTagsVisibleGet = viewModelTagsVisible != null ? viewModelTagsVisible.get() : false;
         if (tagsVisibleDirtyFlags != 0L) {
           dirtyFlags |= viewModelTagsVisibleGet ? 137438953472L : 68719476736L;
         }
@@ -895,10 +890,10 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       if ((dirtyFlags & 0xe0000L) != 0L) {
         n3.f_2 viewModelValuePair = viewModel != null ? viewModel.valuePair : null;
-        W(17, viewModelValuePair);
+        updateRegistration(17, viewModelValuePair);
         // When the observable is missing, the value pair stays null and is passed on as null.
         if (viewModelValuePair != null) {
-          viewModelValuePairGet = (wu.e_2) viewModelValuePair.b;
+          viewModelValuePairGet = (kotlin.Pair) viewModelValuePair.get();
         }
       }
     } else {
@@ -939,9 +934,9 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       if (viewModel != null) {
         viewModelVendorName = viewModel.vendorName;
       }
-      W(2, viewModelVendorName);
+      updateRegistration(2, viewModelVendorName);
       if (viewModelVendorName != null) {
-        viewModelVendorNameGet = (String) viewModelVendorName.b;
+        viewModelVendorNameGet = (String) viewModelVendorName.get();
       }
       hasVendorName = !TextUtils.isEmpty(viewModelVendorNameGet);
     } else {
@@ -953,9 +948,9 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       if (viewModel != null) {
         viewModelAddress = viewModel.address;
       }
-      W(3, viewModelAddress);
+      updateRegistration(3, viewModelAddress);
       if (viewModelAddress != null) {
-        viewModelAddressGet = (String) viewModelAddress.b;
+        viewModelAddressGet = (String) viewModelAddress.get();
       }
       hasAddress = !TextUtils.isEmpty(viewModelAddressGet);
     } else {
@@ -1008,12 +1003,12 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     if ((dirtyFlags & 0xc0400L) != 0L) {
       ImageView mapImage = this.mapImage;
       // When loading is skipped, the map image keeps whatever it last showed.
-      if (!ViewBindingAdapters.shouldSkipImageLoad(mapImage.getContext())) {
+      if (!ViewBindingAdapters.isActivityGone(mapImage.getContext())) {
         if (viewModelLocationLatLngGet != null) {
-          Object latitude = viewModelLocationLatLngGet.a;
+          Object latitude = viewModelLocationLatLngGet.getFirst();
           // 400 is treated as a missing coordinate
-          if (latitude != null && (viewModelLocationLatLngGet.b != null && ((Double) latitude).doubleValue() != 400.0
-              && ((Double) viewModelLocationLatLngGet.b).doubleValue() != 400.0)) {
+          if (latitude != null && (viewModelLocationLatLngGet.getSecond() != null && ((Double) latitude).doubleValue() != 400.0
+              && ((Double) viewModelLocationLatLngGet.getSecond()).doubleValue() != 400.0)) {
             float aspectRatio = (float) mapImage.getWidth() / mapImage.getHeight();
             // 600 is divided by the view's width-to-height ratio, so the requested image keeps the
             // view's shape. A 1080x540 view gives a ratio of 2.0 and a height of 300. Before
@@ -1021,15 +1016,15 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
             // 1.7777778 = 337.5, truncated to 337.
             int mapHeight = (int) (600.0F / (Float.isNaN(aspectRatio) ? 1.7777778F : aspectRatio));
             GlideImageLoader.with(mapImage)
-                .u(MapsUrlBuilder.buildStaticMapUrl((Double) viewModelLocationLatLngGet.a, (Double) viewModelLocationLatLngGet.b, 600, mapHeight, 17, true) + "&key=" + ApiKeyProvider.getApiKey())
-                .g(R.drawable.no_image).D(mapImage);
+                .load(MapsUrlBuilder.buildStaticMapUrl(((Double) viewModelLocationLatLngGet.getFirst()).floatValue(), ((Double) viewModelLocationLatLngGet.getSecond()).floatValue(), 600, mapHeight, 17, true) + "&key=" + ApiKeyProvider.getApiKey())
+                .error(R.drawable.no_image).into(mapImage);
           } else {
-            GlideImageLoader.with(mapImage).t(R.drawable.no_image)
-                .D(mapImage);
+            GlideImageLoader.with(mapImage).load(R.drawable.no_image)
+                .into(mapImage);
           }
         } else {
-          GlideImageLoader.with(mapImage).t(R.drawable.no_image)
-              .D(mapImage);
+          GlideImageLoader.with(mapImage).load(R.drawable.no_image)
+              .into(mapImage);
         }
       }
     }
@@ -1073,18 +1068,18 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       this.tagsText.setVisibility(viewModelTagsVisibleViewStatus);
     }
     if ((dirtyFlags & 0xc0040L) != 0L) {
-      this.imagesRecyclerView.setVisibility(viewModelImagesViewStatus);
+      this.recyclerView.setVisibility(viewModelImagesViewStatus);
     }
     if ((dirtyFlags & 0xc8000L) != 0L) {
       // If no adapter is attached, the list is not kept. It is pushed again only when 0x8000, the
       // view model bit or a full rebind marks it.
-      DiscoverImageAdapter adapter = (DiscoverImageAdapter) this.imagesRecyclerView.getAdapter();
+      DiscoverImageAdapter adapter = (DiscoverImageAdapter) this.recyclerView.getAdapter();
       if (adapter != null) {
         // The adapter keeps its own list, cleared and refilled in full on each change.
-        adapter.items.clear();
-        adapter.items.addAll(viewModelImages);
+        adapter.images.clear();
+        adapter.images.addAll(viewModelImages);
         // notify the adapter that its data changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
       }
     }
     if ((dirtyFlags & 0xe0000L) != 0L) {

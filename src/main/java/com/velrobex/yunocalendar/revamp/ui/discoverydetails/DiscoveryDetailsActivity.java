@@ -22,8 +22,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.GlideImageLoader;
-import com.velrobex.yunocalendar.GlideImageRequest;
-import com.velrobex.yunocalendar.Result;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverImage;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery;
@@ -41,7 +41,7 @@ import app.discover.ImageViewModel;
 
 import discoveryload.LoadDiscoveryCoroutine;
 
-import f7.g_2;
+import com.bumptech.glide.request.RequestListener;
 
 import gv.a0_2;
 
@@ -56,7 +56,7 @@ import location.MapLocationOpener;
 
 import maps.MapLauncher;
 
-import utils.Analytics;
+import analytics.Analytics;
 import utils.CrashReporter;
 
 import v3.r_2;
@@ -68,7 +68,7 @@ import v3.r_2;
 public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivity implements DiscoveryDetailsNavigator {
     public final wu.c_2 viewModel;
     public final DiscoverImageAdapter adapter;
-    public final AppBarLayout.d_2 appBarOffsetListener;
+    public final AppBarLayout.OnOffsetChangedListener appBarOffsetListener;
     public final ImageViewModel.ImageListener youtubeListener;
     public DiscoverySimplified discoverySimplified;
     public DiscoveryDetailsBindingBase binding;
@@ -110,7 +110,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         DiscoveryDetailsActivity$viewModelFactory factoryProducer = new DiscoveryDetailsActivity$viewModelFactory(this);
         this.viewModel = new r_2<>(a0_2.a(DiscoveryDetailsViewModel.class), new DiscoveryDetailsActivity$viewModelStore(this), factoryProducer);
         this.adapter = new DiscoverImageAdapter(new ArrayList<>());
-        this.appBarOffsetListener = new AppBarLayout.d_2() {
+        this.appBarOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
 
             // -1 means not measured yet. The total scroll range is read on the first callback and
             // then cached.
@@ -118,7 +118,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
             public boolean collapsed;
 
             @Override
-            public void Z(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (this.scrollRange == -1) {
                     this.scrollRange = appBarLayout.getTotalScrollRange();
                 }
@@ -132,9 +132,9 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
                     DiscoverySimplified discoverySimplified = DiscoveryDetailsActivity.this.discoverySimplified;
                     Objects.requireNonNull(discoverySimplified);
                     collapsingToolbarLayout.setTitle(discoverySimplified.getTitle());
-                    j.a_2 actionBar = DiscoveryDetailsActivity.this.n3();
+                    androidx.appcompat.app.ActionBar actionBar = DiscoveryDetailsActivity.this.getSupportActionBar();
                     Objects.requireNonNull(actionBar);
-                    actionBar.m(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                     this.collapsed = true;
                     return;
                 }
@@ -144,9 +144,9 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
                     DiscoveryDetailsBindingBase discoveryDetailsBindingBase2 = DiscoveryDetailsActivity.this.binding;
                     Objects.requireNonNull(discoveryDetailsBindingBase2);
                     discoveryDetailsBindingBase2.collapsingToolbar.setTitle(" ");
-                    j.a_2 actionBar2 = DiscoveryDetailsActivity.this.n3();
+                    androidx.appcompat.app.ActionBar actionBar2 = DiscoveryDetailsActivity.this.getSupportActionBar();
                     Objects.requireNonNull(actionBar2);
-                    actionBar2.m(false);
+                    actionBar2.setDisplayHomeAsUpEnabled(false);
                     this.collapsed = false;
                 }
             }
@@ -158,9 +158,9 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
                 // The gallery holds only items with a non-empty image URL, so video-only entries
                 // are left out.
                 ArrayList<GalleryItem> galleryItems = new ArrayList<>();
-                List<DiscoverImage> discoverImages = viewModel.discoverImages.d();
+                List<DiscoverImage> discoverImages = viewModel.discoverImages.getValue();
                 if (discoverImages != null) {
-                    List<DiscoverImage> images = viewModel.discoverImages.d();
+                    List<DiscoverImage> images = viewModel.discoverImages.getValue();
                     Objects.requireNonNull(images);
                     Iterator<DiscoverImage> it = images.iterator();
                     while (it.hasNext()) {
@@ -223,33 +223,33 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
                 // Postponed before the banner request starts. Both callbacks below resume the
                 // transition, so a failed load cannot leave it waiting.
                 postponeEnterTransition();
-                Result requests = GlideImageLoader.withActivity(this);
+                RequestManager requests = GlideImageLoader.with(this);
                 DiscoverySimplified discoverySimplified = this.discoverySimplified;
                 Objects.requireNonNull(discoverySimplified);
-                GlideImageRequest request = requests.u(discoverySimplified.getBannerImageUrl());
+                RequestBuilder<android.graphics.drawable.Drawable> request = requests.load(discoverySimplified.getBannerImageUrl());
                 // Resume the postponed shared element transition whether the banner loads or fails
-                e7.d_2 listener = new e7.d_2() {
+                RequestListener listener = new RequestListener() {
                     @Override
-                    public boolean b(Object resource, Object model, g_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         DiscoveryDetailsActivity activity = DiscoveryDetailsActivity.this;
                         activity.startPostponedEnterTransition();
                         return false;
                     }
 
                     @Override
-                    public boolean a(GlideException e, Object model, g_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         DiscoveryDetailsActivity activity = DiscoveryDetailsActivity.this;
                         activity.startPostponedEnterTransition();
                         return false;
                     }
                 };
                 // Replace any existing request listeners with this one
-                request.G = null;
-                request.y(listener);
-                com.bumptech.glide.d_2 errorRequest = request.o(2131231263).g(R.drawable.no_image);
+                request.listener(null);
+                request.addListener(listener);
+                RequestBuilder errorRequest = request.placeholder(2131231263).error(R.drawable.no_image);
                 DiscoveryDetailsBindingBase discoveryDetailsBindingBase = this.binding;
                 Objects.requireNonNull(discoveryDetailsBindingBase);
-                errorRequest.D(discoveryDetailsBindingBase.bannerImage);
+                errorRequest.into(discoveryDetailsBindingBase.bannerImage);
             }
         } else {
             onMissingExtras();
@@ -263,13 +263,13 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         discoveryDetailsBindingBase2.toolbar.setTitle(" ");
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase3 = this.binding;
         Objects.requireNonNull(discoveryDetailsBindingBase3);
-        p3(discoveryDetailsBindingBase3.toolbar);
-        j.a_2 actionBar = n3();
+        setSupportActionBar(discoveryDetailsBindingBase3.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.m(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase4 = this.binding;
         Objects.requireNonNull(discoveryDetailsBindingBase4);
-        discoveryDetailsBindingBase4.appBarLayout.a(this.appBarOffsetListener);
+        discoveryDetailsBindingBase4.appBarLayout.addOnOffsetChangedListener(this.appBarOffsetListener);
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase5 = this.binding;
         ViewGroup.LayoutParams layoutParams2 = (discoveryDetailsBindingBase5 == null || discoveryDetailsBindingBase5.recyclerView == null) ? null : discoveryDetailsBindingBase5.recyclerView.getLayoutParams();
         // Example: a 2000 px tall display gives a 300 px strip. The cast drops any fraction.
@@ -286,7 +286,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         RecyclerView recyclerView = discoveryDetailsBindingBase7 == null ? null : discoveryDetailsBindingBase7.recyclerView;
         if (recyclerView != null) {
             // Orientation 0 is horizontal, and the layout is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         }
         // The click listener is set before the adapter is attached, so the first bound items
         // already report taps.
@@ -303,7 +303,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         if (liveData != null) {
             // The observer is tied to this activity's lifecycle and stops when the activity is
             // destroyed.
-            liveData.e(this, new MultiCallback(this));
+            liveData.observe(this, new MultiCallback(this));
         }
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase9 = this.binding;
         ReadMoreLinkClickTextView readMoreLinkClickTextView;
@@ -320,7 +320,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         }
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase10 = this.binding;
         ReadMoreLinkClickTextView readMoreLinkClickTextView2;
-        if (discoveryDetailsBindingBase10 == null || (readMoreLinkClickTextView2 = discoveryDetailsBindingBase10.detailsTextView) == null) {
+        if (discoveryDetailsBindingBase10 == null || (readMoreLinkClickTextView2 = discoveryDetailsBindingBase10.notesTextView) == null) {
             return;
         }
         readMoreLinkClickTextView2.setOnLinkClickListener(new ReadMoreLinkClickTextView.OnLinkClickListener() {
@@ -334,7 +334,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
     }
 
     @Override
-    public void openPhotoGallery(List<GalleryItem> galleryItems, int position) {
+    public void openPhotoGallery(List<? extends GalleryItem> galleryItems, int position) {
         PhotoViewPagerActivity.PhotoViewPagerCompanion companion = PhotoViewPagerActivity.Companion;
         companion.startWithItems(this, galleryItems, position, false, false, false);
     }
@@ -349,7 +349,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         try {
             // Creates an all-day event from the discovery's dates, title and description. The
             // location is null when the discovery has none.
-            Intent putExtra = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true).putExtra("beginTime", discovery.getStartDate()).putExtra("endTime", discovery.getEndDate()).putExtra("title", discovery.getTitle()).putExtra("description", discovery.getDescription()).putExtra("eventLocation", discovery.getLocation() == null ? null : discovery.getLocation().getName());
+            Intent putExtra = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true).putExtra("beginTime", discovery.getStartDate()).putExtra("endTime", discovery.getEndDate()).putExtra("title", discovery.getName()).putExtra("description", discovery.getDescription()).putExtra("eventLocation", discovery.getLocation() == null ? null : discovery.getLocation().getName());
             startActivity(putExtra);
             Analytics.trackEvent(this, "Discovery Details Screen", "Started Intent to Save Event");
         } catch (ActivityNotFoundException e) {
@@ -412,11 +412,8 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
             AppBarLayout appBarLayout = discoveryDetailsBindingBase.appBarLayout;
             if (appBarLayout != null) {
                 // Detach the offset listener from the app bar
-                AppBarLayout.d_2 listener = this.appBarOffsetListener;
-                List<AppBarLayout.b_2> listeners = appBarLayout.g;
-                if (listeners != null && listener != null) {
-                    listeners.remove(listener);
-                }
+                AppBarLayout.OnOffsetChangedListener listener = this.appBarOffsetListener;
+                appBarLayout.removeOnOffsetChangedListener(listener);
             }
         }
         super.onDestroy();
@@ -428,7 +425,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -441,14 +438,14 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         // Runs on every resume, but the load coroutine starts only while isLoaded is false, so a
         // loaded discovery is not fetched again.
         if (!viewModel.isLoaded.get()) {
-            kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), null, 0, new LoadDiscoveryCoroutine(viewModel, discoverySimplified, null), 3, null);
+            kotlinx.coroutines.a_2.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadDiscoveryCoroutine(viewModel, discoverySimplified, null), 3, null);
         }
     }
 
     @Override
     public void openImageViewer(String imageUrl) {
         DiscoveryDetailsBindingBase discoveryDetailsBindingBase = this.binding;
-        View sharedImageView = discoveryDetailsBindingBase == null ? null : discoveryDetailsBindingBase.sharedImageView;
+        View sharedImageView = discoveryDetailsBindingBase == null ? null : discoveryDetailsBindingBase.bannerImage;
         Intent intent = new Intent(this, FullScreenImageActivity.class);
         intent.putExtra("imageUrl", imageUrl);
         // Without a shared image view, the viewer opens without a transition.
@@ -456,7 +453,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
             startActivity(intent);
             return;
         }
-        Bundle options = androidx.core.app.c_2.a(this, sharedImageView, sharedImageView.getTransitionName()).b();
-        androidx.core.content.a_2.a_3.b(this, intent, options);
+        Bundle options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedImageView, sharedImageView.getTransitionName()).toBundle();
+        androidx.core.content.ContextCompat.startActivity(this, intent, options);
     }
 }

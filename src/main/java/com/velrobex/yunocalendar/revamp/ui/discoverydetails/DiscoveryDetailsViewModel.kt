@@ -1,57 +1,66 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverydetails
 
-import androidx.databinding.ObservableArrayList
+import android.text.SpannableString
+import android.text.Spanned
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.g_2
 import app.data.DataManager
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverImage
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
+import n3.f_2
 import rx.SchedulerProvider
+import v3.o_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * One discovery's details, loaded once: the discovery and the pictures of its strip, and the texts under the names
- * DiscoveryDetailsBinding reads. Discovery carries only name, location, contact, banner and dates: title is its name
- * (else the list's title), secondary info the list's subtitle, vendor name its city, address its location, the
- * contact an e-mail when it has an '@' else a phone number, the detail text its dates.
+ * DiscoveryDetailsBinding reads (its observable types under the binding's minified names). Title is the discovery's
+ * name (else the list's title), secondary info the list's subtitle, vendor name its city, address its place, the
+ * detail text its dates.
  */
 class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BasePresenter<DiscoveryDetailsNavigator>(dataManager, schedulerProvider) {
-    @JvmField val discovery = ObservableField<Discovery>()
-    @JvmField val discoverImages = MutableLiveData<List<DiscoverImage>>()
+    @JvmField var discovery: Discovery? = null
+    @JvmField val discoverImages = o_2<List<DiscoverImage>>()
     /** The strip's pictures under the binding's names: the LiveData it observes and the list it hands its adapter. */
-    @JvmField val imageListLiveData: MutableLiveData<List<DiscoverImage>> = discoverImages
-    @JvmField val images = ObservableArrayList<DiscoverImage>()
+    @JvmField val imageListLiveData: o_2<List<DiscoverImage>> = discoverImages
+    @JvmField val images = g_2<DiscoverImage>()
+    /** The list the screen's LiveData observer fills (the same as images). */
+    @JvmField val items: g_2<DiscoverImage> = images
 
-    @JvmField val title = ObservableField<String>()
-    @JvmField val secondaryInfo = ObservableField<String>()
-    @JvmField val description = ObservableField<String>()
-    @JvmField val detailText = ObservableField<String>()
-    @JvmField val infoText = ObservableField<String>()
-    @JvmField val notes = ObservableField<String>()
-    @JvmField val address = ObservableField<String>()
-    @JvmField val phoneNumber = ObservableField<String>()
-    @JvmField val email = ObservableField<String>()
-    @JvmField val vendorName = ObservableField<String>()
-    @JvmField val vendorInfo = ObservableField<String>()
-    @JvmField val vendorImageUrl = ObservableField<String>()
-    /** Latitude and longitude, when known (the stand-in's data has none). */
-    @JvmField val locationLatLng = ObservableField<Pair<Double, Double>>()
-    /** A label and its value (e.g. the price); none in the stand-in's data. */
-    @JvmField val valuePair = ObservableField<Pair<String, String>>()
+    @JvmField val title = f_2<String>()
+    @JvmField val secondaryInfo = f_2<String>()
+    @JvmField val description = f_2<String>()
+    @JvmField val detailText = f_2<String>()
+    @JvmField val infoText = f_2<String>()
+    @JvmField val notes = f_2<String>()
+    @JvmField val address = f_2<String>()
+    @JvmField val phoneNumber = f_2<Spanned>()
+    @JvmField val email = f_2<String>()
+    @JvmField val vendorName = f_2<String>()
+    @JvmField val vendorInfo = f_2<String>()
+    @JvmField val vendorImageUrl = f_2<String>()
+    /** Latitude and longitude, when known. */
+    @JvmField val locationLatLng = f_2<Pair<Double, Double>>()
+    /** A date range (first and last day); the dates show as the detail text, so none here. */
+    @JvmField val valuePair = f_2<Pair<java.util.Calendar, java.util.Calendar>>()
     @JvmField val contentVisible = ObservableBoolean(false)
     @JvmField val tagsVisible = ObservableBoolean(false)
+
+    /** The action button and the title's action: the discovery goes into the device calendar. */
+    fun onActionClicked() {
+        discovery?.let { navigator?.addToCalendar(it) }
+    }
 
     suspend fun loadDiscovery(discoverySimplified: DiscoverySimplified) {
         setIsLoading(true)
         dataManager.getDiscoveryDetails(discoverySimplified, true)
             .onSuccess { details ->
-                discovery.set(details)
+                discovery = details
                 val pictures = listOfNotNull(details.bannerImageUrl?.takeIf { it.isNotEmpty() }?.let { DiscoverImage(it, null) })
                 discoverImages.value = pictures
                 images.clear()
@@ -66,11 +75,13 @@ class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: Sch
     private fun show(details: Discovery, simplified: DiscoverySimplified) {
         title.set(details.name?.takeIf { it.isNotEmpty() } ?: simplified.title)
         secondaryInfo.set(simplified.subtitle)
-        vendorName.set(simplified.cityName)
-        address.set(details.location)
-        val contact = details.contact?.trim().orEmpty()
-        email.set(if (contact.contains('@')) contact else null)
-        phoneNumber.set(if (contact.isNotEmpty() && !contact.contains('@')) contact else null)
+        address.set(details.location?.name)
+        details.location?.takeIf { it.latitude != 400.0 && it.longitude != 400.0 }?.let { locationLatLng.set(Pair(it.latitude, it.longitude)) }
+        email.set(details.contact?.email)
+        phoneNumber.set(details.contact?.phoneNo?.takeIf { it.isNotBlank() }?.let { SpannableString(it) })
+        description.set(details.description)
+        vendorName.set(details.vendor?.name ?: simplified.cityName)
+        vendorImageUrl.set(details.vendor?.imageUrl)
         detailText.set(dates(details.startDate, details.endDate))
         tagsVisible.set(!simplified.tagList.isNullOrEmpty())
         contentVisible.set(true)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdsController
 import app.ads2.AdsControllerFactory
 import app.ads2.RemoveAdsState
+import crash.CrashReporter
 import components.HiltComponents
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
 
@@ -30,6 +31,15 @@ abstract class Hilt_DiscoveryDetailsActivity : YunoCalendarAuthAdsBaseActivity<V
     override fun getViewModel(): DiscoveryDetailsViewModel = getBaseViewModel() as DiscoveryDetailsViewModel
 
     override fun getBindingVariable(): Int = 1
+
+    /** The screen itself, under the name its code uses. */
+    @JvmField
+    protected val activity: android.app.Activity = this
+
+    /** Opened without its discovery: there is nothing to show, so the screen closes. */
+    fun onMissingExtras() = finish()
+
+    fun logException(throwable: Throwable) = CrashReporter.logException(throwable)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         hiltInject()

@@ -1,14 +1,16 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
 /**
- * One discovery's details.
+ * One discovery's details: its place (name and coordinates), contact, vendor and description.
  */
 public class Discovery {
 
     private int id;
     private String name;
-    private String location;
-    private String contact;
+    private String description;
+    private Location location;
+    private Contact contact;
+    private Vendor vendor;
     private String bannerImageUrl;
     private long startDate;
     private long endDate;
@@ -30,20 +32,20 @@ public class Discovery {
         this.name = name;
     }
 
-    public String getLocation() {
+    public String getDescription() {
+        return description;
+    }
+
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
-    public String getContact() {
+    public Contact getContact() {
         return contact;
     }
 
-    public void setContact(String contact) {
-        this.contact = contact;
+    public Vendor getVendor() {
+        return vendor;
     }
 
     public String getBannerImageUrl() {
@@ -68,5 +70,38 @@ public class Discovery {
 
     public void setEndDate(long endDate) {
         this.endDate = endDate;
+    }
+
+    /** Where it takes place; 400 stands for an unknown coordinate. */
+    public static class Location {
+        private String name;
+        private double latitude = 400.0;
+        private double longitude = 400.0;
+
+        public String getName() {
+            return name;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+    }
+
+    /** How to reach its organiser. */
+    public static class Contact {
+        private String phoneNo;
+        private String email;
+
+        public String getPhoneNo() {
+            return phoneNo;
+        }
+
+        public String getEmail() {
+            return email;
+        }
     }
 }

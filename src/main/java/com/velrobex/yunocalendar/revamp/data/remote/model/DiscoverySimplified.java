@@ -11,6 +11,7 @@ public class DiscoverySimplified {
     private String title;
     private String subtitle;
     private String cityName;
+    private String bannerImageUrl;
     private int importance;
     private long startDate;
     private long displayStartDate;
@@ -51,6 +52,10 @@ public class DiscoverySimplified {
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
+    }
+
+    public String getBannerImageUrl() {
+        return bannerImageUrl;
     }
 
     public int getImportance() {
