@@ -39,7 +39,7 @@ import app.databinding.ActionCardBinding;
 import app.databinding.CalendarNoteBinding;
 import app.databinding.ActionItemBinding;
 import app.databinding.SimpleTextBinding;
-import bindings.ItemCometariAirportBinding;
+import app.databinding.EventCardBinding;
 import app.databinding.GalleryItemBinding;
 import app.databinding.PlannerCardBinding;
 import app.databinding.ImageItemBinding;
@@ -50,24 +50,24 @@ import app.databinding.MainCardItemBinding;
 import app.databinding.CardItemBinding6;
 import app.databinding.PageCardBinding;
 import bindings.ItemHolidayHeaderBinding;
-import bindings.ItemNoteHomeBinding;
+import app.databinding.CardItemBinding;
 import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
-import bindings.LayoutBirthdayHomeFooterBinding;
-import bindings.LayoutCalendarEventHomeLastViewBinding;
+import app.databinding.StartBirthdayCardBinding;
+import app.databinding.PermissionAndPlannerBinding;
 import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
-import bindings.LayoutFestiveDayHomeFooterBinding;
+import app.databinding.StartNotesScreenBinding;
 import app.databinding.SquareCardItemBinding;
 import bindings.LayoutIconEmptyCellViewBinding;
 import app.databinding.CalendarMonthBindingImpl;
 import app.databinding.AgeInfoBinding;
 import bindings.LayoutNoImageFestiveDayCellViewBinding;
-import bindings.LayoutNoteHomeFooterBinding;
+import app.databinding.StartNotesBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.CardBinding;
-import bindings.LayoutWeekNumberBinding;
+import app.databinding.ItemBannerBinding;
 import bindings.LayoutWeekdayLabelBinding;
 import bindings.LayoutWeekendCellViewBinding;
 import bindings.LayoutZodiacEmptyViewSmallBinding;
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // names refer to airports.
         case 56: {
           if ("layout/item_cometari_airport_0".equals(tag)) {
-            return new ItemCometariAirportBinding(bindingComponent, view);
+            return new EventCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_cometari_airport is invalid. Received: ", tag));
         }
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 67: {
           if ("layout/item_note_home_0".equals(tag)) {
-            return new ItemNoteHomeBinding(bindingComponent, view);
+            return new CardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_note_home is invalid. Received: ", tag));
         }
@@ -695,13 +695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // differ per layout.
         case 70: {
           if ("layout/layout_birthday_home_footer_0".equals(tag)) {
-            return new LayoutBirthdayHomeFooterBinding(bindingComponent, view);
+            return new StartBirthdayCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_birthday_home_footer is invalid. Received: ", tag));
         }
         case 71: {
           if ("layout/layout_calendar_event_home_last_view_0".equals(tag)) {
-            return new LayoutCalendarEventHomeLastViewBinding(bindingComponent, view);
+            return new PermissionAndPlannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_calendar_event_home_last_view is invalid. Received: ", tag));
         }
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 75: {
           if ("layout/layout_festive_day_home_footer_0".equals(tag)) {
-            return new LayoutFestiveDayHomeFooterBinding(bindingComponent, view);
+            return new StartNotesScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_festive_day_home_footer is invalid. Received: ", tag));
         }
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/layout_note_home_footer_0".equals(tag)) {
-            return new LayoutNoteHomeFooterBinding(bindingComponent, view);
+            return new StartNotesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_note_home_footer is invalid. Received: ", tag));
         }
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 86: {
           if ("layout/layout_week_number_0".equals(tag)) {
-            return new LayoutWeekNumberBinding(bindingComponent, view);
+            return new ItemBannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_week_number is invalid. Received: ", tag));
         }

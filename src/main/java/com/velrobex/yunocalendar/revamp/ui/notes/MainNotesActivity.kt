@@ -50,7 +50,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
             activity.startActivityForResult(intent, 5550)
         }
     }
-    private val viewModel : MainNotesViewModel  by viewModels()
+    @get:JvmName("getNotesViewModel") private val viewModel : MainNotesViewModel  by viewModels()
     private var binding: ActivityNotesBinding? = null
 
     private lateinit var menuItemSearch: MenuItem
@@ -132,6 +132,7 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
                 } catch (e: Exception) {
                     model.handleError(e)
                 }
+                model.navigator?.hideLoading()
             }
             model.setIsLoaded(true)
             model.setRefreshing(false)
