@@ -583,8 +583,8 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
             break;
           }
           // Any other character, such as a letter or a parenthesis, sends the number here instead.
-          // For example, "(55) 1234" keeps "(" and goes to openPhoneLink.
-          viewModelNavigator.openWebUrl(viewModel.discovery.getContact().getPhoneNo());
+          // For example, "(55) 1234" keeps "(" and is dialled as written too.
+          viewModelNavigator.dialPhone(viewModel.discovery.getContact().getPhoneNo());
         }
         break;
       }
