@@ -176,6 +176,16 @@ interface DataManager : BaseDataManager {
     suspend fun getMoonPhaseIconifyTextWithTime(calendar: Calendar?): String
     fun getPreferences(): PreferencesHelper
     fun getLanguageCode(): String
+
+    /** The app's language changed: the loaded calendar years are read again in it. */
+    fun onLanguageChanged() = app.zodiac.CalendarUpdater.reset()
+
+    /** Asks the device to sync its calendars (the calendar account dialog, after saving). */
+    fun syncCalendars() {
+        val extras = android.os.Bundle()
+        extras.putBoolean(android.content.ContentResolver.SYNC_EXTRAS_MANUAL, true)
+        android.content.ContentResolver.requestSync(null, android.provider.CalendarContract.AUTHORITY, extras)
+    }
     /** The day the almanac last showed, as its screen formats it, and the month of it. */
     fun saveLatestSelectedDay(day: String)
     fun saveLatestSelectedMonth(calendar: Calendar)

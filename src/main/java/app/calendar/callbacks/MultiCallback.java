@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ApiCallbacks;
-import almanacdetails.AlmanacDetailsItem;
+import app.almanac.model.AlmanacDetailsItem;
 import almanac.dialog.AlmanacDetailsDialog;
 import app.azan.AzanDialogFragment;
 import iap.ConsumeCallback;
@@ -467,8 +467,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                 final CheckReminderWorker checkReminderWorker = (CheckReminderWorker) target;
                 // The received Boolean is unboxed, so a null value throws NullPointerException.
                 boolean isLocationPermissionGranted = (Boolean) obj;
-                LocationResultConsumer locationResultConsumer = new LocationResultConsumer(isLocationPermissionGranted, checkReminderWorker);
-                return new gu.b_2(locationResultConsumer);
+                return new gu.b_2(new VersionCheckAction(isLocationPermissionGranted, checkReminderWorker));
             case 11:
                 final Location location = (Location) target;
                 List addressList = (List) obj;
@@ -484,7 +483,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                 DataManager dataManager = (DataManager) loginViewModel.dataManager;
                 // Returns the data manager's result directly, so the caller continues with the
                 // settings update.
-                return dataManager.updateSettings(settings);
+                return dataManager.saveAccountSettings(settings);
             default:
                 // This branch appends each emitted year's fest days to the same target list and
                 // returns that list wrapped again, so results accumulate across calls. A year
@@ -511,7 +510,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                 break;
             case 9:
                 final AlmanacDetailsDialog almanacDetailsDialog = (AlmanacDetailsDialog) target;
-                AlmanacDetailsItem item = almanacDetailsDialog.getDialogViewModel().details;
+                AlmanacDetailsItem item = almanacDetailsDialog.getViewModel().detailsItem;
                 item.items.clear();
                 item.items.addAll(newData);
                 break;
@@ -529,12 +528,12 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                 break;
             case 17:
                 final DiscoveryListItemFragment discoveryListItemFragment = (DiscoveryListItemFragment) target;
-                DiscoveryListItemViewModel viewModel4 = discoveryListItemFragment.getItemViewModel();
+                DiscoveryListItemViewModel viewModel4 = discoveryListItemFragment.getViewModel();
                 // The item view model can be null, for example before it exists. In that case the
                 // new data is dropped.
                 if (viewModel4 != null) {
-                    viewModel4.items.clear();
-                    viewModel4.items.addAll(newData);
+                    viewModel4.selectedSimplifiedDiscovery.clear();
+                    viewModel4.selectedSimplifiedDiscovery.addAll(newData);
                     break;
                 }
                 break;

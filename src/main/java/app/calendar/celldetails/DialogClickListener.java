@@ -13,14 +13,14 @@ import android.util.DisplayMetrics;
 import android.widget.EditText;
 
 import analytics.Analytics;
-import analytics.CrashReporter;
+import crash.CrashReporter;
 import app.calendar.data.CalendarEventTextFormatter;
 import handler.UiHandler;
 import app.holiday.HolidayFragment;
-import language.KeyboardUtils;
+import locale.LanguageNames;
 import app.main.LocaleUtils;
-import com.velrobex.yunocalendar.revamp.ui.settings.SettingsNavigator;
-import preferences.PreferenceStore;
+import settings2.SettingsTask;
+import prefs.PreferenceStore;
 
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
@@ -79,21 +79,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     instance.set(5, festDay.getDay());
                     // These keys match the CalendarContract extras for all-day, begin time and
                     // event title.
-                    Intent intent = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true).putExtra("beginTime", instance.getTimeInMillis()).putExtra("title", CalendarEventTextFormatter.format(holidayFragment.getViewModel().dataManager.getPreferredLanguage(), festDay));
-                    holidayFragment.l4(intent);
-                    if (holidayFragment.M0() != null) {
-                        Analytics.logEvent(holidayFragment.M0(), "Holiday Screen", "Started Intent to Save Event");
+                    Intent intent = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true).putExtra("beginTime", instance.getTimeInMillis()).putExtra("title", CalendarEventTextFormatter.format(LocaleUtils.getLocale(holidayFragment.getContext()), festDay));
+                    holidayFragment.startActivity(intent);
+                    if (holidayFragment.getActivity() != null) {
+                        Analytics.logEvent(holidayFragment.getActivity(), "Holiday Screen", "Started Intent to Save Event");
                     }
-                    // Reached only when nothing above threw, so a failed launch never records the
-                    // event as saved.
-                    holidayFragment.getViewModel().dataManager.onHolidayEventSaved();
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    CrashReporter.showMessage(holidayFragment.i1(), R.string.calendar_app_missing);
-                    if (holidayFragment.M0() == null) {
+                    CrashReporter.showMessage(holidayFragment.getContext(), R.string.calendar_app_missing);
+                    if (holidayFragment.getActivity() == null) {
                         return;
                     }
-                    Analytics.logEvent(holidayFragment.M0(), "Error", "Failed to save holiday event because Calendar app is missing.");
+                    Analytics.logEvent(holidayFragment.getActivity(), "Error", "Failed to save holiday event because Calendar app is missing.");
                     return;
                 }
             }
@@ -131,11 +128,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     } else {
                         localeLanguage = Locale.getDefault().getLanguage();
                     }
-                    String language = KeyboardUtils.getLanguageName(settingsActivity.context, localeLanguage);
+                    String language = LanguageNames.getLanguageName(settingsActivity.context, localeLanguage);
                     SettingsViewModel viewModel = settingsActivity.getViewModel();
-                    viewModel.languageName.set(language);
+                    viewModel.getLanguageName().set(language);
                     UiHandler uiHandler = settingsActivity.getUiHandler();
-                    SettingsNavigator settingsNavigator = new SettingsNavigator(settingsActivity, 0);
+                    SettingsTask settingsNavigator = new SettingsTask(settingsActivity, 0);
                     // Posted to the UI handler, so the navigator runs after this click handler
                     // returns.
                     uiHandler.handler.post(uiHandler.wrap(settingsNavigator));

@@ -73,7 +73,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
           // Load the year items only once
           if (!viewModel.dataLoaded.get()) {
             ((YearActionItemsView) viewModel.navigator)
-                .updateYearItems(CalendarUtils.toYearItems(((DataManager) viewModel.dataManager).getYearData()));
+                .showYears(CalendarUtils.getAvailableYears(viewModel.context));
             // Marking the data loaded stops later visits to this tab from rebuilding the year
             // items. Loading is cleared at the same time.
             viewModel.setDataLoaded(true);

@@ -32,6 +32,8 @@ public final class MainViewModel extends BasePresenter<MainView2> {
 
     public final n3.f_2<String> subtitleText = new n3.f_2<>("");
     public final ObservableBoolean subtitleVisible = new ObservableBoolean(false);
+    /** The key of the region the calendar shows (set when the user picks another one). */
+    public final n3.f_2<String> selectedRegionKey = new n3.f_2<>("");
 
     public boolean isUpdateRequired;
 
