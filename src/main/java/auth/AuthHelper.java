@@ -19,6 +19,19 @@ public abstract class AuthHelper {
         return currentUser() != null;
     }
 
+    /**
+     * Starts sign-in with the helper in use: the listener hears the signed-in user, or an error while nobody is
+     * signed in (the third-party sign-in screens are not part of this build).
+     */
+    public static void startAuth(android.app.Activity activity, AuthCallback listener) {
+        YunoUser user = currentUser();
+        if (user != null) {
+            listener.onLoginSuccess(user);
+        } else {
+            listener.onLoginError(activity.getString(com.velrobex.mexicocalendar.R.string.error_occurred));
+        }
+    }
+
     /** Signs the current user out of the third-party account. */
     public void signOutUser() {
     }

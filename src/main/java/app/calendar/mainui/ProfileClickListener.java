@@ -17,7 +17,7 @@ import java.util.Objects;
 import birthday.BirthdayPicker;
 import drawer.DrawerAdapter;
 import drawermodel.Profile;
-import signin.AuthHelper;
+import auth.AuthHelper;
 
 /**
  * Click listener for profile button in drawer
@@ -43,7 +43,7 @@ public final class ProfileClickListener implements DrawerAdapter.OnItemClickList
         MainActivity mainActivity2 = this.activity;
         // The birthday picker opens only when this flag of the fragment manager is false.
         // Otherwise progress is dismissed and the drawer is refreshed.
-        if (!mainActivity2.getSupportFragmentManager().D) {
+        if (!mainActivity2.getSupportFragmentManager().isStateSaved()) {
           this.activity.showProgress();
           MainActivity mainActivity3 = this.activity;
           BirthdayPicker.showBirthdayPicker(mainActivity3.context, mainActivity3.getSupportFragmentManager(), new BirthdayDismissListener(this.activity));
