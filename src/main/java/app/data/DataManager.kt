@@ -39,6 +39,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSet
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -107,6 +108,7 @@ interface DataManager : BaseDataManager {
     fun saveAccountSettings(settings: AccountSettings): p_2<ApiResponse<*>>
     fun isOnboarded(): Boolean
     fun isConnected(): Boolean
+    fun getRegionAdditionalInfo(): Single<com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo>
     fun hasPermissions(): Boolean
     suspend fun getCalendarNotes(date: String): List<CalendarNotesRoom>
     fun getInstallTime(): Long

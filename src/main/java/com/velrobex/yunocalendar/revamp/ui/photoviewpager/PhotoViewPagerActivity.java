@@ -24,7 +24,7 @@ import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.regionpicker.RegionAdditionalInfoRegionPickerActivity;
 import com.velrobex.yunocalendar.uiutil.ImageViewUtils;
 
-import data.AppDataManager;
+import app.data.DataManager;
 
 import app.databinding.PhotoViewPagerBinding;
 
@@ -220,7 +220,7 @@ public final class PhotoViewPagerActivity extends Hilt_PhotoViewPagerActivity im
             onBackPressed();
         } else if (menuItem.getItemId() == 1) {
             PhotoViewPagerViewModel model = getViewModel();
-            model.compositeDisposable.add(((AppDataManager) model.dataManager).getRegionAdditionalInfo()
+            model.compositeDisposable.add(((DataManager) model.dataManager).getRegionAdditionalInfo()
                     .subscribeOn(model.schedulerProvider.io()).observeOn(model.schedulerProvider.ui())
                     .subscribe(new RegionInfoObserver(model, 0), new RegionInfoObserver(model, 1)));
         } else {
