@@ -417,4 +417,28 @@ public final class ViewBindingAdapters {
         textView.setText(summary);
     }
 
+    /** The colour of an icon-font view's icon (its text colour). */
+    public static void setIconColor(TextView icon, int color) {
+        icon.setTextColor(color);
+    }
+
+    /** A highlighted cell part shows its selected state (state-list backgrounds and colours). */
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setSelected(highlighted);
+    }
+
+    /** A marked cell part shows its activated state. */
+    public static void setMarked(View view, boolean marked) {
+        view.setActivated(marked);
+    }
+
+    /** A dimmed cell part (e.g. a day outside the shown month) is drawn faded. */
+    public static void setDimmed(View view, boolean dimmed) {
+        view.setAlpha(dimmed ? 0.4f : 1f);
+    }
+
+    /** Where a row places its children (the icons of a cell). */
+    public static void setLayoutGravity(android.widget.LinearLayout row, int gravity) {
+        row.setGravity(gravity);
+    }
 }

@@ -771,10 +771,10 @@ public class CalendarCellBinding extends CalendarCellBindingBase2
             ViewBindingAdapters.setMarked((LinearLayout) this.rowLayout, false);
         }
         if ((dirtyFlags & 0x64000000L) != 0L) {
-            ViewBindingAdapters.setMuted((LinearLayout) this.rowLayout, false);
+            ViewBindingAdapters.setDimmed((LinearLayout) this.rowLayout, false);
         }
         if ((dirtyFlags & 0x62000000L) != 0L) {
-            ViewBindingAdapters.setIconRowColor((LinearLayout) this.rowLayout, 0);
+            ViewBindingAdapters.setBackgroundTint((LinearLayout) this.rowLayout, 0);
         }
         if ((dirtyFlags & 0x60400000L) != 0L) {
             this.cellLayout.setBackground(null);

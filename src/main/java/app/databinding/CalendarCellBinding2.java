@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +28,7 @@ import callback.ClickHandler;
 
 public class CalendarCellBinding2 extends BaseCalendarCellBinding implements BindingLongClickListener.LongClickCallback, ClickHandler.ClickCallback {
     /**
-     * Maps the translucent layer view to slot 12, so P places it at bindings[12], the last view
+     * Maps the translucent layer view to slot 12, so mapBindings places it at bindings[12], the last view
      * passed to super.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,12 +38,15 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.view_translucent_layer, 12);
+        sViewsWithIds.put(R.id.view_translucent_layer, 12);
     }
 
     public CalendarCellBinding2(DataBindingComponent bindingComponent, View view) {
-        // There are 13 view slots. The 27 passed to super matches observable ids 0–26 in Q.
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 13, null, sViewsWithIds);
+        // There are 13 view slots. The 27 passed to super matches observable ids 0–26 in onFieldChange.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+    }
+
+    private CalendarCellBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 27, (SquareIconTextView) bindings[8], (SquareIconTextView) bindings[10], (SquareIconTextView) bindings[9], (RoundedImageView) bindings[1], (LinearLayout) bindings[7], (CalendarCellSquareRelativeLayout) bindings[0], (TextView) bindings[4], (SquareTextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[11], (View) bindings[12]);
         this.dirtyFlags = -1;
         this.firstIconView.setTag(null);
@@ -57,31 +61,31 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
         this.firstLabel.setTag(null);
         this.secondLabel.setTag(null);
         this.overlayView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.longClickListener = new BindingLongClickListener(this, 2);
         this.clickListener = new ClickHandler(this, 1);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 268435456 is 0x10000000, bit 28, the full-rebind bit. Every mask in s() includes it,
+            // 268435456 is 0x10000000, bit 28, the full-rebind bit. Every mask in executeBindings includes it,
             // so the first pass touches every view and attaches the listeners.
             this.dirtyFlags = 268435456L;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Each cast checks the type of the observable registered under that field id.
         switch (i) {
             case 0:
@@ -159,18 +163,18 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
     }
 
     @Override
-    public boolean V(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (1 != i) {
             return false;
         }
         this.cellHandler = (CellClickHandler) obj;
         synchronized (this) {
-            // 134217728 is 0x8000000, bit 27. Every update mask in s() includes it, so setting a
+            // 134217728 is 0x8000000, bit 27. Every update mask in executeBindings includes it, so setting a
             // handler refreshes all views.
             this.dirtyFlags |= 134217728;
         }
-        k(1);
-        this.T();
+        notifyPropertyChanged(1);
+        this.requestRebind();
         return true;
     }
 
@@ -196,7 +200,7 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             // Read and clear under the lock, so changes arriving during the pass set fresh bits
@@ -215,7 +219,7 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
             // 0x18000001 is field 0 plus the handler and full-rebind bits. Each mask below pairs
             // one field bit with those two.
             if ((j & 0x18000001L) != 0) {
-                this.W(0, null);
+                this.updateRegistration(0, (Observable) null);
                 j |= 0x80000000L;
                 // Orientation is applied only under this same mask, so the icon container is only
                 // ever set to VERTICAL.
@@ -224,19 +228,19 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
                 orientation = LinearLayout.HORIZONTAL;
             }
             if ((j & 0x18000002L) != 0) {
-                this.W(1, null);
+                this.updateRegistration(1, (Observable) null);
             }
             if ((j & 0x18000004L) != 0) {
-                this.W(2, null);
+                this.updateRegistration(2, (Observable) null);
             }
             if ((j & 0x18000008L) != 0) {
-                this.W(3, null);
+                this.updateRegistration(3, (Observable) null);
             }
             if ((j & 0x18000010L) != 0) {
-                this.W(4, null);
+                this.updateRegistration(4, (Observable) null);
             }
             if ((j & 0x18000020L) != 0) {
-                this.W(5, null);
+                this.updateRegistration(5, (Observable) null);
                 j |= 0x2000000000L;
                 // The visibility is applied only under this same mask, so the first icon is only
                 // ever set to GONE. The second and third icons and the overlay follow the same
@@ -246,79 +250,79 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
                 firstIconVisibility = View.VISIBLE;
             }
             if ((j & 0x18000040L) != 0) {
-                this.W(6, null);
+                this.updateRegistration(6, (Observable) null);
             }
             if ((j & 0x18000080L) != 0) {
-                this.W(7, null);
+                this.updateRegistration(7, (Observable) null);
                 j |= 0x200000000L;
                 secondIconVisibility = View.GONE;
             } else {
                 secondIconVisibility = View.VISIBLE;
             }
             if ((j & 0x18000100L) != 0) {
-                this.W(8, null);
+                this.updateRegistration(8, (Observable) null);
             }
             // Fields 9 and 10 share mask 0x18000600, the same mask that triggers the image load
             // below.
             if ((j & 0x18000600L) != 0) {
-                this.W(9, null);
-                this.W(10, null);
+                this.updateRegistration(9, (Observable) null);
+                this.updateRegistration(10, (Observable) null);
             }
             if ((j & 0x18000800L) != 0) {
-                this.W(11, null);
+                this.updateRegistration(11, (Observable) null);
             }
             if ((j & 0x18001000L) != 0) {
-                this.W(12, null);
+                this.updateRegistration(12, (Observable) null);
             }
             if ((j & 0x18002000L) != 0) {
-                this.W(13, null);
+                this.updateRegistration(13, (Observable) null);
             }
             if ((j & 0x18004000L) != 0) {
-                this.W(14, null);
+                this.updateRegistration(14, (Observable) null);
             }
             if ((j & 0x18008000L) != 0) {
-                this.W(15, null);
+                this.updateRegistration(15, (Observable) null);
             }
             if ((j & 0x18010000L) != 0) {
-                this.W(16, null);
+                this.updateRegistration(16, (Observable) null);
             }
             if ((j & 0x18020000L) != 0) {
-                this.W(17, null);
+                this.updateRegistration(17, (Observable) null);
             }
             if ((j & 0x18040000L) != 0) {
-                this.W(18, null);
+                this.updateRegistration(18, (Observable) null);
             }
             if ((j & 0x18080000L) != 0) {
-                this.W(19, null);
+                this.updateRegistration(19, (Observable) null);
             }
             if ((j & 0x18100000L) != 0) {
-                this.W(20, null);
+                this.updateRegistration(20, (Observable) null);
             }
             if ((j & 0x18200000L) != 0) {
-                this.W(21, null);
+                this.updateRegistration(21, (Observable) null);
                 j |= 0x20000000L;
                 overlayVisibility = View.GONE;
             } else {
                 overlayVisibility = View.VISIBLE;
             }
             if ((j & 0x18400000L) != 0) {
-                this.W(22, null);
+                this.updateRegistration(22, (Observable) null);
             }
             if ((j & 0x18800000L) != 0) {
-                this.W(23, null);
+                this.updateRegistration(23, (Observable) null);
             }
             if ((j & 0x19000000L) != 0) {
-                this.W(24, null);
+                this.updateRegistration(24, (Observable) null);
                 j |= 0x800000000L;
                 thirdIconVisibility = View.GONE;
             } else {
                 thirdIconVisibility = View.VISIBLE;
             }
             if ((j & 0x1a000000L) != 0) {
-                this.W(25, null);
+                this.updateRegistration(25, (Observable) null);
             }
             if ((j & 0x1c000000L) != 0) {
-                this.W(26, null);
+                this.updateRegistration(26, (Observable) null);
             }
         } else {
             // These zeros only satisfy definite assignment. With no bit from 0–28 set, none of the

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import calendarcell.CalendarCellModel;
+import model.CalendarCellModel;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import me.grantland.widget.AutofitTextView;

@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.binding.ViewBindingAdapters;
 import callback.BindingLongClickListener;
 import callback.ClickHandler;
-import viewmodel.CalendarDayViewModel;
+import calendar.CalendarDayViewModel;
 
 /**
  * Binds a CalendarDayViewModel to a calendar day cell. There are 22 local observable slots, and
@@ -436,7 +436,7 @@ public class CalendarCellBinding4 extends CalendarDayLayoutBinding implements Cl
             this.firstIconView.setVisibility(firstIconVisibility);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
-            ViewBindingAdapters.setIconTint(this.firstIconView, 0);
+            ViewBindingAdapters.setIconColor(this.firstIconView, 0);
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
             TextViewBindingAdapter.setText(this.thirdIconView, null);

@@ -13,7 +13,7 @@ import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import adapters.BindingAdapters2;
-import io.CalendarCellViewModel;
+import cell.CalendarCellViewModel;
 
 /**
  * Binds a calendar cell's date text. Dirty bits: 1 is the shown-date observable, 2 is the

@@ -21,7 +21,7 @@ import com.velrobex.yunocalendar.widget.SquareTextView;
 import app.binding.ViewBindingAdapters;
 import callback.BindingLongClickListener;
 import callback.ClickHandler;
-import day.CalendarDayViewModel;
+import calendar.CalendarDayViewModel;
 
 import java.util.Objects;
 
@@ -686,10 +686,10 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
             this.mEventIndicator.setVisibility(eventIndicatorVisibility);
         }
         if((dirtyFlags & 0x600000480L) != 0L) {
-            ViewBindingAdapters.setImage((RoundedImageView) this.mLeftIcon, null, 0);
+            ViewBindingAdapters.loadRoundedImage((RoundedImageView) this.mLeftIcon, null, 0);
         }
         if((dirtyFlags & 0x600004004L) != 0L) {
-            ViewBindingAdapters.setImage((RoundedImageView) this.mRightIcon, null, 0);
+            ViewBindingAdapters.loadRoundedImage((RoundedImageView) this.mRightIcon, null, 0);
         }
         if((dirtyFlags & 0x600000001L) != 0L) {
             this.mCellContainer.setOrientation(cellContainerOrientation);
@@ -701,10 +701,10 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
             ViewBindingAdapters.setDimmed(this.mCellContainer, false);
         }
         if((dirtyFlags & 0x620000000L) != 0L) {
-            ViewBindingAdapters.setOutlined(this.mCellContainer, false);
+            ViewBindingAdapters.setMarked(this.mCellContainer, false);
         }
         if((dirtyFlags & 0x610000000L) != 0L) {
-            ViewBindingAdapters.setTintColor(this.mCellContainer, 0);
+            ViewBindingAdapters.setBackgroundTint(this.mCellContainer, 0);
         }
         if((dirtyFlags & 0x602000000L) != 0L) {
             this.mCellRoot.setBackground(null);

@@ -548,16 +548,16 @@ public class CalendarDayLayoutBindingImpl extends CalendarDayLayoutBinding  impl
             this.linearLayout.setOrientation(linearLayoutOrientation);
         }
         if ((flags & 0x3000004L) != 0L) {
-            ViewBindingAdapters.setIsSixthDayOfWeek(this.linearLayout, false);
+            ViewBindingAdapters.setHighlighted(this.linearLayout, false);
         }
         if ((flags & 0x3000100L) != 0L) {
-            ViewBindingAdapters.setIsFourthIconVisible(this.linearLayout, false);
+            ViewBindingAdapters.setMarked(this.linearLayout, false);
         }
         if ((flags & 0x3080000L) != 0L) {
-            ViewBindingAdapters.setIsFifthDayOfWeek(this.linearLayout, false);
+            ViewBindingAdapters.setDimmed(this.linearLayout, false);
         }
         if ((flags & 0x3020000L) != 0L) {
-            ViewBindingAdapters.setFirstIconColor(this.linearLayout, 0);
+            ViewBindingAdapters.setBackgroundTint(this.linearLayout, 0);
         }
         if ((flags & 0x3001000L) != 0L) {
             this.cellLayout.setBackground(null);
