@@ -79,7 +79,7 @@ interface DataManager : BaseDataManager {
 
     /** Changes the signed-in user's name and/or birthday ("yyyy-MM-dd") on the backend. */
     fun updateUserProfile(profile: com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile): yt.p_2<ApiResponse<*>>
-    fun buildFlightSearchUrl(fromAirportCode: String, toAirportCode: String, departureDate: Calendar, returnDate: Calendar): String
+    fun buildFlightSearchUrl(fromAirportCode: String, toAirportCode: String, departureDate: Calendar, returnDate: Calendar?): String
     suspend fun editBirthday(date: Calendar, firstName: String, firstDate: Calendar, secondName: String): Long
     fun getRegions(): Observable<List<Region>>
     fun getCloudCalendarDataVersion(): String

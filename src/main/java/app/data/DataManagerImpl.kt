@@ -1047,13 +1047,13 @@ class DataManagerImpl(
         fromAirportCode: String,
         toAirportCode: String,
         departureDate: Calendar,
-        returnDate: Calendar
+        returnDate: Calendar?
     ): String {
         // Dates use a two-digit year followed by month and day with no separators, in the default
-        // time zone.
+        // time zone. A one-way search (no return date) leaves the return part out.
         val departDate = SimpleDateFormat("yyMMdd").format(departureDate.time)
-        val arrivingDate = SimpleDateFormat("yyMMdd").format(returnDate.time)
-        return "https://www.skyscanner.com/transport/flights/$fromAirportCode/$toAirportCode/$departDate/$arrivingDate/#/"
+        val arrivingDate = returnDate?.let { SimpleDateFormat("yyMMdd").format(it.time) + "/" } ?: ""
+        return "https://www.skyscanner.com/transport/flights/$fromAirportCode/$toAirportCode/$departDate/$arrivingDate#/"
     }
 
     private suspend fun handleLoginResponse(

@@ -271,9 +271,9 @@ public class FlightSearchBinding extends FlightSearchBaseBinding implements Clic
                     viewModelDirectFlightsOnlyGet = viewModelDirectFlightsOnly.get();
                 }
 
-                // Example: directFlightsOnly true gives false here, so originText is disabled and
-                // GONE. With no view model the value stays false, so originText is enabled and
-                // VISIBLE.
+                // Example: directFlightsOnly (one way) true gives false here, so the return date
+                // (passengerText) is disabled and GONE. With no view model the value stays false, so
+                // it is enabled and VISIBLE.
                 viewModelDirectFlightsOnlyButtonEnabled = !viewModelDirectFlightsOnlyGet;
                 if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModelDirectFlightsOnlyButtonEnabled) {
@@ -330,8 +330,8 @@ public class FlightSearchBinding extends FlightSearchBaseBinding implements Clic
             // setChecked leaves the switch alone when the state already matches, so writing the
             // model value back does not loop through checkedListener.
             CompoundButtonBindingAdapter.setChecked(this.switchCompat, viewModelDirectFlightsOnlyGet);
-            this.originText.setEnabled(viewModelDirectFlightsOnlyButtonEnabled);
-            this.originText.setVisibility(viewModelDirectFlightsOnlyVisibility);
+            this.passengerText.setEnabled(viewModelDirectFlightsOnlyButtonEnabled);
+            this.passengerText.setVisibility(viewModelDirectFlightsOnlyVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.passengerText, viewModelPassengerLabelGet);
@@ -406,7 +406,7 @@ public class FlightSearchBinding extends FlightSearchBaseBinding implements Clic
                         viewModel.navigator.openUrl(viewModel.dataManager.getSkyscannerUrl());
                     } else {
                         viewModel.navigator.openUrl(viewModel.dataManager.buildFlightSearchUrl(originCode, destinationCode,
-                                viewModel.departureDate, viewModel.returnDate));
+                                viewModel.departureDate, viewModel.directFlightsOnly.get() ? null : viewModel.returnDate));
                     }
                 }
                 break;

@@ -20,6 +20,7 @@ class FlightSearchViewModel(dataManager: DataManager, schedulerProvider: Schedul
     @JvmField val destinationName = ObservableField("")
     @JvmField val dateLabel = ObservableField("")
     @JvmField val passengerLabel = ObservableField("")
+    /** The switch: a one-way search, without the return date. */
     @JvmField val directFlightsOnly = ObservableBoolean(false)
     @JvmField var originAirport: Airport? = null
     @JvmField var destinationAirport: Airport? = null
