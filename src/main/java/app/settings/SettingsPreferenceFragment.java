@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import download.DownloadCalendarDataClickListener;
 import locale.LanguageNames;
 import kotlin.text.StringsKt;
-import network.NetworkStateChecker;
+import app.network.NetworkStateChecker;
 
 /**
  * Settings screen built from R.xml.settings_preference. Preferences are looked up by key once,
@@ -505,7 +505,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(
             UpdateSettingsScreenCalendarDataLabelEvent event) {
 
@@ -546,13 +546,13 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
                     // With no network the user gets an error instead of the download prompt. A
                     // null navigator shows nothing, but the click is still reported as handled.
-                    if (!NetworkStateChecker.isNetworkAvailable(settingsViewModel.dataManager.getContext())) {
+                    if (!NetworkStateChecker.isNetworkConnected(settingsViewModel.dataManager.getContext())) {
                         BaseView navigator = (SettingsNavigator) settingsViewModel.navigator;
                         if (navigator != null) {
                             navigator.showMessageDialog("", settingsViewModel.getString(R.string.network_error));
                         }
                     } else {
-                        BaseView navigator = (SettingsNavigator) settingsViewModel.navigator;
+                        SettingsNavigator navigator = (SettingsNavigator) settingsViewModel.navigator;
                         if (navigator != null) {
                             navigator.showConfirmDialog(settingsViewModel.getString(R.string.calendar_data), promptMessage,
                                     settingsViewModel.getString(R.string.calendar_data_download_button_text),

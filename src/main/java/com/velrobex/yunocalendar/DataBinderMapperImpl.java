@@ -42,29 +42,29 @@ import app.databinding.SimpleTextBinding;
 import bindings.ItemCometariAirportBinding;
 import app.databinding.GalleryItemBinding;
 import app.databinding.PlannerCardBinding;
-import bindings.ItemDiscoveryImageBinding;
+import app.databinding.ImageItemBinding;
 import bindings.ItemDiscoverySimplifiedBinding;
 import bindings.ItemDiscoverySimplifiedFooterBinding;
 import bindings.ItemDiscoverySimplifiedHeaderBinding;
-import bindings.ItemExhibitionBinding;
+import app.databinding.MainCardItemBinding;
 import app.databinding.CardItemBinding6;
 import app.databinding.PageCardBinding;
 import bindings.ItemHolidayHeaderBinding;
-import bindings.ItemNoteHomeBinding;
+import app.databinding.CardItemBinding;
 import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
-import bindings.LayoutBirthdayHomeFooterBinding;
-import bindings.LayoutCalendarEventHomeLastViewBinding;
+import app.databinding.StartBirthdayCardBinding;
+import app.databinding.PermissionAndPlannerBinding;
 import bindings.LayoutCopyrightEmptyCellViewBinding;
 import app.databinding.CalendarDayBindingImpl;
 import bindings.LayoutEmptyCellViewBinding;
 import bindings.LayoutFestiveDayHomeFooterBinding;
-import bindings.LayoutGalleryItemBinding;
+import app.databinding.SquareCardItemBinding;
 import bindings.LayoutIconEmptyCellViewBinding;
 import app.databinding.CalendarMonthBindingImpl;
 import app.databinding.AgeInfoBinding;
 import bindings.LayoutNoImageFestiveDayCellViewBinding;
-import bindings.LayoutNoteHomeFooterBinding;
+import app.databinding.StartNotesBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.CardBinding;
 import bindings.LayoutWeekNumberBinding;
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 59: {
           if ("layout/item_discovery_image_0".equals(tag)) {
-            return new ItemDiscoveryImageBinding(bindingComponent, view);
+            return new ImageItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_discovery_image is invalid. Received: ", tag));
         }
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 63: {
           if ("layout/item_exhibition_0".equals(tag)) {
-            return new ItemExhibitionBinding(bindingComponent, view);
+            return new MainCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_exhibition is invalid. Received: ", tag));
         }
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 67: {
           if ("layout/item_note_home_0".equals(tag)) {
-            return new ItemNoteHomeBinding(bindingComponent, view);
+            return new CardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for item_note_home is invalid. Received: ", tag));
         }
@@ -695,13 +695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // differ per layout.
         case 70: {
           if ("layout/layout_birthday_home_footer_0".equals(tag)) {
-            return new LayoutBirthdayHomeFooterBinding(bindingComponent, view);
+            return new StartBirthdayCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_birthday_home_footer is invalid. Received: ", tag));
         }
         case 71: {
           if ("layout/layout_calendar_event_home_last_view_0".equals(tag)) {
-            return new LayoutCalendarEventHomeLastViewBinding(bindingComponent, view);
+            return new PermissionAndPlannerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_calendar_event_home_last_view is invalid. Received: ", tag));
         }
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 76: {
           if ("layout/layout_gallery_item_0".equals(tag)) {
-            return new LayoutGalleryItemBinding(bindingComponent, view);
+            return new SquareCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_gallery_item is invalid. Received: ", tag));
         }
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 82: {
           if ("layout/layout_note_home_footer_0".equals(tag)) {
-            return new LayoutNoteHomeFooterBinding(bindingComponent, view);
+            return new StartNotesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_note_home_footer is invalid. Received: ", tag));
         }

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.settings
 
 import account.AccountUtils
+import actions.BasicAppInfoAction
 import analytics.Analytics as AnalyticsUtils
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -60,7 +61,9 @@ import picker.FilePicker
 import prefs.PreferenceStore as SharedPrefUtils
 import iap.IapHelperHolder as IapProvider
 import settings.SettingsPurchaseCallback
+import settings2.SettingsDialogClickListener
 import colors.ColorUtils as ThemeUtils
+import handler.UiHandler
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -84,10 +87,15 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     override fun getViewModel(): SettingsViewModel = settingsViewModel
 
     var isNotesRestore: Boolean = false
-    var shareAfterBackup: Boolean = false
+    @JvmField var shareAfterBackup: Boolean = false
 
     var picker: FilePicker? = null
     var dialog: AppCompatAlertDialog? = null
+    /** The update prompt of the version row (settings2.AppVersionCallback). */
+    @JvmField var updateDialog: android.app.Dialog? = null
+
+    /** Work the screen's dialogs post (region, language and theme changes); dropped with the screen. */
+    val uiHandler = UiHandler()
 
     val feedbackCallback = object: FeedbackCallback {
         override fun onFeedbackViaEmailClient() {
@@ -337,7 +345,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     }
 
     override fun updateCalendarDataLabel(event: UpdateSettingsScreenCalendarDataLabelEvent) {
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().postSticky(event)
     }
 
     override fun onBirthdaysRestoreSuccess() {
@@ -681,6 +689,7 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         if(dialog != null && dialog!!.isShowing) {
             dialog!!.dismiss()
         }
+        uiHandler.release()
         super.onDestroy()
     }
 
@@ -744,6 +753,21 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    override fun openBasicAppInfo(action: BasicAppInfoAction) {
+        showDialog(getString(R.string.app_name), action.info, null)
+    }
+
+    override fun openLocationDialog() {
+        val regions = resources.getStringArray(R.array.array_regions_include_all).toList().toTypedArray<CharSequence>()
+        AppCompatAlertDialog.Builder(this)
+            .setTitle(R.string.select_region)
+            .setItems(regions, SettingsDialogClickListener(this, 1))
+            .show()
+    }
+
+    /** The loading indicator while a change of language is applied. */
+    fun showLoading(messageId: Int) = showLoading()
 
     override fun checkPurchaseStatus() {
         super.checkPurchaseStatus()
