@@ -81,17 +81,17 @@ public final class ViewBindingAdapters {
         if (viewPager.getAdapter() instanceof app.calendar.notes.CalendarNotesAdapter) {
             CalendarNotesAdapter adapter = (CalendarNotesAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
+                adapter.notes.clear();
                 // addAll copies the elements, so later changes to the caller's list are not seen.
                 // A null list throws here, after the old items are already cleared.
-                adapter.items.addAll(notes);
+                adapter.notes.addAll(notes);
                 adapter.notifyDataSetChanged();
             }
         } else {
             selrotix.CalendarNotesAdapter adapter = (selrotix.CalendarNotesAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(notes);
+                adapter.notes.clear();
+                adapter.notes.addAll(notes);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -124,8 +124,8 @@ public final class ViewBindingAdapters {
         } else if (viewPager.getAdapter() instanceof app.ui.viewmodel.FestiveDayAdapter) {
             app.ui.viewmodel.FestiveDayAdapter adapter = (app.ui.viewmodel.FestiveDayAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(festDays);
+                adapter.festDays.clear();
+                adapter.festDays.addAll(festDays);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -148,8 +148,8 @@ public final class ViewBindingAdapters {
     public static void setZodiacItems(RecyclerView viewPager, List<ChineseZodiac> zodiacs) {
         ChineseZodiacListAdapter adapter = (ChineseZodiacListAdapter) viewPager.getAdapter();
         if (adapter != null) {
-            adapter.items.clear();
-            adapter.items.addAll(zodiacs);
+            adapter.zodiacs.clear();
+            adapter.zodiacs.addAll(zodiacs);
             adapter.notifyDataSetChanged();
         }
     }
@@ -417,4 +417,33 @@ public final class ViewBindingAdapters {
         textView.setText(summary);
     }
 
+    /** A date range held as a Kotlin pair (first and last day), shown as setDateRangeText shows it. */
+    public static void bindValuePair(TextView textView, kotlin.Pair<Calendar, Calendar> range) {
+        setDateRangeText(textView, range == null ? null : new Category2<>(range.getFirst(), range.getSecond()));
+    }
+
+    /** The colour of an icon-font view's icon (its text colour). */
+    public static void setIconColor(TextView icon, int color) {
+        icon.setTextColor(color);
+    }
+
+    /** A highlighted cell part shows its selected state (state-list backgrounds and colours). */
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setSelected(highlighted);
+    }
+
+    /** A marked cell part shows its activated state. */
+    public static void setMarked(View view, boolean marked) {
+        view.setActivated(marked);
+    }
+
+    /** A dimmed cell part (e.g. a day outside the shown month) is drawn faded. */
+    public static void setDimmed(View view, boolean dimmed) {
+        view.setAlpha(dimmed ? 0.4f : 1f);
+    }
+
+    /** Where a row places its children (the icons of a cell). */
+    public static void setLayoutGravity(android.widget.LinearLayout row, int gravity) {
+        row.setGravity(gravity);
+    }
 }
