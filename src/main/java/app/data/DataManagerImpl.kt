@@ -1047,13 +1047,13 @@ class DataManagerImpl(
         fromAirportCode: String,
         toAirportCode: String,
         departureDate: Calendar,
-        returnDate: Calendar
+        returnDate: Calendar?
     ): String {
         // Dates use a two-digit year followed by month and day with no separators, in the default
-        // time zone.
+        // time zone. A one-way search (no return date) leaves the return part out.
         val departDate = SimpleDateFormat("yyMMdd").format(departureDate.time)
-        val arrivingDate = SimpleDateFormat("yyMMdd").format(returnDate.time)
-        return "https://www.skyscanner.com/transport/flights/$fromAirportCode/$toAirportCode/$departDate/$arrivingDate/#/"
+        val arrivingDate = returnDate?.let { SimpleDateFormat("yyMMdd").format(it.time) + "/" } ?: ""
+        return "https://www.skyscanner.com/transport/flights/$fromAirportCode/$toAirportCode/$departDate/$arrivingDate#/"
     }
 
     private suspend fun handleLoginResponse(
@@ -2634,6 +2634,14 @@ class DataManagerImpl(
     override fun getCurrentUser(): UserProfile? = preferences.getCurrentUser()
 
     override fun isLoggedIn(): Boolean = getCurrentUser() != null
+
+    /** The selected region's additional information as the region picker stores it (JSON); none stored: empty. */
+    override fun getRegionAdditionalInfo(): io.reactivex.Single<com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo> =
+        io.reactivex.Single.fromCallable {
+            val json = storage.PreferenceStore.getString(context, "regionAdditionalInfo")
+            if (json.isNullOrEmpty()) com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo()
+            else Gson().fromJson(json, com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo::class.java)
+        }
 
     override fun isConnected(): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager?)?.activeNetworkInfo?.isConnected == true
