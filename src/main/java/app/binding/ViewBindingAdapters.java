@@ -104,8 +104,8 @@ public final class ViewBindingAdapters {
     public static void setDiscoveryItems(RecyclerView viewPager, List<DiscoverySimplified> discoveryItems) {
         DiscoveryAdapter adapter = (DiscoveryAdapter) viewPager.getAdapter();
         if (adapter != null) {
-            adapter.items.clear();
-            adapter.items.addAll(discoveryItems);
+            adapter.getItems().clear();
+            adapter.getItems().addAll(discoveryItems);
             adapter.notifyDataSetChanged();
         }
     }

@@ -21,7 +21,7 @@ import discovery.header.DiscoveryHeaderViewHolder
  * row follows the last item.
  */
 class DiscoveryAdapter constructor(
-    @JvmField var items: ArrayList<DiscoverySimplified>?,
+    var items: ArrayList<DiscoverySimplified>?,
     var locale: String?,
     val showFooter: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderItemDecoration.StickyHeaderAdapter {
