@@ -87,10 +87,10 @@ public class MainNotesActivityTest {
 
         // search across years
         activity.getViewModel().searchNotes("dent");
-        waitFor(() -> activity.getViewModel().notesList.getValue() != null
-                && activity.getViewModel().notesList.getValue().stream().anyMatch(n -> "Dentist".equals(n.getNotes())));
+        waitFor(() -> activity.getViewModel().getNotesList().getValue() != null
+                && activity.getViewModel().getNotesList().getValue().stream().anyMatch(n -> "Dentist".equals(n.getNotes())));
         activity.getViewModel().searchNotes("zzz");
-        waitFor(() -> activity.getViewModel().notesList.getValue().isEmpty());
+        waitFor(() -> activity.getViewModel().getNotesList().getValue().isEmpty());
 
         // a tap on the note asks, OK deletes it
         CalendarNotesAdapter adapter = (CalendarNotesAdapter) page.binding.recyclerView.getAdapter();

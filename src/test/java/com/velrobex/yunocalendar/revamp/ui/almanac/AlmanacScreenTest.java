@@ -54,7 +54,7 @@ public class AlmanacScreenTest {
         assertEquals("17", day.dayOfMonthText.get());
         assertEquals(LunarDateFormatter.formatLunarDay(1, day.language), day.lunarDayText.get());
 
-        YunoLunarDisplayBindingImpl display = (YunoLunarDisplayBindingImpl) ((app.databinding.LunarDisplayFragmentBinding) page.binding).lunarDisplayInclude;
+        YunoLunarDisplayBindingImpl display = (YunoLunarDisplayBindingImpl) ((app.databinding.LunarDisplayFragmentBinding) page.getBinding()).lunarDisplayInclude;
         display.yiFrame.performClick();
         settle();
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("DetailsDialogFragment"));

@@ -51,11 +51,11 @@ public class DiscoverTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(main.discoverTabIndex);
         DiscoverFragment tab = main.discoverFragment;
-        waitFor(() -> tab.discoverViewModel.isLoaded.get());
+        waitFor(() -> tab.getDiscoverViewModel().isLoaded.get());
 
         assertEquals(2, tab.categoryAdapter.categories.size());
         assertEquals("Frida Kahlo: Portraits", tab.currentDiscoverySimplifiedAdapter.getItems().get(0).getTitle());
-        tab.categoryAdapterListener.onItemClick(tab.categoryAdapter.categories.get(0), 1);
+        tab.getCategoryAdapterListener().onItemClick(tab.categoryAdapter.categories.get(0), 1);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DiscoveryListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("CATEGORY_KEY").contains("Festivals"));
