@@ -26,6 +26,7 @@ import java.util.Calendar;
 import app.calendar.mainui.MainDateSetListener;
 import app.calendar.mainui.MainDialogClickListener;
 import prefs.PreferenceStore;
+import com.velrobex.yunocalendar.model.Region;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,16 +63,19 @@ public class StartTest {
     @Test
     public void aNewRegionIsStoredAndTheMainScreenOpensAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a region other than the listed one was stored before: choosing the listed one stores it and restarts
+        PreferenceStore.putString(main, "regionToShowDataKey", new Region(7, R.string.region_all, "AGU").toJson());
         String[] regions = main.getResources().getStringArray(R.array.array_regions_id_include_all);
         new MainDialogClickListener(main, 0).onClick(null, regions.length - 1);
-        assertTrue(PreferenceStore.getString(main, "regionToShowDataKey").length() > 0);
+        assertTrue(PreferenceStore.getString(main, "regionToShowDataKey").contains("\"ALL\""));
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void theDateConversionPickerShowsTheChosenDate() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MenuItem convert = shadowOf(main).getOptionsMenu().getItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MenuItem convert = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu().getItem(1);
         main.onOptionsItemSelected(convert);
         assertTrue(main.isPickingDate);
         new MainDateSetListener(main, 0).onDateSet(null, 2025, Calendar.SEPTEMBER, 16);

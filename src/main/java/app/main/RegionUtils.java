@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.velrobex.yunocalendar.model.Region;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /** The region whose days are shown, as the region dialogs save it (JSON under "regionToShowDataKey"). */
 public final class RegionUtils {

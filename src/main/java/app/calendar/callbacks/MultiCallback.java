@@ -561,7 +561,8 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
             default:
                 final SolbeTroItemFragment solbeTroItemFragment = (SolbeTroItemFragment) target;
                 SolbeTroItemViewModel viewModel8 = solbeTroItemFragment.getViewModel();
-                viewModel8.galleryItems.setValue(newData);
+                viewModel8.items.clear();
+                viewModel8.items.addAll(newData);
                 break;
         }
     }
