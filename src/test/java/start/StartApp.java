@@ -3,8 +3,6 @@ package start;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,12 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way the launcher does, with Robolectric as the host: the manifest's application, then its
  * launcher activity, then each screen that one opens, until a screen opens no other. Prints the screens passed and
- * the visible text of the last one, and saves its screenshot (target/start-screen.png). The backend replacement runs
+ * the visible text of the last one. The backend replacement runs
  * on a free local port for the run. Run it with: mvn -B -ntp -o test -Dtest=start.StartApp
  * (not a test of its own: the name keeps it out of the normal test run).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -50,8 +44,6 @@ public class StartApp {
             for (String text : visibleText(screen.getWindow().getDecorView())) {
                 System.out.println("  " + text);
             }
-            File png = screenshot(screen, new File("target/start-screen.png"));
-            System.out.println("Screenshot: " + png.getAbsolutePath());
         } finally {
             server.stop();
         }
@@ -96,23 +88,5 @@ public class StartApp {
                 collect(group.getChildAt(i), lines);
             }
         }
-    }
-
-    static File screenshot(Activity screen, File file) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
-        if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, width, height);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }
