@@ -48,12 +48,16 @@ public class StartTest {
     }
 
     @Test
-    public void theMainScreenHasItsTabsAndTheBarFollowsThePager() {
+    public void theMainScreenHasItsTabsAndTheBarFollowsThePager() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewPager);
         BottomNavigationView bar = main.findViewById(R.id.bottom_navigation_view);
         assertEquals(MainActivity.TAB_COUNT, pager.getAdapter().getCount());
         assertEquals(5, bar.getMenu().size());
+        // the main screen starts the background parts: the today notification service and the reminder check
+        assertEquals("com.velrobex.yunocalendar.revamp.service.MainService",
+                shadowOf(main).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, androidx.work.WorkManager.getInstance(main).getWorkInfosForUniqueWork("CheckReminderWorker").get().size());
         bar.setSelectedItemId(main.discoverTabIndex);
         assertEquals(main.discoverTabIndex, pager.getCurrentItem());
         assertEquals(main.getString(R.string.discover_screen_title), main.getSupportActionBar().getTitle());

@@ -1,6 +1,11 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import android.content.Intent
+import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
+import com.velrobex.yunocalendar.job.CheckCalendarDataVersionWorker
+import com.velrobex.yunocalendar.job.CheckReminderWorker
+import com.velrobex.yunocalendar.job.SyncCalendarNotesAndBirthdayWorker
+import com.velrobex.yunocalendar.revamp.service.MainService
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -68,6 +73,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainViewModel.navigator = this
+        startBackgroundWork()
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         viewPager = findViewById(R.id.viewPager)
         viewPager.offscreenPageLimit = 1
@@ -170,6 +176,20 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
 
     override fun onRegionChanged() {
         restartActivity()
+    }
+
+    /**
+     * The background parts of the app: the today notification service, the hourly reminder check and the calendar
+     * data version check; for a signed-in user also the profile download and the notes and birthdays sync.
+     */
+    private fun startBackgroundWork() {
+        startService(Intent(this, MainService::class.java).setAction("com.velrobex.mexicocalendar.action.startforeground"))
+        CheckReminderWorker.enqueue(this)
+        CheckCalendarDataVersionWorker.enqueue(this)
+        if (mainViewModel.dataManager.isLoggedIn()) {
+            CheckAndDownloadUserProfileWorker.enqueue(this)
+            SyncCalendarNotesAndBirthdayWorker.enqueue(this)
+        }
     }
 
     /** The calendar data was updated: the tabs are built again on it. */
