@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlmanacDetailsViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import java.util.List;
 import app.almanac.databinding.AlmanacDetailsBinding;
 import app.almanac.databinding.DividedActionRowBindingImpl;
 import app.data.DataManager;
-import app.data.TestBindings;
 import app.databinding.AlmanacDetailsFragmentBinding;
 import details.DetailsItem;
 import rx.SchedulerProvider;
@@ -59,15 +57,6 @@ public class AlmanacDetailsDialogTest {
                     return (T) new AlmanacDetailsViewModel(dataManager, new SchedulerProvider());
                 }
             };
-        }
-    }
-
-    @Before
-    public void mapLayouts() {
-        TestBindings.map(R.layout.dialog_fragment_almanac_details, AlmanacDetailsFragmentBinding::new);
-        TestBindings.map(R.layout.layout_fragment_details, AlmanacDetailsBinding::new);
-        for (int row : new int[]{R.layout.item_header_text, R.layout.item_sub_header_text, R.layout.item_description_text}) {
-            TestBindings.map(row, DividedActionRowBindingImpl::new);
         }
     }
 

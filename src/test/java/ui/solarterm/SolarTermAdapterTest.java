@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import app.data.TestBindings;
 import app.databinding.DateCardBinding;
 import bindings.ItemSolarTermHeaderBinding;
 import sync.remote.SolarTermCalculator;
@@ -31,8 +30,6 @@ public class SolarTermAdapterTest {
 
     @Test
     public void headingsAndCardsOfAYear() {
-        TestBindings.map(R.layout.item_solar_term, DateCardBinding::new);
-        TestBindings.map(R.layout.item_solar_term_header, ItemSolarTermHeaderBinding::new);
         SolarTermAdapter adapter = new SolarTermAdapter(new ArrayList<>(SolarTermCalculator.withMonthHeaders(SolarTermCalculator.termsOfYear(2026))));
         final ArrayList<SolarTerm> tapped = new ArrayList<>();
         adapter.listener = new SolarTermItem.Listener() {
