@@ -52,6 +52,7 @@ class CalendarScreensTest {
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         CalendarPreferences.cachedFirstDayOfWeek = -1
         CalendarPreferences.cachedOrientation = ""
+        CalendarPreferences.cachedSchoolHolidays = ""
         CalendarUpdater.cache.clear()
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(context.getString(R.string.key_pref_calendar_first_day_of_week), "2")
