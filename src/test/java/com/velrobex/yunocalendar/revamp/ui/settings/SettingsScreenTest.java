@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -50,7 +51,9 @@ public class SettingsScreenTest {
         File folder = new File(activity.getFilesDir(), "backups");
         new PathSelectedListener(activity, 0).onSelect(folder.getAbsolutePath());
         long end = System.currentTimeMillis() + 5000;
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+        // The loading dialog shows first; the backup is done when another dialog follows it.
+        while ((ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

@@ -1,13 +1,19 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * The user's referral code and the reward state.
  */
 public class Referral {
 
+    @Expose
     private String code;
+    @Expose
     private int awardedDaysPerReferral;
+    @Expose
     private int remainingClaimableHours;
+    @Expose
     private int remainingHours;
 
 

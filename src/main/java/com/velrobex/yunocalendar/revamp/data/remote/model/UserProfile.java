@@ -1,20 +1,33 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * The signed-in user's profile.
  */
 public class UserProfile {
 
+    @Expose
     private String userId;
+    @Expose
     private String name;
+    @Expose
     private String email;
+    @Expose
     private String strBirthday;
+    @Expose
     private String profilePhotoUrl;
+    @Expose
     private String language;
+    @Expose
     private String loginType;
+    @Expose
     private Referral referral;
+    @Expose
     private boolean firstLogin;
+    @Expose
     private boolean premium;
+    @Expose
     private boolean showAds;
 
 
