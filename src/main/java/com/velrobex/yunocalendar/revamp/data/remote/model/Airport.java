@@ -1,18 +1,20 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * An airport from the airport search: IATA code, names, position; nearbyAirport marks a location search result.
  */
 public class Airport {
 
-    private String iataCode;
-    private String name;
-    private String city;
-    private String country;
-    private double latitude;
-    private double longitude;
-    private String skyscannerParamCode;
-    private boolean nearbyAirport;
+    @Expose private String iataCode;
+    @Expose private String name;
+    @Expose private String city;
+    @Expose private String country;
+    @Expose private double latitude;
+    @Expose private double longitude;
+    @Expose private String skyscannerParamCode;
+    @Expose private boolean nearbyAirport;
 
 
     public String getIataCode() {

@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,15 +10,15 @@ import java.util.List;
  */
 public class Category {
 
-    private int id;
-    private String name;
-    private List<Label> labels = new ArrayList<>();
-    private List<Category> subcategories = new ArrayList<>();
+    @Expose private int id;
+    @Expose private String name;
+    @Expose private List<Label> labels = new ArrayList<>();
+    @Expose private List<Category> subcategories = new ArrayList<>();
 
     /** The category's title in one language. */
     public static class Label {
-        private String language;
-        private String title;
+        @Expose private String language;
+        @Expose private String title;
 
         public String getLanguage() {
             return language;

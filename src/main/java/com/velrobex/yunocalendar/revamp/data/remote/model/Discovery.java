@@ -1,19 +1,21 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * One discovery's details: its place (name and coordinates), contact, vendor and description.
  */
 public class Discovery {
 
-    private int id;
-    private String name;
-    private String description;
-    private Location location;
-    private Contact contact;
-    private Vendor vendor;
-    private String bannerImageUrl;
-    private long startDate;
-    private long endDate;
+    @Expose private int id;
+    @Expose private String name;
+    @Expose private String description;
+    @Expose private Location location;
+    @Expose private Contact contact;
+    @Expose private Vendor vendor;
+    @Expose private String bannerImageUrl;
+    @Expose private long startDate;
+    @Expose private long endDate;
 
 
     public int getId() {
@@ -74,9 +76,9 @@ public class Discovery {
 
     /** Where it takes place; 400 stands for an unknown coordinate. */
     public static class Location {
-        private String name;
-        private double latitude = 400.0;
-        private double longitude = 400.0;
+        @Expose private String name;
+        @Expose private double latitude = 400.0;
+        @Expose private double longitude = 400.0;
 
         public String getName() {
             return name;
@@ -93,8 +95,8 @@ public class Discovery {
 
     /** How to reach its organiser. */
     public static class Contact {
-        private String phoneNo;
-        private String email;
+        @Expose private String phoneNo;
+        @Expose private String email;
 
         public String getPhoneNo() {
             return phoneNo;

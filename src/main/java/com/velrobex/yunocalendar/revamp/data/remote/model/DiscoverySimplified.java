@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
@@ -7,19 +9,19 @@ import java.util.List;
  */
 public class DiscoverySimplified {
 
-    private int id;
-    private String title;
-    private String subtitle;
-    private String cityName;
-    private String bannerImageUrl;
-    private int importance;
-    private long startDate;
-    private long displayStartDate;
-    private long endDate;
-    private int categoryId;
-    private Category category = new Category();
-    private List<String> tagList;
-    private Boolean isCreatedByAdmin;
+    @Expose private int id;
+    @Expose private String title;
+    @Expose private String subtitle;
+    @Expose private String cityName;
+    @Expose private String bannerImageUrl;
+    @Expose private int importance;
+    @Expose private long startDate;
+    @Expose private long displayStartDate;
+    @Expose private long endDate;
+    @Expose private int categoryId;
+    @Expose private Category category = new Category();
+    @Expose private List<String> tagList;
+    @Expose private Boolean isCreatedByAdmin;
 
 
     public int getId() {

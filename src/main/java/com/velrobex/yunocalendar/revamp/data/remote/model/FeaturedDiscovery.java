@@ -1,14 +1,16 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * A featured discovery banner.
  */
 public class FeaturedDiscovery {
 
-    private int id;
-    private String title;
-    private String imageUrl;
-    private String link;
+    @Expose private int id;
+    @Expose private String title;
+    @Expose private String imageUrl;
+    @Expose private String link;
 
 
     public int getId() {

@@ -1,9 +1,11 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
+import com.google.gson.annotations.Expose;
+
 /** Who offers a discovery: its name and logo. */
 public class Vendor {
-    private String name;
-    private String imageUrl;
+    @Expose private String name;
+    @Expose private String imageUrl;
 
     public String getName() {
         return name;
