@@ -1848,7 +1848,7 @@ class DataManagerImpl(
     }
 
     override suspend fun deleteCalendarNotes(calendar: Calendar): Long {
-        localSource.deleteCalendarNotes(calendar)
+        withContext(Dispatchers.IO) { localSource.deleteCalendarNotes(calendar) }
         return 0L
     }
 
