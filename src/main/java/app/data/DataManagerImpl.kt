@@ -353,7 +353,7 @@ class DataManagerImpl(
     }
 
     suspend fun deleteBirthdayByDate(calendar: Calendar): Long {
-        localSource.deleteByDate(calendar)
+        withContext(Dispatchers.IO) { localSource.deleteByDate(calendar) }
         return 0L
     }
 
@@ -448,7 +448,7 @@ class DataManagerImpl(
 
     override suspend fun deleteBirthday(birthday: Birthday): Long {
         val date = birthday.toCalendar()
-        val dbItem = localSource.findBirthday(date)
+        val dbItem = withContext(Dispatchers.IO) { localSource.findBirthday(date) }
         if ( dbItem != null ){
             dbItem.content?.let { content ->
                 if (content.isNotBlank()) {
@@ -463,7 +463,7 @@ class DataManagerImpl(
                                 updateContent.add(string)
                             }
                         }
-                        localSource.updateBirthdays(date,updateContent)
+                        withContext(Dispatchers.IO) { localSource.updateBirthdays(date,updateContent) }
                         return 0L
                     } else {
                         // A single note means the whole date row can go.
@@ -1085,7 +1085,7 @@ class DataManagerImpl(
         }
 
         var currentBirthdayNames: MutableList<String>
-        val firstDb = localSource.getBirthday(firstDate)
+        val firstDb = withContext(Dispatchers.IO) { localSource.getBirthday(firstDate) }
         // Blank content means no birthdays are stored for the target day yet.
         if (null == firstDb.content || firstDb.content.isBlank()) {
             currentBirthdayNames = mutableListOf()
@@ -1117,7 +1117,7 @@ class DataManagerImpl(
         // The new entry is written before the old one is removed. If the duplicate check throws,
         // nothing has been changed.
         currentBirthdayNames.add(secondName)
-        localSource.updateBirthdays(firstDate, currentBirthdayNames)
+        withContext(Dispatchers.IO) { localSource.updateBirthdays(firstDate, currentBirthdayNames) }
 
         // The old entry is located by the old day formatted as yyyyMMdd together with the old
         // name.
