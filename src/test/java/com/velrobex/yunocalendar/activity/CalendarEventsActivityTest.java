@@ -1,0 +1,107 @@
+package com.velrobex.yunocalendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velrobex.mexicocalendar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import app.calendarlist.CalendarEventItem;
+
+/** C6: the device calendar's events of the month, read from the calendar provider, listed under day headings. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarEventsActivityTest {
+
+    /** The device calendar: one event today 10:00-11:00, answered for the instances that overlap the asked range. */
+    public static class DeviceCalendar extends ContentProvider {
+        static long begin;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            long from = Long.parseLong(uri.getPathSegments().get(2)), to = Long.parseLong(uri.getPathSegments().get(3));
+            if (begin <= to && begin + 3600_000L >= from) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case CalendarContract.Instances.EVENT_ID: row[i] = 7L; break;
+                        case CalendarContract.Instances.TITLE: row[i] = "Dentist"; break;
+                        case CalendarContract.Instances.BEGIN: row[i] = begin; break;
+                        case CalendarContract.Instances.END: row[i] = begin + 3600_000L; break;
+                        default: row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theMonthsEventsAreListedUnderTheirDayAndATapOpensTheEvent() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 10);
+        today.set(Calendar.MINUTE, 0);
+        DeviceCalendar.begin = today.getTimeInMillis();
+        Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY);
+
+        // the home screen's events link opens the screen with a plain intent
+        CalendarEventsActivity screen = Robolectric.buildActivity(CalendarEventsActivity.class,
+                new Intent(app, CalendarEventsActivity.class)).setup().get();
+        ListView list = screen.findViewById(R.id.list_view_events);
+        waitFor(() -> list.getAdapter() != null);
+
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(screen.getString(R.string.today), list.getAdapter().getItem(0).toString());
+        assertEquals("Dentist", ((CalendarEventItem) list.getAdapter().getItem(1)).title);
+        assertEquals(View.GONE, screen.findViewById(R.id.text_view_empty).getVisibility());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.withAppendedPath(CalendarContract.Events.CONTENT_URI, "7"), opened.getData());
+
+        // the next month has no events: the empty text shows
+        screen.findViewById(R.id.button_next_month).performClick();
+        waitFor(() -> screen.findViewById(R.id.text_view_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+}
