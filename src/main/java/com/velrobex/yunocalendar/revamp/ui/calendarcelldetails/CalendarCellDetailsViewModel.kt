@@ -15,7 +15,9 @@ import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import formatter.DateFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import rx.SchedulerProvider
 import java.util.Calendar
 
@@ -113,7 +115,8 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
         )
         loadNotes()
         viewModelScope.launch {
-            birthdaysLiveData.value = dataManager.getUpcomingBirthdayListByCalendar(calendar)
+            // the stored birthdays and notes are read off the main thread (Room refuses it)
+            birthdaysLiveData.value = withContext(Dispatchers.IO) { dataManager.getUpcomingBirthdayListByCalendar(calendar) }
             replace(birthdays, birthdaysLiveData.value.orEmpty())
             birthdaysVisible.set(birthdays.isNotEmpty())
             birthdayEvent.set(birthdays.joinToString("\n") { it.content.orEmpty() })
@@ -125,7 +128,7 @@ class CalendarCellDetailsViewModel(dataManager: DataManager, schedulerProvider: 
 
     fun loadNotes() {
         viewModelScope.launch {
-            note = dataManager.getCalendarNote(calendar)?.notes.orEmpty()
+            note = withContext(Dispatchers.IO) { dataManager.getCalendarNote(calendar) }?.notes.orEmpty()
             notesLiveData.value = if (note.isEmpty()) emptyList() else listOf(note)
             replace(notes, topChipsLiveData.value.orEmpty() + notesLiveData.value.orEmpty())
         }

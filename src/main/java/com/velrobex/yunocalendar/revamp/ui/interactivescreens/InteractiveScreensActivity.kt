@@ -8,12 +8,20 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import components.HiltComponents
 import app.ads2.AdsController
 import app.ads2.AdsControllerFactory
 import app.ads2.RemoveAdsState
+import androidx.appcompat.app.AlertDialog
 import app.calendar.celldetails.CalendarCellDetailsFragment
+import app.calendar.util.CalendarUtils
+import app.picker.MonthYearPickerDialog
+import app.settings.CalendarCellDialogFragment
+import app.ui.clicks.MainClickListener
 import app.calendarlist.CalendarCellData
 import app.databinding.InteractiveScreensBindingBase
+import app.main.LocaleUtils
 import app.main.MainScreenActions
 import calendar.compose.CalendarMonthFragment
 import calendargrid.CalendarCellListener
@@ -22,6 +30,7 @@ import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.model.MainScreenActionItem
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity
 import ui.longweekend.LongWeekendFragment
+import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -46,6 +55,11 @@ class InteractiveScreensActivity : YunoCalendarBaseActivity<InteractiveScreensBi
 
     /** The day (1..31) whose details open when its month has loaded; 0 for none. */
     private var openDay = 0
+
+    // the view model comes from the application's component, like the other screens'
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltComponents.viewModelFactory(HiltComponents.activityComponent(this).getHiltInternalFactoryFactory(),
+            super.defaultViewModelProviderFactory)
 
     override fun getLayoutId(): Int = R.layout.activity_interactive_screens
 
@@ -83,6 +97,9 @@ class InteractiveScreensActivity : YunoCalendarBaseActivity<InteractiveScreensBi
             }
         }
         binding!!.tabs.setupWithViewPager(pager)
+        // the toolbar names the year; a tap on it picks another month and year to jump to
+        binding!!.toolbar.title = items.firstOrNull()?.year?.toString()
+        binding!!.toolbar.setOnClickListener { showMonthYearPicker() }
         pager.currentItem = intent.getIntExtra(EXTRA_INDEX, 0).coerceIn(0, (items.size - 1).coerceAtLeast(0))
     }
 
@@ -96,7 +113,31 @@ class InteractiveScreensActivity : YunoCalendarBaseActivity<InteractiveScreensBi
             showCellDetails(calendarCellItem, position)
         }
 
-        override fun onCellLongClick(calendarCellItem: CalendarCellData) {}
+        override fun onCellLongClick(calendarCellItem: CalendarCellData) {
+            // a long press shows the day's cell enlarged
+            val dialog = CalendarCellDialogFragment()
+            dialog.arguments = Bundle().apply { putString("calendarCellData", Gson().toJson(calendarCellItem)) }
+            dialog.show(supportFragmentManager, "CalendarCellDialogFragment")
+        }
+    }
+
+    /** The month and year picker on the page shown; OK jumps there (MainClickListener kind 2). */
+    fun showMonthYearPicker() {
+        val item = actionItems?.getOrNull(binding!!.viewPager.currentItem) ?: return
+        val picker = MonthYearPickerDialog(this)
+        val years = CalendarUtils.getAvailableYears(this).ifEmpty { listOf(item.year) }
+        picker.startYear = years.first()
+        picker.monthPicker.minValue = 0
+        picker.monthPicker.maxValue = 11
+        picker.monthPicker.displayedValues = DateFormatSymbols(LocaleUtils.getLocale(this)).months.copyOf(12)
+        picker.monthPicker.value = if (item.type == 1) item.month else 0
+        picker.yearPicker.minValue = years.first()
+        picker.yearPicker.maxValue = years.last()
+        picker.yearPicker.value = item.year.coerceIn(years.first(), years.last())
+        picker.builder = AlertDialog.Builder(this).setView(picker.view)
+            .setPositiveButton(android.R.string.ok, MainClickListener(picker, this))
+            .setNegativeButton(android.R.string.cancel) { _, _ -> picker.isCancelled = true }
+        picker.dialog = picker.builder.show()
     }
 
     override fun onMonthLoaded(year: Int, month: Int) {
