@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.MultiSelectListPreference;
@@ -20,15 +22,18 @@ import androidx.work.WorkManager;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.activity.ReminderSettingsActivity;
+import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 
 import app.reminder2.ReminderSettings;
@@ -68,7 +73,7 @@ public class ReminderSettingsTest {
     }
 
     @Test
-    public void theReminderHourIsPickedFromTheHourList() {
+    public void theReminderHourIsPickedFromTheHourList() throws Exception {
         // as the app's start does
         WorkManager.initialize(ApplicationProvider.getApplicationContext(),
                 new Configuration.Builder().setExecutor(Runnable::run).build());
@@ -83,5 +88,20 @@ public class ReminderSettingsTest {
         shadowOf(dialog.getListView()).performItemClick(9);
         assertEquals(9, ReminderSettings.getReminderTime(activity));
         assertEquals(ReminderSettings.getHourLabels().get(9), time.getSummary().toString());
+
+        // the pick re-schedules the check: the periodic work and, through the worker, the alarm two hours before 9:00
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        for (int i = 0; i < 400 && alarms.peekNextScheduledAlarm() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(CheckReminderAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        int hourNow = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(hourNow == 7 ? 8 : hourNow == 8 ? 9 : 7, at.get(Calendar.HOUR_OF_DAY));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("CheckReminderWorker").get().size());
     }
 }
