@@ -87,4 +87,16 @@ public class StartTest {
         android.widget.TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
         assertTrue(title.getText().toString().startsWith(main.getString(R.string.date_for_conversion)));
     }
+
+    @Test
+    public void theProfileItemSetsUpTheOwnBirthdayWhenNobodyIsSignedIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        MenuItem profile = menu.getItem(menu.size() - 1);
+        assertEquals(main.getString(R.string.drawer_setup_now_dialog_title), profile.getTitle().toString());
+        main.onOptionsItemSelected(profile);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("birthdayPickerDialog") != null);
+    }
 }

@@ -19,6 +19,8 @@ import app.calendar.home.MainHomeFragment
 import app.calendar.mainui.MainDateSetListener
 import app.calendar.mainui.MainDialogClickListener
 import app.calendar.mainui.MainPageChangeListener
+import app.calendar.mainui.ProfileClickListener
+import drawermodel.Profile
 import app.moreinfo.MoreInfoFragment
 import app.permissions.PermissionHelper
 import app.solbetro.ui.SolbeTroFragment
@@ -115,6 +117,9 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         menu.add(Menu.NONE, MENU_CONVERT_DATE, 1, R.string.menu_convert_date)
         menu.add(Menu.NONE, MENU_PRAYER_TIMES, 2, R.string.menu_prayer_times)
         menu.add(Menu.NONE, MENU_MORE_INFO, 3, R.string.tab_more_info)
+        // the account header of the drawer: set up (sign in) when nobody is signed in, else the account
+        menu.add(Menu.NONE, MENU_PROFILE, 4, if (mainViewModel.dataManager.isLoggedIn())
+            R.string.account_header_view_account_label else R.string.drawer_setup_now_dialog_title)
         return true
     }
 
@@ -133,6 +138,8 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             }
             MENU_PRAYER_TIMES -> PermissionHelper.requestLocationPermissions(this, ShowAzanDialogCallback(this))
             MENU_MORE_INFO -> viewPager.currentItem = moreInfoTabIndex
+            MENU_PROFILE -> ProfileClickListener(this).onItemClick(item.actionView,
+                Profile<Any> { if (mainViewModel.dataManager.isLoggedIn()) 2L else 0L })
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -292,6 +299,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         const val TAB_COUNT = 6
         private const val MENU_REGION = 101
         private const val MENU_CONVERT_DATE = 102
+        private const val MENU_PROFILE = 105
         private const val MENU_PRAYER_TIMES = 103
         private const val MENU_MORE_INFO = 104
     }
