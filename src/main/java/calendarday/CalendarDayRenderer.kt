@@ -1,9 +1,12 @@
 @file:JvmName("CalendarDayRenderer")
 
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package calendarday
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -55,8 +58,10 @@ fun render(
     showFestivalImage: Boolean,
     highlightSchoolHoliday: Boolean = false
 ) {
+    // a day's long press goes to the page's listener when the click handler takes one (the enlarged cell)
+    val longPress = (onClick as? calendar.compose.DayLongPressListener)?.let { listener -> { listener.onLongPress(data) } }
     val modifier = Modifier.aspectRatio(if (landscape) aspectRatio * LANDSCAPE_WIDTH else aspectRatio)
-        .clickable { onClick(data, position) }
+        .combinedClickable(onLongClick = longPress) { onClick(data, position) }
     val cell = data.calendarDay
     when (cell?.type) {
         CalCell.VIEW_TYPE_WEEKDAY_LABEL -> WeekdayLabelsKt.showRegionWeekdayLabel(large, data, modifier.asStub(),

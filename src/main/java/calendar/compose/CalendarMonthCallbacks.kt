@@ -20,8 +20,18 @@ class CalendarObserver(private val fragment: CalendarMonthFragment, private val 
     }
 }
 
+/** A long press on a day of the grid (calendarday.render), handed to the page's cell listener. */
+interface DayLongPressListener {
+    fun onLongPress(cell: CalendarCellData)
+}
+
 /** A tap on a day of the landscape grid: the day is outlined and handed to the page's cell listener. */
-class DayClickListener(private val fragment: CalendarMonthFragment) : (CalendarCellData, Int) -> Unit {
+class DayClickListener(private val fragment: CalendarMonthFragment) : (CalendarCellData, Int) -> Unit,
+    DayLongPressListener {
+    override fun onLongPress(cell: CalendarCellData) {
+        fragment.statusCallback?.onCellLongClick(cell)
+    }
+
     override fun invoke(cell: CalendarCellData, position: Int) {
         fragment.cellPosition = position
         fragment.cellsState.value = ArrayList(fragment.items)
@@ -30,7 +40,12 @@ class DayClickListener(private val fragment: CalendarMonthFragment) : (CalendarC
 }
 
 /** A tap on a day of the portrait grid, handed to the page's cell listener. */
-class DayPressListener(private val fragment: CalendarMonthFragment) : (CalendarCellData, Int) -> Unit {
+class DayPressListener(private val fragment: CalendarMonthFragment) : (CalendarCellData, Int) -> Unit,
+    DayLongPressListener {
+    override fun onLongPress(cell: CalendarCellData) {
+        fragment.statusCallback?.onCellLongClick(cell)
+    }
+
     override fun invoke(cell: CalendarCellData, position: Int) {
         fragment.statusCallback?.onCellClick(cell, position)
     }

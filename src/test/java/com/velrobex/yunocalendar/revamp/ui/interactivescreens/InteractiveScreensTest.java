@@ -153,7 +153,8 @@ public class InteractiveScreensTest {
     public void aLongPressOnADayShowsTheCellEnlarged() throws Exception {
         InteractiveScreensActivity screen = openFromYearTab(8);
         CalendarMonthFragment september = loadedMonth(screen);
-        september.getStatusCallback().onCellLongClick(day(september, 16));
+        // the grid hands a day's long press to the page's listener through its click handler
+        new calendar.compose.DayPressListener(september).onLongPress(day(september, 16));
         shadowOf(Looper.getMainLooper()).idle();
 
         CalendarCellDialogFragment enlarged = (CalendarCellDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CalendarCellDialogFragment");
