@@ -1,0 +1,53 @@
+package com.velrobex.yunocalendar.revamp.ui.photoviewpager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.model.GalleryItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.List;
+
+/** D6 with the intent a year gallery tile sends: the tapped picture first, the page indicator, swiping on; up closes. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoViewerTest {
+
+    @Test
+    public void theViewerOpensOnTheTappedPictureAndSwipesToTheNext() {
+        Activity gallery = Robolectric.buildActivity(Activity.class).setup().get();
+        List<GalleryItem> pictures = List.of(new GalleryItem("Flag Day", R.drawable.holiday_flag_day),
+                new GalleryItem("Independence Day", R.drawable.holiday_independence_day),
+                new GalleryItem("Day of the Dead", "http://127.0.0.1/dead.png"));
+        PhotoViewPagerActivity.Companion.startWithItems(gallery, pictures, 1, true, true, false);
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+
+        PhotoViewPagerActivity viewer = Robolectric.buildActivity(PhotoViewPagerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewer.isFinishing());
+        assertEquals(3, viewer.binding.viewPager.getAdapter().getCount());
+        assertEquals(1, viewer.binding.viewPager.getCurrentItem());
+        assertTrue(viewer.binding.viewPager.getChildAt(0) instanceof PhotoView);
+        assertTrue(viewer.getViewModel().showIndicator.get());
+
+        viewer.binding.viewPager.setCurrentItem(2);
+        assertEquals(2, viewer.selectedItemIndex);
+        assertEquals("Day of the Dead", viewer.galleryItems.get(viewer.selectedItemIndex).getDisplayText());
+
+        viewer.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.isFinishing());
+    }
+}
