@@ -19,6 +19,8 @@ import androidx.preference.SwitchPreference;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.activity.ReminderSettingsActivity;
@@ -74,9 +76,9 @@ public class ReminderSettingsTest {
 
     @Test
     public void theReminderHourIsPickedFromTheHourList() throws Exception {
-        // as the app's start does
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(),
-                new Configuration.Builder().setExecutor(Runnable::run).build());
+        // as the app's start does (a fresh one: an earlier test's screens may have made the app's own already)
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(ApplicationProvider.getApplicationContext(),
+                new Configuration.Builder().setExecutor(Runnable::run).build()));
         ReminderSettingsActivity activity = Robolectric.buildActivity(ReminderSettingsActivity.class).setup().get();
         ReminderPreferenceFragment fragment = (ReminderPreferenceFragment)
                 activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
