@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,22 +18,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.databinding.NotificationDialogBinding;
 
-/** A9 over the main screen: a notice shows its title, message and image; the image opens full screen; close dismisses it. */
+/** A9 over the main screen: a push message's notice shows its title, message and image; the image opens full screen; close dismisses it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDialogTest {
 
     @Test
     public void aNoticeShowsItsTextAndImageWhichOpensFullScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AtomicBoolean dismissed = new AtomicBoolean(false);
-        NotificationDialogFragment notice = NotificationDialogFragment.Companion.create("Día de Muertos",
-                "Altars all over Oaxaca", "http://127.0.0.1/altar.png", null, () -> dismissed.set(true));
-        notice.show(main.getSupportFragmentManager(), "notice");
+        // a push message's extras, as the start-up flow (splash, onboarding) hands them on to the main screen
+        Intent push = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
+                .putExtra("title", "Día de Muertos").putExtra("body", "Altars all over Oaxaca")
+                .putExtra("imageUrl", "http://127.0.0.1/altar.png").putExtra("websiteUrl", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        NotificationDialogFragment notice = (NotificationDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("NotificationDialogFragment");
 
         NotificationDialogBinding binding = (NotificationDialogBinding) notice.viewDataBinding;
         assertEquals("Día de Muertos", binding.firstTextView.getText().toString());
@@ -46,7 +49,6 @@ public class NotificationDialogTest {
 
         binding.activity_main_picker_calendar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dismissed.get());
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("notice") == null);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("NotificationDialogFragment") == null);
     }
 }

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import android.content.Intent
+import app.notification.dialog.NotificationDialogFragment
 import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
 import com.velrobex.yunocalendar.job.CheckCalendarDataVersionWorker
 import com.velrobex.yunocalendar.job.CheckReminderWorker
@@ -76,6 +77,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         super.onCreate(savedInstanceState)
         mainViewModel.navigator = this
         startBackgroundWork()
+        showPushNotice()
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         viewPager = findViewById(R.id.viewPager)
         viewPager.offscreenPageLimit = 1
@@ -196,6 +198,16 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         if (mainViewModel.dataManager.isLoggedIn()) {
             CheckAndDownloadUserProfileWorker.enqueue(this)
             SyncCalendarNotesAndBirthdayWorker.enqueue(this)
+        }
+    }
+
+    /** A push message the start-up flow hands on (extras title, body, imageUrl, websiteUrl) shows as a notice. */
+    private fun showPushNotice() {
+        val title = intent.getStringExtra("title").orEmpty()
+        val body = intent.getStringExtra("body").orEmpty()
+        if (title.isNotEmpty() || body.isNotEmpty()) {
+            NotificationDialogFragment.Companion.create(title, body, intent.getStringExtra("imageUrl"),
+                intent.getStringExtra("websiteUrl"), null).show(supportFragmentManager, "NotificationDialogFragment")
         }
     }
 
