@@ -28,5 +28,7 @@ public final class SettingsTask implements Runnable {
         activity.hideLoading();
         activity.startActivities(new Intent[]{main, settings});
         activity.finish();
+        // The theme applies once this screen is finishing, so recreating it for the theme cannot drop this task.
+        if (kind == 2) app.calendar.data.ThemeUtil.applyTheme(app.calendar.data.ThemeUtil.getThemePreference(activity));
     }
 }

@@ -353,7 +353,6 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     // commit() writes synchronously, so the preference is stored before the theme
                     // is applied and the follow-up action is posted.
                     editor.putString(ref1.getString(R.string.key_pref_settings_screen_theme), themeRef).commit();
-                    ThemeUtil.applyTheme(themeRef);
                     Analytics.logEvent(settingsActivity, "Settings", sg.b_2.l("Change Theme - ", themeRef));
                     settingsActivity.showLoading(R.string.loading);
                     UiHandler uiHandler = settingsActivity.getUiHandler();
