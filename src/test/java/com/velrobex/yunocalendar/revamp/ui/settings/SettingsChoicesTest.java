@@ -46,10 +46,11 @@ public class SettingsChoicesTest {
     }
 
     /** Taps the row of the list dialog that is showing. */
-    private static void pick(int row) {
+    private void pick(int row) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, row, row);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Runs the posted work until the screen reopens; a new theme's recreation of every open screen stays queued.
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) shadowOf(Looper.getMainLooper()).runOneTask();
     }
 
     /** The intents the screen started, in order. */
