@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.android.billingclient.api.SkuDetails;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -41,7 +42,10 @@ public class DataHost {
         }
     }
 
-    /** Reads the purchases the store knows into the manager; without a ready client the manager hears an error. */
+    /**
+     * Reads the purchases and the product details the store knows into the manager; without a ready client the
+     * manager hears an error.
+     */
     public void queryPurchaseHistory() {
         if (client == null || !client.isReady()) {
             listener.notifyError("Billing client not connected.");
@@ -50,6 +54,9 @@ public class DataHost {
         listener.queryInProgress = true;
         listener.purchases = client.queryPurchases(listener.subscriptionMode ? subscriptionSkus : inAppSkus);
         listener.queryInProgress = false;
+        // the products' details, for the purchase flow (DeferredCallback fills the manager's map)
+        listener.skuDetailsMap = new HashMap<>();
+        client.querySkuDetails(inAppSkus, new DeferredCallback("inapp", listener.skuDetailsMap, null));
         // A purchase check that waited for the history is answered now.
         if (listener.purchaseListener != null && listener.activity != null) {
             listener.checkPurchaseState(listener.activity, listener.productId, listener.purchaseListener,

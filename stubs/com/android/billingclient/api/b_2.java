@@ -40,4 +40,9 @@ public class b_2 {
     public BillingResult consume(Purchase purchase) {
         return ownedPurchases.remove(purchase) ? new BillingResult(0, "") : new BillingResult(8, "Item not owned.");
     }
+
+    /** The details of these products that the store offers: none here, so no purchase flow can start. */
+    public void querySkuDetails(List<String> productIds, billing.DeferredCallback listener) {
+        listener.onSkuDetailsResponse(new BillingResult(0, ""), new ArrayList<SkuDetails>());
+    }
 }

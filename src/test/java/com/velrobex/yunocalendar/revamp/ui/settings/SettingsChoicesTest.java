@@ -97,10 +97,9 @@ public class SettingsChoicesTest {
         fragment.removeAdsPreference.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog answer = ShadowDialog.getLatestDialog();
-        // the billing stand-in has no paid purchase to give: the user gets an answer, never the thank-you
+        // the billing stand-in offers no product and no paid purchase: the user gets its answer, never the thank-you
         assertTrue(answer.isShowing());
-        assertNotEquals(activity.getString(R.string.remove_ads_thank_you_message),
-                ((TextView) answer.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Product not available.", ((TextView) answer.findViewById(android.R.id.message)).getText().toString());
         assertEquals(activity.getString(R.string.remove_ads), fragment.removeAdsPreference.getTitle().toString());
         assertTrue(fragment.removeAdsPreference.isEnabled());
         assertFalse(activity.isAdsRemoved());
