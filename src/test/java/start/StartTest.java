@@ -93,10 +93,25 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
-        MenuItem profile = menu.getItem(menu.size() - 1);
+        MenuItem profile = menu.getItem(4);
         assertEquals(main.getString(R.string.drawer_setup_now_dialog_title), profile.getTitle().toString());
         main.onOptionsItemSelected(profile);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("birthdayPickerDialog") != null);
+    }
+
+    @Test
+    public void theMenuOpensTheDrawersScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        String[] screens = {"com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity",
+                "com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity",
+                "com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity",
+                "com.velrobex.a2048.activity.Play2048Activity", "com.velrobex.promoapp.PromoAppActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            main.onOptionsItemSelected(menu.getItem(5 + i));
+            assertEquals(screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

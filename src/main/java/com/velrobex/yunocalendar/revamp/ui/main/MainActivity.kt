@@ -1,6 +1,11 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import android.content.Intent
+import com.velrobex.a2048.activity.Play2048Activity
+import com.velrobex.promoapp.PromoAppActivity
+import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity
+import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity
 import app.notification.dialog.NotificationDialogFragment
 import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
 import com.velrobex.yunocalendar.job.CheckCalendarDataVersionWorker
@@ -122,6 +127,12 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         // the account header of the drawer: set up (sign in) when nobody is signed in, else the account
         menu.add(Menu.NONE, MENU_PROFILE, 4, if (mainViewModel.dataManager.isLoggedIn())
             R.string.account_header_view_account_label else R.string.drawer_setup_now_dialog_title)
+        // the drawer's screens
+        menu.add(Menu.NONE, MENU_SETTINGS, 5, R.string.action_settings)
+        menu.add(Menu.NONE, MENU_SOLAR_TERMS, 6, R.string.solar_terms_title)
+        menu.add(Menu.NONE, MENU_DATE_CALCULATOR, 7, R.string.title_calculate_duration_screen)
+        menu.add(Menu.NONE, MENU_GAME_2048, 8, R.string.game_2048)
+        menu.add(Menu.NONE, MENU_MORE_APPS, 9, R.string.more_apps)
         return true
     }
 
@@ -140,6 +151,11 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             }
             MENU_PRAYER_TIMES -> PermissionHelper.requestLocationPermissions(this, ShowAzanDialogCallback(this))
             MENU_MORE_INFO -> viewPager.currentItem = moreInfoTabIndex
+            MENU_SETTINGS -> startActivity(Intent(this, SettingsActivity::class.java))
+            MENU_SOLAR_TERMS -> startActivity(Intent(this, SolarTermsActivity::class.java))
+            MENU_DATE_CALCULATOR -> startActivity(Intent(this, CalculateDurationActivity::class.java))
+            MENU_GAME_2048 -> startActivity(Intent(this, Play2048Activity::class.java))
+            MENU_MORE_APPS -> startActivity(Intent(this, PromoAppActivity::class.java))
             MENU_PROFILE -> ProfileClickListener(this).onItemClick(item.actionView,
                 Profile<Any> { if (mainViewModel.dataManager.isLoggedIn()) 2L else 0L })
             else -> return super.onOptionsItemSelected(item)
@@ -312,6 +328,11 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         private const val MENU_REGION = 101
         private const val MENU_CONVERT_DATE = 102
         private const val MENU_PROFILE = 105
+        private const val MENU_SETTINGS = 106
+        private const val MENU_SOLAR_TERMS = 107
+        private const val MENU_DATE_CALCULATOR = 108
+        private const val MENU_GAME_2048 = 109
+        private const val MENU_MORE_APPS = 110
         private const val MENU_PRAYER_TIMES = 103
         private const val MENU_MORE_INFO = 104
     }
