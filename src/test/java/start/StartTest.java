@@ -113,5 +113,13 @@ public class StartTest {
             main.onOptionsItemSelected(menu.getItem(5 + i));
             assertEquals(screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // today's details page gets today's cell
+        main.onOptionsItemSelected(menu.getItem(10));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent today = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity",
+                today.getComponent().getClassName());
+        assertTrue(today.getStringExtra("calendarCellData").contains(
+                "\"day\":" + java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)));
     }
 }

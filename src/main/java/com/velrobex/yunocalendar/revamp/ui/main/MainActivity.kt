@@ -1,6 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.main
 
 import android.content.Intent
+import com.google.gson.Gson
+import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity
 import com.velrobex.a2048.activity.Play2048Activity
 import com.velrobex.promoapp.PromoAppActivity
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity
@@ -133,6 +135,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         menu.add(Menu.NONE, MENU_DATE_CALCULATOR, 7, R.string.title_calculate_duration_screen)
         menu.add(Menu.NONE, MENU_GAME_2048, 8, R.string.game_2048)
         menu.add(Menu.NONE, MENU_MORE_APPS, 9, R.string.more_apps)
+        menu.add(Menu.NONE, MENU_TODAY, 10, R.string.calendar_cell_details_today)
         return true
     }
 
@@ -156,6 +159,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             MENU_DATE_CALCULATOR -> startActivity(Intent(this, CalculateDurationActivity::class.java))
             MENU_GAME_2048 -> startActivity(Intent(this, Play2048Activity::class.java))
             MENU_MORE_APPS -> startActivity(Intent(this, PromoAppActivity::class.java))
+            MENU_TODAY -> openTodayDetails()
             MENU_PROFILE -> ProfileClickListener(this).onItemClick(item.actionView,
                 Profile<Any> { if (mainViewModel.dataManager.isLoggedIn()) 2L else 0L })
             else -> return super.onOptionsItemSelected(item)
@@ -215,6 +219,17 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             CheckAndDownloadUserProfileWorker.enqueue(this)
             SyncCalendarNotesAndBirthdayWorker.enqueue(this)
         }
+    }
+
+    /** Today's details page (CalendarCellDetailsActivity with today's cell as JSON). */
+    private fun openTodayDetails() {
+        val today = Calendar.getInstance()
+        mainViewModel.compositeDisposable.add(mainViewModel.dataManager.getCalendarData(today.get(Calendar.YEAR), today)
+            .subscribeOn(mainViewModel.schedulerProvider.io()).observeOn(mainViewModel.schedulerProvider.ui())
+            .subscribe({ cell ->
+                startActivity(Intent(this, CalendarCellDetailsActivity::class.java)
+                    .putExtra("calendarCellData", Gson().toJson(cell)))
+            }, { error -> showMessage(error.message ?: getString(R.string.error_occurred)) }))
     }
 
     /** A push message the start-up flow hands on (extras title, body, imageUrl, websiteUrl) shows as a notice. */
@@ -333,6 +348,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         private const val MENU_DATE_CALCULATOR = 108
         private const val MENU_GAME_2048 = 109
         private const val MENU_MORE_APPS = 110
+        private const val MENU_TODAY = 111
         private const val MENU_PRAYER_TIMES = 103
         private const val MENU_MORE_INFO = 104
     }
