@@ -3,9 +3,6 @@ package com.velrobex.yunocalendar.revamp.ui.airportsearch
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ads2.AdsController
-import app.ads2.AdsControllerFactory
-import app.ads2.RemoveAdsState
 import components.HiltComponents
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
 
@@ -20,12 +17,6 @@ abstract class Hilt_AirportSearchActivity : YunoCalendarAuthAdsBaseActivity<View
     abstract fun getNavigationMode(): Int
 
     override fun getBindingVariable(): Int = 1
-
-    private val adsController: AdsController by lazy { AdsControllerFactory.create(true) }
-
-    override fun getAdsHelper(): AdsController = adsController
-
-    override fun isAdsRemoved(): Boolean = RemoveAdsState.status == RemoveAdsState.Status.NO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         hiltInject()

@@ -4,20 +4,11 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import components.HiltComponents
-import app.ads2.AdsController
-import app.ads2.AdsControllerFactory
-import app.ads2.RemoveAdsState
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
 
 /** Hilt's generated base of LoginActivity: its injection and its view models come from the application's component. */
 abstract class Hilt_LoginActivity : YunoCalendarAuthAdsBaseActivity<ViewDataBinding, LoginViewModel>() {
     private var injected = false
-
-    private val adsController: AdsController by lazy { AdsControllerFactory.create(true) }
-
-    override fun getAdsHelper(): AdsController = adsController
-
-    override fun isAdsRemoved(): Boolean = RemoveAdsState.status == RemoveAdsState.Status.NO
 
     abstract fun getScreenType(): Int
 

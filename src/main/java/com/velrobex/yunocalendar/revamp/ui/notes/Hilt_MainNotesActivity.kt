@@ -5,9 +5,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ads2.AdsController
-import app.ads2.AdsControllerFactory
-import app.ads2.RemoveAdsState
 import components.HiltComponents
 import handler.UiHandler
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
@@ -43,12 +40,6 @@ abstract class Hilt_MainNotesActivity : YunoCalendarAuthAdsBaseActivity<ViewData
     fun loadAdView(container: FrameLayout, adUnitId: String) = loadBannerAd(container, adUnitId)
 
     fun closeScreen() = finishScreen()
-
-    private val adsController: AdsController by lazy { AdsControllerFactory.create(true) }
-
-    override fun getAdsHelper(): AdsController = adsController
-
-    override fun isAdsRemoved(): Boolean = RemoveAdsState.status == RemoveAdsState.Status.NO
 
     override fun onDestroy() {
         uiHandler.release()

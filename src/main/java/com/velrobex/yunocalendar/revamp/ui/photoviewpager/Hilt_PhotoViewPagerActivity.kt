@@ -3,21 +3,12 @@ package com.velrobex.yunocalendar.revamp.ui.photoviewpager
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ads2.AdsController
-import app.ads2.AdsControllerFactory
-import app.ads2.RemoveAdsState
 import components.HiltComponents
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
 
 /** Hilt's generated base of PhotoViewPagerActivity: its injection and its view models come from the application's component. */
 abstract class Hilt_PhotoViewPagerActivity : YunoCalendarAuthAdsBaseActivity<ViewDataBinding, PhotoViewPagerViewModel>() {
     private var injected = false
-
-    private val adsController: AdsController by lazy { AdsControllerFactory.create(true) }
-
-    override fun getAdsHelper(): AdsController = adsController
-
-    override fun isAdsRemoved(): Boolean = RemoveAdsState.status == RemoveAdsState.Status.NO
 
     abstract fun getLayoutResId(): Int
 
