@@ -101,7 +101,7 @@ public class StartTest {
     }
 
     @Test
-    public void theMenuOpensTheDrawersScreens() {
+    public void theMenuOpensTheDrawersScreens() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
@@ -115,8 +115,12 @@ public class StartTest {
         }
         // today's details page gets today's cell
         main.onOptionsItemSelected(menu.getItem(10));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.content.Intent today = shadowOf(main).getNextStartedActivity();
+        android.content.Intent today = null;
+        for (int tries = 0; today == null && tries < 100; tries++) {   // the day is read off the main thread
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            today = shadowOf(main).getNextStartedActivity();
+        }
         assertEquals("com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity",
                 today.getComponent().getClassName());
         assertTrue(today.getStringExtra("calendarCellData").contains(
