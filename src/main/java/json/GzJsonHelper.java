@@ -4,6 +4,7 @@ import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.calendardatamodel.model.Region;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
+import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.List;
@@ -31,4 +32,6 @@ public interface GzJsonHelper {
     Observable<List<SolarTerm>> getSolarTerms(int year);
 
     Observable<List<Region>> getRegions();
+
+    Single<RegionAdditionalInfo> getRegionAdditionalInfo();
 }

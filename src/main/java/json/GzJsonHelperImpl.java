@@ -12,6 +12,7 @@ import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.calendardatamodel.model.Region;
+import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekend;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendDay;
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
@@ -166,5 +167,10 @@ public class GzJsonHelperImpl implements GzJsonHelper {
     @Override
     public Observable<List<Region>> getRegions() {
         return Observable.fromCallable(() -> read("regions", new TypeToken<List<Region>>() {}.getType()));
+    }
+
+    @Override
+    public Single<RegionAdditionalInfo> getRegionAdditionalInfo() {
+        return Single.fromCallable(() -> read("regionAdditionalInfo", RegionAdditionalInfo.class));
     }
 }

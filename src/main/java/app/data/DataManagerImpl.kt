@@ -2635,13 +2635,8 @@ class DataManagerImpl(
 
     override fun isLoggedIn(): Boolean = getCurrentUser() != null
 
-    /** The selected region's additional information as the region picker stores it (JSON); none stored: empty. */
     override fun getRegionAdditionalInfo(): io.reactivex.Single<com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo> =
-        io.reactivex.Single.fromCallable {
-            val json = storage.PreferenceStore.getString(context, "regionAdditionalInfo")
-            if (json.isNullOrEmpty()) com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo()
-            else Gson().fromJson(json, com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo::class.java)
-        }
+        settingsStore.getRegionAdditionalInfo()
 
     override fun isConnected(): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager?)?.activeNetworkInfo?.isConnected == true

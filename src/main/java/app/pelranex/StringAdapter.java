@@ -11,9 +11,15 @@ import com.velrobex.mexicocalendar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Text chips (the day's labels and note) of the day details. */
+/** Text chips (the day's labels and note) of the day details; the names of the region and zone pickers. */
 public class StringAdapter extends RecyclerView.Adapter<StringAdapter.ChipHolder> {
     public ArrayList<String> items;
+    /** Taps on an item, when set. */
+    public Listener listener;
+
+    public interface Listener {
+        void onItemClick(int position);
+    }
 
     public StringAdapter(ArrayList<String> items) {
         this.items = items;
@@ -37,6 +43,9 @@ public class StringAdapter extends RecyclerView.Adapter<StringAdapter.ChipHolder
     @Override
     public void onBindViewHolder(ChipHolder holder, int position) {
         holder.text.setText(items.get(position));
+        if (listener != null) {
+            holder.text.setOnClickListener(v -> listener.onItemClick(holder.getBindingAdapterPosition()));
+        }
     }
 
     public static class ChipHolder extends RecyclerView.ViewHolder {

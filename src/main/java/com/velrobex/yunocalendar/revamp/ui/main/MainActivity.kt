@@ -38,11 +38,12 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import discover.DiscoverFragment
 import exhibitionlist.ExhibitionListFragment
 import obdatia.YearActionItemsFragment
+import schoolterms.ui.SchoolTermsFragment
 import prefs.PreferenceStore
 import java.util.Calendar
 
 /**
- * The main screen: the tabs (home, year actions, year gallery, discover, exhibitions, more info) in a pager that
+ * The main screen: the tabs (home, year actions, year gallery, discover, exhibitions, more info, school terms) in a pager that
  * the bottom navigation drives (MainPageChangeListener keeps both and the toolbar title in step), the version
  * check, the reminder intro, the region choice, the date-conversion picker and the prayer times.
  */
@@ -53,6 +54,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
     @JvmField var discoverTabIndex = 3
     @JvmField var exhibitionTabIndex = 4
     @JvmField var moreInfoTabIndex = 5
+    @JvmField var schoolTermsTabIndex = 6
 
     @JvmField var mainHomeFragment: MainHomeFragment? = null
     @JvmField var mainYearActionItemsFragment: YearActionItemsFragment? = null
@@ -136,6 +138,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         menu.add(Menu.NONE, MENU_GAME_2048, 8, R.string.game_2048)
         menu.add(Menu.NONE, MENU_MORE_APPS, 9, R.string.more_apps)
         menu.add(Menu.NONE, MENU_TODAY, 10, R.string.calendar_cell_details_today)
+        menu.add(Menu.NONE, MENU_SCHOOL_TERMS, 11, R.string.school_terms)
         return true
     }
 
@@ -160,6 +163,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             MENU_GAME_2048 -> startActivity(Intent(this, Play2048Activity::class.java))
             MENU_MORE_APPS -> startActivity(Intent(this, PromoAppActivity::class.java))
             MENU_TODAY -> openTodayDetails()
+            MENU_SCHOOL_TERMS -> viewPager.currentItem = schoolTermsTabIndex
             MENU_PROFILE -> ProfileClickListener(this).onItemClick(item.actionView,
                 Profile<Any> { if (mainViewModel.dataManager.isLoggedIn()) 2L else 0L })
             else -> return super.onOptionsItemSelected(item)
@@ -321,6 +325,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             galleryTabIndex -> SolbeTroFragment()
             discoverTabIndex -> DiscoverFragment()
             exhibitionTabIndex -> ExhibitionListFragment()
+            schoolTermsTabIndex -> SchoolTermsFragment()
             else -> MoreInfoFragment()
         }
 
@@ -339,7 +344,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
     }
 
     companion object {
-        const val TAB_COUNT = 6
+        const val TAB_COUNT = 7
         private const val MENU_REGION = 101
         private const val MENU_CONVERT_DATE = 102
         private const val MENU_PROFILE = 105
@@ -349,6 +354,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         private const val MENU_GAME_2048 = 109
         private const val MENU_MORE_APPS = 110
         private const val MENU_TODAY = 111
+        private const val MENU_SCHOOL_TERMS = 112
         private const val MENU_PRAYER_TIMES = 103
         private const val MENU_MORE_INFO = 104
     }

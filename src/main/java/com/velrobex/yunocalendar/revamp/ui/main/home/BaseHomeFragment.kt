@@ -39,12 +39,13 @@ abstract class BaseHomeFragment : BaseFragment<FragmentMainHomeBinding, MainHome
 
     /**
      * The home tab is the main screen's first page, so no page change starts it: its month calendar is built and
-     * the upcoming birthdays are loaded once its view exists.
+     * the upcoming birthdays and the region's additional information are loaded once its view exists.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshCalendar()
         viewModel.loadUpcomingBirthdays()
+        viewModel.loadRegionAdditionalInfo()
     }
 
     override fun onStart() {

@@ -12,6 +12,7 @@ import app.calendar.util.CalendarUtils
 import com.velrobex.calendardatamodel.model.FestDay
 import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo
+import app.calendar.home.MainHomeCallbacks
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import kotlinx.coroutines.launch
@@ -239,6 +240,14 @@ class MainHomeViewModel(dataManager: DataManager,
                 navigator?.showNoUpcomingEvents()
             }
         }
+    }
+
+    /** Reads the region's additional information (calendar data); MainHomeCallbacks shows the region card. */
+    fun loadRegionAdditionalInfo() {
+        compositeDisposable.add(dataManager.getRegionAdditionalInfo()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(MainHomeCallbacks(this, 3), MainHomeCallbacks(this, 4)))
     }
 
     fun openCalendar() {
