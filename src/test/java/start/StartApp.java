@@ -50,7 +50,7 @@ public class StartApp {
     }
 
     /** Opens the launcher activity and follows the screens it starts; answers the last one. */
-    static Activity launch(Context context) throws ClassNotFoundException {
+    public static Activity launch(Context context) throws ClassNotFoundException {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
@@ -64,6 +64,57 @@ public class StartApp {
             intent = shadowOf(screen).getNextStartedActivity();
         }
         return screen;
+    }
+
+    /**
+     * The first run as a user takes it: the launcher, then onboarding's "Accept and continue", then each screen
+     * that opens, up to the main screen. Answers the screen reached.
+     */
+    public static Activity toMainScreen(Context context) throws ClassNotFoundException {
+        Activity onboarding = launch(context);
+        if (!click(onboarding, onboarding.getString(com.velrobex.mexicocalendar.R.string.step8_onboarding_accept))) {
+            return onboarding;
+        }
+        Intent intent = shadowOf(onboarding).getNextStartedActivity();
+        Activity screen = onboarding;
+        for (int hops = 0; intent != null && hops < 5; hops++) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(screen).getNextStartedActivity();
+        }
+        return screen;
+    }
+
+    /** Taps the shown view whose text is the given one, as a user would; answers whether one was shown. */
+    public static boolean click(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** The first shown view (or its clickable parent) whose text is the given one, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> visibleText(View view) {

@@ -45,6 +45,7 @@ public class StartTest {
         assertNotNull(app.viewPump);
         Activity screen = StartApp.launch(context);
         assertEquals(OnBoardingActivity.class, screen.getClass());
+        assertEquals(MainActivity.class, StartApp.toMainScreen(context).getClass());
     }
 
     @Test
