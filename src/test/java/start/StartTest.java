@@ -30,6 +30,7 @@ import com.velrobex.yunocalendar.model.Region;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,13 +40,17 @@ public class StartTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     @Test
-    public void theStartInjectsTheApplicationAndFirstRunReachesOnboarding() throws Exception {
+    public void theFirstRunReachesOnboardingWithoutSkipAndTheNextStartGoesToTheMainScreen() throws Exception {
         MyApplication app = (MyApplication) context;
         assertNotNull(app.workerFactory);
         assertNotNull(app.viewPump);
         Activity screen = StartApp.launch(context);
         assertEquals(OnBoardingActivity.class, screen.getClass());
+        // the first run offers no Skip past the terms
+        assertNull(StartApp.find(screen.getWindow().getDecorView(), screen.getString(R.string.step8_onboarding_skip)));
         assertEquals(MainActivity.class, StartApp.toMainScreen(context).getClass());
+        // accepted once: the next start goes straight to the main screen
+        assertEquals(MainActivity.class, StartApp.launch(context).getClass());
     }
 
     @Test

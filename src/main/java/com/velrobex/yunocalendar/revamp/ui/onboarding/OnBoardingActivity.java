@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-
-import androidx.lifecycle.ViewModelProvider;
+import android.view.View;
 
 import com.velrobex.auth.YunoUser;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
+import com.velrobex.yunocalendar.eventbus.FinishActivityEvent;
+import app.main.InstallationHelper.InstallationRecord;
 import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity;
@@ -19,19 +20,30 @@ import analytics.Analytics;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import app.databinding.OnBoardingBinding;
+
+import helper.DeviceInfoHelper;
+
+import install.InstallationRecords;
+import install.StartupTasks;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import prefs.PreferenceStore;
+
+import signin.OnBoardingSignInCoroutine;
+
 import app.calendar.data.StoreLinks;
 
 /**
  * Decides between the welcome flow and the next screen, and routes login, registration and
- * referral results. The push message it was opened with (extras title, body, imageUrl, websiteUrl)
- * is shown and handed on to the main screen.
+ * referral results.
  */
 @AndroidEntryPoint
 public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements OnBoardingNavigator {
 
-    public static final OnBoardingActivityCompanion Companion = new OnBoardingActivityCompanion();
-    private static final String[] PUSH_EXTRAS = {"title", "body", "imageUrl", "websiteUrl"};
-    private OnBoardingViewModel viewModel;
+    public static final OnBoardingActivityCompanion Companion = new OnBoardingActivityCompanion(null);
+    public final wu.c_2 viewModelDelegate = new v3.r_2<>(gv.a0_2.a(OnBoardingViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override
     public int getScreenType() {
@@ -66,10 +78,13 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            startActivity(intent);
         } else {
             showMessage(R.string.error_occurred);
         }
+
     }
 
     @Override
@@ -91,70 +106,67 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
 
     @Override
     public void navigateToReferralForm() {
-        // The form's answer (request 5574) goes to postFinishEvent, which opens the main screen.
+        nx.a_2.c.a("navigateToReferralFormScreen", new Object[0]);
+        // This screen stays while the referral form is open, so its answer (request code 5574) still maps to
+        // postFinishEvent.
         startActivityForResult(new Intent(this, ReferralFormActivity.class), 5574);
     }
 
     @Override
-    public void showProgress() {
-        showLoading();
-    }
-
-    @Override
-    public void hideProgress() {
-        hideLoading();
-    }
-
-    /** Opens the main screen with the push extras (each missing one as an empty string), then finishes. */
-    @Override
     public void postFinishEvent() {
-        // Guards against starting MainActivity a second time once this screen is already finishing.
-        if (isFinishing()) {
-            return;
-        }
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : PUSH_EXTRAS) {
-                String value = extras.getString(key);
-                intent.putExtra(key, value == null ? "" : value);
-            }
-        }
-        // Always marks MainActivity as reached from this start-up flow.
-        intent.putExtra("isFromSplashScreen", true);
-        startActivity(intent);
-        finish();
+        // Calls the subscriber method directly instead of posting through the event bus.
+        onEvent(new FinishActivityEvent(OnBoardingActivity.class.getName()));
     }
 
     @Override
     public OnBoardingViewModel getViewModel() {
-        if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(OnBoardingViewModel.class);
-        }
-        return viewModel;
+        return (OnBoardingViewModel) viewModelDelegate.getValue();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        boolean isFirstLogin = false;
         if (requestCode == 5570) {
             if (resultCode == Activity.RESULT_OK) {
-                // A third-party login result skips the e-mail sign-in; otherwise e-mail and password are read from data.
-                if (data != null && data.getBooleanExtra("isLoginThirdParty", false)) {
-                    if (data.getBooleanExtra("isFirstLogin", false)) {
+                // A third-party login result skips the email sign-in; otherwise email and password
+                // are read from data.
+                if (data == null ? false : data.getBooleanExtra("isLoginThirdParty", false)) {
+                    if (data != null) {
+                        isFirstLogin = data.getBooleanExtra("isFirstLogin", false);
+                    }
+                    if (isFirstLogin) {
                         navigateToReferralForm();
                     } else {
                         postFinishEvent();
                     }
                 } else {
-                    String email = data == null ? null : data.getStringExtra("email");
-                    String password = data == null ? null : data.getStringExtra("password");
-                    getViewModel().signIn(email == null ? "" : email, password == null ? "" : password);
+                    String password = "";
+                    String email;
+                    // Missing email or password become empty strings here rather than throwing.
+                    if (data == null || (email = data.getStringExtra("email")) == null) {
+                        email = "";
+                    }
+                    if (data != null) {
+                        String stringExtra = data.getStringExtra("password");
+                        if (stringExtra != null) {
+                            password = stringExtra;
+                        }
+                    }
+
+                    OnBoardingViewModel viewModel = getViewModel();
+                    OnBoardingNavigator view = viewModel.navigator;
+                    if (view != null) {
+                        view.showProgress();
+                    }
+                    kotlinx.coroutines.a_2.g(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new OnBoardingSignInCoroutine(viewModel, email, password, null), 3, null);
                 }
             }
         } else if (requestCode == 5571) {
             if (resultCode == Activity.RESULT_OK) {
-                if (data != null && data.getBooleanExtra("isFirstLogin", false)) {
+                if (data != null) {
+                    isFirstLogin = data.getBooleanExtra("isFirstLogin", false);
+                }
+                if (isFirstLogin) {
                     navigateToReferralForm();
                 } else {
                     postFinishEvent();
@@ -171,24 +183,161 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OnBoardingViewModel model = getViewModel();
-        model.navigator = this;
+        OnBoardingBinding binding = (OnBoardingBinding) this.viewDataBinding;
+        OnBoardingViewModel viewModel = (OnBoardingViewModel) viewModelDelegate.getValue();
+        viewModel.navigator = this;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            model.showPushMessage(extras.getString("title"), extras.getString("body"), extras.getString("imageUrl"),
-                    extras.getString("websiteUrl"));
+            String title = extras.getString("title");
+            if (title == null) {
+                title = "";
+            }
+            String body = extras.getString("body");
+            if (body == null) {
+                body = "";
+            }
+            String imageUrl = extras.getString("imageUrl");
+            if (imageUrl == null) {
+                imageUrl = "";
+            }
+            String websiteUrl = extras.getString("websiteUrl");
+            if (websiteUrl == null) {
+                websiteUrl = "";
+            }
+
+            // The four model fields are filled only when title is non-empty; body may still be
+            // empty.
+            if (!TextUtils.isEmpty(title)) {
+                OnBoardingViewModel model = getViewModel();
+                if (title != model.titleText.get()) {
+                    model.titleText.set(title);
+                    model.titleText.notifyChange();
+                }
+                if (body != model.bodyText.get()) {
+                    model.bodyText.set(body);
+                    model.bodyText.notifyChange();
+                }
+                if (!TextUtils.isEmpty(imageUrl)) {
+                    if (imageUrl != model.imageUrlText.get()) {
+                        model.imageUrlText.set(imageUrl);
+                        model.imageUrlText.notifyChange();
+                    }
+                    model.imageVisible.set(true);
+                } else {
+                    model.imageVisible.set(false);
+                }
+                if (!TextUtils.isEmpty(websiteUrl)) {
+                    if (websiteUrl != model.websiteUrlText.get()) {
+                        model.websiteUrlText.set(websiteUrl);
+                        model.websiteUrlText.notifyChange();
+                    }
+                    model.websiteVisible.set(true);
+                } else {
+                    model.websiteVisible.set(false);
+                }
+            }
+            // The keys stay on this intent: onEvent hands them on to the main screen.
         }
+
         Analytics.logScreenView(this, "On Boarding Screen");
-        // The first run shows the welcome and waits for the terms; later runs go straight on.
-        if (model.shouldShowWelcome()) {
-            model.showWelcomeScreen(true);
+
+        InstallationRecord recordData = InstallationRecords.getRecord(viewModel.context);
+        boolean isFirstTime = false;
+        // No installation record means first launch: welcome only, no update notice, no skip
+        // option, and StartupTasks is skipped.
+        if (recordData == null) {
+            viewModel.showWelcome.set(true);
+            viewModel.showUpdateNotice.set(false);
+            viewModel.showSkipOption.set(false);
+            isFirstTime = true;
         } else {
-            model.navigateToNextScreen();
+            boolean needsMigration = false;
+            try {
+                // Records whose first version is below 377 get the current device id written back.
+                if (recordData.getFirstVersionNumber() < 377) {
+                    needsMigration = true;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                // If reading the version throws, the record is saved again and needsMigration
+                // stays false.
+                InstallationRecords.saveRecord(viewModel.context, DeviceInfoHelper.getDeviceId(viewModel.context), true);
+            }
+            if (needsMigration) {
+                InstallationRecord recordData2 = InstallationRecords.getRecord(viewModel.context);
+                recordData2.setDeviceId(DeviceInfoHelper.getDeviceId(viewModel.context));
+                // Writes the record JSON straight to the "InstallationRecordData" preference.
+                PreferenceStore.putString(viewModel.context, "InstallationRecordData", recordData2.toJson());
+            }
+        }
+        if (isFirstTime) {
+            viewModel.showWelcomeScreen(true);
+
+            viewModel.setLoading(false);
+        } else {
+            // StartupTasks runs before shouldShowWelcome is evaluated, on every launch after the
+            // first.
+            StartupTasks.run(viewModel.context);
+            if (viewModel.shouldShowWelcome()) {
+                viewModel.showWelcomeScreen(true);
+                viewModel.setLoading(false);
+            } else {
+                viewModel.navigateToNextScreen();
+            }
+        }
+        // Skip shows only where the view model offers it (never on the first run).
+        binding.checkBoxLabel.setVisibility(viewModel.showSkipOption.get() ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe
+    public final void onEvent(FinishActivityEvent event) {
+        if (pv.h_2.B(event.getActivityName(), OnBoardingActivity.class.getName(), true)) {
+            // Guards against starting MainActivity a second time once this screen is already
+            // finishing.
+            if (isFinishing()) {
+                return;
+            }
+            Intent intent = new Intent(context, MainActivity.class);
+            // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP (0x10000000 |
+            // 0x20000000).
+            intent.setFlags(805306368);
+            Bundle extras = getIntent().getExtras();
+            // The keys are forwarded only if extras exist; each missing one becomes an empty
+            // string.
+            if (extras != null) {
+                String title = extras.getString("title");
+                if (title == null) {
+                    title = "";
+                }
+                String body = extras.getString("body");
+                if (body == null) {
+                    body = "";
+                }
+                String imageUrl = extras.getString("imageUrl");
+                if (imageUrl == null) {
+                    imageUrl = "";
+                }
+                String websiteUrl = extras.getString("websiteUrl");
+                if (websiteUrl == null) {
+                    websiteUrl = "";
+                }
+
+                intent.putExtra("title", title);
+                intent.putExtra("body", body);
+                intent.putExtra("imageUrl", imageUrl);
+                intent.putExtra("websiteUrl", websiteUrl);
+            }
+            // Always marks MainActivity as reached from this start-up flow.
+            intent.putExtra("isFromSplashScreen", true);
+            startActivity(intent);
+            finish();
         }
     }
 
+
     public static final class OnBoardingActivityCompanion {
-        OnBoardingActivityCompanion() {
+        public OnBoardingActivityCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
+
 }

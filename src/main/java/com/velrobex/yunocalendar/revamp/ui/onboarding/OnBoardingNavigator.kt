@@ -21,6 +21,7 @@ interface OnBoardingNavigator : BaseView {
     fun navigateToReferralForm()
     /** Leaves onboarding for the main screen (the push extras go along). */
     fun postFinishEvent()
+    /** The e-mail sign-in's progress (the base activity's progress dialog). */
     fun showProgress()
-    fun hideProgress()
+    fun dismissProgress()
 }

@@ -1,22 +1,18 @@
 package com.velrobex.yunocalendar.revamp.ui.onboarding
 
-import android.annotation.SuppressLint
-import android.provider.Settings
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.viewModelScope
 import app.data.DataManager
-import app.main.InstallationHelper
-import com.google.gson.Gson
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
-import kotlinx.coroutines.launch
+import helper.DeviceInfoHelper
+import install.InstallationRecords
+import install.StartupTasks
 import rx.SchedulerProvider
-import storage.PreferenceStore
 
 /**
  * Onboarding under the names its binding reads: the welcome content (showContent) with the terms to accept
  * (showBottomPortion: continue, terms and privacy links), the push message it was opened with (header, message,
- * its picture imageUrl/showImageCard, its website titleLink/showTitle), and the e-mail sign-in started from it.
+ * its picture imageUrl/showImageCard, its website titleLink/showTitle), also under the names OnBoardingActivity fills.
  */
 class OnBoardingViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BasePresenter<OnBoardingNavigator>(dataManager, schedulerProvider) {
@@ -32,43 +28,41 @@ class OnBoardingViewModel(dataManager: DataManager, schedulerProvider: Scheduler
     @JvmField val showDetails = ObservableBoolean(false)
     @JvmField val showBottomPortion = ObservableBoolean(false)
 
+    // The push message as OnBoardingActivity fills it: the same fields under the activity's names.
+    @JvmField val titleText = header
+    @JvmField val bodyText = message
+    @JvmField val imageUrlText = imageUrl
+    @JvmField val websiteUrlText = titleLink
+    @JvmField val imageVisible = showImageCard
+    @JvmField val websiteVisible = showTitle
+
+    /** The welcome content; a first run shows it without the update notice and without Skip. */
+    @JvmField val showWelcome = showContent
+    @JvmField val showUpdateNotice = ObservableBoolean(false)
+    @JvmField val showSkipOption = ObservableBoolean(true)
+
     init {
         setIsLoading(true)
     }
 
-    /** The push message onboarding was opened with; nothing is shown without a title. */
-    fun showPushMessage(title: String?, body: String?, picture: String?, website: String?) {
-        if (title.isNullOrEmpty()) return
-        header.set(title)
-        message.set(body.orEmpty())
-        imageUrl.set(picture.orEmpty())
-        showImageCard.set(!picture.isNullOrEmpty())
-        titleLink.set(website.orEmpty())
-        showTitle.set(!website.isNullOrEmpty())
-        showDetails.set(true)
-    }
+    fun setLoading(loading: Boolean) = setIsLoading(loading)
 
     /** No installation record yet: the first run, which asks to accept the terms. */
-    fun isFirstRun(): Boolean = InstallationHelper.getInstallationRecord(context) == null
+    fun shouldShowWelcome(): Boolean = InstallationRecords.getRecord(context) == null
 
-    fun shouldShowWelcome(): Boolean = isFirstRun()
-
+    /** The welcome, with the push message it was opened with (if it has a title). */
     fun showWelcomeScreen(show: Boolean) {
         showContent.set(show)
         showBottomPortion.set(show)
+        showDetails.set(show && !header.get().isNullOrEmpty())
         setIsLoading(false)
     }
 
-    /** Continue: the terms are accepted and the installation recorded (first open date, device id). */
-    @SuppressLint("HardwareIds")
+    /** Continue: the terms are accepted, the installation recorded (first open, version, device id), start-up run. */
     fun acceptTerms() {
         showBottomPortion.set(false)
-        if (isFirstRun()) {
-            val record = InstallationHelper.InstallationRecord()
-            record.firstOpenDate = System.currentTimeMillis()
-            record.deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-            PreferenceStore.putString(context, "InstallationRecordData", Gson().toJson(record))
-        }
+        InstallationRecords.saveRecord(context, DeviceInfoHelper.getDeviceId(context), true)
+        StartupTasks.run(context)
     }
 
     /** On to the main screen. */
@@ -76,18 +70,6 @@ class OnBoardingViewModel(dataManager: DataManager, schedulerProvider: Scheduler
         navigator?.postFinishEvent()
     }
 
-    /** The first run waits for the terms; later runs go straight on. */
+    /** Later runs go straight on. */
     fun navigateToNextScreen() = next()
-
-    /** Signs in with the e-mail and password the login screen returned; a first login goes to the referral form. */
-    fun signIn(email: String, password: String) {
-        navigator?.showProgress()
-        viewModelScope.launch {
-            val result = dataManager.loginWithEmailPassword(email, password)
-            navigator?.hideProgress()
-            result.onSuccess { response ->
-                if (response.data?.profile?.isFirstLogin == true) navigator?.navigateToReferralForm() else next()
-            }.onFailure { navigator?.handleError(it) }
-        }
-    }
 }

@@ -51,8 +51,12 @@ public class OnBoardingBindingTest {
         OnBoardingViewModel model = new OnBoardingViewModel(TestDataManagers.create(context), TestDataManagers.immediate());
         model.navigator = navigator;
         assertTrue(model.shouldShowWelcome());
+        // the push message as OnBoardingActivity puts it on the view model
+        model.titleText.set("Día de Muertos");
+        model.bodyText.set("Altars in the main square");
+        model.websiteUrlText.set("example.org/muertos");
+        model.websiteVisible.set(true);
         model.showWelcomeScreen(true);
-        model.showPushMessage("Día de Muertos", "Altars in the main square", "", "example.org/muertos");
 
         Context themed = new ContextThemeWrapper(context, R.style.Theme_MaterialComponents_Light_NoActionBar);
         View root = LayoutInflater.from(themed).inflate(R.layout.activity_on_boarding, null);

@@ -46,8 +46,12 @@ public class OnBoardingTest {
         OnBoardingViewModel model = new OnBoardingViewModel(TestDataManagers.create(context), TestDataManagers.immediate());
         model.navigator = navigator;
         assertTrue(model.shouldShowWelcome());
+        // the push message as OnBoardingActivity puts it on the view model
+        model.titleText.set("Día de Muertos");
+        model.bodyText.set("Altars in the main square");
+        model.websiteUrlText.set("example.org/muertos");
+        model.websiteVisible.set(true);
         model.showWelcomeScreen(true);
-        model.showPushMessage("Día de Muertos", "Altars in the main square", "", "example.org/muertos");
 
         assertEquals("Día de Muertos", model.header.get());
         assertFalse(model.showImageCard.get());
