@@ -35,7 +35,8 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the app's backend (it can't be had): a small HTTP server on localhost that keeps in memory what
  * the app sends (accounts, sessions, PINs, profiles, settings, notes and birthdays, referral codes, link clicks)
  * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports, the
- * "more apps" list with one logo for all, also served as every static map image).
+ * "more apps" list with one logo for all, also served as every static map image and every discovery and exhibition
+ * picture; the files name this server as {backend}, which the answer turns into its own address).
  * It serves ApiHelperImpl's paths: {service}/api/{method} for the backend proper, and the discovery, airport,
  * token and internet-probe URLs of the app's string resources. Replies use the app's ApiResponse JSON
  * (error, errorCode, errorType, message, data). PINs that the backend would e-mail are printed and kept in
@@ -115,13 +116,14 @@ public final class BackendServer {
                 if (key == null || !accessTokens.contains(key)) {
                     json(exchange, 401, error(401, "Unauthorised", "Invalid or expired token."));
                 } else {
-                    json(exchange, 200, tokenApi(path, query));
+                    served(exchange, tokenApi(path, query));
                 }
             } else if (path.equals("/more-apps")) {
-                json(exchange, 200, read("more_apps.json"));
+                served(exchange, read("more_apps.json"));
             } else if (path.equals("/exhibitions")) {
-                json(exchange, 200, read("exhibitions.json"));
-            } else if (path.startsWith("/more-apps/") && path.endsWith(".png") || path.equals("/maps/api/staticmap")) {
+                served(exchange, read("exhibitions.json"));
+            } else if ((path.startsWith("/more-apps/") || path.startsWith("/pictures/")) && path.endsWith(".png")
+                    || path.equals("/maps/api/staticmap")) {
                 try (InputStream in = BackendServer.class.getResourceAsStream("/backend/app_logo.png")) {
                     byte[] logo = in.readAllBytes();
                     exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -235,9 +237,7 @@ public final class BackendServer {
             int id = Integer.parseInt(path.substring("/discovery/".length()));
             for (JsonElement e : discoveries.getAsJsonArray("discoveries")) {
                 if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                    JsonObject d = withTimes(e.getAsJsonObject());
-                    d.add("name", d.get("title"));
-                    return ok(d);
+                    return ok(withTimes(e.getAsJsonObject()));
                 }
             }
             return error(404, "Not found", "No discovery " + id);
@@ -540,6 +540,11 @@ public final class BackendServer {
 
     private void json(HttpExchange exchange, int status, Object body) throws IOException {
         send(exchange, status, "application/json", gson.toJson(body));
+    }
+
+    /** An answer from the data files, whose picture URLs name this server as {backend}: its own address here. */
+    private void served(HttpExchange exchange, Object body) throws IOException {
+        send(exchange, 200, "application/json", gson.toJson(body).replace("{backend}", "http://127.0.0.1:" + port()));
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

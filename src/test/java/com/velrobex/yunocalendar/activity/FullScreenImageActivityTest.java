@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -13,12 +14,16 @@ import androidx.test.core.app.ApplicationProvider;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenImageActivityTest {
@@ -48,5 +53,22 @@ public class FullScreenImageActivityTest {
 
         activity.findViewById(R.id.icon_text_view_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theBannerOfADiscoveryOpensItsServedPicture() throws Exception {
+        BackendServer server = BackendServer.start(8089);
+        try {
+            DiscoveryDetailsActivity details = DiscoveryDetailsActivityTest.openFromTheDiscoverTab("Frida Kahlo: Portraits");
+            details.binding.bannerImage.performClick();
+            Intent intent = shadowOf(details).getNextStartedActivity();
+
+            FullScreenImageActivity activity = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
+            DiscoveryDetailsActivityTest.waitFor(() -> activity.photoView.getDrawable() instanceof BitmapDrawable);
+            // the picture file the stand-in serves: one solid colour
+            assertEquals(0xFF3F7FBF, ((BitmapDrawable) activity.photoView.getDrawable()).getBitmap().getPixel(0, 0));
+        } finally {
+            server.stop();
+        }
     }
 }

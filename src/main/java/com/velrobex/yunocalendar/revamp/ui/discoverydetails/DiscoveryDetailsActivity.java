@@ -349,7 +349,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
         try {
             // Creates an all-day event from the discovery's dates, title and description. The
             // location is null when the discovery has none.
-            Intent putExtra = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true).putExtra("beginTime", discovery.getStartDate()).putExtra("endTime", discovery.getEndDate()).putExtra("title", discovery.getName()).putExtra("description", discovery.getDescription()).putExtra("eventLocation", discovery.getLocation() == null ? null : discovery.getLocation().getName());
+            Intent putExtra = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("allDay", true).putExtra("beginTime", discovery.getStartDate()).putExtra("endTime", discovery.getEndDate()).putExtra("title", discovery.getTitle()).putExtra("description", discovery.getDescription()).putExtra("eventLocation", discovery.getLocation() == null ? null : discovery.getLocation().getName());
             startActivity(putExtra);
             Analytics.trackEvent(this, "Discovery Details Screen", "Started Intent to Save Event");
         } catch (ActivityNotFoundException e) {

@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * One discovery's details, loaded once: the discovery and the pictures of its strip, and the texts under the names
  * DiscoveryDetailsBinding reads (its observable types under the binding's minified names). Title is the discovery's
- * name (else the list's title), secondary info the list's subtitle, vendor name its city, address its place, the
+ * title (else the list's title), secondary info the list's subtitle, vendor name its city, address its place, the
  * detail text its dates.
  */
 class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
@@ -61,7 +61,7 @@ class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: Sch
         dataManager.getDiscoveryDetails(discoverySimplified, true)
             .onSuccess { details ->
                 discovery = details
-                val pictures = listOfNotNull(details.bannerImageUrl?.takeIf { it.isNotEmpty() }?.let { DiscoverImage(it, null) })
+                val pictures = details.images.orEmpty()
                 discoverImages.value = pictures
                 images.clear()
                 images.addAll(pictures)
@@ -73,7 +73,7 @@ class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: Sch
     }
 
     private fun show(details: Discovery, simplified: DiscoverySimplified) {
-        title.set(details.name?.takeIf { it.isNotEmpty() } ?: simplified.title)
+        title.set(details.title?.takeIf { it.isNotEmpty() } ?: simplified.title)
         secondaryInfo.set(simplified.subtitle)
         address.set(details.location?.name)
         details.location?.takeIf { it.latitude != 400.0 && it.longitude != 400.0 }?.let { locationLatLng.set(Pair(it.latitude, it.longitude)) }

@@ -38,6 +38,7 @@ public abstract class BaseAdsActivity<T extends ViewDataBinding, V extends BaseV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
+        viewDataBinding.setLifecycleOwner(this);
         viewDataBinding.setVariable(getBindingVariable(), getViewModel());
         viewDataBinding.executePendingBindings();
     }

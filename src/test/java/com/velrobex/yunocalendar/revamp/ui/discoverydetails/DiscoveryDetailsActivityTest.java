@@ -1,12 +1,20 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverydetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +27,9 @@ import java.util.function.BooleanSupplier;
 
 import app.databinding.DiscoveryDetailsBinding;
 import backend.BackendServer;
+import start.StartApp;
 
-/** A discovery's details screen (D4) against the backend stand-in (discovery URLs at port 8089): texts, calendar, map. */
+/** A discovery's details screen (D4) from the Discover tab, against the backend stand-in (discovery URLs at port 8089). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryDetailsActivityTest {
     private BackendServer server;
@@ -38,7 +47,7 @@ public class DiscoveryDetailsActivityTest {
         System.clearProperty("yunocalendar.backend.url");
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,13 +55,43 @@ public class DiscoveryDetailsActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Taps the shown text's nearest parent (or itself) that takes taps. */
+    public static void tap(View view, String text) {
+        View target = StartApp.find(view, text);
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's way: launcher to the main screen, the Discover tab, the discovery's row; its details once loaded. */
+    public static DiscoveryDetailsActivity openFromTheDiscoverTab(String title) throws Exception {
+        MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        main.findViewById(R.id.bottom_navigation_view).findViewById(main.discoverTabIndex).performClick();
+        waitFor(() -> main.discoverFragment != null && main.discoverFragment.getDiscoverViewModel().isLoaded.get());
+        RecyclerView list = main.discoverFragment.getBinding().currentDiscoveryList;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        tap(list, title);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        DiscoveryDetailsActivity details = Robolectric.buildActivity(DiscoveryDetailsActivity.class, intent).setup().get();
+        waitFor(() -> details.getBaseViewModel().isLoaded.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        return details;
+    }
+
+    /** The picture and video strip, laid out. */
+    public static RecyclerView strip(DiscoveryDetailsActivity details) {
+        RecyclerView strip = details.binding.recyclerView;
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 300);
+        return strip;
+    }
+
     @Test
     public void detailsShowAndOpenCalendarAndMap() throws Exception {
-        Intent intent = new Intent().putExtra("DISCOVERY_SIMPLIFIED",
-                "{\"id\":2,\"categoryId\":2,\"title\":\"Frida Kahlo: Portraits\",\"subtitle\":\"Museum exhibition\",\"cityName\":\"Mexico City\"}");
-        DiscoveryDetailsActivity activity = Robolectric.buildActivity(DiscoveryDetailsActivity.class, intent).setup().get();
-        waitFor(() -> activity.getBaseViewModel().isLoaded.get());
-        shadowOf(Looper.getMainLooper()).idle();
+        DiscoveryDetailsActivity activity = openFromTheDiscoverTab("Frida Kahlo: Portraits");
         DiscoveryDetailsBinding binding = (DiscoveryDetailsBinding) activity.binding;
         assertEquals("Frida Kahlo: Portraits", binding.titleTextView.getText().toString());
         assertEquals("Coyoacán, Mexico City", binding.addressTextView.getText().toString());
@@ -65,5 +104,13 @@ public class DiscoveryDetailsActivityTest {
 
         binding.mapImage.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("geo:19.355"));
+    }
+
+    @Test
+    public void aDiscoveryWithoutAPhoneNumberShowsNoPhoneRow() throws Exception {
+        DiscoveryDetailsActivity activity = openFromTheDiscoverTab("Frida Kahlo: Portraits");
+        View screen = activity.getWindow().getDecorView();
+        assertNull(StartApp.find(screen, activity.getString(R.string.discovery_details_phone)));
+        assertEquals("", activity.binding.phoneNumberLayout.getText().toString());
     }
 }

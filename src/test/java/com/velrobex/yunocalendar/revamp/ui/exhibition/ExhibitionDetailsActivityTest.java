@@ -12,11 +12,16 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivityTest;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,16 +35,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Calendar;
 
 import backend.BackendServer;
+import start.StartApp;
 
-/** Exhibition details (D5): one exhibition from its JSON, its date range, and adding it to the calendar. */
+/**
+ * Exhibition details (D5): one exhibition from its JSON, its date range, and adding it to the calendar; one of the
+ * Exhibitions tab, its website.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionDetailsActivityTest {
     private BackendServer server;
 
     @Before
     public void startServer() throws Exception {
-        // the static map image comes from here
-        server = BackendServer.start(0);
+        // the static map image comes from here, the Exhibitions tab's list too (exhibitions_url names port 8089)
+        server = BackendServer.start(8089);
         System.setProperty(ApiEndpointHelper.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port());
     }
 
@@ -80,6 +89,25 @@ public class ExhibitionDetailsActivityTest {
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(begin);
         assertEquals(10, start.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void anExhibitionOfTheTabOpensItsWebsite() throws Exception {
+        MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        main.findViewById(R.id.bottom_navigation_view).findViewById(main.exhibitionTabIndex).performClick();
+        DiscoveryDetailsActivityTest.waitFor(() -> main.exhibitionListFragment != null
+                && main.exhibitionListFragment.eventAdapter.getItemCount() > 0);
+        RecyclerView list = main.exhibitionListFragment.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        DiscoveryDetailsActivityTest.tap(list, "Frida Kahlo: Portraits");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ExhibitionDetailsActivity activity = Robolectric.buildActivity(ExhibitionDetailsActivity.class, intent).setup().get();
+
+        assertTrue(StartApp.click(activity, activity.getString(R.string.visit_website)));
+        Intent website = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, website.getAction());
+        assertEquals("https://example.org/frida", website.getDataString());
     }
 
     @Test

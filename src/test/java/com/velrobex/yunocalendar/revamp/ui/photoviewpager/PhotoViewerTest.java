@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +27,12 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 
-/** D6 with the intent a year gallery tile sends: the tapped picture first, the page indicator, swiping on; up closes. */
+import backend.BackendServer;
+
+/**
+ * D6 with the intent a year gallery tile sends: the tapped picture first, the page indicator, swiping on; up closes.
+ * And from a discovery's picture strip (D4): its pictures as pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
 
@@ -49,5 +60,27 @@ public class PhotoViewerTest {
         viewer.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aPictureOfADiscoverysStripOpensItsPicturesAsPages() throws Exception {
+        BackendServer server = BackendServer.start(8089);
+        try {
+            DiscoveryDetailsActivity details = DiscoveryDetailsActivityTest.openFromTheDiscoverTab("Frida Kahlo: Portraits");
+            RecyclerView strip = DiscoveryDetailsActivityTest.strip(details);
+            assertEquals(View.VISIBLE, strip.getVisibility());
+            assertEquals(3, strip.getAdapter().getItemCount());
+            // the video first, then the two pictures: the second picture is tapped
+            ((ViewGroup) strip.getChildAt(2)).getChildAt(0).performClick();
+            Intent intent = shadowOf(details).getNextStartedActivity();
+
+            PhotoViewPagerActivity viewer = Robolectric.buildActivity(PhotoViewPagerActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, viewer.binding.viewPager.getAdapter().getCount());
+            assertEquals(1, viewer.binding.viewPager.getCurrentItem());
+            assertTrue(viewer.galleryItems.get(1).getImageUrl().endsWith("/pictures/frida-2.png"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -2,14 +2,17 @@ package com.velrobex.yunocalendar.revamp.ui.youtubeplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Discovery video (D4): the player screen plays the video of its extra, and closes without one. */
+import backend.BackendServer;
+
+/** Discovery video (D4): the video of a discovery's strip plays, and the player closes without one. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubePlayerActivityTest {
 
@@ -27,14 +32,25 @@ public class YoutubePlayerActivityTest {
     }
 
     @Test
-    public void playsTheGivenVideoAndCloses() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), YoutubePlayerActivity.class).putExtra("VIDEO_ID", "dQw4w9WgXcQ");
-        YoutubePlayerActivity activity = Robolectric.buildActivity(YoutubePlayerActivity.class, intent).setup().get();
-        assertEquals("dQw4w9WgXcQ", activity.youTubePlayerView.getVideoId());
-        assertTrue(activity.youTubePlayerView.isPlaying());
+    public void theVideoOfADiscoverysStripPlaysAndCloses() throws Exception {
+        BackendServer server = BackendServer.start(8089);
+        try {
+            DiscoveryDetailsActivity details = DiscoveryDetailsActivityTest.openFromTheDiscoverTab("Frida Kahlo: Portraits");
+            // the strip's first entry is the video, shown with its play icon
+            ViewGroup video = (ViewGroup) DiscoveryDetailsActivityTest.strip(details).getChildAt(0);
+            assertEquals(View.VISIBLE, video.getChildAt(1).getVisibility());
+            video.getChildAt(0).performClick();
+            Intent intent = shadowOf(details).getNextStartedActivity();
 
-        activity.findViewById(R.id.icon_text_view_close).performClick();
-        assertTrue(activity.isFinishing());
+            YoutubePlayerActivity activity = Robolectric.buildActivity(YoutubePlayerActivity.class, intent).setup().get();
+            assertEquals("fridaHouse1", activity.youTubePlayerView.getVideoId());
+            assertTrue(activity.youTubePlayerView.isPlaying());
+
+            activity.findViewById(R.id.icon_text_view_close).performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

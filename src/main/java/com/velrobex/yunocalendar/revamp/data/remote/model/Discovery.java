@@ -2,18 +2,22 @@ package com.velrobex.yunocalendar.revamp.data.remote.model;
 
 import com.google.gson.annotations.Expose;
 
+import java.util.List;
+
 /**
- * One discovery's details: its place (name and coordinates), contact, vendor and description.
+ * One discovery's details: its place (name and coordinates), contact, vendor, description and its pictures and
+ * videos (the details screen's strip).
  */
 public class Discovery {
 
     @Expose private int id;
-    @Expose private String name;
+    @Expose private String title;
     @Expose private String description;
     @Expose private Location location;
     @Expose private Contact contact;
     @Expose private Vendor vendor;
     @Expose private String bannerImageUrl;
+    @Expose private List<DiscoverImage> images;
     @Expose private long startDate;
     @Expose private long endDate;
 
@@ -26,12 +30,12 @@ public class Discovery {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getDescription() {
@@ -56,6 +60,10 @@ public class Discovery {
 
     public void setBannerImageUrl(String bannerImageUrl) {
         this.bannerImageUrl = bannerImageUrl;
+    }
+
+    public List<DiscoverImage> getImages() {
+        return images;
     }
 
     public long getStartDate() {
