@@ -221,7 +221,25 @@ public final class BackendServer {
             }
             data.add("discoveries", list);
             data.add("categories", discoveries.get("categories"));
-            data.add("featuredDiscoveries", discoveries.get("featuredDiscoveries"));
+            JsonArray featured = new JsonArray();
+            for (JsonElement e : discoveries.getAsJsonArray("featuredDiscoveries")) {
+                // a featured list: its shown dates in ms, its discoveries (named by id in the data file) in full
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                for (String field : new String[]{"displayStartDate", "displayEndDate"}) {
+                    f.addProperty(field, LocalDate.parse(f.get(field).getAsString()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+                }
+                JsonArray content = new JsonArray();
+                for (JsonElement id : f.getAsJsonArray("content")) {
+                    for (JsonElement d : discoveries.getAsJsonArray("discoveries")) {
+                        if (d.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
+                            content.add(withTimes(d.getAsJsonObject()));
+                        }
+                    }
+                }
+                f.add("content", content);
+                featured.add(f);
+            }
+            data.add("featuredDiscoveries", featured);
             return ok(data);
         }
         if (path.startsWith("/discovery-click/")) {

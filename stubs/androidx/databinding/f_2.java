@@ -1,5 +1,5 @@
-// Stand-in under a minified name for androidx.databinding.ObservableList (data binding runtime).
+// Stand-in under a minified name for androidx.databinding.ObservableArrayList (data binding runtime): hands on to it.
 package androidx.databinding;
 
-public interface f_2<T> extends ObservableList<T> {
+public class f_2<T> extends ObservableArrayList<T> {
 }

@@ -249,7 +249,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
     }
     override fun openDiscoveryList() {
         requireActivity().let {
-            DiscoveryListActivity.Companion.start(it, null)
+            DiscoveryListActivity.start(it, null)
         }
     }
 
@@ -282,7 +282,7 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
 
     override fun openCategory(category: Category) {
         requireActivity().let {
-            DiscoveryListActivity.Companion.start(it, category)
+            DiscoveryListActivity.start(it, category)
         }
     }
 

@@ -1,11 +1,17 @@
 package discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrobex.mexicocalendar.R;
@@ -22,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import start.StartApp;
 
-/** D1 and D5 from the main screen: the Discover tab's categories and lists, a category tap; the exhibitions tab. */
+/** D1 from the launcher: the Discover tab's categories, lists and banner (its featured list); D5: the exhibitions tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabsTest {
     private BackendServer server;
@@ -38,7 +45,7 @@ public class DiscoverTabsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,19 +53,46 @@ public class DiscoverTabsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void theDiscoverTabListsCategoriesAndCurrentDiscoveriesAndOpensACategory() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(main.discoverTabIndex);
-        DiscoverFragment tab = main.discoverFragment;
-        waitFor(() -> tab.getDiscoverViewModel().isLoaded.get());
+    /** Taps the shown view with that text as a user would: the view itself or the clickable row around it. */
+    public static void tap(View root, String text) {
+        View view = StartApp.find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        assertEquals(2, tab.categoryAdapter.categories.size());
-        assertEquals("Frida Kahlo: Portraits", tab.currentDiscoverySimplifiedAdapter.getItems().get(0).getTitle());
-        tab.getCategoryAdapterListener().onItemClick(tab.categoryAdapter.categories.get(0), 1);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(DiscoveryListActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("CATEGORY_KEY").contains("Festivals"));
+    /** From the launcher: the Discover tab (a category row, a current discovery, the banner), the category list. */
+    public static MainActivity toDiscoverTab() throws Exception {
+        MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        // the bottom bar's Discover item (its icon: only the selected item's label shows)
+        main.findViewById(R.id.bottom_navigation_view).findViewById(main.discoverTabIndex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = main.discoverFragment.getView();
+        waitFor(() -> StartApp.find(tab, "Frida Kahlo: Portraits") != null && StartApp.find(tab, "Exhibitions") != null);
+        return main;
+    }
+
+    @Test
+    public void theBannerOpensTheFeaturedListWithItsCurrentDiscoveries() throws Exception {
+        MainActivity main = toDiscoverTab();
+        // the banner's slides: the fixed one and the featured list that is shown now; the pager starts on the last
+        ViewPager slides = (ViewPager) main.discoverFragment.getBinding().slider.getChildAt(0);
+        assertEquals(2, slides.getAdapter().getCount());
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) {
+                slides.getChildAt(i).findViewById(R.id.ripple).performClick();
+            }
+        }
+        Intent featured = shadowOf(main).getNextStartedActivity();
+        DiscoveryListActivity list = Robolectric.buildActivity(DiscoveryListActivity.class, featured).setup().get();
+        assertEquals("Oaxaca and Mexico City", list.binding.toolbar.getTitle().toString());
+        // its one page lists the list's discoveries that run now (its festival is over)
+        View page = list.getWindow().getDecorView();
+        waitFor(() -> StartApp.find(page, "Frida Kahlo: Portraits") != null);
+        assertNull(StartApp.find(page, "Day of the Dead in Oaxaca"));
     }
 
     @Test

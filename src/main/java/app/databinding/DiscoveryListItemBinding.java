@@ -295,7 +295,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     // read viewModel.progressContainerVisible
-                    viewModelProgressContainerVisible = (viewModel != null) ? viewModel.progressContainerVisible : null;
+                    viewModelProgressContainerVisible = (viewModel != null) ? viewModel.isLoading : null;
                     updateRegistration(0, viewModelProgressContainerVisible);
                     // read !viewModel.progressContainerVisible.get()
                     boolean viewModelProgressContainerVisible1 = !(viewModelProgressContainerVisible != null ? viewModelProgressContainerVisible.get() : false);
@@ -393,7 +393,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
 
 
                     // read viewModel.progressBarVisible
-                    viewModelProgressBarVisible = (viewModel != null) ? viewModel.progressBarVisible : null;
+                    viewModelProgressBarVisible = (viewModel != null) ? viewModel.isRefreshing : null;
                     updateRegistration(5, viewModelProgressBarVisible);
 
                     // read viewModel.progressBarVisible.get()

@@ -26,7 +26,7 @@ class DiscoveryAdapter constructor(
     val showFooter: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderItemDecoration.StickyHeaderAdapter {
 
-    var listener: DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener? = null
+    @JvmField var listener: DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener? = null
 
     /**
      * Forwards each click to listener as it is when the click happens, so listener can be set

@@ -40,7 +40,7 @@ public class DiscoveryAdapterTest {
         items.add(discovery(7, "Guelaguetza", "Festivals"));
         DiscoveryAdapter adapter = new DiscoveryAdapter(items, "en", true);
         List<String> clicks = new ArrayList<>();
-        adapter.setListener(new DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener() {
+        adapter.listener = new DiscoverySimplifiedCallbacks.DiscoverySimplifiedListener() {
             @Override
             public void onFooterClick() {
                 clicks.add("footer");
@@ -54,7 +54,7 @@ public class DiscoveryAdapterTest {
             @Override
             public void onActionClick() {
             }
-        });
+        };
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);

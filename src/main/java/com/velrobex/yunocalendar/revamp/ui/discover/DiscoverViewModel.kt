@@ -1,95 +1,106 @@
 package com.velrobex.yunocalendar.revamp.ui.discover
 
-import androidx.databinding.ObservableArrayList
+import Guard
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.f_2
 import androidx.lifecycle.viewModelScope
-import app.data.DataManager
-import app.data.Resource.Status
-import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
-import kotlinx.coroutines.launch
+import livedata.MutableListLiveData
+import binding.ObservableValue
+import com.velrobex.mexicocalendar.R
+import app.data.DataManager
+import app.data.Resource.Status
 import rx.SchedulerProvider
+import kotlinx.coroutines.launch
 
-/**
- * The Discover tab: the featured lists (banner), the categories, and the current and upcoming discoveries.
- * The lists are offered twice: as LiveData for the fragment's adapters and as observable lists under the names the
- * binding reads (selectedCategory = categories, selectedDiscovery = current, selectedSimplifiedDiscovery = upcoming).
- */
 class DiscoverViewModel(
     dataManager: DataManager,
-    schedulerProvider: SchedulerProvider
-) : BasePresenter<DiscoverNavigator>(dataManager, schedulerProvider) {
+    schedulerProvider: SchedulerProvider) : BasePresenter<DiscoverNavigator>(dataManager, schedulerProvider) {
 
-    @JvmField var featuredDiscoveries: List<FeaturedDiscovery> = ArrayList()
+    var featuredDiscoveries: List<FeaturedDiscovery>
 
-    @JvmField val categories = MutableLiveData<List<Category>>()
-    @JvmField val newestDiscoveries = MutableLiveData<List<DiscoverySimplified>>()
-    @JvmField val upcomingDiscoveries = MutableLiveData<List<DiscoverySimplified>>()
+    init {
+        setIsLoading(false)
+        featuredDiscoveries = ArrayList()
+    }
 
-    @JvmField val selectedCategory = ObservableArrayList<Category>()
-    @JvmField val selectedDiscovery = ObservableArrayList<DiscoverySimplified>()
-    @JvmField val selectedSimplifiedDiscovery = ObservableArrayList<DiscoverySimplified>()
+    val categories: MutableListLiveData<List<Category>> = MutableListLiveData()
 
-    /** Read by the binding (shared with the calendar tabs' layout); the Discover tab keeps it off. */
-    @JvmField val isLunarVisible = ObservableBoolean(false)
+    @JvmField val selectedCategory: f_2<Category> = f_2()
 
-    /** Text followed by a launch icon. */
-    @JvmField val vendorLinkText = ObservableField("${getString(R.string.discover_vendor_text)}  {mdi-launch}")
-
-    fun setLunarVisible(visible: Boolean) = isLunarVisible.set(visible)
-
-    /** Loads the tab's content; a second call while one runs is ignored. */
-    fun displayContent() {
-        if (isRefreshing.get()) {
+    /**
+     * Does nothing while Guard.active is set, so neither the refresh indicator nor the fetch
+     * starts.
+     */
+    fun displayContent(){
+        if(Guard.active){
             return
         }
         setRefreshing(true)
-        setIsLoading(true)
         viewModelScope.launch {
-            val response = dataManager.getDiscoveryData(false)
-            when (response.status) {
+            val response = (dataManager as DataManager).getDiscoveryData(false)
+            when(response.status){
                 Status.SUCCESS -> {
-                    val data = response.data!!
-                    // FeaturedDiscovery carries no display dates: the featured lists are shown as served, those with
-                    // an image in the banner. An empty answer keeps the previous banner.
-                    if (data.first.isNotEmpty()) {
-                        featuredDiscoveries = data.first
+                    val currentTime = System.currentTimeMillis()
+                    response.data?.first?.let { dLists ->
+                        // Keep only featured lists that are currently shown and still have current content
+                        val nextLevelDiscoveries = dLists.filter {
+                            // A list counts as shown from displayStartDate up to, but not
+                            // including, displayEndDate. Items below use endDate for their upper
+                            // bound.
+                            it.displayStartDate <= currentTime && it.displayEndDate > currentTime
+                        }.mapNotNull { dList ->
+                            val currentContent = dList.content.filter { d ->
+                                d.displayStartDate <= currentTime && d.endDate > currentTime
+                            }
+                            // Lists with no current items are dropped rather than shown empty.
+                            // Kept lists are copies holding only the current items.
+                            if(currentContent.isNotEmpty()) dList.copy(content = currentContent) else null
+                        }
+                        // If nothing passes the filters, the previous featuredDiscoveries stays.
+                        // Initially that is empty, so the banner gets no images.
+                        if(nextLevelDiscoveries.isNotEmpty()) {
+                            featuredDiscoveries = nextLevelDiscoveries
+                        }
                     }
-                    navigator?.showSlider(featuredDiscoveries.mapNotNull { it.imageUrl?.takeIf { url -> url.isNotEmpty() } })
-                    show(selectedCategory, data.second)
-                    categories.value = data.second
-                    val newest = dataManager.pickDiscoveries(data.third)
-                    show(selectedDiscovery, newest)
-                    newestDiscoveries.value = newest
-                    val upcoming = dataManager.selectDiscoveries(data.third)
-                    show(selectedSimplifiedDiscovery, upcoming)
-                    upcomingDiscoveries.value = upcoming
-                    // Loading ends here (the original set it to true after the load: inverted).
-                    setIsLoading(false)
-                    setIsLoaded(true)
+                    navigator!!.showSlider(featuredDiscoveries.map { it.imageUrl })
+                    categories.setValue(response.data?.second!!)
+                    selectedCategory.apply { clear(); addAll(categories.value!!) }
+                    newestDiscoveries.setValue((dataManager as DataManager).pickDiscoveries(response.data!!.third))
+                    selectedDiscovery.apply { clear(); addAll(newestDiscoveries.value!!) }
+                    upcomingDiscoveries.setValue((dataManager as DataManager).selectDiscoveries(response.data!!.third))
+                    selectedSimplifiedDiscovery.apply { clear(); addAll(upcomingDiscoveries.value!!) }
+                    // Both branches call this with true once the response is handled.
+                    setIsLoading(true)
                     setRefreshing(false)
                 }
                 else -> {
-                    setIsLoading(false)
+                    setIsLoading(true)
                     setRefreshing(false)
-                    response.error?.let { handleError(it) }
+                    handleError(response.error)
                 }
             }
         }
     }
 
+    @JvmField val vendorLinkText = ObservableValue("${getString(R.string.discover_vendor_text)}  {mdi-launch}") // Text followed by a launch icon
+
+    val newestDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
+    @JvmField val selectedDiscovery: f_2<DiscoverySimplified> = f_2()
+
+    val upcomingDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
+    @JvmField val selectedSimplifiedDiscovery: f_2<DiscoverySimplified> = f_2()
+
+    /** Read by the binding (shared with the calendar tabs' layout); the Discover tab keeps it off. */
+    @JvmField val isLunarVisible = ObservableBoolean(false)
+
+    fun setLunarVisible(visible: Boolean) = isLunarVisible.set(visible)
+
     /** A banner slide: slide 0 is the fixed banner, slide i (from 1) the featured list i - 1. */
     fun openSlide(position: Int) {
         featuredDiscoveries.getOrNull(position - 1)?.let { navigator?.openFeaturedDiscovery(it) }
-    }
-
-    private fun <T> show(target: ObservableArrayList<T>, items: List<T>) {
-        target.clear()
-        target.addAll(items)
     }
 }

@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverylist;
 
+import analytics.Analytics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,9 +9,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.util.CategoryUtils;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
@@ -18,16 +23,27 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery;
 import com.velrobex.yunocalendar.revamp.ui.discoverysearch.DiscoverySearchActivity;
 
+import app.databinding.DiscoveryListBaseBinding;
+
+import app.ui.clicks.DialogClickListener;
+
+import discovery.CategoryPageChangeListener;
+import discovery.DiscoveryListView;
+import discovery.PageChangeListener;
+
+import discoverylist.DiscoveryListItemFragment;
+import discoverylist.coroutine.LoadDiscoveryListItemsCoroutine;
+
+import gv.a0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
-import analytics.Analytics;
-import app.databinding.DiscoveryListBaseBinding;
-import app.ui.clicks.DialogClickListener;
-import app.util.CategoryUtils;
-import discovery.DiscoveryListView;
-import discoverylist.DiscoveryListItemFragment;
-import kotlin.Pair;
 import pager.DiscoveryPagerAdapter;
+
+import v3.r_2;
+
+import kotlin.Pair;
 
 /**
  * Shows discoveries in a ViewPager with one page per category, or a single page for a featured
@@ -35,13 +51,21 @@ import pager.DiscoveryPagerAdapter;
  */
 public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity implements DiscoveryListView {
 
-    public static final DiscoveryListLauncher Companion = new DiscoveryListLauncher();
+    public static final Companion Companion = new Companion(null);
     public DiscoveryListBaseBinding binding;
     public Category category;
     public FeaturedDiscovery featuredDiscovery;
     public Menu menu;
     public MenuItem searchItem;
-    private DiscoveryListViewModel viewModel;
+
+    public final wu.c_2 viewModelLazy;
+
+    public DiscoveryListActivity() {
+        DiscoveryListActivity$d factoryProducer = new DiscoveryListActivity$d(this);
+        viewModelLazy = new r_2<>(a0_2.a(DiscoveryListViewModel.class),
+                new DiscoveryListActivity$e(this),
+                factoryProducer);
+    }
 
     @Override
     public int getLayoutResId() {
@@ -55,59 +79,76 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
 
     @Override
     public DiscoveryListViewModel getViewModel() {
-        if (viewModel == null) {
-            viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(DiscoveryListViewModel.class);
-        }
-        return viewModel;
+        DiscoveryListViewModel value = (DiscoveryListViewModel) this.viewModelLazy.getValue();
+        return value;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The view model's view is set before any loading, because loadCategory calls back into
+        // showCategories through it.
         binding = (DiscoveryListBaseBinding) viewDataBinding;
-        DiscoveryListViewModel model = getViewModel();
-        model.navigator = this;
+        DiscoveryListViewModel viewModel = getViewModel();
+        viewModel.navigator = this;
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            Gson gson = new Gson();
             String categoryJson = extras.getString("CATEGORY_KEY");
-            if (categoryJson != null && !categoryJson.trim().isEmpty()) {
-                category = gson.fromJson(categoryJson, Category.class);
+            Gson gson = new Gson();
+            // A missing extra, or one that pv.h_2.C rejects, leaves the field null.
+            if (categoryJson != null && !pv.h_2.C(categoryJson)) {
+                category = (Category) gson.fromJson(categoryJson, new DiscoveryListActivity$b().getType());
             }
+
             String featuredDiscoveryJson = extras.getString("FEATURED_DISCOVERY_KEY");
-            if (featuredDiscoveryJson != null && !featuredDiscoveryJson.trim().isEmpty()) {
-                featuredDiscovery = gson.fromJson(featuredDiscoveryJson, FeaturedDiscovery.class);
+            if (featuredDiscoveryJson != null && !pv.h_2.C(featuredDiscoveryJson)) {
+                featuredDiscovery = (FeaturedDiscovery) gson.fromJson(featuredDiscoveryJson, new DiscoveryListActivity$c().getType());
             }
         }
 
-        setSupportActionBar(binding.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-
+        // A category extra takes priority over a featured discovery. With neither extra,
+        // loadCategory(null) loads every category under the all-categories title.
         if (category != null) {
-            model.loadCategory(category);
-            Analytics.trackScreen(this, "Discovery List " + CategoryUtils.localizedName(category, "en"));
+            getViewModel().loadCategory(category);
+            Analytics.trackScreen(this, "Discovery List " + CategoryUtils.localizedName((com.velrobex.yunocalendar.revamp.data.remote.model.Category) category, "en"));
         } else if (featuredDiscovery != null) {
-            // A featured list's single page.
-            if (!model.dataLoaded.get()) {
-                model.title.set(featuredDiscovery.getTitle());
-                showFeaturedDiscovery(featuredDiscovery);
-                model.setDataLoaded(true);
-                model.setIsLoading(false);
+            DiscoveryListViewModel viewModel2 = getViewModel();
+            FeaturedDiscovery discovery = featuredDiscovery;
+            // This uses the same once-only dataLoaded guard as loadCategory, so a view model that
+            // has already loaded skips this block.
+            if (!viewModel2.dataLoaded.get()) {
+                if (discovery == null) {
+                    viewModel2.title.set(viewModel2.getString(R.string.discover_all_categories_title));
+                    kotlinx.coroutines.a_2.g(app.lifecycle.ViewModelScopes.scopeOf(viewModel2), null, 0, (scope, continuation) -> new LoadDiscoveryListItemsCoroutine(viewModel2).loadDiscoveryListItems((kotlin.coroutines.Continuation) continuation), 3, null);
+                } else {
+                    viewModel2.title.set(discovery.getName());
+                    DiscoveryListView view = viewModel2.navigator;
+                    if (view != null) {
+                        view.showFeaturedDiscovery(discovery);
+                    }
+                }
+                viewModel2.setDataLoaded(true);
+                viewModel2.setIsLoading(false);
             }
-            Analytics.trackScreen(this, "Discovery List " + featuredDiscovery.getTitle());
+            FeaturedDiscovery discovery1 = featuredDiscovery;
+            Analytics.trackScreen(this, "Discovery List " + discovery1.getName());
         } else {
-            model.loadCategory(null);
+            getViewModel().loadCategory(null);
             Analytics.trackScreen(this, "Discovery List");
         }
+
+        DiscoveryListBaseBinding activityDiscoveryListBinding = binding;
+        setSupportActionBar(activityDiscoveryListBinding == null ? null : activityDiscoveryListBinding.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_discovery_list, menu);
         this.menu = menu;
+
         searchItem = menu.findItem(R.id.action_search);
         searchItem.setIcon(new IconDrawable(this, MaterialCommunityIcons.mdi_magnify)
                 .colorRes(android.R.color.white)
@@ -126,53 +167,80 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
             getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else if (itemId == R.id.action_info) {
-            showVendorDialog();
+            DiscoveryListView view = getViewModel().navigator;
+            if (view != null) {
+                view.showVendorDialog();
+            }
             return true;
         } else if (itemId == R.id.action_search) {
-            openSearch();
+            DiscoveryListView view2 = getViewModel().navigator;
+            if (view2 != null) {
+                view2.openSearch();
+            }
             return true;
+        } else {
+            return super.onOptionsItemSelected(item);
         }
-        return super.onOptionsItemSelected(item);
     }
 
-    /** One page per category; the tabs hide when there is only one. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs only when dataSourceChanged is set and pages already exist. It scrolls to the
+        // current page again 200 ms later.
+        if (dataSourceChanged) {
+            DiscoveryListBaseBinding binding2 = binding;
+            if (binding2.viewPager.getChildCount() > 0) {
+                DiscoveryListBaseBinding binding3 = binding;
+                int currentItem = binding3.viewPager.getCurrentItem();
+                getViewModel().scrollToPageDelayed(currentItem, 200);
+            }
+        }
+    }
+
     @Override
     public void showCategories(List<Pair<Category, String>> list) {
-        if (binding.viewPager.getAdapter() == null) {
+        DiscoveryListBaseBinding binding2 = binding;
+        // Pages are built only while the pager has no child views. Later calls only scroll to the
+        // current page again.
+        if (binding2.viewPager.getChildCount() <= 0) {
+            DiscoveryListBaseBinding binding3 = binding;
+            ViewPager mViewPager = binding3.viewPager;
             DiscoveryPagerAdapter adapter = new DiscoveryPagerAdapter(getSupportFragmentManager());
             for (Pair<Category, String> item : list) {
-                adapter.fragments.add(DiscoveryListItemFragment.newInstance(item.getFirst().getId(), null));
-                adapter.titles.add(item.getSecond());
+                // Fragments and titles are appended in step, so index i in both lists belongs to
+                // the same category.
+                int id = item.getFirst().getId();
+                Fragment fragment = new DiscoveryListItemFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("categoryId", id);
+                fragment.setArguments(bundle);
+                String title = item.getSecond();
+                adapter.fragments.add(fragment);
+                adapter.titles.add(title);
             }
-            showPages(adapter, list.size() <= 1);
-        }
-    }
+            // The limit equals the page count so that every category page stays alive. For
+            // example, 5 categories keep all 5 pages instead of only the default one neighbour on
+            // each side.
+            mViewPager.setOffscreenPageLimit(list.size());
+            mViewPager.setAdapter(adapter);
+            mViewPager.addOnPageChangeListener(new CategoryPageChangeListener(adapter, this));
+            DiscoveryListBaseBinding binding4 = binding;
+            TabLayout tabLayout = binding4.tabLayout;
+            DiscoveryListBaseBinding binding5 = binding;
+            tabLayout.setupWithViewPager(binding5.viewPager);
 
-    @Override
-    public void showFeaturedDiscovery(FeaturedDiscovery featuredDiscovery) {
-        if (binding.viewPager.getAdapter() == null) {
-            DiscoveryPagerAdapter adapter = new DiscoveryPagerAdapter(getSupportFragmentManager());
-            adapter.fragments.add(DiscoveryListItemFragment.newInstance(-1, featuredDiscovery));
-            adapter.titles.add(featuredDiscovery.getTitle());
-            showPages(adapter, true);
-        }
-    }
-
-    private void showPages(DiscoveryPagerAdapter adapter, boolean hideTabs) {
-        ViewPager pager = binding.viewPager;
-        pager.setOffscreenPageLimit(Math.max(1, adapter.getCount()));
-        pager.setAdapter(adapter);
-        // A page shown again reloads its selection shortly after the swipe settles.
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                getViewModel().scrollToPageDelayed(position, 200);
+            // With one category or none, the tab strip is hidden.
+            if (list.size() <= 1) {
+                DiscoveryListBaseBinding binding6 = binding;
+                binding6.tabLayout.setVisibility(View.GONE);
             }
-        });
-        binding.tabLayout.setupWithViewPager(pager);
-        if (hideTabs) {
-            binding.tabLayout.setVisibility(View.GONE);
         }
+
+        // This runs on every call, whether the pages were just built or already existed.
+        DiscoveryListBaseBinding binding6 = binding;
+        int currentItem = binding6.viewPager.getCurrentItem();
+        getViewModel().scrollToPageDelayed(currentItem, 200);
     }
 
     @Override
@@ -182,32 +250,80 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
 
     @Override
     public void refreshFragment(int position) {
-        DiscoveryPagerAdapter adapter = (DiscoveryPagerAdapter) binding.viewPager.getAdapter();
-        if (adapter != null && position < adapter.fragments.size()
-                && adapter.fragments.get(position) instanceof DiscoveryListItemFragment) {
-            DiscoveryListItemFragment page = (DiscoveryListItemFragment) adapter.fragments.get(position);
-            if (page.hasViewModel()) {
-                page.getViewModel().reloadCurrentSelection();
+        DiscoveryListBaseBinding binding2 = binding;
+        DiscoveryPagerAdapter discoveryPagerAdapter = (DiscoveryPagerAdapter) binding2.viewPager.getAdapter();
+        // The fragment is refreshed only if it is a DiscoveryListItemFragment whose view model already
+        // exists.
+        if (discoveryPagerAdapter != null && discoveryPagerAdapter.fragments.get(position) != null && discoveryPagerAdapter
+                .fragments.get(position) instanceof DiscoveryListItemFragment) {
+            if (((DiscoveryListItemFragment) discoveryPagerAdapter.fragments.get(position)).hasViewModel()) {
+                ((DiscoveryListItemFragment) discoveryPagerAdapter.fragments.get(position)).getViewModel().reloadCurrentSelection();
             }
         }
     }
 
     @Override
-    public void showVendorDialog() {
-        showAlertDialog(getString(R.string.discover_screen_title), getString(R.string.discover_vendor_text),
-                getString(android.R.string.ok), getString(android.R.string.cancel), new DialogClickListener(this), null);
-    }
+    public void showFeaturedDiscovery(FeaturedDiscovery featuredDiscovery) {
+        DiscoveryListBaseBinding binding2 = binding;
+        if (binding2.viewPager.getChildCount() <= 0) {
+            DiscoveryListBaseBinding binding3 = binding;
+            ViewPager mViewPager = binding3.viewPager;
+            DiscoveryPagerAdapter adapter = new DiscoveryPagerAdapter(getSupportFragmentManager());
+            Fragment fragment = new DiscoveryListItemFragment();
+            Bundle bundle = new Bundle();
+            // The featured discovery reaches its fragment as JSON under "featuredDiscovery". There
+            // is only ever one page here, so the tabs are always hidden.
+            bundle.putString("featuredDiscovery", new Gson().toJson(featuredDiscovery));
+            fragment.setArguments(bundle);
+            String name = featuredDiscovery.getName();
+            adapter.fragments.add(fragment);
+            adapter.titles.add(name);
+            mViewPager.setOffscreenPageLimit(1);
+            mViewPager.setAdapter(adapter);
+            mViewPager.addOnPageChangeListener(new PageChangeListener(adapter));
+            DiscoveryListBaseBinding binding4 = binding;
+            TabLayout tabLayout = binding4.tabLayout;
+            DiscoveryListBaseBinding binding5 = binding;
+            tabLayout.setupWithViewPager(binding5.viewPager);
 
-    public static final class DiscoveryListLauncher {
-        DiscoveryListLauncher() {
+            DiscoveryListBaseBinding binding6 = binding;
+            binding6.tabLayout.setVisibility(View.GONE);
         }
 
-        /** The list of a category, or of all categories when category is null. */
-        public final void start(Activity activity, Category category) {
+        DiscoveryListBaseBinding binding6 = binding;
+        int currentItem = binding6.viewPager.getCurrentItem();
+        getViewModel().scrollToPageDelayed(currentItem, 200);
+    }
+
+    @Override
+    public void showVendorDialog() {
+        String title = getString(R.string.discover_screen_title);
+        String message = getString(R.string.discover_vendor_text);
+        String okText = getString(android.R.string.ok);
+        String cancelText = getString(android.R.string.cancel);
+        DialogClickListener okClickListener = new DialogClickListener(this);
+        // Only OK gets a listener. Cancel passes null.
+        showAlertDialog(title, message, okText, cancelText, okClickListener, null);
+    }
+
+    /** Companion.start as Kotlin callers name it (DiscoveryListActivity.start). */
+    public static void start(Activity activity, Category category) {
+        Companion.start(activity, category);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final void start(Activity activity,
+                                Category category) {
+            // A null category adds no extra, so the opened list shows all categories.
             Intent intent = new Intent(activity, DiscoveryListActivity.class);
             if (category != null) {
                 intent.putExtra("CATEGORY_KEY", new Gson().toJson(category));
             }
+            // If this activity is already at the top of the task, that instance receives the
+            // intent instead of a new one being stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(intent);
         }

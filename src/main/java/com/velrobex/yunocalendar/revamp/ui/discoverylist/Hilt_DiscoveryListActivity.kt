@@ -10,6 +10,9 @@ import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity
 abstract class Hilt_DiscoveryListActivity : YunoCalendarAuthAdsBaseActivity<ViewDataBinding, DiscoveryListViewModel>() {
     private var injected = false
 
+    /** Set when the shown pages' data changed while the screen was away: they reload on its return (nothing sets it yet). */
+    @JvmField var dataSourceChanged = false
+
     abstract fun getLayoutResId(): Int
 
     override fun getLayoutId(): Int = getLayoutResId()

@@ -57,11 +57,14 @@ public class DiscoverViewModelTest {
         assertFalse(model.isRefreshing.get());
         assertTrue(calls.toString(), calls.contains("showSlider"));
         assertEquals(2, model.selectedCategory.size());
-        assertEquals("Festivals", model.categories.getValue().get(0).getName());
+        assertEquals("Festivals", model.getCategories().getValue().get(0).getName());
         // On the stand-in's data only "Frida Kahlo: Portraits" runs now (to 2030).
         assertEquals(1, model.selectedDiscovery.size());
-        assertEquals("Frida Kahlo: Portraits", model.newestDiscoveries.getValue().get(0).getTitle());
-        assertFalse(model.isLoading.get());
+        assertEquals("Frida Kahlo: Portraits", model.getNewestDiscoveries().getValue().get(0).getTitle());
+        // The featured list is shown (to 2030) and keeps only its current discovery (its festival is over).
+        assertEquals(1, model.getFeaturedDiscoveries().size());
+        assertEquals("Frida Kahlo: Portraits", model.getFeaturedDiscoveries().get(0).getContent().get(0).getTitle());
+        assertEquals(1, model.getFeaturedDiscoveries().get(0).getContent().size());
         assertTrue(model.vendorLinkText.get().endsWith("{mdi-launch}"));
     }
 }

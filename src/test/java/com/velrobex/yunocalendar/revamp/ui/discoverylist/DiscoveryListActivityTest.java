@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.google.gson.Gson;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
-import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
+import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import discover.DiscoverTabsTest;
+import start.StartApp;
 
-/** The discovery list screen (D2) against the stand-in (discovery URLs at port 8089): all categories, or one. */
+/** The discovery list screen (D2) against the stand-in (discovery URLs at port 8089): all categories, or one from the Discover tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryListActivityTest {
     private BackendServer server;
@@ -65,14 +67,19 @@ public class DiscoveryListActivityTest {
     }
 
     @Test
-    public void aCategoryHasOnePageWithoutTabs() throws Exception {
-        Category exhibitions = new Gson().fromJson("{\"id\":2,\"name\":\"Exhibitions\"}", Category.class);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DiscoveryListActivity.class)
-                .putExtra("CATEGORY_KEY", new Gson().toJson(exhibitions));
-        DiscoveryListActivity activity = Robolectric.buildActivity(DiscoveryListActivity.class, intent).setup().get();
-        waitFor(() -> activity.binding.viewPager.getAdapter() != null);
-        assertEquals(1, activity.binding.viewPager.getAdapter().getCount());
-        assertEquals(View.GONE, activity.binding.tabLayout.getVisibility());
+    public void aCategoryOfTheDiscoverTabListsItsDiscoveriesBySubcategoryAndName() throws Exception {
+        MainActivity main = DiscoverTabsTest.toDiscoverTab();
+        DiscoverTabsTest.tap(main.discoverFragment.getView(), "Exhibitions");
+        Intent category = shadowOf(main).getNextStartedActivity();
+        DiscoveryListActivity activity = Robolectric.buildActivity(DiscoveryListActivity.class, category).setup().get();
         assertEquals("Exhibitions", activity.binding.toolbar.getTitle().toString());
+        assertEquals(View.GONE, activity.binding.tabLayout.getVisibility());
+        // one page: the filter on the category's first subcategory (its label in the app's language), sorted by name
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> StartApp.find(screen, "Frida Kahlo: Portraits") != null);
+        assertNotNull(StartApp.find(screen, "Painting"));
+        assertNotNull(StartApp.find(screen, activity.getString(R.string.discover_sort_list_option_name)));
+        DiscoverTabsTest.tap(screen, "Frida Kahlo: Portraits");
+        assertEquals(DiscoveryDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

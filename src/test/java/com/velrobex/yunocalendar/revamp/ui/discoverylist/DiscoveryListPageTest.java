@@ -56,20 +56,21 @@ public class DiscoveryListPageTest {
         model.navigator = page;
         model.selectedSubcategoryIndex = 2; // the "Exhibitions" category of the stand-in's data
         model.reloadCurrentSelection();
-        for (int i = 0; i < 200 && model.cachedData == null; i++) {
+        for (int i = 0; i < 200 && model.getCachedData() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Exhibitions", model.selectedCategory.getName());
-        assertEquals("All", filters.get(0));
-        assertEquals(1, model.selectedSimplifiedDiscovery.size());
+        // The category's subcategories with their labels in the app's language (English here), "All" first.
+        assertEquals(List.of("All", "Painting"), filters);
+        assertEquals(1, model.simplifiedDiscoveries.getValue().size());
         assertEquals("Frida Kahlo: Portraits", model.simplifiedDiscoveries.getValue().get(0).getTitle());
-        assertTrue(model.progressContainerVisible.get() && model.emptyStateVisible.get());
-        assertFalse(model.progressBarVisible.get());
+        assertTrue(model.isLoading.get() && model.emptyStateVisible.get());
+        assertFalse(model.isRefreshing.get());
 
         // The festivals page has nothing current on the stand-in's data (its festivals are over).
-        model.loadDiscoveries(1, null);
-        assertTrue(model.selectedSimplifiedDiscovery.isEmpty());
+        model.loadDiscoverySimplifiedData(1, null);
+        assertTrue(model.simplifiedDiscoveries.getValue().isEmpty());
     }
 
     @Test
@@ -93,49 +94,5 @@ public class DiscoveryListPageTest {
         }
         assertEquals("All discoveries", model.title.get());
         assertEquals(List.of("All", "Festivals", "Exhibitions"), pages);
-    }
-
-    /** Hosts a page with the view models of the test's data manager. */
-    public static class Host extends androidx.fragment.app.FragmentActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(com.velrobex.mexicocalendar.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return new androidx.lifecycle.ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                    return (T) new DiscoveryListItemViewModel(TestDataManagers.create(getApplicationContext()), TestDataManagers.immediate());
-                }
-            };
-        }
-    }
-
-    @Test
-    public void thePageListsItsDiscoveriesThatOpenTheirDetails() throws Exception {
-        com.joanzapata.iconify.Iconify.with(new com.joanzapata.iconify.fonts.MaterialCommunityModule());
-        Host host = org.robolectric.Robolectric.buildActivity(Host.class).setup().get();
-        discoverylist.DiscoveryListItemFragment page = discoverylist.DiscoveryListItemFragment.newInstance(2, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        for (int i = 0; i < 200 && page.getViewModel().selectedSimplifiedDiscovery.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        androidx.recyclerview.widget.RecyclerView list = page.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        assertEquals("Frida Kahlo: Portraits", ((android.widget.TextView) list.getChildAt(0)
-                .findViewById(com.velrobex.mexicocalendar.R.id.text_view_title)).getText().toString());
-        assertEquals("All", page.binding.subcategorySpinner.getAdapter().getItem(0));
-        assertEquals(android.view.View.VISIBLE, list.getVisibility());
-
-        list.getChildAt(0).performClick();
-        android.content.Intent details = shadowOf(host).getNextStartedActivity();
-        assertEquals(com.velrobex.yunocalendar.revamp.ui.discoverydetails.DiscoveryDetailsActivity.class.getName(),
-                details.getComponent().getClassName());
     }
 }

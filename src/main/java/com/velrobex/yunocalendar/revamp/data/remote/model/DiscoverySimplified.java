@@ -18,7 +18,6 @@ public class DiscoverySimplified {
     @Expose private long startDate;
     @Expose private long displayStartDate;
     @Expose private long endDate;
-    @Expose private int categoryId;
     @Expose private Category category = new Category();
     @Expose private List<String> tagList;
     @Expose private Boolean isCreatedByAdmin;
@@ -90,14 +89,6 @@ public class DiscoverySimplified {
 
     public void setEndDate(long endDate) {
         this.endDate = endDate;
-    }
-
-    public int getCategoryId() {
-        return categoryId;
-    }
-
-    public void setCategoryId(int categoryId) {
-        this.categoryId = categoryId;
     }
 
     public Category getCategory() {

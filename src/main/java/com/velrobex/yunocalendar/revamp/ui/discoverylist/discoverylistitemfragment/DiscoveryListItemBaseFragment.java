@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverylist.discoverylistitemfragment;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import com.velrobex.yunolibrary.ui.base.ads.AdFragment;
@@ -30,6 +31,12 @@ public abstract class DiscoveryListItemBaseFragment extends AdFragment<ViewDataB
     @Override
     public BaseViewModel getViewModel() {
         return getBaseViewModel();
+    }
+
+    /** The page's view model comes from its activity's factory (the app's component). */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 
     /** A page carries no banner of its own (its activity does). */

@@ -1,152 +1,239 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverylist.discoverylistitemfragment
 
-import androidx.databinding.ObservableArrayList
+import Guard
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.f_2
 import androidx.lifecycle.viewModelScope
-import app.data.DataManager
-import app.data.Resource.Status
-import com.velrobex.mexicocalendar.R
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
-import kotlinx.coroutines.launch
+import livedata.MutableListLiveData
+import binding.ObservableValue
+import com.velrobex.mexicocalendar.R
+import app.data.DataManager
+import app.data.Resource.Status
+import localization.LabelUtils
 import rx.SchedulerProvider
+import kotlinx.coroutines.launch
 
-/**
- * One page of the discovery list (a category, or all of them): its current discoveries, the subcategory filter and
- * the sort choices. The first load fetches the discovery data once; filtering then works on that copy.
- */
 class DiscoveryListItemViewModel(
     dataManager: DataManager,
-    schedulerProvider: SchedulerProvider
-) : BasePresenter<DiscoveryListItemViewContract>(dataManager, schedulerProvider) {
+    schedulerProvider: SchedulerProvider)
+    : BasePresenter<DiscoveryListItemViewContract>(dataManager, schedulerProvider){
 
     @JvmField var selectedCategory: Category? = null
-    /** A page for a featured list (FeaturedDiscovery carries no content of its own: the page shows all discoveries). */
     @JvmField var featuredDiscovery: FeaturedDiscovery? = null
-    @JvmField var cachedData: Triple<List<FeaturedDiscovery>, List<Category>, List<DiscoverySimplified>>? = null
 
-    @JvmField val simplifiedDiscoveries = MutableLiveData<List<DiscoverySimplified>>()
-    /** The shown discoveries under the binding's name. */
-    @JvmField val selectedSimplifiedDiscovery = ObservableArrayList<DiscoverySimplified>()
-    /** True once the page's first load is over (the binding shows its progress container until then). */
-    @JvmField val progressContainerVisible = ObservableBoolean(false)
-    /** While loading (the progress bar; the empty message shows only when not loading). */
-    @JvmField val progressBarVisible = ObservableBoolean(false)
-    /** A category's page (not "all"): its header and sort choice show with its discoveries. */
-    @JvmField val emptyStateVisible = ObservableBoolean(false)
-    @JvmField val iconifyInfo = ObservableField("${getString(R.string.iconify_info)} ${getString(R.string.empty_list)}")
-    /** Text followed by a launch icon. */
-    @JvmField val vendorLink = ObservableField("${getString(R.string.discover_vendor_text)}  {mdi-launch}")
+    var cachedData: Triple<List<FeaturedDiscovery>, List<Category>, List<DiscoverySimplified>>? = null
 
-    /** The page's category id from its arguments (-1: none; 0: all categories). */
-    @JvmField var selectedSubcategoryIndex: Int = -1
-    /** (category id, subcategory id) per filter entry; index 0 (null) is "All". */
-    @JvmField val subcategoryPairs = ArrayList<Pair<Int, Int>?>()
+    @JvmField val simplifiedDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
+    @JvmField val selectedSimplifiedDiscovery: f_2<DiscoverySimplified> = f_2()
 
-    init {
+    @JvmField val emptyStateVisible = ObservableBoolean(true)
+
+    @JvmField val iconifyInfo = ObservableValue("${getString(R.string.iconify_info)} ${getString(R.string.empty_list)}")
+    @JvmField val vendorLink = ObservableValue("${getString(R.string.discover_vendor_text)}  {mdi-launch}") // Text followed by a launch icon
+
+    @JvmField var selectedSubcategoryIndex: Int
+
+    val subcategoryFilters: ArrayList<Pair<Int, Int>?>
+
+    init{
+        setIsLoading(false)
         setRefreshing(true)
+        // -1 means no subcategory index is selected. reloadCurrentSelection checks for it.
+        selectedSubcategoryIndex = -1
+        subcategoryFilters = ArrayList()
     }
 
-    fun reloadCurrentSelection() {
-        if (selectedSubcategoryIndex != -1) {
-            loadDiscoveries(selectedSubcategoryIndex, null)
-        } else if (featuredDiscovery != null) {
-            loadDiscoveries(null, null)
+    fun reloadCurrentSelection(){
+        if(Guard.active){
+            return
+        }
+        // A set index takes precedence. Otherwise a reload happens only when a featured list is
+        // present.
+        if(selectedSubcategoryIndex != -1){
+            loadDiscoverySimplifiedData(selectedSubcategoryIndex)
+        } else{
+            if(featuredDiscovery != null){
+                loadDiscoverySimplifiedData()
+            }
         }
     }
 
-    /** Shows the discoveries of a category (0 or null: all) and, when given, of one of its subcategories. */
-    @JvmOverloads
-    fun loadDiscoveries(categoryId: Int? = null, subcategoryId: Int? = null) {
-        val data = cachedData
-        if (data == null) {
-            setIsLoading(true)
-            progressBarVisible.set(true)
+    fun loadDiscoverySimplifiedData(newCategoryId: Int? = null, newSubcategoryId: Int? = null){
+        // Fetches only when there is neither cached data nor a featured list. This branch sets
+        // cachedData and builds the filters, then shows the rows through the cached path below.
+        if(cachedData == null && featuredDiscovery == null){
             viewModelScope.launch {
-                val response = dataManager.getDiscoveryData(false)
-                setIsLoading(false)
-                setRefreshing(false)
-                progressBarVisible.set(false)
-                progressContainerVisible.set(true)
-                if (response.status == Status.SUCCESS && response.data != null) {
-                    cachedData = response.data
-                    if (categoryId != null) {
-                        selectedCategory = if (categoryId == 0) null else response.data.second.find { it.id == categoryId }
+                val response = (dataManager as DataManager).getDiscoveryData(false)
+                when(response.status){
+                    Status.SUCCESS -> {
+                        cachedData = response.data
+
+                        if(newCategoryId != null) {
+                            // Category id 0 means "all" and clears the selection. An id with no
+                            // matching category also leaves it null.
+                            selectedCategory = if(newCategoryId == 0){
+                                null
+                            } else{
+                                cachedData!!.second.find { it.id == newCategoryId }
+                            }
+                        }
+                        setIsLoading(true)
+                        setRefreshing(false)
+                        val allDiscoveries = cachedData!!.third
+                        val categories = mutableListOf<String>()
+                        subcategoryFilters.apply {
+                            clear()
+                            // Add the "All" default selection
+                            categories.add(getString(R.string.all_common))
+                            // The null filter at index 0 pairs with the "All" label at index 0 of
+                            // categories.
+                            add(null)
+                        }
+
+                        selectedCategory?.let { category ->
+                            val relevantSubcategoryDiscoveries = allDiscoveries.filter { it.category.id == category.id }
+                            val currentLanguageCode = dataManager.getLanguageCode()
+                            // Only discoveries in the selected category add (category id,
+                            // subcategory id) filters and their labels.
+                            relevantSubcategoryDiscoveries.forEach { dsDeep ->
+                                dsDeep.category.subcategories.forEach { therefore ->
+                                    subcategoryFilters.add((category.id to therefore.id))
+                                    // Label in the current language, falling back to English, then to an empty string
+                                    val label = (therefore.labels.firstOrNull { LabelUtils.matchesLanguage(it, currentLanguageCode) }
+                                        ?: therefore.labels.firstOrNull { LabelUtils.matchesLanguage(it, "en") })?.title ?: ""
+                                    categories.add(label)
+                                }
+                            }
+                        }
+
+                        //Remove duplicates
+                        subcategoryFilters.apply {
+                            // distinct keeps the first occurrence of each entry, so null and "All"
+                            // stay at index 0. Pairs compare by value.
+                            subcategoryFilters.distinct().also {
+                                clear()
+                                addAll(it)
+                            }
+                        }
+                        categories.apply {
+                            categories.distinct().also {
+                                clear()
+                                addAll(it)
+                            }
+                        }
+                        // Set to true when a category is selected and false when none is.
+                        emptyStateVisible.set(selectedCategory != null)
+                        navigator?.setSubcategories(categories)
+                        showSortOptions()
+                        loadDiscoverySimplifiedData(newCategoryId, newSubcategoryId)
                     }
-                    emptyStateVisible.set(selectedCategory != null)
-                    showFilters()
-                    // The first load also shows the list (the original only built the filters).
-                    show(categoryId, subcategoryId)
-                } else {
-                    response.error?.let { handleError(it) }
+                    else -> {
+                        handleError(response.error)
+                        setIsLoading(true)
+                        setRefreshing(false)
+                    }
                 }
             }
-        } else {
-            show(categoryId, subcategoryId)
+        } else{
+            if(cachedData != null){
+                newCategoryId?.let { categoryId ->
+                    val deeperDiscoveries = if(newSubcategoryId == null){
+                        // Category id 0 shows every cached discovery.
+                        if(categoryId == 0){
+                            cachedData!!.third
+                        } else{
+                            cachedData!!.third.filter { cDiscovery ->
+                                cDiscovery.category.id == categoryId
+                            }
+                        }
+                    } else{
+                        // With a subcategory, only each discovery's first subcategory is compared.
+                        // Any discovery in the category with an empty subcategory list makes this
+                        // index throw.
+                        cachedData!!.third.filter { cDiscoveryDeep ->
+                            cDiscoveryDeep.category.id == categoryId &&
+                                    cDiscoveryDeep.category.subcategories[0].id == newSubcategoryId
+                        }
+                    }
+                    simplifiedDiscoveries.setValue(deeperDiscoveries)
+                } ?: simplifiedDiscoveries.setValue(cachedData!!.third)
+            } else{
+                featuredDiscovery?.let { featuredDisc ->
+                    if(subcategoryFilters.isEmpty()){
+                        val categories = mutableListOf<String>()
+                        subcategoryFilters.apply {
+                            clear()
+                            // Add the "All" default selection
+                            categories.add(getString(R.string.all_common))
+                            add(null)
+                        }
+                        val currentLanguageCode = dataManager.getLanguageCode()
+                        featuredDisc.content.forEach { dSimplified ->
+                            dSimplified.category.subcategories.forEach { sDiscovery ->
+                                subcategoryFilters.add((dSimplified.category.id to sDiscovery.id))
+                                // The label comes from the whole subcategory list and is added
+                                // once per subcategory. The repeats are removed below.
+                                categories.add(LabelUtils.getSubcategoryLabel(dSimplified.category.subcategories, currentLanguageCode))
+                            }
+                        }
+
+                        //Remove duplicates
+                        subcategoryFilters.apply {
+                            subcategoryFilters.distinct().also {
+                                clear()
+                                addAll(it)
+                            }
+                        }
+                        categories.apply {
+                            categories.distinct().also {
+                                clear()
+                                addAll(it)
+                            }
+                        }
+                        navigator?.setSubcategories(categories)
+                        showSortOptions()
+
+                        setIsLoading(true)
+                        setRefreshing(false)
+                    }
+                    // Unlike the cached path, here a discovery matches if any of its subcategories
+                    // has the id. Without a category id, all of the featured content is shown.
+                    val relevantDiscoveries = newCategoryId?.let { categoryId ->
+                        if(newSubcategoryId == null){
+                            featuredDisc.content.filter { cDiscovery ->
+                                cDiscovery.category.id == categoryId
+                            }
+                        } else{
+                            featuredDisc.content.filter { cDiscoveryDeep ->
+                                cDiscoveryDeep.category.id == categoryId &&
+                                        cDiscoveryDeep.category.subcategories.any {
+                                            it.id == newSubcategoryId
+                                        }
+                            }
+                        }
+                    } ?: featuredDisc.content
+                    simplifiedDiscoveries.setValue(relevantDiscoveries)
+                }
+            }
         }
     }
 
-    private fun show(categoryId: Int?, subcategoryId: Int?) {
-        val all = cachedData?.third ?: emptyList()
-        val shown = when {
-            categoryId == null || categoryId == 0 -> all
-            subcategoryId == null -> all.filter { categoryOf(it) == categoryId }
-            else -> all.filter { d -> categoryOf(d) == categoryId && d.category?.subcategories?.any { it.id == subcategoryId } == true }
-        }
-        setDiscoveries(shown)
-    }
-
-    /** Replaces the shown list (a load, a filter or a sort). */
-    fun setDiscoveries(discoveries: List<DiscoverySimplified>) {
-        simplifiedDiscoveries.value = discoveries
-        selectedSimplifiedDiscovery.clear()
-        selectedSimplifiedDiscovery.addAll(discoveries)
-    }
-
-    /** The subcategories of the page's category (all subcategories on an "all" page), "All" first. */
-    private fun showFilters() {
-        val titles = mutableListOf(getString(R.string.all_common))
-        subcategoryPairs.clear()
-        subcategoryPairs.add(null)
-        val language = dataManager.getLanguageCode()
-        val category = selectedCategory
-        (cachedData?.third ?: emptyList())
-            .filter { category == null || categoryOf(it) == category.id }
-            .forEach { d ->
-                d.category?.subcategories?.forEach { sub ->
-                    val pair = categoryOf(d) to sub.id
-                    if (pair !in subcategoryPairs) {
-                        subcategoryPairs.add(pair)
-                        titles.add(label(sub, language))
-                    }
-                }
-            }
-        navigator?.setSubcategories(titles)
-        showSortOptions()
-    }
-
-    private fun label(category: Category, language: String): String {
-        val labels = category.labels ?: return category.name ?: ""
-        return (labels.firstOrNull { it.language == language } ?: labels.firstOrNull { it.language == "en" })?.title
-            ?: category.name ?: ""
-    }
-
-    /** A discovery's category: its categoryId (what the list data carries), else its category object's id. */
-    private fun categoryOf(d: DiscoverySimplified): Int = if (d.categoryId != 0) d.categoryId else d.category?.id ?: 0
-
-    fun showSortOptions() {
-        navigator?.setSortOptions(listOf(getString(R.string.discover_sort_list_option_date), getString(R.string.discover_sort_list_option_name)))
+    fun showSortOptions(){
+        val options = mutableListOf<String>()
+        // Option order is date first, then name.
+        options.add(getString(R.string.discover_sort_list_option_date))
+        options.add(getString(R.string.discover_sort_list_option_name))
+        navigator?.setSortOptions(options)
     }
 
     companion object {
-        /** The fragment's call of loadDiscoveries with defaults (mask bit 1: no category, bit 2: no subcategory). */
+        /** loadDiscoverySimplifiedData with its defaults, as the fragment calls it (mask bit 1: no category id, bit 2: no subcategory id). */
         @JvmStatic
-        fun loadDiscoveriesDefault(model: DiscoveryListItemViewModel, categoryId: Int?, subcategoryId: Int?, mask: Int) {
-            model.loadDiscoveries(if (mask and 1 != 0) null else categoryId, if (mask and 2 != 0) null else subcategoryId)
-        }
+        fun loadDiscoveriesDefault(model: DiscoveryListItemViewModel, categoryId: Int?, subcategoryId: Int?, mask: Int) =
+            model.loadDiscoverySimplifiedData(if (mask and 1 != 0) null else categoryId, if (mask and 2 != 0) null else subcategoryId)
     }
 }
