@@ -64,7 +64,7 @@ public class DiscoverTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** From the launcher: the Discover tab (a category row, a current discovery, the banner), the category list. */
+    /** From the launcher to the Discover tab, once its categories and current discoveries show. */
     public static MainActivity toDiscoverTab() throws Exception {
         MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
         // the bottom bar's Discover item (its icon: only the selected item's label shows)

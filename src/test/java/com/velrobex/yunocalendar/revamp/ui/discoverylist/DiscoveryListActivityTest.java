@@ -64,6 +64,8 @@ public class DiscoveryListActivityTest {
         assertEquals(3, activity.binding.tabLayout.getTabCount());
         assertEquals("All", activity.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("All discoveries", activity.binding.toolbar.getTitle().toString());
+        // the "All" page (no subcategory filter of its own) lists the current discoveries
+        waitFor(() -> StartApp.find(activity.getWindow().getDecorView(), "Frida Kahlo: Portraits") != null);
     }
 
     @Test
