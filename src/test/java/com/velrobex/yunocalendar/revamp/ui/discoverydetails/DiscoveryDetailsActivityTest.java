@@ -69,7 +69,8 @@ public class DiscoveryDetailsActivityTest {
     public static DiscoveryDetailsActivity openFromTheDiscoverTab(String title) throws Exception {
         MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
         main.findViewById(R.id.bottom_navigation_view).findViewById(main.discoverTabIndex).performClick();
-        waitFor(() -> main.discoverFragment != null && main.discoverFragment.getDiscoverViewModel().isLoaded.get());
+        waitFor(() -> main.discoverFragment != null && main.discoverFragment.getBinding().currentDiscoveryList.getAdapter() != null
+                && main.discoverFragment.getBinding().currentDiscoveryList.getAdapter().getItemCount() > 0);
         RecyclerView list = main.discoverFragment.getBinding().currentDiscoveryList;
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
