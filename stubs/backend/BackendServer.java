@@ -306,7 +306,7 @@ public final class BackendServer {
                 } else {
                     user = users.get(str(body, "email"));
                     if (user == null || !str(user, "password").equals(str(body, "password"))) {
-                        return error(7, "Login failed", "Wrong e-mail or password.");
+                        return error(401, "Login failed", "Wrong e-mail or password."); // ApiErrorMapper: 401 unauthenticated
                     }
                 }
                 String token = UUID.randomUUID().toString();
@@ -337,7 +337,7 @@ public final class BackendServer {
                 if (!users.containsKey(email) || !str(body, "pin").equals(pins.get(email))) {
                     return error(4, "Verification", "The PIN is not correct.");
                 }
-                pins.remove(email);
+                if (method.equals("resetPassword")) pins.remove(email); // a reset sends the PIN it verified again
                 if (method.equals("resetPassword")) users.get(email).addProperty("password", str(body, "newPassword"));
                 else users.get(email).addProperty("verified", true);
                 return ok(null);

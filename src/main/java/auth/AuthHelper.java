@@ -14,9 +14,9 @@ public abstract class AuthHelper {
         return instance == null ? null : instance.getCurrentUser();
     }
 
-    /** Whether somebody is signed in. */
+    /** Whether somebody is signed in: to the app (by e-mail or a third party), or with the helper in use. */
     public static boolean isLoggedIn(android.content.Context context) {
-        return currentUser() != null;
+        return currentUser() != null || components.HiltComponents.singleton(context).getDataManager().isLoggedIn();
     }
 
     /**

@@ -76,7 +76,7 @@ interface DataManager : BaseDataManager {
     suspend fun getCalendarNotes(calendarDpItemId: Int): List<CalendarNotesRoom>
     suspend fun updateBirthdays(calendarDpItemId: Calendar, birthdays: List<String>)
     fun isCalendarDataOutdated(): Boolean
-    fun registerUser(email: String, password: String, displayName: String, dob: Date): Observable<ApiResponse<*>>
+    fun registerUser(email: String, password: String, displayName: String, dob: Date?): Observable<ApiResponse<*>>
 
     /** Changes the signed-in user's name and/or birthday ("yyyy-MM-dd") on the backend. */
     fun updateUserProfile(profile: com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile): yt.p_2<ApiResponse<*>>

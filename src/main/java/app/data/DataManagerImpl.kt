@@ -1026,7 +1026,7 @@ class DataManagerImpl(
         email: String,
         password: String,
         displayName: String,
-        dob: Date
+        dob: Date?
     ): Observable<ApiResponse<*>> {
         val registerRequest = RegisterRequest(
             email,

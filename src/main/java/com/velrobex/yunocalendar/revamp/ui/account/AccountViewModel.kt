@@ -101,11 +101,16 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
         )
     }
 
-    /** Shows a profile: its name and e-mail. */
+    /**
+     * Shows a profile: its name, e-mail and birthday (the row the binding reads as phone); the password rows, which
+     * the binding shows while isLoading is true, show for an e-mail account (as TaskDispatcher's profile branch).
+     */
     fun showProfile(profile: UserProfile?) {
         currentUser = profile
         name.set(profile?.name.orEmpty())
         email.set(profile?.email.orEmpty())
+        phone.set(profile?.strBirthday ?: getString(R.string.account_screen_empty_dob_label))
+        setIsLoading(profile?.loginType == "EMAIL_PASSWORD")
     }
 
     /**

@@ -54,6 +54,8 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
         super.onCreate(savedInstanceState)
         binding = this.viewDataBinding as ActivityLoginEmailBinding?
         loginEmailViewModel.navigator = this
+        // This reverses the loading state that the view model starts in, as RegistrationActivity does.
+        loginEmailViewModel.setIsLoading(false)
 
         this.setSupportActionBar(binding!!.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -29,8 +29,9 @@ class ReferralFormActivity : BaseActivity<ReferralFormFragmentBindingBase, Refer
         referralFormViewModel.loadReferral()
     }
 
+    /** "Not now" or the close icon: the form is done with, and the caller (a first login) goes on. */
     override fun goBack() {
-        setResult(Activity.RESULT_CANCELED)
+        setResult(Activity.RESULT_OK)
         finish()
     }
 

@@ -74,7 +74,7 @@ class ApiHelperImplTest {
         val error = runCatching {
             api.loginWithEmailPassword(EmailPasswordLoginRequest("ben@example.com", "wrong", "EMAIL_PASSWORD", "google", ""))
         }.exceptionOrNull() as YunoCalendarThrowable
-        assertEquals(7, error.errorCode)
+        assertEquals(401, error.errorCode)
         assertEquals("Login failed", error.errorTitle)
         assertEquals("Wrong e-mail or password.", error.message)
     }

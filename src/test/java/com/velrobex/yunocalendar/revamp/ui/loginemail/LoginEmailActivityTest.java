@@ -10,8 +10,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.joanzapata.iconify.Iconify;
@@ -21,8 +24,10 @@ import com.velrobex.yunocalendar.revamp.data.remote.ApiHelperImpl;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest;
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity;
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity;
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivity;
 
@@ -45,10 +50,11 @@ import app.databinding.ChangePasswordFragmentBindingBase;
 import app.databinding.ViewDataBindingBase2;
 import appinfo.AppInfo;
 import backend.BackendServer;
+import start.StartApp;
 
 /**
- * Account jobs against the backend stand-in (on a free port): e-mail login (U1) and a wrong password, sign-up with
- * the e-mailed PIN (U2), changing the password (U3).
+ * Account jobs from the launcher against the backend stand-in (on a free port): e-mail login (U1) and a wrong password,
+ * a forgotten password reset with the e-mailed PIN, sign-up without a birthday (U2), changing the password (U3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
@@ -72,7 +78,8 @@ public class LoginEmailActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    /** Waits, running the main looper, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -91,24 +98,67 @@ public class LoginEmailActivityTest {
         return null;
     }
 
-    private void registerAccount(String email, String password) {
-        new ApiHelperImpl(context, new ApiHeader("key"), new ApiRequestBody(new ApiRequestBody.RequiredRequestBody(AppInfo.from(context), "key")),
+    /** An account on the backend stand-in (born on new Date(0)); answers the registration's answer. */
+    public static ApiResponse<?> registerAccount(Context context, String email, String password) {
+        return new ApiHelperImpl(context, new ApiHeader("key"), new ApiRequestBody(new ApiRequestBody.RequiredRequestBody(AppInfo.from(context), "key")),
                 new ApiEndpointHelper("https://backend.invalid", "general-be"))
                 .register(new RegisterRequest(email, password, "Ana", new Date(0), "google")).blockingFirst();
     }
 
-    private LoginEmailActivity logIn(String email, String password) {
-        LoginEmailActivity activity = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-        ActivityLoginEmailBinding binding = (ActivityLoginEmailBinding) activity.viewDataBinding;
+    /**
+     * From the launcher: onboarding's "Sign in" (or "Sign up"); answers onboarding, the sign-in screen it opens and,
+     * after that one's "Log in with e-mail" (at once for a sign-up), the e-mail login screen. Each started screen is
+     * taken off Robolectric's list of started activities, the list StartApp.launch follows.
+     */
+    public static Activity[] openEmailLogin(Context context, int onboardingChoice) throws Exception {
+        Activity onboarding = StartApp.launch(context);
+        assertTrue(StartApp.click(onboarding, context.getString(onboardingChoice)));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(onboarding).getNextStartedActivity()).setup().get();
+        if (onboardingChoice == R.string.step8_onboarding_sign_in) {
+            assertTrue(StartApp.click(login, context.getString(R.string.login_with_email)));
+        }
+        Intent email = shadowOf(login).getNextStartedActivity();
+        return new Activity[]{onboarding, login, Robolectric.buildActivity(LoginEmailActivity.class, email).setup().get()};
+    }
+
+    /** Types the e-mail and password on the e-mail login screen and taps its "Log in". */
+    public static void typeAndLogIn(Activity activity, String email, String password) {
+        ActivityLoginEmailBinding binding = (ActivityLoginEmailBinding) ((LoginEmailActivity) activity).viewDataBinding;
         binding.emailEditText.setText(email);
         binding.passwordEditText.setText(password);
-        binding.submitButton.performClick();
+        assertTrue(StartApp.click(activity, activity.getString(R.string.login_email_login)));
+    }
+
+    /** Taps the shown row or button that holds that text (its clickable parent), as a user would. */
+    public static void tap(Activity screen, String text) {
+        View view = StartApp.find(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view != null && view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the main screen's toolbar item of that title; answers the screen it opens. */
+    public static Activity openFromMenu(Activity main, int title, Class<? extends Activity> screen) {
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(main.getString(title))) {
+                main.onOptionsItemSelected(menu.getItem(i));
+            }
+        }
+        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private LoginEmailActivity logIn(String email, String password) throws Exception {
+        LoginEmailActivity activity = (LoginEmailActivity) openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        typeAndLogIn(activity, email, password);
         return activity;
     }
 
     @Test
     public void logsInWithEmailAndPasswordAndReturnsTheFirstLogin() throws Exception {
-        registerAccount("ana@example.com", "Secret12");
+        registerAccount(context, "ana@example.com", "Secret12");
         LoginEmailActivity activity = logIn("ana@example.com", "Secret12");
         waitFor(activity::isFinishing);
         ShadowActivity shadow = shadowOf(activity);
@@ -117,49 +167,78 @@ public class LoginEmailActivityTest {
     }
 
     @Test
-    public void aWrongPasswordIsRefused() throws Exception {
-        registerAccount("ana@example.com", "Secret12");
+    public void aWrongPasswordIsRefusedAndTheSignedInUserStays() throws Exception {
+        registerAccount(context, "ana@example.com", "Secret12");
+        waitFor(logIn("ana@example.com", "Secret12")::isFinishing);
         LoginEmailActivity activity = logIn("ana@example.com", "Wrong123");
         waitFor(() -> dialogMessage() != null);
         assertEquals("Wrong e-mail or password.", dialogMessage());
         assertFalse(activity.isFinishing());
+        assertTrue(activity.getViewModel().isLoggedIn());
     }
 
     @Test
-    public void signsUpVerifiesThePinAndLogsIn() throws Exception {
-        LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-        ((ActivityLoginEmailBinding) login.viewDataBinding).secondaryLinkText.performClick();
-        ShadowActivity.IntentForResult signUp = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(RegistrationActivity.class.getName(), signUp.intent.getComponent().getClassName());
+    public void aForgottenPasswordIsResetWithTheEmailedPin() throws Exception {
+        registerAccount(context, "ana@example.com", "Secret12");
+        LoginEmailActivity login = (LoginEmailActivity) openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        assertTrue(StartApp.click(login, login.getString(R.string.login_email_forgot_password)));
+        androidx.appcompat.app.AlertDialog send = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) send.findViewById(R.id.edit_text)).setText("ana@example.com");
+        send.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(login).getNextStartedActivity();
+        VerifyAccountActivity pin = Robolectric.buildActivity(VerifyAccountActivity.class, verify).setup().get();
+        ((ActivityVerifyAccountBinding) pin.viewDataBinding).pinField.setText(server.lastPin("ana@example.com"));
+        waitFor(pin::isFinishing);
 
-        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class, signUp.intent).setup().get();
+        shadowOf(login).receiveResult(verify, Activity.RESULT_OK, shadowOf(pin).getResultIntent());
+        ChangePasswordActivity reset = Robolectric.buildActivity(ChangePasswordActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ChangePasswordFragmentBindingBase form = (ChangePasswordFragmentBindingBase) reset.viewDataBinding;
+        form.newPasswordEditText.setText("Better34");
+        form.confirmPasswordEditText.setText("Better34");
+        assertEquals(View.VISIBLE, form.changePasswordButton.getVisibility());
+        form.changePasswordButton.performClick();
+        waitFor(() -> dialogMessage() != null);
+        assertEquals(context.getString(R.string.auth_reset_password_success), dialogMessage());
+
+        waitFor(logIn("ana@example.com", "Better34")::isFinishing);
+    }
+
+    @Test
+    public void signsUpWithoutABirthdayVerifiesThePinAndLogsIn() throws Exception {
+        LoginEmailActivity login = (LoginEmailActivity) openEmailLogin(context, R.string.step8_onboarding_sign_up)[2];
+        Intent signUp = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), signUp.getComponent().getClassName());
+
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class, signUp).setup().get();
         ViewDataBindingBase2 form = (ViewDataBindingBase2) registration.viewDataBinding;
         form.nameEdit.setText("Luis");
         form.emailEdit.setText("luis@example.com");
         form.passwordEdit.setText("Secret12");
         form.confirmPasswordEdit.setText("Secret12");
-        registration.getViewModel().setBirthday(new Date(631152000000L), false);
+        assertEquals(View.VISIBLE, form.submitButton.getVisibility());
         form.submitButton.performClick();
-        waitFor(() -> shadowOf(registration).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult verify = shadowOf(registration).getNextStartedActivityForResult();
-        assertEquals(VerifyAccountActivity.class.getName(), verify.intent.getComponent().getClassName());
+        waitFor(() -> shadowOf(registration).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(registration).getNextStartedActivity();
+        assertEquals(VerifyAccountActivity.class.getName(), verify.getComponent().getClassName());
 
-        VerifyAccountActivity pin = Robolectric.buildActivity(VerifyAccountActivity.class, verify.intent).setup().get();
+        VerifyAccountActivity pin = Robolectric.buildActivity(VerifyAccountActivity.class, verify).setup().get();
         ((ActivityVerifyAccountBinding) pin.viewDataBinding).pinField.setText(server.lastPin("luis@example.com"));
         waitFor(pin::isFinishing);
         Intent verified = shadowOf(pin).getResultIntent();
         assertEquals("luis@example.com", verified.getStringExtra("email"));
 
-        shadowOf(registration).receiveResult(verify.intent, Activity.RESULT_OK, verified);
+        shadowOf(registration).receiveResult(verify, Activity.RESULT_OK, verified);
         assertTrue(registration.isFinishing());
-        shadowOf(login).receiveResult(signUp.intent, Activity.RESULT_OK, shadowOf(registration).getResultIntent());
+        shadowOf(login).receiveResult(signUp, Activity.RESULT_OK, shadowOf(registration).getResultIntent());
         waitFor(() -> login.getViewModel().isSuccessMessageVisible.get());
         assertEquals(context.getString(R.string.registration_success_description_login_success), login.getViewModel().successMessage.get());
     }
 
     @Test
     public void changesThePassword() throws Exception {
-        registerAccount("ana@example.com", "Secret12");
+        registerAccount(context, "ana@example.com", "Secret12");
         waitFor(logIn("ana@example.com", "Secret12")::isFinishing);
 
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();

@@ -1,13 +1,16 @@
 package com.velrobex.yunocalendar.revamp.ui.referral;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.tap;
+import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,12 +19,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
 import com.velrobex.mexicocalendar.R;
-import com.velrobex.yunocalendar.revamp.data.remote.ApiHelperImpl;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
-import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader;
-import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody;
-import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest;
-import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity;
+import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivityTest;
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest;
 import com.velrobex.yunocalendar.revamp.ui.referralform.ReferralFormActivity;
 
 import org.junit.After;
@@ -33,15 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Date;
-import java.util.function.BooleanSupplier;
+import java.util.Map;
 
-import app.databinding.ActivityLoginEmailBinding;
 import app.databinding.ReferralFormFragmentBindingBase;
-import appinfo.AppInfo;
 import backend.BackendServer;
+import start.StartApp;
 
-/** Referral (U5) against the backend stand-in: one user's code shown and copied, another user applies it. */
+/**
+ * Referral (U5) from the launcher against the backend stand-in: the own code shown, copied and shared (from the main
+ * screen's account item), and a friend's code applied on the referral form of a first login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralActivityTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -64,51 +66,49 @@ public class ReferralActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private void signUpAndLogIn(String email) throws InterruptedException {
-        new ApiHelperImpl(context, new ApiHeader("key"), new ApiRequestBody(new ApiRequestBody.RequiredRequestBody(AppInfo.from(context), "key")),
-                new ApiEndpointHelper("https://backend.invalid", "general-be"))
-                .register(new RegisterRequest(email, "Secret12", "Ana", new Date(0), "google")).blockingFirst();
-        LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-        ActivityLoginEmailBinding form = (ActivityLoginEmailBinding) login.viewDataBinding;
-        form.emailEditText.setText(email);
-        form.passwordEditText.setText("Secret12");
-        form.submitButton.performClick();
-        waitFor(login::isFinishing);
-    }
-
-    private static String dialogMessage() {
+    /** The shown dialog with that message. */
+    private static Dialog shownDialog(int message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView message = dialog.findViewById(android.R.id.message);
-            if (dialog.isShowing() && message != null && message.getText().length() > 0) return message.getText().toString();
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null && text.getText().toString().equals(dialog.getContext().getString(message))) return dialog;
         }
         return null;
     }
 
     @Test
-    public void aFriendsCodeIsShownCopiedAndApplied() throws Exception {
-        signUpAndLogIn("ana@example.com");
-        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
+    public void theOwnCodeIsShownCopiedAndShared() throws Exception {
+        LoginEmailActivityTest.registerAccount(context, "ana@example.com", "Secret12");
+        Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        LoginEmailActivityTest.typeAndLogIn(login, "ana@example.com", "Secret12");
+        waitFor(login::isFinishing);
+        Activity account = LoginEmailActivityTest.openFromMenu(StartApp.toMainScreen(context),
+                R.string.account_header_view_account_label, AccountActivity.class);
+        tap(account, context.getString(R.string.account_screen_referral));
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
         waitFor(() -> !referral.getViewModel().codeText.get().isEmpty());
         String code = referral.getViewModel().codeText.get();
-        ((android.view.ViewGroup) referral.findViewById(R.id.linear_layout_card)).getChildAt(0).performClick();
+        tap(referral, code);
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        signUpAndLogIn("luis@example.com");
-        ReferralFormActivity form = Robolectric.buildActivity(ReferralFormActivity.class).setup().get();
-        ReferralFormFragmentBindingBase binding = (ReferralFormFragmentBindingBase) form.viewDataBinding;
-        binding.messageEditText.setText(code);
-        ((app.databinding.ReferralFormFragmentBinding) binding).submitButton.performClick();
-        waitFor(() -> context.getString(R.string.referral_form_screen_referral_code_applied_success_message, 7).equals(dialogMessage()));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(referral, context.getString(R.string.referral_share));
+        Intent share = shadowOf(referral).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        shadowOf(referral).receiveResult(share, Activity.RESULT_OK, null);
+        assertNotNull(shownDialog(R.string.referral_form_screen_referral_code_applied_success_message));
+    }
+
+    @Test
+    public void aFriendsCodeIsAppliedOnTheFirstLoginsReferralForm() throws Exception {
+        Map<?, ?> friend = (Map<?, ?>) LoginEmailActivityTest.registerAccount(context, "ana@example.com", "Secret12").getData();
+        String code = (String) ((Map<?, ?>) friend.get("referral")).get("code");
+        LoginEmailActivityTest.registerAccount(context, "luis@example.com", "Secret12");
+        ReferralFormActivity form = (ReferralFormActivity) LoginActivityTest.firstLoginToTheReferralForm(context, "luis@example.com")[2];
+        ((ReferralFormFragmentBindingBase) form.viewDataBinding).messageEditText.setText(code);
+        tap(form, context.getString(R.string.referral_form_screen_apply));
+        waitFor(() -> shownDialog(R.string.referral_form_screen_referral_code_applied_success_message) != null);
+        ((androidx.appcompat.app.AlertDialog) shownDialog(R.string.referral_form_screen_referral_code_applied_success_message))
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Registration of a new e-mail account; the date of birth goes out as yyyy-MM-dd.
+ * Registration of a new e-mail account; the date of birth (optional) goes out as yyyy-MM-dd.
  */
 public class RegisterRequest extends BaseRequestWithUuid {
 
@@ -24,7 +24,7 @@ public class RegisterRequest extends BaseRequestWithUuid {
         this.email = email;
         this.password = password;
         this.displayName = displayName;
-        this.dob = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dob);
+        this.dob = dob == null ? null : new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dob);
         this.source = source;
     }
 
