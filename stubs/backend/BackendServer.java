@@ -35,7 +35,8 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the app's backend (it can't be had): a small HTTP server on localhost that keeps in memory what
  * the app sends (accounts, sessions, PINs, profiles, settings, notes and birthdays, referral codes, link clicks)
  * and answers from that, and from the data files in src/main/resources/backend (discoveries, airports, the
- * "more apps" list with one logo for all, also served as every static map image).
+ * "more apps" list with one logo for all, also served as every static map image), and the year data's holiday
+ * pictures (/holidays/{name}.png, the drawables of src/main/res/drawable).
  * It serves ApiHelperImpl's paths: {service}/api/{method} for the backend proper, and the discovery, airport,
  * token and internet-probe URLs of the app's string resources. Replies use the app's ApiResponse JSON
  * (error, errorCode, errorType, message, data). PINs that the backend would e-mail are printed and kept in
@@ -128,6 +129,13 @@ public final class BackendServer {
                     exchange.sendResponseHeaders(200, logo.length);
                     exchange.getResponseBody().write(logo);
                 }
+            } else if (path.startsWith("/holidays/") && path.endsWith(".png")
+                    && new File("src/main/res/drawable", new File(path).getName()).isFile()) {
+                // the year data's holiday pictures: the app's drawables of those names (run from the project root)
+                byte[] picture = Files.readAllBytes(new File("src/main/res/drawable", new File(path).getName()).toPath());
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, picture.length);
+                exchange.getResponseBody().write(picture);
             } else if (path.endsWith("/namespaces/firebase:fetch")) {
                 JsonObject fetched = new JsonObject();
                 fetched.add("entries", remoteConfig);

@@ -52,14 +52,15 @@ public class YearActionsTabTest {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), pages.getPageTitle(current));
         app.yearaction.YearActionItemsFragment page = (app.yearaction.YearActionItemsFragment) pages.getItem(current);
         RecyclerView grid = page.binding.recyclerView;
-        waitFor(() -> grid.getAdapter().getItemCount() >= 12 && grid.findViewHolderForAdapterPosition(2) != null);
+        waitFor(() -> grid.getAdapter().getItemCount() >= 12 && grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 10) != null);
 
-        View march = grid.findViewHolderForAdapterPosition(2).itemView;
+        int position = grid.getAdapter().getItemCount() - 10;   // the months follow the long weekends cards, when served
+        View march = grid.findViewHolderForAdapterPosition(position).itemView;
         assertEquals("March", ((CardItemBindingBase2) DataBindingUtil.getBinding(march)).titleText.getText().toString());
         ((ViewGroup) march).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InteractiveScreensActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("index", -1));
+        assertEquals(position, next.getIntExtra("index", -1));
         assertEquals(grid.getAdapter().getItemCount(), ((ArrayList<?>) next.getSerializableExtra("actionItems")).size());
     }
 

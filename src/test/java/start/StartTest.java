@@ -14,6 +14,7 @@ import com.velrobex.yunocalendar.MyApplication;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity;
+import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import prefs.PreferenceStore;
 import com.velrobex.yunocalendar.model.Region;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,8 +105,7 @@ public class StartTest {
 
     @Test
     public void theMenuOpensTheDrawersScreens() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = (MainActivity) StartApp.toMainScreen(context);
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         String[] screens = {"com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity",
                 "com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity",
@@ -112,7 +113,12 @@ public class StartTest {
                 "com.velrobex.a2048.activity.Play2048Activity", "com.velrobex.promoapp.PromoAppActivity"};
         for (int i = 0; i < screens.length; i++) {
             main.onOptionsItemSelected(menu.getItem(5 + i));
-            assertEquals(screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            android.content.Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i], opened.getComponent().getClassName());
+            if (i == 1) {   // solar terms open on this year's terms
+                Activity solarTerms = Robolectric.buildActivity(SolarTermsActivity.class, opened).setup().get();
+                assertFalse(solarTerms.isFinishing());
+            }
         }
         // today's details page gets today's cell
         main.onOptionsItemSelected(menu.getItem(10));

@@ -1,14 +1,16 @@
 package app.main;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-/** Whether the app holds the storage permission that its notes database needs. */
+/**
+ * Whether the app may keep notes in its notes database. The database lives in the app's own storage, which no
+ * runtime permission guards, so it may: notes are kept there and read back from there (the in-memory
+ * store.CalendarNotesStore is not needed).
+ */
 public final class PermissionChecker {
     private PermissionChecker() {}
 
     public static boolean hasPermissions(Context context) {
-        return context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return true;
     }
 }

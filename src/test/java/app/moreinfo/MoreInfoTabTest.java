@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velrobex.mexicocalendar.R;
@@ -20,19 +22,37 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** A6 from the main screen's menu: the more info tab (its data source has no entries: the empty state and the error); rows of entries and what a tap opens. */
+import start.StartApp;
+
+/** A6 from the launcher's main screen menu (its error only on its own page): the more info tab (its data source has no entries: the empty state and the error); rows of entries and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreInfoTabTest {
 
+    private static boolean moreInfoErrorShown() {
+        boolean errorShown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            errorShown |= dialog.isShowing() && message != null && message.getText().toString().contains("More Info Data not available");
+        }
+        return errorShown;
+    }
+
     @Test
     public void theMoreInfoTabShowsItsStateAndARowOpensItsImage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        // on the exhibitions tab, the pager makes the more info page beside it: no error of that page shows there
+        main.findViewById(R.id.bottom_navigation_view).findViewById(main.exhibitionTabIndex).performClick();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(main.moreInfoFragment != null && !moreInfoErrorShown());
+
         shadowOf(main).clickMenuItem(104);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.moreInfoTabIndex, main.viewPager.getCurrentItem());
@@ -44,12 +64,7 @@ public class MoreInfoTabTest {
         assertTrue(tab.getViewModel().emptyVisible.get());
         assertEquals(View.VISIBLE, tab.binding.iconView.getVisibility());
         assertEquals(View.GONE, tab.binding.recyclerView.getVisibility());
-        boolean errorShown = false;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView message = dialog.findViewById(android.R.id.message);
-            errorShown |= message != null && message.getText().toString().contains("More Info Data not available");
-        }
-        assertTrue(errorShown);
+        assertTrue(moreInfoErrorShown());
 
         // a result with entries, as the view model's load hands it on: a row each, a tap opens the entry
         ArrayList<MoreInfo> entries = new Gson().fromJson("[{\"identifier\":1,\"titleEn\":\"About\"},"

@@ -13,7 +13,8 @@ class HolidayLoadCallback(private val viewModel: MainHomeViewModel, private val 
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any) {
         when (kind) {
-            0 -> viewModel.isLoadingCalendar.value = true
+            // on subscribe runs on the io thread (subscribeOn follows it): posted to the main thread
+            0 -> viewModel.isLoadingCalendar.postValue(true)
             1 -> {
                 val festDays = value as List<FestDay>
                 viewModel.festivalsData.value = festDays

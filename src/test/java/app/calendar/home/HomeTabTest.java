@@ -2,43 +2,89 @@ package app.calendar.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
-import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** C1 from the main screen: the home tab builds its month calendar and its carousels open notes, birthdays, holidays. */
+import start.StartApp;
+
+/** C1 from the launcher: the home tab starts without an error, shows the upcoming holidays; its lists open notes, birthdays, holidays. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
-    @Test
-    public void theHomeTabShowsTheMonthAndOpensNotesBirthdaysAndHolidays() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainHomeFragment home = main.mainHomeFragment;
-        assertNotNull(home.getCalendarMonthFragment());
+    /** Waits until the screen shows [text]; answers that view. */
+    public static View shown(Activity screen, String text) throws InterruptedException {
+        View view = null;
+        for (int i = 0; i < 200 && (view = StartApp.find(screen.getWindow().getDecorView(), text)) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(text, view);
+        return view;
+    }
 
-        home.getNotesListener().onViewAllClick();
-        Intent notes = shadowOf(main).getNextStartedActivity();
+    /** Taps [view] as a finger would (the first of it and its parents that takes taps); answers the screen started. */
+    public static Intent tap(Activity screen, View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The home tab's list under the section title [title]. */
+    public static RecyclerView list(Activity main, String title) throws InterruptedException {
+        View header = (View) shown(main, title).getParent();
+        ViewGroup column = (ViewGroup) header.getParent();
+        return (RecyclerView) column.getChildAt(column.indexOfChild(header) + 1);
+    }
+
+    /** The card [card] at the end of the home tab's list under [title], scrolled to. */
+    public static View footer(Activity main, String title, int card) throws InterruptedException {
+        RecyclerView list = list(main, title);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewById(card);
+    }
+
+    @Test
+    public void theHomeTabShowsTheUpcomingHolidaysAndOpensNotesBirthdaysAndHolidays() throws Exception {
+        Activity main = StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        RecyclerView holidays = list(main, "Holidays");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            assertTrue(message == null || !message.getText().toString().contains("background thread"));
+        }
+
+        Intent notes = tap(main, footer(main, "Notes", R.id.card_view_start_notes_screen));
         assertEquals(MainNotesActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), notes.getIntExtra("year", 0));
-
-        home.getBirthdayListener().onFooterClick();
-        assertEquals(BirthdayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        home.getHolidayListener().onDismiss();
-        assertEquals(MainHolidayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent birthdays = tap(main, footer(main, "Birthdays", R.id.card_view_start_birthday_screen));
+        assertEquals(BirthdayActivity.class.getName(), birthdays.getComponent().getClassName());
+        Intent holiday = tap(main, ((ViewGroup) holidays.getChildAt(0)).getChildAt(0));
+        assertEquals(MainHolidayActivity.class.getName(), holiday.getComponent().getClassName());
     }
 }

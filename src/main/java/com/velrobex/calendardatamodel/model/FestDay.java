@@ -59,7 +59,7 @@ public class FestDay {
 
     @Expose
     @SerializedName("imageName")
-    private String imageName = ""; // absent in the year data: no bundled drawable (getIdentifier gives 0)
+    private String imageName = ""; // when absent, no bundled drawable (getIdentifier gives 0)
 
     @Expose
     @SerializedName("imageUrl")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -26,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import app.calendar.home.HomeTabTest;
 import app.calendarlist.CalendarEventItem;
+import start.StartApp;
 
-/** C6: the device calendar's events of the month, read from the calendar provider, listed under day headings. */
+/** C6 from the home tab once the user allows calendar access: the device calendar's events of the month, listed under day headings. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventsActivityTest {
 
@@ -76,17 +80,26 @@ public class CalendarEventsActivityTest {
 
     @Test
     public void theMonthsEventsAreListedUnderTheirDayAndATapOpensTheEvent() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 10);
         today.set(Calendar.MINUTE, 0);
         DeviceCalendar.begin = today.getTimeInMillis();
         Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY);
 
-        // the home screen's events link opens the screen with a plain intent
+        // the home tab's events card asks for calendar access in the main screen; the user allows it
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity main = StartApp.toMainScreen(app);
+        HomeTabTest.tap(main, HomeTabTest.shown(main, main.getString(R.string.home_events_permission)));
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.READ_CALENDAR));
+        shadowOf(app).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // then its "See all your calendar events" opens the screen
         CalendarEventsActivity screen = Robolectric.buildActivity(CalendarEventsActivity.class,
-                new Intent(app, CalendarEventsActivity.class)).setup().get();
+                HomeTabTest.tap(main, HomeTabTest.shown(main, main.getString(R.string.home_events_planner)))).setup().get();
         ListView list = screen.findViewById(R.id.list_view_events);
         waitFor(() -> list.getAdapter() != null);
 

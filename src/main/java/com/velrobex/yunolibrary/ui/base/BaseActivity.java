@@ -10,6 +10,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.greysonparrelli.permiso.Permiso;
 import com.velrobex.mexicocalendar.R;
 
 /** The library's activity base: the screen as context, a progress dialog, message and confirm dialogs. */
@@ -21,6 +22,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         context = this;
         super.onCreate(savedInstanceState);
+    }
+
+    /** Permission requests (Permiso) run in the screen shown, and the system's answer goes back to them. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        Permiso.getInstance().setActivity(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Permiso.getInstance().onRequestPermissionResult(requestCode, permissions, grantResults);
     }
 
     @Override

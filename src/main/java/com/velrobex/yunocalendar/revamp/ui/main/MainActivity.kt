@@ -158,7 +158,8 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
             MENU_PRAYER_TIMES -> PermissionHelper.requestLocationPermissions(this, ShowAzanDialogCallback(this))
             MENU_MORE_INFO -> viewPager.currentItem = moreInfoTabIndex
             MENU_SETTINGS -> startActivity(Intent(this, SettingsActivity::class.java))
-            MENU_SOLAR_TERMS -> startActivity(Intent(this, SolarTermsActivity::class.java))
+            MENU_SOLAR_TERMS -> startActivity(Intent(this, SolarTermsActivity::class.java)
+                .putExtra("year", Calendar.getInstance().get(Calendar.YEAR)))
             MENU_DATE_CALCULATOR -> startActivity(Intent(this, CalculateDurationActivity::class.java))
             MENU_GAME_2048 -> startActivity(Intent(this, Play2048Activity::class.java))
             MENU_MORE_APPS -> startActivity(Intent(this, PromoAppActivity::class.java))

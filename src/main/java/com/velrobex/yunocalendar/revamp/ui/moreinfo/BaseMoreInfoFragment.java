@@ -1,14 +1,11 @@
 package com.velrobex.yunocalendar.revamp.ui.moreinfo;
 
-import android.os.Bundle;
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.yunolibrary.ui.base.ads.AdFragment;
 
-/** Base of the more-info tab: its bound layout, the view model made by the host's factory, the load once shown. */
+/** Base of the more-info tab: its bound layout, the view model made by the host's factory, the load when the page shows. */
 public abstract class BaseMoreInfoFragment extends AdFragment<ViewDataBinding, MoreInfoViewModel> {
 
     public abstract int getLayoutRes();
@@ -30,9 +27,10 @@ public abstract class BaseMoreInfoFragment extends AdFragment<ViewDataBinding, M
         return requireActivity().getDefaultViewModelProviderFactory();
     }
 
+    /** The pager resumes only the page shown, so a neighbour page made in advance neither loads nor shows an error. */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onResume() {
+        super.onResume();
         getViewModel().loadMoreInfo();
     }
 

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -15,14 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.calendar.celldetails.CalendarCellDetailsFragment;
 import app.calendarlist.CalendarCellData;
 import app.settings.CalendarCellDialogFragment;
 import app.yearaction.YearActionItemsFragment;
+import backend.BackendServer;
 import calendar.compose.CalendarMonthFragment;
 import calendar.compose.DayPressListener;
+import start.StartApp;
 import ui.longweekend.LongWeekendFragment;
 
 /** C4, C5, C8: a year's pages opened from a card of the year tab; month/year jump, a day's dialogs, long weekends. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveScreensTest {
-
-    @After
-    public void noLongWeekendPages() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("25_longweekend", "false", "26_longweekend", "false", "27_longweekend", "false"));
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
@@ -67,17 +63,28 @@ public class InteractiveScreensTest {
         return null;
     }
 
-    /** The main screen's calendar tab: the card at [position] of the year page shown, tapped; the screen it starts. */
-    private static InteractiveScreensActivity openFromYearTab(int position) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(main.calendarTabIndex);
+    /** The main screen's calendar tab: the card titled [title] of the year page shown, tapped; the screen it starts. */
+    private static InteractiveScreensActivity openFromYearTab(MainActivity main, String title) throws InterruptedException {
+        main.findViewById(R.id.bottom_navigation_view).findViewById(main.calendarTabIndex).performClick();
         YearActionItemsFragment[] page = new YearActionItemsFragment[1];
+        View[] card = new View[1];
         waitFor(() -> main.mainYearActionItemsFragment != null
                 && (page[0] = shown(main.mainYearActionItemsFragment.getChildFragmentManager(), YearActionItemsFragment.class)) != null
-                && page[0].binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
-        ((android.view.ViewGroup) page[0].binding.recyclerView.findViewHolderForAdapterPosition(position).itemView).getChildAt(0).performClick();
+                && (card[0] = card(page[0].binding.recyclerView, title)) != null);
+        card[0].performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         return start(opened);
+    }
+
+    /** The card titled [title] among those shown, else null after a swipe up the list. */
+    private static View card(RecyclerView cards, String title) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (StartApp.find(cards.getChildAt(i), title) != null) {
+                return ((android.view.ViewGroup) cards.getChildAt(i)).getChildAt(0);
+            }
+        }
+        cards.scrollBy(0, cards.getHeight() / 2);
+        return null;
     }
 
     /**
@@ -115,8 +122,9 @@ public class InteractiveScreensTest {
 
     @Test
     public void aMonthCardOpensItsPageThePickerJumpsAndADayTapShowsItsDetails() throws Exception {
-        InteractiveScreensActivity screen = openFromYearTab(3);
-        assertEquals(3, screen.binding.viewPager.getCurrentItem());
+        InteractiveScreensActivity screen = openFromYearTab(Robolectric.buildActivity(MainActivity.class).setup().get(), "April");
+        int monthsFrom = screen.binding.viewPager.getAdapter().getCount() - 12;   // the long weekends page first, when served
+        assertEquals(monthsFrom + 3, screen.binding.viewPager.getCurrentItem());
         CalendarMonthFragment april = loadedMonth(screen);
         assertEquals(4, april.getMonth());
 
@@ -126,7 +134,7 @@ public class InteractiveScreensTest {
         ((NumberPicker) picker.findViewById(R.id.picker_month)).setValue(8);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(8, screen.binding.viewPager.getCurrentItem());
+        assertEquals(monthsFrom + 8, screen.binding.viewPager.getCurrentItem());
 
         // a tap on the 16th of September shows its details
         CalendarMonthFragment september = loadedMonth(screen);
@@ -145,13 +153,14 @@ public class InteractiveScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         Intent restarted = shadowOf(screen).getNextStartedActivity();
-        assertEquals(8, restarted.getIntExtra("index", -1));
-        assertEquals(years.getValue(), ((java.util.List<com.velrobex.yunocalendar.model.MainScreenActionItem>) restarted.getSerializableExtra("actionItems")).get(8).getYear());
+        java.util.List<com.velrobex.yunocalendar.model.MainScreenActionItem> items = (java.util.List<com.velrobex.yunocalendar.model.MainScreenActionItem>) restarted.getSerializableExtra("actionItems");
+        assertEquals(items.size() - 12 + 8, restarted.getIntExtra("index", -1));
+        assertEquals(years.getValue(), items.get(items.size() - 12 + 8).getYear());
     }
 
     @Test
     public void aLongPressOnADayShowsTheCellEnlarged() throws Exception {
-        InteractiveScreensActivity screen = openFromYearTab(8);
+        InteractiveScreensActivity screen = openFromYearTab(Robolectric.buildActivity(MainActivity.class).setup().get(), "September");
         CalendarMonthFragment september = loadedMonth(screen);
         // the grid hands a day's long press to the page's listener through its click handler
         new calendar.compose.DayPressListener(september).onLongPress(day(september, 16));
@@ -167,14 +176,22 @@ public class InteractiveScreensTest {
 
     @Test
     public void theLongWeekendsCardShowsTheYearsLongWeekends() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("25_longweekend", "true", "26_longweekend", "true", "27_longweekend", "true"));
-        InteractiveScreensActivity screen = openFromYearTab(0);
-        assertEquals(13, screen.binding.viewPager.getAdapter().getCount());
-        assertEquals(screen.getString(R.string.long_weekend), screen.binding.viewPager.getAdapter().getPageTitle(0).toString());
+        // as installed: the remote config that the backend serves turns on the year's long weekends card
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(ApiEndpointHelper.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port());
+        try {
+            MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+            InteractiveScreensActivity screen = openFromYearTab(main, main.getString(R.string.long_weekend));
+            assertEquals(13, screen.binding.viewPager.getAdapter().getCount());
+            assertEquals(screen.getString(R.string.long_weekend), screen.binding.viewPager.getAdapter().getPageTitle(0).toString());
 
-        LongWeekendFragment[] page = new LongWeekendFragment[1];
-        waitFor(() -> (page[0] = shown(screen.getSupportFragmentManager(), LongWeekendFragment.class)) != null && page[0].flowLayout.getChildCount() > 0);
-        TextView firstMonth = (TextView) ((android.view.ViewGroup) page[0].flowLayout.getChildAt(0)).getChildAt(0);
-        assertTrue(firstMonth.getText().toString().endsWith(String.valueOf(page[0].year)));
+            LongWeekendFragment[] page = new LongWeekendFragment[1];
+            waitFor(() -> (page[0] = shown(screen.getSupportFragmentManager(), LongWeekendFragment.class)) != null && page[0].flowLayout.getChildCount() > 0);
+            TextView firstMonth = (TextView) ((android.view.ViewGroup) page[0].flowLayout.getChildAt(0)).getChildAt(0);
+            assertTrue(firstMonth.getText().toString().endsWith(String.valueOf(page[0].year)));
+        } finally {
+            System.clearProperty(ApiEndpointHelper.BASE_URL_PROPERTY);
+            server.stop();
+        }
     }
 }

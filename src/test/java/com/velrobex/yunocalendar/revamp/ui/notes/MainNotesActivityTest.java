@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -32,11 +30,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import app.calendar.home.HomeTabTest;
 import app.calendar.notes.CalendarNotesAdapter;
 import app.notes.NotesFragment;
+import start.StartApp;
 import yearpager.YearPagerAdapter;
 
-/** Notes (N1): a note added on a day shows on its year's page, search finds it, and a confirmed tap deletes it. */
+/** Notes (N1) from the home tab, as installed: a note added on a day shows on its year's page, search finds it, and a confirmed tap deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNotesActivityTest {
 
@@ -67,12 +67,11 @@ public class MainNotesActivityTest {
     }
 
     @Test
-    public void addSearchAndDeleteANote() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void addSearchAndDeleteANote() throws Exception {
+        Activity main = StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
         int year = Calendar.getInstance().get(Calendar.YEAR);
         MainNotesActivity activity = Robolectric.buildActivity(MainNotesActivity.class,
-                new Intent(app, MainNotesActivity.class).putExtra("year", year)).setup().get();
+                HomeTabTest.tap(main, HomeTabTest.footer(main, "Notes", R.id.card_view_start_notes_screen))).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         YearPagerAdapter pages = (YearPagerAdapter) pager.getAdapter();
