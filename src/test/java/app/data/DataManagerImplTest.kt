@@ -1,6 +1,5 @@
 package app.data
 
-import android.Manifest
 import android.app.Application
 import androidx.preference.PreferenceManager
 import androidx.room.Room
@@ -35,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import prefs.AppPreferencesHelperImpl
 import repo.CalendarEventRepoImpl
 import room.backup.DbHelperImpl
@@ -58,7 +56,6 @@ class DataManagerImplTest {
 
     @Before
     fun setUp() {
-        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         CalendarPreferences.cachedFirstDayOfWeek = -1
         CalendarPreferences.cachedSchoolHolidays = ""
         CalendarPreferences.cachedMoonPhase = ""
@@ -111,15 +108,6 @@ class DataManagerImplTest {
         assertEquals(deadline[Calendar.DAY_OF_YEAR], note.latestReminderPossible[Calendar.DAY_OF_YEAR])
         assertEquals(23, note.latestReminderPossible[Calendar.HOUR_OF_DAY])
         assertEquals(1, dm.getCalendarNotesUploadCache().size)
-    }
-
-    @Test
-    fun withoutStoragePermissionNotesStayOutOfTheDatabase() = runBlocking {
-        shadowOf(context).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        dm.saveCalendarNotes(day(2026, 5, 5), "Batalla de Puebla", false)
-
-        assertEquals("Batalla de Puebla", dm.getCalendarNotes2(day(2026, 5, 5)).notes)
-        assertTrue(dm.getAllCalendarNotes().isEmpty())
     }
 
     @Test

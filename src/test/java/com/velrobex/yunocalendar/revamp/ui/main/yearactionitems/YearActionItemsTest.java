@@ -44,10 +44,11 @@ public class YearActionItemsTest {
         model.loadYear(2026);
 
         List<MainScreenActionItem> items = model.calendar.getValue();
-        assertEquals(12, items.size());
-        assertEquals("January", items.get(0).getDisplayText());
-        assertEquals(11, items.get(11).getMonth());
-        assertEquals(2026, items.get(11).getYear());
+        // the twelve months, after the long weekends cards when the remote config turns them on
+        List<MainScreenActionItem> months = items.subList(items.size() - 12, items.size());
+        assertEquals("January", months.get(0).getDisplayText());
+        assertEquals(11, months.get(11).getMonth());
+        assertEquals(2026, months.get(11).getYear());
         assertTrue(model.isLoaded.get() && !model.isLoading.get());
     }
 }

@@ -30,18 +30,24 @@ import io.reactivex.Single;
 public class YearGalleryTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    @Test
-    public void aYearsHolidayPictures() {
-        FestYear year = new Gson().fromJson("{\"year\":2026,\"festDays\":["
-                + "{\"year\":2026,\"month\":1,\"day\":1,\"labels\":{\"en\":\"New Year's Day\"},\"imageName\":\"no_image\",\"imageUrl\":\"x\"},"
-                + "{\"year\":2026,\"month\":9,\"day\":16,\"labels\":{\"en\":\"Independence Day\"},\"imageUrl\":\"http://127.0.0.1/16.png\"},"
-                + "{\"year\":2026,\"month\":11,\"day\":2,\"labels\":{\"en\":\"Day of the Dead\"}}]}", FestYear.class);
+    /** The gallery page of 2026, loaded from a data layer that answers [year]. */
+    private SolbeTroItemViewModel loaded(FestYear year) {
         DataManager dataManager = (DataManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{DataManager.class},
                 (proxy, method, args) -> method.getName().equals("getContext") ? context
                         : method.getName().equals("getFestYear") ? Single.just(year) : "en");
         SolbeTroItemViewModel model = new SolbeTroItemViewModel(dataManager, TestDataManagers.immediate());
         model.year = 2026;
         model.refresh();
+        return model;
+    }
+
+    @Test
+    public void aYearsHolidayPictures() {
+        FestYear year = new Gson().fromJson("{\"year\":2026,\"festDays\":["
+                + "{\"year\":2026,\"month\":1,\"day\":1,\"labels\":{\"en\":\"New Year's Day\"},\"imageName\":\"no_image\",\"imageUrl\":\"x\"},"
+                + "{\"year\":2026,\"month\":9,\"day\":16,\"labels\":{\"en\":\"Independence Day\"},\"imageUrl\":\"http://127.0.0.1/16.png\"},"
+                + "{\"year\":2026,\"month\":11,\"day\":2,\"labels\":{\"en\":\"Day of the Dead\"}}]}", FestYear.class);
+        SolbeTroItemViewModel model = loaded(year);
 
         List<GalleryItem> pictures = model.galleryItems.getValue();
         assertEquals(2, pictures.size());
@@ -53,9 +59,8 @@ public class YearGalleryTest {
 
     @Test
     public void aYearWithoutPicturesShowsTheIcon() {
-        SolbeTroItemViewModel model = new SolbeTroItemViewModel(TestDataManagers.create(context), TestDataManagers.immediate());
-        model.year = 2026;
-        model.refresh();
+        SolbeTroItemViewModel model = loaded(new Gson().fromJson("{\"year\":2026,\"festDays\":["
+                + "{\"year\":2026,\"month\":11,\"day\":2,\"labels\":{\"en\":\"Day of the Dead\"}}]}", FestYear.class));
         assertTrue(model.galleryItems.getValue().isEmpty());
         assertTrue(model.showIcon.get());
     }
