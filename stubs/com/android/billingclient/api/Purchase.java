@@ -18,9 +18,13 @@ public class Purchase {
         this.purchaseState = purchaseState;
     }
 
-    /** Purchase token. */
+    /** Order id, as the original JSON holds it (what the app's purchase check logs and uploads as the order id). */
     public String a() {
-        return purchaseToken;
+        try {
+            return new org.json.JSONObject(a).optString("orderId");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
     }
 
     public String getPurchaseToken() {

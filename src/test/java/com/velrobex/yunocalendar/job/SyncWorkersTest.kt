@@ -4,19 +4,28 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.util.Base64
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.ads2.RemoveAdsState
 import app.data.DataManagerImpl
+import app.databinding.ActivityLoginEmailBinding
 import app.remoteconfig.RemoteConfigClient
 import appinfo.AppInfo
 import backend.BackendServer
+import billing.BillingManager
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.b_2
 import com.google.gson.Gson
+import com.velrobex.mexicocalendar.R
 import com.velrobex.remoteconfig.RemoteConfigProvider
 import com.velrobex.yunocalendar.CheckCalendarDataVersionWorker_SingletonModule_ProviderWorkerFactoryModule_ProvideFactoryFactory
 import com.velrobex.yunocalendar.SyncCalendarNotesAndBirthdayWorker_SingletonModule_ProviderWorkerFactoryModule_ProvideFactoryFactory
@@ -26,23 +35,30 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody
 import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
 import components.WorkerComponent
+import iap.IapHelperHolder
 import json.GzJsonHelperImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.AppPreferences
 import prefs.AppPreferencesHelperImpl
 import repo.CalendarEventRepoImpl
+import start.StartApp
 import room.backup.DbHelperImpl
 import sync.remote.CalendarDataDownloadHelperImpl
 import sync.remote.SolarTermsHelperImpl
+import java.security.KeyPairGenerator
+import java.security.Signature
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -60,7 +76,6 @@ class SyncWorkersTest {
 
     @Before
     fun setUp() {
-        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         server = BackendServer.start(0)
         System.setProperty(ApiEndpointHelper.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port())
         RemoteConfigProvider.client = RemoteConfigClient(0, false)
@@ -78,6 +93,8 @@ class SyncWorkersTest {
     fun tearDown() {
         database.close()
         RemoteConfigProvider.client = null
+        b_2.ownedPurchases.clear()
+        RemoveAdsState.status = RemoveAdsState.Status.DUNNO
         System.clearProperty(ApiEndpointHelper.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -92,6 +109,7 @@ class SyncWorkersTest {
 
     @Test
     fun notesSyncUploadsTheNotesWaitingInTheCacheForTheSignedInUser() = runBlocking {
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         api.register(RegisterRequest("ana@example.com", "secret1", "Ana", Date(0), "google")).blockingFirst()
         dm.loginWithEmailPassword("ana@example.com", "secret1").getOrThrow()
         dm.saveCalendarNotes(Calendar.getInstance().apply { clear(); set(2026, 8, 16) }, "Desfile", true)
@@ -118,5 +136,42 @@ class SyncWorkersTest {
         }
         assertEquals(ListenableWorker.Result.success(), result.get())
         assertEquals("_v2", AppPreferences.getString(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY"))
+    }
+
+    @Test
+    fun theMainScreenStartsTheSettingsUploadAndAVerifiedPurchasesOrderIdUpload() {
+        api.register(RegisterRequest("ana@example.com", "secret1", "Ana", Date(0), "google")).blockingFirst()
+        val login = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        val form = login.viewDataBinding as ActivityLoginEmailBinding
+        form.emailEditText.setText("ana@example.com")
+        form.passwordEditText.setText("secret1")
+        form.submitButton.performClick()
+        waitFor { login.isFinishing }
+        // a new start: the purchase is not known yet; the store holds one, signed with the key this test gives the app
+        RemoveAdsState.status = RemoveAdsState.Status.DUNNO
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+        (IapHelperHolder.getIapHelper() as BillingManager).skuType = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        val sku = context.getString(R.string.sku_remove_ads_id)
+        val json = "{\"orderId\":\"GPA.3301-0042\",\"productId\":\"$sku\",\"purchaseToken\":\"token-1\"}"
+        val signature = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
+        b_2.ownedPurchases.add(Purchase(json, Base64.encodeToString(signature, Base64.NO_WRAP), sku, "token-1", Purchase.PurchaseState.PURCHASED))
+
+        StartApp.toMainScreen(context)
+
+        val work = WorkManager.getInstance(context)
+        assertEquals(1, work.getWorkInfosForUniqueWork("CheckAndUploadAccountSettingsWorker").get().size)
+        val upload = work.getWorkInfosForUniqueWork("UploadUserOrderIdWorker").get().single()
+        val specs = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao()
+        val input = Executors.newSingleThreadExecutor().submit<Data> { specs.getWorkSpec(upload.id.toString())!!.input }.get()
+        assertEquals("GPA.3301-0042", input.getString("orderId"))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue(condition())
     }
 }

@@ -10,6 +10,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity
 import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity
 import app.notification.dialog.NotificationDialogFragment
 import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
+import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
 import com.velrobex.yunocalendar.job.CheckCalendarDataVersionWorker
 import com.velrobex.yunocalendar.job.CheckReminderWorker
 import com.velrobex.yunocalendar.job.SyncCalendarNotesAndBirthdayWorker
@@ -213,7 +214,8 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
 
     /**
      * The background parts of the app: the today notification service, the hourly reminder check and the calendar
-     * data version check; for a signed-in user also the profile download and the notes and birthdays sync.
+     * data version check; for a signed-in user also the profile download, the account settings upload and the notes
+     * and birthdays sync.
      */
     private fun startBackgroundWork() {
         startService(Intent(this, MainService::class.java).setAction("com.velrobex.mexicocalendar.action.startforeground"))
@@ -221,6 +223,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         CheckCalendarDataVersionWorker.enqueue(this)
         if (mainViewModel.dataManager.isLoggedIn()) {
             CheckAndDownloadUserProfileWorker.enqueue(this)
+            CheckAndUploadAccountSettingsWorker.enqueue(this)
             SyncCalendarNotesAndBirthdayWorker.enqueue(this)
         }
     }

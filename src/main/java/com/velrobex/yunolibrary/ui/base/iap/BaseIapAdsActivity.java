@@ -17,6 +17,7 @@ import app.calendar.callbacks.MultiCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsActivity;
 
@@ -103,6 +104,10 @@ public abstract class BaseIapAdsActivity<T extends ViewDataBinding, V extends Ba
                         nx.a_2.c.a("onPurchaseRecordRetrieved skuRemoveAds: " + isPurchased, new Object[0]);
                         RemoveAdsState.setStatus(BaseIapAdsActivity.this, isPurchased ? RemoveAdsState.Status.NO : RemoveAdsState.Status.YES);
                         getAdsHelper().updateAds(!isPurchased, BaseIapAdsActivity.this, shouldShowAds());
+                        // A verified purchase: its order id (the message) goes to the signed-in account.
+                        if (isPurchased) {
+                            UploadUserOrderIdWorker.Companion.enqueue(BaseIapAdsActivity.this, message);
+                        }
                     }
 
                     @Override

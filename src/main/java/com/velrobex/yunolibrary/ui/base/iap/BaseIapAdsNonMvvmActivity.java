@@ -10,6 +10,7 @@ import app.ads2.RemoveAdsState;
 import billing.BillingManager;
 
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsNonMvvmActivity;
 
 import iap.PurchaseRecordCallback;
@@ -76,6 +77,9 @@ public abstract class BaseIapAdsNonMvvmActivity extends BaseAdsNonMvvmActivity {
                         nx.a_2.c.a("onPurchaseRecordRetrieved skuRemoveAds: " + isPurchased + "   orderId: " + message, new Object[0]);
                         RemoveAdsState.setStatus(BaseIapAdsNonMvvmActivity.this, isPurchased ? RemoveAdsState.Status.NO : RemoveAdsState.Status.YES);
                         getAdsHelper().updateAds(!isPurchased, BaseIapAdsNonMvvmActivity.this, shouldShowAds());
+                        if (isPurchased) {
+                            UploadUserOrderIdWorker.Companion.enqueue(BaseIapAdsNonMvvmActivity.this, message);
+                        }
                     }
 
                     @Override
