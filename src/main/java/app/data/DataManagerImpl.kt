@@ -367,7 +367,7 @@ class DataManagerImpl(
     }
 
     override suspend fun syncBirthdays() {
-        localSource.syncAll()
+        withContext(Dispatchers.IO) { localSource.syncAll() }
     }
 
     override suspend fun getMonthlyArrangedCalCell(yy: Int, mm: Int): Result<List<CalendarCellData>> {
