@@ -1117,17 +1117,27 @@ public class YunoLunarDisplayBindingImpl extends DisplayBinding implements Click
                 }
                 break;
             }
+            // Source 7 is iconTextStart, the left chevron: one day back.
             case 7: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     LunarDayViewModel.DisplayCallback callback = viewModel.callback;
+                    if (callback != null) {
+                        ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
+                                .showPreviousDay();
+                    }
                 }
                 break;
             }
+            // Source 8 is iconTextEnd, the right chevron: one day forward.
             case 8: {
                 LunarDayViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     LunarDayViewModel.DisplayCallback callback = viewModel.callback;
+                    if (callback != null) {
+                        ((YunoLunarDisplayNavigator) ((YunoLunarDisplayViewModel.DisplayCallback) callback).this$0.navigator)
+                                .showNextDay();
+                    }
                 }
                 break;
             }

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.almanac;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velrobex.mexicocalendar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import almanac.dialog.AlmanacDetailsDialog;
 import almanac.viewmodel.LunarDayViewModel;
 import app.almanac.databinding.YunoLunarDisplayBindingImpl;
 import lunar.LunarDateFormatter;
+import pager.AlmanacPagerAdapter;
 import yuno.almanac.lunar.LunarDisplayFragment;
 
 /** The almanac opened on a known day: its page shows that day's lunar date, and a section opens its details. */
@@ -59,5 +64,28 @@ public class AlmanacScreenTest {
         settle();
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("DetailsDialogFragment"));
         assertEquals(AlmanacDetailsDialog.class, page.getChildFragmentManager().findFragmentByTag("DetailsDialogFragment").getClass());
+    }
+
+    private static YunoLunarDisplayBindingImpl display(LunarDisplayFragment page) {
+        return (YunoLunarDisplayBindingImpl) ((app.databinding.LunarDisplayFragmentBinding) page.getBinding()).lunarDisplayInclude;
+    }
+
+    @Test
+    public void theChevronsTurnTheDay() throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AlmanacActivity.class).putExtra("date", "20260217");
+        AlmanacActivity activity = Robolectric.buildActivity(AlmanacActivity.class, intent).setup().get();
+        settle();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        AlmanacPagerAdapter days = (AlmanacPagerAdapter) pager.getAdapter();
+
+        YunoLunarDisplayBindingImpl shown = display(page(activity, "2026_02_17"));
+        assertTrue(shown.iconTextEnd.isShown());
+        shown.iconTextEnd.performClick();
+        settle();
+        assertEquals(18, days.calendars.get(pager.getCurrentItem()).get(java.util.Calendar.DAY_OF_MONTH));
+
+        display(page(activity, "2026_02_18")).iconTextStart.performClick();
+        settle();
+        assertEquals(17, days.calendars.get(pager.getCurrentItem()).get(java.util.Calendar.DAY_OF_MONTH));
     }
 }
