@@ -227,6 +227,8 @@ public class CalendarPreferenceFragment extends PreferenceFragmentCompat {
     @Subscribe
     public void onEvent(ShowCalendarEvents event) {
         CalendarPreferences.setShowEventIcon(getActivity(), true);
+        // Calendar access was just allowed: the accounts row loads and can be used.
+        updateOwnerAccount();
 
         // The new value is passed on as the string "true".
         EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + showPersonalEventsIconPreference.getKey(),

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import androidx.preference.ListPreference;
 import androidx.preference.SwitchPreference;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.main.CalendarPreferences;
 
@@ -56,5 +62,25 @@ public class CalendarSettingsTest {
         assertNull(fragment.findPreference(activity.getString(R.string.key_pref_calendar_other_category)));
         // without calendar access the accounts row can't be used
         assertFalse(fragment.ownerAccountPreference.isEnabled());
+    }
+
+    @Test
+    public void allowingCalendarAccessForTheEventsIconEnablesTheAccountsRow() throws InterruptedException {
+        CalendarSettingsActivity activity = Robolectric.buildActivity(CalendarSettingsActivity.class).setup().get();
+        CalendarPreferenceFragment fragment = open(activity);
+        assertFalse(fragment.ownerAccountPreference.isEnabled());
+
+        fragment.showPersonalEventsIconPreference.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CALENDAR, request.requestedPermissions[0]);
+        // the user taps "Allow"
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 100 && !fragment.ownerAccountPreference.isEnabled(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(fragment.ownerAccountPreference.isEnabled());
     }
 }
