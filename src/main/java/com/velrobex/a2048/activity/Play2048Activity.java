@@ -421,6 +421,7 @@ public class Play2048Activity extends BaseAuthAdsNonMvvmActivity
                 }
                 mainView.gameState.score = mainView.gameState.undoScore;
                 mainView.gameState.gameState = mainView.gameState.undoGameState;
+                gameListener.onScoreChanged (mainView.gameState.score);
                 // forceRedraw makes the view draw the whole restored board, not just changed
                 // tiles.
                 mainView.gameState.view.forceRedraw = true;

@@ -78,6 +78,7 @@ public class Play2048ActivityTest {
         assertEquals(2, state.store.tiles[0][0].value);
         assertEquals(4, state.store.tiles[2][0].value);
         assertEquals(10, state.score);
+        assertEquals("10", ((TextView) activity.findViewById(R.id.text_view_score)).getText().toString());
         assertFalse(activity.undoMenuItem.isVisible());
 
         controller.pause().resume(); // the board survives a pause
