@@ -71,6 +71,7 @@ import app.databinding.ItemBannerBinding;
 import bindings.LayoutWeekdayLabelBinding;
 import bindings.LayoutWeekendCellViewBinding;
 import bindings.LayoutZodiacEmptyViewSmallBinding;
+import databinding.ListItemEmptyViewWithoutReloadBinding;
 import app.databinding.LoadingDialogBinding;
 import app.databinding.LoginActivityBinding;
 import app.databinding.LoginEmailFragmentBinding;
@@ -211,6 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case untouched. Inserting it in alphabetical position instead means shifting every later put
     // value and case label by one, in both places, in the same edit.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velrobex.mexicocalendar.R.layout.layout_zodiac_empty_view_small, 89);
+    // 90 follows the alphabetical run, as advised above (the array grows by one for it).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velrobex.mexicocalendar.R.layout.list_item_empty_view_without_reload, 90);
   }
 
   /**
@@ -812,6 +815,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutZodiacEmptyViewSmallBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_zodiac_empty_view_small is invalid. Received: ", tag));
+        }
+        case 90: {
+          if ("layout/list_item_empty_view_without_reload_0".equals(tag)) {
+            return new ListItemEmptyViewWithoutReloadBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(StringFormatter.concat("The tag for list_item_empty_view_without_reload is invalid. Received: ", tag));
         }
       }
     }

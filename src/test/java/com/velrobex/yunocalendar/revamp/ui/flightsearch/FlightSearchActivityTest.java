@@ -97,6 +97,27 @@ public class FlightSearchActivityTest {
     }
 
     @Test
+    public void anAirportSearchWithNoMatchShowsTheEmptyRow() throws Exception {
+        Intent intent = new Intent(context, FlightSearchActivity.class).putExtra("DEPARTURE_DATE_KEY", "20260410");
+        FlightSearchActivity flights = Robolectric.buildActivity(FlightSearchActivity.class, intent).setup().get();
+        flights.binding.destinationText.performClick();
+        Intent search = shadowOf(flights).getNextStartedActivityForResult().intent;
+        AirportSearchActivity activity = Robolectric.buildActivity(AirportSearchActivity.class, search).setup().get();
+        activity.binding.searchView.setQuery("zzzz", true);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        RecyclerView list = activity.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertEquals(1, list.getChildCount());
+        assertEquals(context.getString(R.string.airport_search_no_result),
+                ((TextView) list.getChildAt(0).findViewById(R.id.text_view_message)).getText().toString());
+    }
+
+    @Test
     public void departureAirportsNearTheUser() throws Exception {
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
