@@ -2,6 +2,9 @@ package start;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.MyApplication;
+import com.velrobex.yunocalendar.revamp.service.MainService;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 import com.velrobex.yunocalendar.revamp.ui.onboarding.OnBoardingActivity;
@@ -21,10 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import app.calendar.mainui.MainDateSetListener;
 import app.calendar.mainui.MainDialogClickListener;
+import mainservice.TodayNotifier;
 import prefs.PreferenceStore;
 import com.velrobex.yunocalendar.model.Region;
 
@@ -46,6 +52,20 @@ public class StartTest {
         Activity screen = StartApp.launch(context);
         assertEquals(OnBoardingActivity.class, screen.getClass());
         assertEquals(MainActivity.class, StartApp.toMainScreen(context).getClass());
+    }
+
+    @Test
+    public void theTodayServiceDeclaresItsForegroundTypeAndPermission() throws Exception {
+        Intent started = shadowOf(StartApp.toMainScreen(context)).getNextStartedService();
+        // with targetSdk 34 a device refuses startForeground unless the service declares a type and the app holds
+        // that type's FOREGROUND_SERVICE_* permission
+        ServiceInfo service = context.getPackageManager().getServiceInfo(started.getComponent(), 0);
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, service.getForegroundServiceType());
+        String[] permissions = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(permissions).contains("android.permission.FOREGROUND_SERVICE_SPECIAL_USE"));
+        MainService running = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
+        assertEquals(TodayNotifier.NOTIFICATION_ID, shadowOf(running).getLastForegroundNotificationId());
     }
 
     @Test
