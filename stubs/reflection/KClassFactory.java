@@ -1,9 +1,9 @@
+// Stand-in under an invented name for Kotlin's Reflection (kotlin.jvm.internal): hands on to it.
 package reflection;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-/** The Kotlin class of a Java class (Kotlin's Reflection, under the name used here). */
 public final class KClassFactory {
     private KClassFactory() {
     }
