@@ -1,5 +1,6 @@
 package obdatia;
 
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.CardItemBindingBase2;
 import yearpager.YearPagerAdapter;
@@ -32,14 +32,6 @@ import yearpager.YearPagerAdapter;
 /** A5 from the main screen: the year actions tab opens on this year's page, lists its month cards; a card opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class YearActionsTabTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void theYearActionsTabListsThisYearsMonthsAndACardOpensThem() throws Exception {

@@ -86,6 +86,15 @@ public class StartApp {
         return screen;
     }
 
+    /** Lets the main looper and background work run until the condition holds (about 6 s at most); fails if it doesn't. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 240 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
     /** Taps the shown view whose text is the given one, as a user would; answers whether one was shown. */
     public static boolean click(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), text);

@@ -1,5 +1,6 @@
 package app.solbetro.ui;
 
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import solbetro.SolbeTroItemFragment;
 import start.StartApp;
@@ -30,14 +30,6 @@ import yearpager.YearPagerAdapter;
 /** A4 from the launcher: the year gallery tab opens on this year, shows its holiday pictures; a tile opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class YearGalleryTabTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void theGalleryTabShowsThisYearsHolidayPicturesAndATileOpensThePhotoViewer() throws Exception {

@@ -64,7 +64,7 @@ public class FullScreenImageActivityTest {
             Intent intent = shadowOf(details).getNextStartedActivity();
 
             FullScreenImageActivity activity = Robolectric.buildActivity(FullScreenImageActivity.class, intent).setup().get();
-            DiscoveryDetailsActivityTest.waitFor(() -> activity.photoView.getDrawable() instanceof BitmapDrawable);
+            start.StartApp.waitFor(() -> activity.photoView.getDrawable() instanceof BitmapDrawable);
             // the picture file the stand-in serves: one solid colour
             assertEquals(0xFF3F7FBF, ((BitmapDrawable) activity.photoView.getDrawable()).getBitmap().getPixel(0, 0));
         } finally {

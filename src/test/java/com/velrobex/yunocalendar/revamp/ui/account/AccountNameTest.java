@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.openFromMenu;
-import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.waitFor;
+import static start.StartApp.waitFor;
 
 import android.app.Activity;
 

@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverydetails;
 
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import app.databinding.DiscoveryDetailsBinding;
 import backend.BackendServer;
@@ -45,14 +45,6 @@ public class DiscoveryDetailsActivityTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("yunocalendar.backend.url");
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Taps the shown text's nearest parent (or itself) that takes taps. */

@@ -95,7 +95,7 @@ public class ExhibitionDetailsActivityTest {
     public void anExhibitionOfTheTabOpensItsWebsite() throws Exception {
         MainActivity main = (MainActivity) StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
         main.findViewById(R.id.bottom_navigation_view).findViewById(main.exhibitionTabIndex).performClick();
-        DiscoveryDetailsActivityTest.waitFor(() -> main.exhibitionListFragment != null
+        start.StartApp.waitFor(() -> main.exhibitionListFragment != null
                 && main.exhibitionListFragment.eventAdapter.getItemCount() > 0);
         RecyclerView list = main.exhibitionListFragment.binding.recyclerView;
         list.measure(0, 0);

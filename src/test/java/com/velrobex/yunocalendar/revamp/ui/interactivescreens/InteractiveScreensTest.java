@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.interactivescreens;
 
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import app.calendar.celldetails.CalendarCellDetailsFragment;
 import app.calendarlist.CalendarCellData;
@@ -45,14 +45,6 @@ import ui.longweekend.LongWeekendFragment;
 /** C4, C5, C8: a year's pages opened from a card of the year tab; month/year jump, a day's dialogs, long weekends. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveScreensTest {
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {

@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.waitFor;
+import static start.StartApp.waitFor;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.loginemail;
 
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.ActivityLoginEmailBinding;
 import app.databinding.ActivityVerifyAccountBinding;
@@ -79,13 +79,6 @@ public class LoginEmailActivityTest {
     }
 
     /** Waits, running the main looper, until the condition holds. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** The message of the shown dialog that has one. */
     private static String dialogMessage() {

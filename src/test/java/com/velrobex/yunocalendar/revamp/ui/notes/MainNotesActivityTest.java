@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.notes;
 
+import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import app.calendar.home.HomeTabTest;
 import app.calendar.notes.CalendarNotesAdapter;
@@ -43,14 +43,6 @@ public class MainNotesActivityTest {
     @BeforeClass
     public static void registerIconFont() {
         Iconify.with(new MaterialCommunityModule());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static ArrayList<String> texts(RecyclerView list) {

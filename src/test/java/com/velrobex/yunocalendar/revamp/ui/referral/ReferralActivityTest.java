@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.tap;
-import static com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivityTest.waitFor;
+import static start.StartApp.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;

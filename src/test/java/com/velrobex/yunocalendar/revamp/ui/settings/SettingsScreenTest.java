@@ -62,7 +62,7 @@ public class SettingsScreenTest {
             LoginEmailActivityTest.registerAccount(context, "ana@example.com", "Secret12");
             Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
             LoginEmailActivityTest.typeAndLogIn(login, "ana@example.com", "Secret12");
-            LoginEmailActivityTest.waitFor(login::isFinishing);
+            start.StartApp.waitFor(login::isFinishing);
             Activity activity = LoginEmailActivityTest.openFromMenu(StartApp.toMainScreen(context), R.string.action_settings, SettingsActivity.class);
             shadowOf(Looper.getMainLooper()).idle();
             SettingsPreferenceFragment fragment = (SettingsPreferenceFragment)
