@@ -302,7 +302,7 @@ public final class BackendServer {
                 user.addProperty("email", email);
                 user.addProperty("password", str(body, "password"));
                 user.addProperty("name", str(body, "displayName"));
-                user.addProperty("strBirthday", str(body, "dob"));
+                if (!str(body, "dob").isEmpty()) user.addProperty("strBirthday", str(body, "dob")); // none sent: none kept
                 user.addProperty("language", str(body, "language"));
                 user.addProperty("loginType", "EMAIL_PASSWORD");
                 user.addProperty("referralCode", Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase());

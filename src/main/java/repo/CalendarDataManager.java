@@ -11,6 +11,9 @@ public interface CalendarDataManager {
     /** The event instances that overlap the day of the given date, one row of CalendarContract.Instances columns each. */
     List<ContentValues> getEvents(Calendar date);
 
+    /** The event instances from the day of the given date on, nearest first, at most limit. */
+    List<ContentValues> getUpcomingEvents(Calendar from, int limit);
+
     /** Forgets what was read, so the next read asks the device calendars again. */
     void resetData();
 }

@@ -46,23 +46,47 @@ public class CalendarEventRepoImpl implements CalendarDataManager {
         this.context = context;
     }
 
-    /** The instances that overlap the day of the given date, one row of PROJECTION's columns each. */
+    /**
+     * The instances that overlap the day of the given date, one row of PROJECTION's columns each. A day is kept only
+     * when it was read with the calendar permission, so allowing access later shows its events.
+     */
     public List<ContentValues> getEvents(Calendar date) {
+        Calendar day = startOfDay(date);
+        long begin = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_YEAR, 1);
+        long end = day.getTimeInMillis() - 1;
+        return canRead() ? eventsByDay.computeIfAbsent(begin, b -> query(begin, end)) : query(begin, end);
+    }
+
+    /** Read afresh each time: the instances from the start of the given date's day through a year on. */
+    @Override
+    public List<ContentValues> getUpcomingEvents(Calendar from, int limit) {
+        Calendar day = startOfDay(from);
+        long begin = day.getTimeInMillis();
+        day.add(Calendar.YEAR, 1);
+        List<ContentValues> rows = query(begin, day.getTimeInMillis());
+        rows.sort((a, b) -> Long.compare(a.getAsLong(CalendarContract.Instances.BEGIN),
+                b.getAsLong(CalendarContract.Instances.BEGIN)));
+        return rows.subList(0, Math.min(limit, rows.size()));
+    }
+
+    private static Calendar startOfDay(Calendar date) {
         Calendar day = (Calendar) date.clone();
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
-        long begin = day.getTimeInMillis();
-        day.add(Calendar.DAY_OF_YEAR, 1);
-        long end = day.getTimeInMillis() - 1;
-        return eventsByDay.computeIfAbsent(begin, b -> query(begin, end));
+        return day;
+    }
+
+    private boolean canRead() {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR)
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     private List<ContentValues> query(long begin, long end) {
         List<ContentValues> rows = new ArrayList<>();
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED) {
+        if (!canRead()) {
             return rows;
         }
         try (Cursor cursor = CalendarContract.Instances.query(context.getContentResolver(), PROJECTION, begin, end)) {

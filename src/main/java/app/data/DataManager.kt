@@ -91,6 +91,7 @@ interface DataManager : BaseDataManager {
     suspend fun getUpcomingBirthdayListByCalendar(calendar: Calendar): List<Birthday>
     fun getSolarTerms2(year: Int): Observable<List<SolarTerm>>
     suspend fun getCalendarEvents(calendar: Calendar): List<CalendarEventItem>
+    suspend fun getUpcomingCalendarEvents(limit: Int, from: Calendar = Calendar.getInstance()): List<CalendarEventItem>
     fun rememberUpcomingDate()
     suspend fun fetchUserProfile(): GetUserProfileApiResponse
     fun applyReferralCode(code: String): p_2<ApplyReferralCodeApiResponse>

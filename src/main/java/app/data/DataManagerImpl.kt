@@ -1434,6 +1434,12 @@ class DataManagerImpl(
         loadCalendarEvents(context, calendar)
     }
 
+    // the device calendars' event instances from [from]'s day on, nearest first, at most [limit]
+    override suspend fun getUpcomingCalendarEvents(limit: Int, from: Calendar): List<CalendarEventItem> =
+        withContext(Dispatchers.IO) {
+            CalendarEvents.toItems(calendarDataManager.getUpcomingEvents(from, limit))
+        }
+
     // the day's device calendar events as list items (calendarDataManager reads and keeps them)
     private fun loadCalendarEvents(context: Context, calendar: Calendar): List<CalendarEventItem> =
         CalendarEvents.toItems(calendarDataManager.getEvents(calendar))

@@ -1264,7 +1264,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             if ((dirtyFlags & 0x30040000L) != 0) {
                 ObservableBoolean viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isNotesVisible;
                 }
                 updateRegistration(18, viewModelIsLoading);
                 boolean isLoading = false;
@@ -1540,7 +1540,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         flag 15 (0x8000L): viewModel.noteCountText
         flag 16 (0x10000L): viewModel.isDataCalendarVersionMatched
         flag 17 (0x20000L): viewModel.title
-        flag 18 (0x40000L): viewModel.isLoading
+        flag 18 (0x40000L): viewModel.isNotesVisible
         flag 19 (0x80000L): viewModel.isBirthdaysLoading
         flag 20 (0x100000L): viewModel.isReferralVisible
         flag 21 (0x200000L): viewModel.nextEventsTitle

@@ -2,6 +2,7 @@ package app.calendar.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,25 +10,32 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.velrobex.mexicocalendar.R;
+import com.velrobex.yunocalendar.activity.CalendarEventsActivityTest;
+import com.velrobex.yunocalendar.activity.CalendarEventsActivityTest.DeviceCalendar;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
+import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
+import app.calendar.celldetails.CalendarCellDetailsFragment2;
 import start.StartApp;
 
 /** C1 from the launcher: the home tab starts without an error, shows the upcoming holidays; its lists open notes, birthdays, holidays. */
@@ -86,5 +94,44 @@ public class HomeTabTest {
         assertEquals(BirthdayActivity.class.getName(), birthdays.getComponent().getClassName());
         Intent holiday = tap(main, ((ViewGroup) holidays.getChildAt(0)).getChildAt(0));
         assertEquals(MainHolidayActivity.class.getName(), holiday.getComponent().getClassName());
+    }
+
+    /**
+     * C1 and C6: once calendar access is allowed from the home tab, its events row shows the upcoming events (today's
+     * and tomorrow's), and today's details, seen before without events, show today's.
+     */
+    @Test
+    public void allowingCalendarAccessShowsTheUpcomingEventsAndTodaysInItsDetails() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 15);
+        day.set(Calendar.MINUTE, 0);
+        DeviceCalendar.begin = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_YEAR, 1);
+        day.set(Calendar.HOUR_OF_DAY, 16);
+        DeviceCalendar.next = day.getTimeInMillis();
+        Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY);
+
+        Activity main = StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        assertNull(StartApp.find(todaysDetails(main).getWindow().getDecorView(), "Dentist"));
+        CalendarEventsActivityTest.allowCalendarAccess(main);
+        shown(main, "Dentist");
+        shown(main, "Meeting");
+        shown(todaysDetails(main), "Dentist");
+    }
+
+    /** Today's details, opened from the main screen's menu, once they have read the day's events. */
+    private static Activity todaysDetails(Activity main) throws InterruptedException {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().getItem(10));
+        Intent today = null;
+        for (int tries = 0; today == null && tries < 100; tries++) {   // the day is read off the main thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            today = shadowOf(main).getNextStartedActivity();
+        }
+        CalendarCellDetailsActivity details = Robolectric.buildActivity(CalendarCellDetailsActivity.class, today).setup().get();
+        StartApp.waitFor(() -> ((CalendarCellDetailsFragment2) details.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).getViewModel().getCalendarEventsLiveData().getValue() != null);
+        return details;
     }
 }

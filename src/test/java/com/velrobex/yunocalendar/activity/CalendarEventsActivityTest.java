@@ -39,22 +39,28 @@ import start.StartApp;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventsActivityTest {
 
-    /** The device calendar: one event today 10:00-11:00, answered for the instances that overlap the asked range. */
+    /**
+     * The device calendar: one-hour events, "Meeting" (id 8) at next when set, then "Dentist" (id 7) at begin,
+     * answered for the instances that overlap the asked range.
+     */
     public static class DeviceCalendar extends ContentProvider {
-        static long begin;
+        public static long begin, next;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
             long from = Long.parseLong(uri.getPathSegments().get(2)), to = Long.parseLong(uri.getPathSegments().get(3));
-            if (begin <= to && begin + 3600_000L >= from) {
+            for (long start : new long[]{next, begin}) {
+                if (start == 0 || start > to || start + 3600_000L < from) {
+                    continue;
+                }
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     switch (projection[i]) {
-                        case CalendarContract.Instances.EVENT_ID: row[i] = 7L; break;
-                        case CalendarContract.Instances.TITLE: row[i] = "Dentist"; break;
-                        case CalendarContract.Instances.BEGIN: row[i] = begin; break;
-                        case CalendarContract.Instances.END: row[i] = begin + 3600_000L; break;
+                        case CalendarContract.Instances.EVENT_ID: row[i] = start == begin ? 7L : 8L; break;
+                        case CalendarContract.Instances.TITLE: row[i] = start == begin ? "Dentist" : "Meeting"; break;
+                        case CalendarContract.Instances.BEGIN: row[i] = start; break;
+                        case CalendarContract.Instances.END: row[i] = start + 3600_000L; break;
                         default: row[i] = null;
                     }
                 }
@@ -76,18 +82,12 @@ public class CalendarEventsActivityTest {
         today.set(Calendar.HOUR_OF_DAY, 10);
         today.set(Calendar.MINUTE, 0);
         DeviceCalendar.begin = today.getTimeInMillis();
+        DeviceCalendar.next = 0;
         Robolectric.buildContentProvider(DeviceCalendar.class).create(CalendarContract.AUTHORITY);
 
         // the home tab's events card asks for calendar access in the main screen; the user allows it
-        Application app = ApplicationProvider.getApplicationContext();
-        Activity main = StartApp.toMainScreen(app);
-        HomeTabTest.tap(main, HomeTabTest.shown(main, main.getString(R.string.home_events_permission)));
-        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        assertTrue(Arrays.asList(asked).contains(Manifest.permission.READ_CALENDAR));
-        shadowOf(app).grantPermissions(asked);
-        int[] granted = new int[asked.length];
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, granted);
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity main = StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        allowCalendarAccess(main);
 
         // then its "See all your calendar events" opens the screen
         CalendarEventsActivity screen = Robolectric.buildActivity(CalendarEventsActivity.class,
@@ -108,5 +108,16 @@ public class CalendarEventsActivityTest {
         screen.findViewById(R.id.button_next_month).performClick();
         waitFor(() -> screen.findViewById(R.id.text_view_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    /** Taps the home tab's "Allow calendar access..." and allows what the app asks in its dialog. */
+    public static void allowCalendarAccess(Activity main) throws InterruptedException {
+        HomeTabTest.tap(main, HomeTabTest.shown(main, main.getString(R.string.home_events_permission)));
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.READ_CALENDAR));
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked, granted);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

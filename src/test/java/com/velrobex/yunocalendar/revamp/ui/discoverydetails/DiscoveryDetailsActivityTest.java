@@ -2,7 +2,6 @@ package com.velrobex.yunocalendar.revamp.ui.discoverydetails;
 
 import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,10 +99,12 @@ public class DiscoveryDetailsActivityTest {
     }
 
     @Test
-    public void aDiscoveryWithoutAPhoneNumberShowsNoPhoneRow() throws Exception {
+    public void aTapOnThePhoneNumberOpensTheDialer() throws Exception {
         DiscoveryDetailsActivity activity = openFromTheDiscoverTab("Frida Kahlo: Portraits");
-        View screen = activity.getWindow().getDecorView();
-        assertNull(StartApp.find(screen, activity.getString(R.string.discovery_details_phone)));
-        assertEquals("", activity.binding.phoneNumberLayout.getText().toString());
+        assertEquals("+52 55 0000 0002", activity.binding.phoneNumberLayout.getText().toString());
+        activity.binding.phoneNumberLayout.performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+52 55 0000 0002", dial.getData().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverydetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -50,7 +49,7 @@ public class DiscoveryDetailsViewModelTest {
         assertEquals("Museum exhibition", model.secondaryInfo.get());
         assertEquals("Coyoacán, Mexico City", model.address.get());
         assertEquals("Mexico City", model.vendorName.get());
-        assertNull(model.phoneNumber.get());
+        assertEquals("+52 55 0000 0002", model.phoneNumber.get().toString());
         assertTrue(model.detailText.get(), model.detailText.get().endsWith("2030"));
         assertTrue(model.contentVisible.get());
         assertTrue(model.isLoaded.get());

@@ -3,6 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.loginemail;
 import static start.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest;
+import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity;
 import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity;
@@ -227,6 +229,11 @@ public class LoginEmailActivityTest {
         shadowOf(login).receiveResult(signUp, Activity.RESULT_OK, shadowOf(registration).getResultIntent());
         waitFor(() -> login.getViewModel().isSuccessMessageVisible.get());
         assertEquals(context.getString(R.string.registration_success_description_login_success), login.getViewModel().successMessage.get());
+
+        // no birthday was given: the account screen offers to add one (U4)
+        Activity account = openFromMenu(StartApp.toMainScreen(context), R.string.account_header_view_account_label, AccountActivity.class);
+        waitFor(() -> StartApp.find(account.getWindow().getDecorView(), "luis@example.com") != null);
+        assertNotNull(StartApp.find(account.getWindow().getDecorView(), context.getString(R.string.account_screen_empty_dob_label)));
     }
 
     @Test

@@ -225,7 +225,7 @@ class MainHomeViewModel(dataManager: DataManager,
     fun loadUpcomingCalendarEvents(isRefresh: Boolean) {
         if (HomeScreenPreferences.isShowUpcomingPersonalEvents(context)) {
             val job = viewModelScope.launch {
-                val calendarEvents = dataManager.getCalendarEvents(Calendar.getInstance()).take(10)
+                val calendarEvents = dataManager.getUpcomingCalendarEvents(10)
                 eventsData.value = calendarEvents
                 isEventsLoaded.set(true)
             }
@@ -275,7 +275,7 @@ class MainHomeViewModel(dataManager: DataManager,
         navigator?.viewMoreDiscover()
     }
 
-    /** Up to 10 notes of this year from today on, nearest first; the notes section shows when there are any. */
+    /** Up to 10 notes of this year from today on, nearest first; the notes section shows at once while the setting is on. */
     fun loadNotes() {
         if (HomeScreenPreferences.isShowUpcomingNotes(context)) {
             viewModelScope.launch {
@@ -288,17 +288,17 @@ class MainHomeViewModel(dataManager: DataManager,
                         .sortedBy { it.dateKey }
                         .take(10)
                 notesData.value = upcoming
-                isNotesVisible.set(upcoming.isNotEmpty())
-                updateSectionsVisibility()
             }
+            isNotesVisible.set(true)
+            updateSectionsVisibility()
         } else {
             isNotesVisible.set(false)
         }
     }
 
-    /** The device calendar's events of [calendar]'s day on; the events section shows when there are any. */
+    /** The device calendars' upcoming events from [calendar]'s day on (at most 10); the events section shows when there are any. */
     suspend fun loadCalendarEvents(calendar: Calendar) {
-        val calendarEvents = dataManager.getCalendarEvents(calendar)
+        val calendarEvents = dataManager.getUpcomingCalendarEvents(10, calendar)
         eventsData.value = calendarEvents
         isEventsVisible.set(calendarEvents.isNotEmpty())
         isEventsLoaded.set(true)
