@@ -179,6 +179,7 @@ class AlmanacDetailsDialog :
                 val fragmentTransaction = manager.beginTransaction()
 
                 // Check for duplicates
+                manager.executePendingTransactions()
                 val previousFragment = manager.findFragmentByTag(DETAILS_DIALOG_TAG)
                 // The tag makes this dialog a single instance: a second call while one is shown or
                 // pending returns here, and the transaction begun above is never committed.
