@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonElement;
 
 import preferences.AppPreferences;
@@ -322,7 +323,7 @@ public class AppUtils {
             if (first == null) {
                 serializer = null;
             } else {
-                serializer = serializerFor(first, module);
+                serializer = BuiltinSerializersKt.ArraySerializer(Reflection.getOrCreateKotlinClass(array.getClass().getComponentType()), serializerFor(first, module));
             }
             if (serializer == null) {
                 serializer = uq.d_2.a(h1_2.a);
