@@ -189,8 +189,10 @@ public class NativeAdBinder implements NativeAdCallback<Object> {
                 }
             }
             // Clears any earlier ad view, so the container holds only one ad at a time.
-            this.container.removeAllViews();
-            this.container.addView(viewGroup);
+            if (this.container != null) {
+                this.container.removeAllViews();
+                this.container.addView(viewGroup);
+            }
         }
     }
 
