@@ -1,6 +1,7 @@
 package app.calendar.data;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.velrobex.mexicocalendar.R;
@@ -44,5 +45,6 @@ public class BirthdaySyncListener implements hf.n_2 {
     @Override
     public void a(hf.a_2 error) {
         String errorMessage = error.b_4;
+        Log.w("BirthdaySyncListener", "Birthday not saved, last-login read failed: " + errorMessage);
     }
 }
