@@ -70,6 +70,9 @@ public class UserProfileListener implements hf.n_2 {
                                 .d(snapshot.l()).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
+                                if (!task.isSuccessful()) {
+                                    return;
+                                }
                                 // Runs after the copy, so the current user object replaces the
                                 // copied profile.
                                 hf.f_2.a().b(context.getString(R.string.users_node))

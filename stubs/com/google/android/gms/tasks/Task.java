@@ -43,6 +43,10 @@ public class Task<T> {
         return addOnFailureListener(e -> listener.onComplete(this));
     }
 
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
     public synchronized void setResult(T result) {
         this.result = result;
         complete = true;
