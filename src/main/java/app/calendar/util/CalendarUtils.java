@@ -30,10 +30,10 @@ public class CalendarUtils {
             availableYears = new ArrayList<>();
 
             final int[] years = findDataYearBounds(context);
-            // Equal bounds return a fresh empty list, but availableYears stays cached as empty, so
-            // later calls also return empty without scanning again. Equal bounds come from one
-            // found year, no years (both 0), or the asset listing failure.
-            if (years[0] == years[1]) {
+            // Zero bounds (no years found) return a fresh empty list, but availableYears stays cached
+            // as empty, so later calls also return empty without scanning again. Equal non-zero bounds
+            // come from one found year or the asset listing failure, and give that single year.
+            if (years[0] == 0) {
                 return new ArrayList<>();
             }
             for(int i = years[0]; i <= years[1]; i++) {
