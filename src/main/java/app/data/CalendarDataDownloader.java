@@ -74,7 +74,8 @@ public final class CalendarDataDownloader implements bu.a_2, bu.c_2 {
                         String manifestCanonicalPath = zipDir.getCanonicalPath();
                         // Canonical paths resolve "..", so an entry such as "../x" lands outside
                         // the output folder and is rejected here.
-                        if (!canonicalPath.startsWith(manifestCanonicalPath)) {
+                        if (!canonicalPath.equals(manifestCanonicalPath) &&
+                                !canonicalPath.startsWith(manifestCanonicalPath + File.separator)) {
                             // Entry points outside the target folder: abort
                             throw new IllegalStateException("ZIP entry tried to write outside " +
                                     "destination directory");
@@ -107,17 +108,18 @@ public final class CalendarDataDownloader implements bu.a_2, bu.c_2 {
                     zis.close();
                 }
             } catch (IOException e) {
-                // I/O errors propagate. Other errors, including the path check above, are only
-                // logged, and the files written so far stay in "_new".
+                // I/O errors propagate. Other errors, including the path check above, are logged
+                // and rethrown, and the files written so far stay in "_new".
                 throw e;
             } catch (Exception ex) {
                 ex.printStackTrace();
                 nx.a_2.a("Unzip exception: " + ex);
+                throw ex;
             }
 
             // Delete the download file
             if (compressedCalendarData.exists()) {
-                // Reached whether extraction finished or stopped on a logged error.
+                // Reached only when extraction finished.
                 compressedCalendarData.delete();
             }
 
