@@ -41,7 +41,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
 import common.toCalendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import tv.d0_2
 import java.io.File
@@ -358,9 +358,9 @@ class DataManagerImpl(
     }
 
     override fun searchBirthdays(searchText: d0_2<String>): Flow<Pair<List<Birthday>,List<BirthdayListItem>>> {
-        // flatMapMerge runs a search for each new text without cancelling earlier ones, so results
-        // from an older query can arrive after newer ones.
-        val results = searchText.flatMapMerge {
+        // flatMapLatest cancels the running search when a new text arrives, so only the current
+        // query's results are emitted.
+        val results = searchText.flatMapLatest {
             flow { emit(getUpcomingBirthdaysAndBirthdayListItems(it)) }
         }
         return flow { emitAll(results) }
@@ -702,6 +702,7 @@ class DataManagerImpl(
                 SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(date) +
                 ".rtf"
         var output: hx.c_2? = null
+        var completed = false
         try {
             output = hx.c_2(FileWriter(pathsave), ix.a_2.f)
             val entries: MutableList<String?> = ArrayList()
@@ -727,12 +728,12 @@ class DataManagerImpl(
                     }
                 }
             }
+            completed = true
             pathsave
         } catch (e: Exception) {
             e.printStackTrace()
-            // The return in the finally block replaces this rethrow, so the exception never
-            // reaches the caller. A failure after the writer was created still returns the path if
-            // closing succeeds.
+            // The rethrow reaches the caller after the writer is closed in finally; only a failure
+            // to create the writer ends as "".
             throw e
         } finally {
             // close the file so that it will flush; returning here decides the result,
@@ -744,11 +745,11 @@ class DataManagerImpl(
             }
             try {
                 output.a.close()
-                return@withContext pathsave
+                if (completed) return@withContext pathsave
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return@withContext ""
+            if (completed) return@withContext ""
         }
     }
 
@@ -1484,7 +1485,7 @@ class DataManagerImpl(
     }
 
     override suspend fun searchDiscoverySimplified(query: String): List<DiscoverySimplified> = withContext(Dispatchers.IO) {
-        val searchText = query
+        val searchText = query.lowercase()
         val response = getDiscoveryData(false)
         // A discovery matches when the query is a substring of any lowercased title, subtitle,
         // label, subcategory label, city or tag. A null city or tag list counts as no match.
@@ -1564,6 +1565,7 @@ class DataManagerImpl(
                 now
             ) + ".rtf"
             var csvPrinter: hx.c_2? = null
+            var completed = false
             try {
                 csvPrinter = hx.c_2(FileWriter(filePath), ix.a_2.f)
                 // The header row is written before any data rows.
@@ -1579,24 +1581,26 @@ class DataManagerImpl(
                         }
                     }
                 }
+                completed = true
                 filePath
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw e
             } finally {
-                // Returning here also ends a failed write with the file path
+                // Returning here happens only after a completed write, so a failed write's exception reaches the caller
                 if (csvPrinter == null) {
                     // This return sits in finally, so it replaces the exception rethrown above. If
                     // the writer was never built, callers get "" instead of an exception.
                     return@withContext ""
                 }
-                return@withContext try {
+                val closedResult = try {
                     csvPrinter.a.close()
                     filePath
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     ""
                 }
+                if (completed) return@withContext closedResult
             }
         }
     }
