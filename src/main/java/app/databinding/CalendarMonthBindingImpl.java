@@ -1248,11 +1248,11 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
         if ((dirtyFlags & 0xc0400000L) != 0) {
             this.mboundView16.setVisibility(navigationVisibility);
         }
-        if ((dirtyFlags & 0xc0000020L) != 0) {
-            this.mboundView19.setMax(startDayOfWeekValue);
-        }
         if ((dirtyFlags & 0xc0000008L) != 0) {
-            this.mboundView19.setProgress(maxWeeksValue);
+            this.mboundView19.setMax(maxWeeksValue);
+        }
+        if ((dirtyFlags & 0xc0000020L) != 0) {
+            this.mboundView19.setProgress(startDayOfWeekValue);
         }
         if ((dirtyFlags & 0xc0800080L) != 0) {
             this.mboundView19.setVisibility(loadingVisibility);
