@@ -23,7 +23,10 @@ public class HeaderBinding extends BaseHeaderBinding {
     public HeaderBinding(DataBindingComponent bindingComponent, View view) {
         // Two views come from the root: bindings[0] is the root layout and bindings[1] the header
         // text.
-        Object[] bindings = ViewDataBinding.P(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.P(bindingComponent, view, 2, null, null));
+    }
+
+    private HeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[1]);
         this.dirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag(null);
