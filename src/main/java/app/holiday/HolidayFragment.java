@@ -169,7 +169,9 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
      * Copies the year and month selection into the view model, then reloads that year.
      */
     public static final void applyFilters(HolidayFragment holidayFragment) {
-        holidayFragment.getViewModel().year = holidayFragment.selectedYear;
+        if (holidayFragment.selectedYear != 0) {
+            holidayFragment.getViewModel().year = holidayFragment.selectedYear;
+        }
         holidayFragment.getViewModel().month = holidayFragment.selectedMonth;
         Objects.requireNonNull(holidayFragment.getViewModel());
         HolidayViewModel model = holidayFragment.getViewModel();
