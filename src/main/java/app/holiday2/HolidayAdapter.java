@@ -164,7 +164,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<Result<FestDay>> implem
       case 1: {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemHolidayHeaderBinding binding = ItemHolidayHeaderBinding.inflate(inflater, parent, false);
-        return new HolidayHeaderViewHolder(binding, parent.getContext(), null, language,
+        return new HolidayHeaderViewHolder(binding, parent.getContext(), headerListener, language,
             headerIncludesYear);
       }
       case 2: {
