@@ -128,7 +128,8 @@ public class HolidayCellViewModel {
 
     dateText = new ObservableField<String>(formattedDate);
 
-    // Both dates are zeroed to midnight so the difference is whole days. An event one day ahead
+    // Both dates are zeroed to midnight and the difference is rounded to whole days, as a
+    // daylight-saving change can shift it by an hour. An event one day ahead
     // gives 86,400,000 ms, which is 1 day.
     Calendar eventDate = (Calendar) cal.clone();
 
@@ -144,7 +145,7 @@ public class HolidayCellViewModel {
     today.set(Calendar.MILLISECOND, 0);
 
     long diff = eventDate.getTimeInMillis() - today.getTimeInMillis();
-    long days = TimeUnit.MILLISECONDS.toDays(diff);
+    long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
 
     // 0 shows today, 1 tomorrow and -1 yesterday; other values show a count. isRelativeDay is set
     // in every branch.
