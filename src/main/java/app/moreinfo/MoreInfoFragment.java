@@ -345,7 +345,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
             // grouped across locales.
             Analytics.logEvent(activity, "Drawer More Info Pressed", item.getTitleEn());
             if (item.getType() != null) {
-                if (sg.b_2.a(item.getType(), "pdf")) {
+                if (pv.h_2.B(item.getType(), "pdf", true)) {
                     // The pdf link is appended to the document viewer URL as it is and opened in
                     // whatever app handles ACTION_VIEW.
                     String url = sg.b_2.l("https://docs.google.com/gview?embedded=true&url=", item.getLink());
@@ -354,7 +354,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     intent.setData(Uri.parse(url2));
                     sg.b_2.c(activity);
                     activity.startActivity(intent);
-                } else if (sg.b_2.a(item.getType(), "resourceId")) {
+                } else if (pv.h_2.B(item.getType(), "resourceId", true)) {
                     String link = item.getLink();
                     // Here the link is a drawable resource name, not a URL. getIdentifier returns
                     // 0 for an unknown name, and that 0 is passed on unchanged.
@@ -362,12 +362,12 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     Intent imageIntent = new Intent(activity, FullScreenImageActivity.class);
                     imageIntent.putExtra("imageResId", resId);
                     activity.startActivity(imageIntent);
-                } else if (sg.b_2.a(item.getType(), "imageUrl")) {
+                } else if (pv.h_2.B(item.getType(), "imageUrl", true)) {
                     FullScreenImageActivity.launch(activity, item.getLink());
-                } else if (sg.b_2.a(item.getType(), "web")) {
+                } else if (pv.h_2.B(item.getType(), "web", true)) {
                     sg.b_2.c(activity);
                     new WebOpener((Activity) activity).openUrl(item.getLink());
-                } else if (sg.b_2.a(item.getType(), "webExternal")) {
+                } else if (pv.h_2.B(item.getType(), "webExternal", true)) {
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setData(Uri.parse(item.getLink()));
                     sg.b_2.c(activity);
