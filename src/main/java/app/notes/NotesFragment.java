@@ -121,9 +121,9 @@ public final class NotesFragment extends BaseNotesItemFragment implements NotesI
             NotesFragment.this.adapter.setItems(list);
          }
       };
-      // The activity is the lifecycle owner here, so updates keep arriving for as long as the
-      // activity lives.
-      this.getViewModel().notes.observe(this.requireActivity(), notesObserver);
+      // The fragment's view is the lifecycle owner here, so updates keep arriving for as long as
+      // the view lives.
+      this.getViewModel().notes.observe(this.getViewLifecycleOwner(), notesObserver);
       return view;
    }
 
