@@ -64,14 +64,15 @@ suspend fun NotesViewModel.saveNotes(newNote:String)
     }
     
     // Reset only after refreshNotes, which still needs the saved note's year and date; the event
-    // below then targets today's month.
+    // below targets the saved note's month.
+    val month = calendar[Calendar.MONTH]
     calendar = Calendar.getInstance()
     noteBody.set("")
     // Calendar.MONTH is zero-based, hence the +1.
     EventBus.getDefault().post(
         LoadCalendarCell(
-            calendar[Calendar.YEAR],
-            calendar[Calendar.MONTH] + 1,
+            year,
+            month + 1,
             true
         )
     )
