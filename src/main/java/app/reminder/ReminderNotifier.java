@@ -118,10 +118,9 @@ public class ReminderNotifier extends ContextWrapper {
         bundle.putString("websiteUrl", websiteUrl);
         resultIntent.putExtras(bundle);
 
-        // Request code 0 is the same on every call, so with FLAG_UPDATE_CURRENT all notifications
-        // from this method share one PendingIntent. The latest extras replace those of
-        // notifications still shown.
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+        // The notification id is the request code, so with FLAG_UPDATE_CURRENT each notification
+        // id has its own PendingIntent. Posting again with the same id replaces its extras.
+        builder.setContentIntent(PendingIntent.getActivity(this, id, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
 
         getNotificationManager().notify(id, builder.build());
     }

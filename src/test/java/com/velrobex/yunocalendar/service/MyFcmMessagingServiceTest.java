@@ -35,5 +35,16 @@ public class MyFcmMessagingServiceTest {
         assertEquals(1, shown.size());
         assertEquals("Día de la Independencia", shadowOf(shown.get(0)).getContentTitle());
         assertEquals("Mañana es feriado", shadowOf(shown.get(0)).getContentText());
+
+        // a second push: each notification opens the app with its own message
+        Intent second = new Intent(FirebaseMessagingService.ACTION_MESSAGE)
+                .putExtra("title", "Navidad").putExtra("body", "Feliz Navidad");
+        Robolectric.buildService(MyFcmMessagingService.class, second).create().startCommand(0, 2);
+        shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notification : shown) {
+            assertEquals(shadowOf(notification).getContentTitle(),
+                    shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("title"));
+        }
     }
 }
