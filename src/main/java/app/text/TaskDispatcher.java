@@ -170,8 +170,7 @@ public final class TaskDispatcher
             default: {
                 final CompletableSource first = (CompletableSource) this.target;
                 final CompletableSource second = (CompletableSource) this.argument;
-                first.subscribe(subscriber);
-                second.subscribe(subscriber);
+                Completable.wrap(first).andThen(second).subscribe(subscriber);
             }
         }
     }
