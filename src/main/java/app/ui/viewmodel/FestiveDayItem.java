@@ -91,7 +91,7 @@ public class FestiveDayItem  {
         // days is 3 and the "days to go" text shows 3.
         long diff = today.getTimeInMillis() - dayOfTheYear.getTimeInMillis() ;
 
-        final long days = TimeUnit.MILLISECONDS.toDays(diff) ;
+        final long days = Math.round((double) diff / TimeUnit.DAYS.toMillis(1)) ;
         if (days==0){
             countdownText=new f_2<>(context.getString(R.string.calendar_cell_details_today));
         }else if(days>0){
