@@ -81,6 +81,9 @@ public class CalendarEventsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         loader.shutdownNow();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
