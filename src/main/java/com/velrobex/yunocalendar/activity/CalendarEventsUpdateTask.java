@@ -75,10 +75,11 @@ public class CalendarEventsUpdateTask implements Runnable {
             } else {
                 header = DateFormatter.format(new Date(event.startMillis), dateFormat, locale);
             }
-            if (!headers.contains(header)) {
+            String headerKey = start.get(Calendar.YEAR) + " " + header;
+            if (!headers.contains(headerKey)) {
                 iterator.previous();
                 iterator.add(new SeparatorItem(header));
-                headers.add(header);
+                headers.add(headerKey);
             }
         }
         activity.eventListItems = listItems;
