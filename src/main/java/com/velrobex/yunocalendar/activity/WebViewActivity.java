@@ -294,6 +294,10 @@ public class WebViewActivity extends AppCompatActivity {
 
         if (item.getItemId() == R.id.action_open_with_other_browser) {
             String link = webView.getOriginalUrl();
+            if (link == null) {
+                //No page committed yet: the address being loaded
+                link = getIntent().getStringExtra("urlKey");
+            }
             if (!link.startsWith("https://") && !link.startsWith("http://")) {
                 //Prepend http if the url has no scheme
                 link = "http://" + link;
