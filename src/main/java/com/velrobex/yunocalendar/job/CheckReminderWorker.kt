@@ -222,7 +222,8 @@ class CheckReminderWorker(@JvmField val context: Context, workerParams: WorkerPa
 
     fun scheduleAlarm() {
         // The alarm is set relative to two hours before the configured reminder hour
-        val rt = ReminderSettings.getReminderTime(context) - 2
+        // hour, wrapped into the 0..23 range
+        val rt = (ReminderSettings.getReminderTime(context) - 2 + 24) % 24
         val intent = Intent(context, CheckReminderAlarmReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(context, 123451, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
 
