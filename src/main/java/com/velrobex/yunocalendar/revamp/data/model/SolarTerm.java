@@ -95,11 +95,11 @@ public class SolarTerm {
         final Calendar calendarInMillis = CalendarFactory.create(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 1);
         calendarInMillis.set(Calendar.SECOND, 0);
         calendarInMillis.set(Calendar.MILLISECOND, 0);
-        // Example: a term two days ahead gives 172,800,000 ms, which toDays turns into 2 and shows
+        // Example: a term two days ahead gives 172,800,000 ms, which rounds to 2 and shows
         // as days to go.
         long difference = getCalendar().getTimeInMillis() - calendarInMillis.getTimeInMillis();
-        // toDays truncates toward zero, so a part-day remainder never adds a day.
-        long days = TimeUnit.MILLISECONDS.toDays(difference);
+        // Rounds to the nearest whole day, so a daylight-saving hour in between does not shift it.
+        long days = Math.round(difference / (double) TimeUnit.DAYS.toMillis(1));
         if (days == 0) {
             return context.getString(R.string.calendar_cell_details_today);
         } else if (days > 0) {
