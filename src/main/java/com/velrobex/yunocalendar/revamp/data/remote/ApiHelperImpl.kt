@@ -78,6 +78,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 import kotlin.reflect.KClass
@@ -753,11 +754,11 @@ class ApiHelperImpl(
         calendar.add(Calendar.HOUR_OF_DAY, -3)
         calendar.add(Calendar.MINUTE, -3)
         val saltmintime = Date(calendar.timeInMillis)
-        val sdf5: DateFormat = SimpleDateFormat("HH M mm MM H dd hh yy d")
+        val sdf5: DateFormat = SimpleDateFormat("HH M mm MM H dd hh yy d", Locale.US)
         sdf5.timeZone = TimeZone.getTimeZone("UTC")
         val strdatetoday = sdf5.format(datetoday)
         nx.a_2.c.a("generateTokenForTokenRequest data: $strdatetoday")
-        val sdf6: DateFormat = SimpleDateFormat("HH M mm MM H dd hh yy d")
+        val sdf6: DateFormat = SimpleDateFormat("HH M mm MM H dd hh yy d", Locale.US)
         sdf6.timeZone = TimeZone.getTimeZone("UTC")
         val strsaltmintime = sdf6.format(saltmintime)
         nx.a_2.c.a("generateTokenForTokenRequest salt: $strsaltmintime")
