@@ -14,6 +14,7 @@ import com.velrobex.yunocalendar.model.AzanMethod;
 import com.velrobex.yunocalendar.model.PrayerTimes;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.time.LocalDate;
 import java.time.chrono.HijrahChronology;
@@ -111,10 +112,14 @@ public class AzanViewModel extends BaseViewModel<DataManager, AzanNavigator> {
         return Single.fromCallable(() -> {
             Address address = null;
             if (Geocoder.isPresent()) {
-                List<Address> addresses = new Geocoder(context, dataManager.getLocale())
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    address = addresses.get(0);
+                try {
+                    List<Address> addresses = new Geocoder(context, dataManager.getLocale())
+                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        address = addresses.get(0);
+                    }
+                } catch (IOException e) {
+                    // no place known: the position alone is used
                 }
             }
             return new d_2<>(location, address);
