@@ -265,6 +265,7 @@ class CalendarMonthViewModel(dataManager: DataManager, schedulerProvider: Schedu
                             // Retry once
                             hasRetriedOnIndexError = true
                             CrashReporter.logException(Exception("IndexOutOfBoundsException 1st Occurrence"))
+                            loadJob = null
                             loadCalendarCell(g, h, j)
                         } else {
                             // The flag is never reset, so this branch handles every occurrence
