@@ -151,12 +151,10 @@ class DiscoveryListItemViewModel(
                             }
                         }
                     } else{
-                        // With a subcategory, only each discovery's first subcategory is compared.
-                        // Any discovery in the category with an empty subcategory list makes this
-                        // index throw.
+                        // With a subcategory, a discovery matches if any of its subcategories has the id.
                         cachedData!!.third.filter { cDiscoveryDeep ->
                             cDiscoveryDeep.category.id == categoryId &&
-                                    cDiscoveryDeep.category.subcategories[0].id == newSubcategoryId
+                                    cDiscoveryDeep.category.subcategories.any { it.id == newSubcategoryId }
                         }
                     }
                     simplifiedDiscoveries.setValue(deeperDiscoveries)
@@ -174,22 +172,18 @@ class DiscoveryListItemViewModel(
                         val currentLanguageCode = dataManager.getLanguageCode()
                         featuredDisc.content.forEach { dSimplified ->
                             dSimplified.category.subcategories.forEach { sDiscovery ->
-                                subcategoryFilters.add((dSimplified.category.id to sDiscovery.id))
-                                // The label comes from the whole subcategory list and is added
-                                // once per subcategory. The repeats are removed below.
-                                categories.add(LabelUtils.getSubcategoryLabel(dSimplified.category.subcategories, currentLanguageCode))
+                                val filter = (dSimplified.category.id to sDiscovery.id)
+                                // Each filter is added once, together with its own subcategory label.
+                                if(!subcategoryFilters.contains(filter)){
+                                    subcategoryFilters.add(filter)
+                                    categories.add(LabelUtils.getSubcategoryLabel(listOf(sDiscovery), currentLanguageCode))
+                                }
                             }
                         }
 
                         //Remove duplicates
                         subcategoryFilters.apply {
                             subcategoryFilters.distinct().also {
-                                clear()
-                                addAll(it)
-                            }
-                        }
-                        categories.apply {
-                            categories.distinct().also {
                                 clear()
                                 addAll(it)
                             }
