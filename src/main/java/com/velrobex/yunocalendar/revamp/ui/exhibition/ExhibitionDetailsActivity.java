@@ -280,11 +280,14 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity  {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
+                                // All-day end times are exclusive, so the event ends the day after the last day.
+                                Calendar allDayEnd = (Calendar) endCalendar.clone();
+                                allDayEnd.add(Calendar.DAY_OF_YEAR, 1);
                                 Intent intent = new Intent(Intent.ACTION_INSERT)
                                         .setData(CalendarContract.Events.CONTENT_URI)
                                         .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                                         .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startCalendar.getTimeInMillis())
-                                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endCalendar.getTimeInMillis())
+                                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, allDayEnd.getTimeInMillis())
                                         .putExtra(CalendarContract.Events.TITLE, eventName)
                                         .putExtra(CalendarContract.Events.EVENT_LOCATION, eventLocation);
                                 startActivity(intent);

@@ -85,7 +85,7 @@ public class ExhibitionDetailsActivityTest {
         assertEquals("Frida en el Museo", insert.getStringExtra(CalendarContract.Events.TITLE));
         long begin = insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0);
         long end = insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0);
-        assertEquals(2 * 24 * 3600 * 1000L, end - begin);
+        assertEquals(3 * 24 * 3600 * 1000L, end - begin);
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(begin);
         assertEquals(10, start.get(Calendar.DAY_OF_MONTH));
