@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -93,6 +94,13 @@ class InteractiveScreensActivity : YunoCalendarBaseActivity<InteractiveScreensBi
                 }
                 val page = CalendarMonthFragment.newInstance(item.year, item.month + 1, true, false, position)
                 page.statusCallback = cellListener
+                return page
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                // month pages restored from saved state skip getItem, so their callback is set here too
+                val page = super.instantiateItem(container, position)
+                (page as? CalendarMonthFragment)?.statusCallback = cellListener
                 return page
             }
         }
