@@ -199,7 +199,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements LoginNavi
         // started directly with 5572.
         if (!isRegistrationFromOnBoarding) {
             Analytics.logScreenView(this, "Login Screen");
-        } else {
+        } else if (savedInstanceState == null) {
             Intent intent = new Intent(this, LoginEmailActivity.class);
             intent.putExtra("isRegistrationFromOnBoarding", true);
             startActivityForResult(intent, 5572);
