@@ -73,7 +73,7 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
         // cancel from there closes this screen as well.
         if (!isRegistrationFromOnBoarding) {
             Analytics.logScreen(this, "Login Email Screen")
-        } else {
+        } else if (savedInstanceState == null) {
             val intent = Intent(this, RegistrationActivity::class.java)
             intent.putExtra("isInitiatedFromOnBoarding", true)
             startActivityForResult(intent, REQUEST_CODE_LOGIN)
@@ -97,7 +97,7 @@ class LoginEmailActivity: Hilt_LoginEmailActivity(), LoginEmailView {
     override fun showResetPasswordDialog(email: String) {
         val dialogView: View = View.inflate(this,R.layout.dialog_input ,null)
         val editText = dialogView.findViewById<View>(R.id.edit_text) as EditText
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         editText.setHint(R.string.login_email_reset_password_email_alert_dialog_hint)
         editText.setText(email)
         val dialogBuilder = AlertDialog.Builder(this)
