@@ -88,6 +88,12 @@ class LoginEmailViewModel(dataManager: DataManager,
                                 if (loginResponse.hasError()) {
                                     navigator?.hideLoading()
                                     loginResponse.errorCode
+                                    setIsLoaded(false)
+                                    if (isRegistration) {
+                                        isRegistrationSuccess = false
+                                        isSuccessMessageVisible.set(true)
+                                        successMessage.set(getString(R.string.registration_success_description_login_failed))
+                                    }
                                     return@let
                                 }
                                 // TextUtils.isEmpty is true for null and "", so either case falls
@@ -204,6 +210,12 @@ class LoginEmailViewModel(dataManager: DataManager,
                                                 if (loginResponse.hasError()) {
                                                     navigator?.hideLoading()
                                                     loginResponse.errorCode
+                                                    setIsLoaded(false)
+                                                    if (isRegistration) {
+                                                        isRegistrationSuccess = false
+                                                        isSuccessMessageVisible.set(true)
+                                                        successMessage.set(getString(R.string.registration_success_description_login_failed))
+                                                    }
                                                 } else {
                                                     val isFirstLogin = loginResponse.data.profile.isFirstLogin
                                                     var name: String = if (!TextUtils.isEmpty(loginResponse.data.profile.name)) {
@@ -262,6 +274,14 @@ class LoginEmailViewModel(dataManager: DataManager,
                                 }
                             }
                         }, { throwable ->
+                    navigator?.hideLoading()
+                    handleError(throwable)
+                    setIsLoaded(false)
+                    if (isRegistration) {
+                        isRegistrationSuccess = false
+                        isSuccessMessageVisible.set(true)
+                        successMessage.set(getString(R.string.registration_success_description_login_failed))
+                    }
 
                 }))
     }
