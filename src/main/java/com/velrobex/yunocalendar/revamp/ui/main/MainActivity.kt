@@ -87,7 +87,7 @@ class MainActivity : Hilt_MainActivity(), MainView2 {
         super.onCreate(savedInstanceState)
         mainViewModel.navigator = this
         startBackgroundWork()
-        showPushNotice()
+        if (savedInstanceState == null) showPushNotice()
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         viewPager = findViewById(R.id.viewPager)
         viewPager.offscreenPageLimit = 1
