@@ -137,6 +137,13 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
             model.setIsLoaded(true)
             model.setRefreshing(false)
             model.isLoading.set(false)
+        } else if (model.yearList.isNotEmpty()) {
+            // Made again (e.g. the device turned): the year pages restored without their adapter go,
+            // and the pager is built again once it is laid out.
+            supportFragmentManager.beginTransaction().apply {
+                supportFragmentManager.fragments.filterIsInstance<NotesFragment>().forEach { remove(it) }
+            }.commitNow()
+            binding?.pager?.post { showYears(model.yearList, year, key) }
         }
     }
 

@@ -53,7 +53,7 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     @JvmField val isAdded = ObservableBoolean(!dataManager.isLoggedIn())
 
     // Date selection variables
-    lateinit var yearList: List<Int>
+    var yearList: List<Int> = emptyList()
     @JvmField var calendar: Calendar
     private var searchText: String
     private var locale: Locale? = null

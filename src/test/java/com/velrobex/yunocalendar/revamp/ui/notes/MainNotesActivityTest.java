@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -92,5 +93,25 @@ public class MainNotesActivityTest {
         adapter.listener.onNoteClicked(adapter.notes.get(position), position);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !texts(page.binding.recyclerView).contains("Dentist"));
+    }
+
+    @Test
+    public void theNotesScreenShowsItsYearsAgainWhenMadeAgain() throws Exception {
+        Activity main = StartApp.toMainScreen(ApplicationProvider.getApplicationContext());
+        ActivityController<MainNotesActivity> controller = Robolectric.buildActivity(MainNotesActivity.class,
+                HomeTabTest.tap(main, HomeTabTest.footer(main, "Notes", R.id.card_view_start_notes_screen))).setup();
+        waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.view_pager)).getAdapter() != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a configuration change (the device turned) makes the screen again: its year pages show, today's year shown
+        controller.recreate().visible();
+        ViewPager pager = controller.get().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        YearPagerAdapter pages = (YearPagerAdapter) pager.getAdapter();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), pages.titles.get(pager.getCurrentItem()));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pages.fragments.get(pager.getCurrentItem()).isAdded());
     }
 }
