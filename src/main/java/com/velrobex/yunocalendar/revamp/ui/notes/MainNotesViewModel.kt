@@ -200,8 +200,8 @@ class MainNotesViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
             if (TextUtils.isEmpty(cn.notes)) {
                 continue
             }
-            // Only the month is compared, not the year.
-            val month = cn.calendar[Calendar.MONTH]
+            // The month and the year are compared together.
+            val month = cn.calendar[Calendar.YEAR] * 12 + cn.calendar[Calendar.MONTH]
 
             // Add header to notes if new month
             if (month != previousMonth) { // Add header as new month
