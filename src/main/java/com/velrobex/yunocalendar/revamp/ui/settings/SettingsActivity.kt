@@ -689,6 +689,9 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         if(dialog != null && dialog!!.isShowing) {
             dialog!!.dismiss()
         }
+        if(updateDialog != null && updateDialog!!.isShowing) {
+            updateDialog!!.dismiss()
+        }
         uiHandler.release()
         super.onDestroy()
     }
