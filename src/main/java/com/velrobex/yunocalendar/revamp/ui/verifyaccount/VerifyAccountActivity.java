@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity implements VerifyAccountNavigator {
    public ActivityVerifyAccountBinding binding;
    public final kotlin.Lazy viewModel;
+   private boolean countStopped;
 
    public VerifyAccountActivity() {
       VerifyAccountViewModelFactoryProducer factoryProducer = new VerifyAccountViewModelFactoryProducer(this);
@@ -104,6 +105,15 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
    }
 
    @Override
+   public void onStart() {
+      super.onStart();
+      if (this.countStopped) {
+         this.countStopped = false;
+         this.getViewModel().countTime();
+      }
+   }
+
+   @Override
    public void onStop() {
       // Stops the countdown process if o() reports it still active and clears the view model's
       // subscriptions before the base onStop; a null process is skipped.
@@ -111,6 +121,7 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
       io.reactivex.disposables.Disposable countProcess = model.countExecutionsProcess;
       if (countProcess != null && !countProcess.isDisposed()) {
          model.countExecutionsProcess.dispose();
+         this.countStopped = true;
       }
 
       model.compositeDisposable.clear();
