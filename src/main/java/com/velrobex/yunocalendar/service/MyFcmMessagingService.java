@@ -91,8 +91,8 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
                 return;
             } else {
                 // Extract data
-                notificationTitle = remoteMessage.getData().get("title");
-                notificationBody = remoteMessage.getData().get("body");
+                notificationTitle = remoteMessage.getData().containsKey("title") ? remoteMessage.getData().get("title") : notificationTitle;
+                notificationBody = remoteMessage.getData().containsKey("body") ? remoteMessage.getData().get("body") : notificationBody;
                 imageUrl = remoteMessage.getData().get("imageUrl");
                 websiteUrl = remoteMessage.getData().get("websiteUrl");
             }
