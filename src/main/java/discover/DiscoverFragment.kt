@@ -247,6 +247,15 @@ class DiscoverFragment : BaseDiscoverFragment(), DiscoverNavigator {
         })
 
     }
+    override fun onDestroyView() {
+        // The layout managers are reused by the next view, so they are detached from the old lists.
+        binding?.categoryList?.layoutManager = null
+        binding?.currentDiscoveryList?.layoutManager = null
+        binding?.upcomingDiscoveryList?.layoutManager = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun openDiscoveryList() {
         requireActivity().let {
             DiscoveryListActivity.start(it, null)
