@@ -127,8 +127,8 @@ class DiscoveryAdapter constructor(
                 val binding = ItemDiscoverySimplifiedFooterBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                // The footer holder gets listener as it is at creation, not itemListener.
-                FooterViewHolder(binding, parent.context, listener)
+                // The footer holder gets itemListener, which forwards to listener as it is at click time.
+                FooterViewHolder(binding, parent.context, itemListener)
             }
             else -> {
                 val binding = ItemDiscoverySimplifiedBinding.inflate(
