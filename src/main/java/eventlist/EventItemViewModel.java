@@ -140,15 +140,17 @@ public class EventItemViewModel {
 
         // Relative day, counted from the start of today
         Calendar today = CalendarFactory.create(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE,
-                1);
+                0);
         // Seconds and milliseconds are cleared so differences are measured from a fixed point of
         // today.
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         final long relativeTimeFraction = item.startMillis - today.getTimeInMillis();
-        // toDays truncates toward zero. 36 h ahead gives 1 ("tomorrow"), and 12 h in the past
-        // gives 0 ("today").
-        final long days = TimeUnit.MILLISECONDS.toDays(relativeTimeFraction);
+        // Days are rounded down. 36 h ahead gives 1 ("tomorrow"), and 12 h in the past
+        // gives -1.
+        final long days = relativeTimeFraction < 0
+                ? -1 - TimeUnit.MILLISECONDS.toDays(-relativeTimeFraction - 1)
+                : TimeUnit.MILLISECONDS.toDays(relativeTimeFraction);
 
         String daySuffixString;
         if (days == 0) {
@@ -165,7 +167,9 @@ public class EventItemViewModel {
             // endDayStart is either updatedMillis or the end date chosen in the loop above.
             long endMillis = endDayStart.getTime();
             final long relativeTimeFraction2 = endMillis - today.getTimeInMillis();
-            final long days2 = TimeUnit.MILLISECONDS.toDays(relativeTimeFraction2);
+            final long days2 = relativeTimeFraction2 < 0
+                    ? -1 - TimeUnit.MILLISECONDS.toDays(-relativeTimeFraction2 - 1)
+                    : TimeUnit.MILLISECONDS.toDays(relativeTimeFraction2);
             // 0 or more means the event has not ended yet ("ongoing"), -1 means "yesterday", and
             // -3 shows 3 days ago.
             if (days2 > -1) {
