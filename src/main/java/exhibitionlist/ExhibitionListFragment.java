@@ -49,8 +49,8 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         // The view model lives in this fragment's own ViewModelStore, not the activity's.
         viewModel$delegate = r3.y_2.a(this, gv.a0_2.a(ExhibitionListViewModel.class), () -> getViewModelStore(), null);
         eventAdapter = new ExhibitionAdapter(new ArrayList<>());
-        // One layout manager and one adapter are created per fragment instance, before any view
-        // exists.
+        // One adapter is created per fragment instance, before any view exists. The layout manager
+        // is replaced each time a view is created.
         eventsAdapter = new LinearLayoutManager(getContext());
         itemClickListener = new CardListViewModel.OnItemClickListener() {
             @Override
@@ -160,6 +160,7 @@ public final class ExhibitionListFragment extends ExhibitionListBaseFragment imp
         super.onViewCreated(view, savedInstanceState);
         RecyclerView list = binding.recyclerView;
         recyclerView = list;
+        eventsAdapter = new LinearLayoutManager(getContext());
         list.setLayoutManager(eventsAdapter);
         recyclerView.setItemAnimator(new ListItemAnimator());
         recyclerView.setAdapter(eventAdapter);

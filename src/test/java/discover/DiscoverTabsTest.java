@@ -88,6 +88,23 @@ public class DiscoverTabsTest {
     }
 
     @Test
+    public void theDiscoverAndExhibitionsTabsShowTheirListsAgainAfterTheHomeTab() throws Exception {
+        MainActivity main = toDiscoverTab();
+        View navigation = main.findViewById(R.id.bottom_navigation_view);
+        navigation.findViewById(main.exhibitionTabIndex).performClick();
+        waitFor(() -> main.exhibitionListFragment.eventAdapter.getItemCount() > 0);
+        // the home tab: the pager lets both pages' views go; opened again, each shows its list
+        navigation.findViewById(main.homeTabIndex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        navigation.findViewById(main.discoverTabIndex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> StartApp.find(main.discoverFragment.getView(), "Frida Kahlo: Portraits") != null);
+        navigation.findViewById(main.exhibitionTabIndex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, main.exhibitionListFragment.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theExhibitionsTabListsTheCurrentExhibitions() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(main.discoverTabIndex);
