@@ -63,11 +63,8 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                     model.isSpinnersVisible.set(true);
                     model.isRecyclerVisible.set(true);
 
-                    // Only the first exhibition decides region visibility. This branch never sets
-                    // it back to false, so an earlier true persists.
-                    if (!TextUtils.isEmpty(exhibitions.get(0).getRegionNameEn())) {
-                        model.isSecondSpinnerVisible.set(true);
-                    }
+                    // Only the first exhibition decides region visibility.
+                    model.isSecondSpinnerVisible.set(!TextUtils.isEmpty(exhibitions.get(0).getRegionNameEn()));
 
                     // category option
                     String categoryLanguage = LocaleUtils.getLanguage(model.context);
@@ -90,7 +87,7 @@ public final class ExhibitionLoadCallback implements bu.a_2, bu.c_2 {
                     ((ExhibitionListView) model.navigator).showCategoryOptions(categoryList);
 
                     // Region options are built only when the regionVisibility check passes, which
-                    // may come from the first-item test above or from an earlier load.
+                    // comes from the first-item test above.
                     if (model.isSecondSpinnerVisible.get()) {
                         // region option
                         String regionLanguage = LocaleUtils.getLanguage(model.context);
