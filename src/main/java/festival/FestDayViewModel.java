@@ -63,7 +63,7 @@ public class FestDayViewModel {
         } else {
             dataManager.getRegions().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DetailsConsumer(this, item, context, dataManager), Functions.ON_ERROR_MISSING);
+                    .subscribe(new DetailsConsumer(this, item, context, dataManager), Functions.emptyConsumer());
         }
     }
 
