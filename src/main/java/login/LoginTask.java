@@ -100,6 +100,10 @@ public final class LoginTask implements Consumer2,
                 new Object[0]);
             // With no upload the flow ends here, so completion and the finished callback are
             // reported directly.
+            LoginNavigator progressNavigator = (LoginNavigator) loginViewModel.navigator;
+            if (progressNavigator != null) {
+              progressNavigator.hideProgressDialog();
+            }
             loginViewModel.setCompleted(true);
             LoginNavigator loginNavigator = loginViewModel.navigator;
             if (loginNavigator != null) {
