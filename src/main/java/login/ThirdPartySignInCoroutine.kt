@@ -37,8 +37,8 @@ internal class ThirdPartySignInCoroutine(
                     val name = if (!TextUtils.isEmpty(response.data.profile.name)) response.data.profile.name else response.data.profile.email
                     EventBus.getDefault().post(
                         ShowLoginStateEvent(viewModel.getString(R.string.home_screen_login_message, name)))
+                    viewModel.setFirstLogin(response.data.profile.isFirstLogin)
                 }
-                viewModel.setFirstLogin(response?.data!!.profile.isFirstLogin)
             }
             Resource.Status.ERROR -> {
                 val navigator = viewModel.navigator as LoginNavigator?
