@@ -48,7 +48,7 @@ public class PathsAdapter extends BaseAdapter {
         this.names = names;
         this.context = context;
         this.colors = colors;
-        this.fontName = null;
+        this.fontName = font;
         this.boldText = bold;
         folderIconLoader = new FeedbackUtils(context, 1);
         fileIconLoader = new FeedbackUtils(context, 0);
