@@ -56,7 +56,7 @@ public class StorageAdapter extends BaseAdapter {
         this.compactMode = compactMode;
         this.colors = colors;
         this.barScale = barScale;
-        this.fontName = null;
+        this.fontName = fontName;
         this.boldText = boldText;
         this.style = style;
     }
