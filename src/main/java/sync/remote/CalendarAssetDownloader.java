@@ -60,12 +60,18 @@ public abstract class CalendarAssetDownloader implements CalendarDataDownloadHel
         // This is a blocking call routed through Firebase Performance, so it must run off the main
         // thread.
         b0_2 response = FirebasePerfOkHttpClient.execute(client.a(requestBuilder.a()));
-        // FileOutputStream truncates an existing destinationFile, so the file is replaced, not
-        // appended to.
-        u_2 fileSink = n_2.b(new FileOutputStream(destinationFile), new w_2());
-        p_2 sink = new p_2(fileSink);
-        sink.a(response.g.l());
-        sink.close();
-        response.g.close();
+        try {
+            // FileOutputStream truncates an existing destinationFile, so the file is replaced, not
+            // appended to.
+            u_2 fileSink = n_2.b(new FileOutputStream(destinationFile), new w_2());
+            p_2 sink = new p_2(fileSink);
+            try {
+                sink.a(response.g.l());
+            } finally {
+                sink.close();
+            }
+        } finally {
+            response.g.close();
+        }
     }
 }
