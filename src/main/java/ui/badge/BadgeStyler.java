@@ -62,7 +62,7 @@ public class BadgeStyler {
         //Add Background
         if (background == null) {
             StateListDrawable stateListDrawable = new StateListDrawable();
-            GradientDrawable normal = (GradientDrawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx,backgroundRes);
+            GradientDrawable normal = (GradientDrawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx,backgroundRes).mutate();
             // This is a mutated copy taken from the constant state, so changing the pressed
             // drawable's radius leaves normal untouched.
             GradientDrawable pressed = (GradientDrawable) normal.getConstantState().newDrawable().mutate();
