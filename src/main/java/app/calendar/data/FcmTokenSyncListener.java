@@ -1,6 +1,7 @@
 package app.calendar.data;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.velrobex.mexicocalendar.R;
@@ -45,5 +46,6 @@ public class FcmTokenSyncListener implements hf.n_2 {
     @Override
     public void a(hf.a_2 error) {
         String errorMessage = error.b_4;
+        Log.w("FcmTokenSyncListener", "FCM token not saved, last-login read failed: " + errorMessage);
     }
 }

@@ -1,6 +1,7 @@
 package app.calendar.data;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -127,5 +128,6 @@ public class UserProfileListener implements hf.n_2 {
     @Override
     public void a(hf.a_2 error) {
         String errorMessage = error.b_4;
+        Log.w("UserProfileListener", "Profile not saved, last-login read failed: " + errorMessage);
     }
 }
