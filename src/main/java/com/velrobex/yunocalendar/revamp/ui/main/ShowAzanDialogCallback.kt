@@ -15,6 +15,7 @@ class ShowAzanDialogCallback(val activity: MainActivity) : PermissionHelper.Perm
         try {
             val transaction = fragmentManager.beginTransaction()
             // The tag check keeps a second dialog from stacking on one not yet dismissed.
+            fragmentManager.executePendingTransactions()
             if (fragmentManager.findFragmentByTag("AzanDialogFragment") != null) {
                 nx.a_2.c.a("Not showing DialogFragment because previous fragment is not dismissed.")
             } else {
