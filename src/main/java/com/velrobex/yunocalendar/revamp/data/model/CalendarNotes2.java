@@ -90,10 +90,10 @@ public class CalendarNotes2 implements Comparable<CalendarNotes2> {
         final Calendar calendarInMillis = CalendarFactory.create(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 1);
         calendarInMillis.set(Calendar.SECOND, 0);
         calendarInMillis.set(Calendar.MILLISECOND, 0);
-        // Example: a note three days ahead gives 259,200,000 ms, which toDays turns into 3.
+        // Example: a note three days ahead gives 259,200,000 ms, which rounds to 3.
         long difference = getCalendar().getTimeInMillis() - calendarInMillis.getTimeInMillis();
-        // toDays truncates toward zero, dropping any part-day remainder in both directions.
-        long days = TimeUnit.MILLISECONDS.toDays(difference);
+        // Rounds to the nearest whole day, so a daylight-saving hour in between does not shift it.
+        long days = Math.round(difference / (double) TimeUnit.DAYS.toMillis(1));
         if (days == 0) {
             return context.getString(R.string.calendar_cell_details_today);
         } else if (days > 0) {

@@ -189,7 +189,7 @@ public class Exhibition implements Comparable<Exhibition> {
         calendarInMillis.set(Calendar.MILLISECOND, 0);
         // Before the start day this counts down to the start. From the start day on, the end day
         // decides between ongoing and past.
-        long daysToGoFromStart = TimeUnit.MILLISECONDS.toDays(getStartCalendar().getTimeInMillis() - calendarInMillis.getTimeInMillis());
+        long daysToGoFromStart = Math.round((getStartCalendar().getTimeInMillis() - calendarInMillis.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
         if (daysToGoFromStart == 0) {
             daysCountdownText = context.getString(R.string.calendar_cell_details_today);
         } else if (daysToGoFromStart > 0) {
@@ -199,10 +199,11 @@ public class Exhibition implements Comparable<Exhibition> {
                 daysCountdownText = context.getString(R.string.calendar_cell_details_days_to_go, daysToGoFromStart);
             }
         } else {
-            // Both calendars sit at 00:01, so this is whole days to the last day. Example: a 3-day
+            // Both calendars sit at 00:01, so this rounds to whole days to the last day (a
+            // daylight-saving hour in between does not shift it). Example: a 3-day
             // run that started 2 days ago ends today, giving 0, so it is ongoing. One that started
             // 5 days ago gives -3 and shows 3 days ago.
-            long daysToGoFromEndDate = TimeUnit.MILLISECONDS.toDays(getEndCalendar().getTimeInMillis() - calendarInMillis.getTimeInMillis());
+            long daysToGoFromEndDate = Math.round((getEndCalendar().getTimeInMillis() - calendarInMillis.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
             if (daysToGoFromEndDate <= -1) {
                 if (daysToGoFromEndDate == -1) {
                     daysCountdownText = context.getString(R.string.calendar_cell_details_yesterday);
