@@ -116,7 +116,7 @@ public class HolidayCellViewModel {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ConsumerSingleObserver<>(
               new DetailsConsumer(this, festDay, context, dataManager),
-              Functions.ON_ERROR_MISSING));
+              Functions.emptyConsumer()));
     }
 
     Locale currentLocale = LocaleUtils.getLocale(context);

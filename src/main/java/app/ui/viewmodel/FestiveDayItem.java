@@ -56,7 +56,7 @@ public class FestiveDayItem  {
             dataManager.getRegions().firstOrError()
                     .subscribeOn(ru.a_2.c)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new DetailsConsumer(this,item,context, dataManager), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                    .subscribe(new DetailsConsumer(this,item,context, dataManager), io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         Locale locale= LocaleUtils.getLocale(context);
