@@ -103,6 +103,15 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
         sg.b_2.c(this.binding);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The layout manager is reused by the next view, so it is detached from the old list.
+        if (this.recyclerView != null) {
+            this.recyclerView.setLayoutManager(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Rebuilds the adapters on every call, so each result fully replaces the rows shown before.
      */
