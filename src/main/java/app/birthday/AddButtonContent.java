@@ -6,6 +6,7 @@ import d0.a1_2;
 import androidx.compose.foundation.layout.RowScope;
 
 import i0.h3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddButtonContent extends gv.m_2 implements fv.q_2 {
     /**
@@ -23,7 +24,7 @@ public final class AddButtonContent extends gv.m_2 implements fv.q_2 {
         RowScope rowScope = (RowScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        sg.b_2.g(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Skipping needs changed & 0x51 to equal exactly 0x10; 0x11 always renders.
         if ((intValue & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();

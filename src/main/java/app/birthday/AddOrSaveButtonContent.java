@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 
 import i0.h3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddOrSaveButtonContent extends gv.m_2 implements fv.q_2 {
     public final boolean isNew;
@@ -19,7 +20,7 @@ public final class AddOrSaveButtonContent extends gv.m_2 implements fv.q_2 {
         RowScope rowScope = (RowScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        sg.b_2.g(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if ((intValue & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -7,6 +7,7 @@ import d1.n0_2;
 import i0.n1_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackIconComposable extends gv.m_2 implements fv.p_2 {
     public static final BackIconComposable INSTANCE = new BackIconComposable();
@@ -25,7 +26,7 @@ public final class BackIconComposable extends gv.m_2 implements fv.p_2 {
             // The icon vector is built once and cached
             h1.d_2 icon = k0.c_2.a;
             if (icon != null) {
-                sg.b_2.c(icon);
+                Intrinsics.checkNotNull(icon);
             } else {
                 h1.d_2.a_2 builder = new h1.d_2.a_2("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
                 int fillType = h1.m_2.a;
@@ -49,7 +50,7 @@ public final class BackIconComposable extends gv.m_2 implements fv.p_2 {
                 h1.d_2.a_2.c(builder, pathNodes, 0, "", fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 0.0f, 0.0f, 14336);
                 icon = builder.e();
                 k0.c_2.a = icon;
-                sg.b_2.c(icon);
+                Intrinsics.checkNotNull(icon);
             }
             // The description is the fixed text "Back", not a string resource, so it reads the
             // same in every locale.

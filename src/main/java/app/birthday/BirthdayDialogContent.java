@@ -23,6 +23,7 @@ import i0.h3_2;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.e2_2;
 import n0.q1_2;
@@ -68,12 +69,12 @@ public final class BirthdayDialogContent extends gv.m_2 implements fv.p_2 {
             y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
             y0.g_2 fillModifier = a1_2.l(a1_2.g(modifierCompanion, 0.0f, 1), null, false, 3);
             List gradientColors = nt.b_2.k(new d1.q_2(BirthdayColors.gradientTop), new d1.q_2(BirthdayColors.gradientBottom));
-            sg.b_2.g(gradientColors, "colors");
+            Intrinsics.checkNotNullParameter(gradientColors, "colors");
             // Both ends have x 0, so the colors change only along y, from gradientTop at y 0 to
             // gradientBottom; the end y is Float.POSITIVE_INFINITY rather than a measured height.
             long gradientStart = i.n_2.c(0.0f, 0.0f);
             long gradientEnd = i.n_2.c(0.0f, Float.POSITIVE_INFINITY);
-            sg.b_2.g(gradientColors, "colors");
+            Intrinsics.checkNotNullParameter(gradientColors, "colors");
             y0.g_2 backgroundModifier = m.a_2.f(fillModifier, new d1.w_2(gradientColors, null, gradientStart, gradientEnd, 0, null), null, 0.0f, 6);
             y0.g_2 paddedModifier = i.c_2.p(backgroundModifier, 16);
             y0.a_2.b_2 horizontalAlignment = y0.a_2.a_3.k;
@@ -111,7 +112,7 @@ public final class BirthdayDialogContent extends gv.m_2 implements fv.p_2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            sg.b_2.g(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             e2_2.b(composer, columnPolicy, p1.a_2.a_3.e);
             e2_2.b(composer, density, p1.a_2.a_3.d_5);
             q1_2 materialized2 = g0.i_2.a(composer, layoutDirection, p1.a_2.a_3.f, composer, "composer", composer);

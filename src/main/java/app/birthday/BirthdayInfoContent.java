@@ -19,6 +19,7 @@ import j$.time.Period;
 import j$.time.format.DateTimeFormatter;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.e2_2;
 import n0.q1_2;
@@ -157,8 +158,8 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
             Birthday ageBirthday = this.birthday;
             n0.a1_2<Context> localContext = q1.p_2.b_4;
             Context context = composer.u(localContext);
-            sg.b_2.g(ageBirthday, "<this>");
-            sg.b_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(ageBirthday, "<this>");
+            Intrinsics.checkNotNullParameter(context, "context");
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
             // dateKey must be yyyyMMdd, or LocalDate.parse throws DateTimeParseException. Worked:
             // born 2000-01-15 with today 2001-03-20 gives 1 year, 2 months and 5 days, each part
@@ -170,39 +171,39 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
             // resource instead of the plural one.
             if (years > 0) {
                 if (period.getYears() == 1) {
-                    age = sg.b_2.l("",
+                    age = Intrinsics.stringPlus("",
                             context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_year,
                             Integer.valueOf(period.getYears())));
                 } else {
-                    age = sg.b_2.l("",
+                    age = Intrinsics.stringPlus("",
                             context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_years,
                             Integer.valueOf(period.getYears())));
                 }
             }
             if (period.getMonths() > 0) {
                 if (!pv.h_2.C(age)) {
-                    age = sg.b_2.l(age, ", ");
+                    age = Intrinsics.stringPlus(age, ", ");
                 }
                 if (period.getMonths() == 1) {
-                    age = sg.b_2.l(age,
+                    age = Intrinsics.stringPlus(age,
                             context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_month,
                             Integer.valueOf(period.getMonths())));
                 } else {
-                    age = sg.b_2.l(age,
+                    age = Intrinsics.stringPlus(age,
                             context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_months,
                             Integer.valueOf(period.getMonths())));
                 }
             }
             if (period.getDays() > 0) {
                 if (!pv.h_2.C(age)) {
-                    age = sg.b_2.l(age, ", ");
+                    age = Intrinsics.stringPlus(age, ", ");
                 }
                 if (period.getDays() == 1) {
-                    age = sg.b_2.l(age,
+                    age = Intrinsics.stringPlus(age,
                             context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_day,
                             Integer.valueOf(period.getDays())));
                 } else {
-                    age = sg.b_2.l(age,
+                    age = Intrinsics.stringPlus(age,
                             context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_days,
                             Integer.valueOf(period.getDays())));
                 }
@@ -212,23 +213,23 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
             if (pv.h_2.C(age)) {
                 age = context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_day,
                         Integer.valueOf(period.getDays()));
-                sg.b_2.d(age, "context.getString(R.stri\u2026day_age_day, period.days)");
+                Intrinsics.checkNotNullExpressionValue(age, "context.getString(R.stri\u2026day_age_day, period.days)");
             }
             w1.u_2 ageStyle = w1.u_2.a(composer.u(localTypography).i_4, tint, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, null, 0L, null, 262142);
             h3_2.c(age, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ageStyle, composer, 0, 64, 32766);
             Birthday bornBirthday = this.birthday;
             Context bornContext = composer.u(localContext);
-            sg.b_2.g(bornBirthday, "<this>");
-            sg.b_2.g(bornContext, "context");
+            Intrinsics.checkNotNullParameter(bornBirthday, "<this>");
+            Intrinsics.checkNotNullParameter(bornContext, "context");
             Object[] formatArgs = new Object[1];
             // The first four characters are taken as the year, so 19900215 gives 1990. A key
             // shorter than four characters throws StringIndexOutOfBoundsException.
             String bornYear = bornBirthday.getDateKey().substring(0, 4);
-            sg.b_2.d(bornYear, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(bornYear, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             formatArgs[0] = bornYear;
             String bornIn;
-            sg.b_2.d(bornIn = bornContext.getString(com.velrobex.mexicocalendar.R.string.birthday_born_in, formatArgs),
+            Intrinsics.checkNotNullExpressionValue(bornIn = bornContext.getString(com.velrobex.mexicocalendar.R.string.birthday_born_in, formatArgs),
                     "context.getString(R.stri\u2026ateKey.substring(0, 4)}\")");
             h3_2.c(bornIn, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     w1.u_2.a(composer.u(localTypography).i_4, tint, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,

@@ -12,6 +12,7 @@ import java.util.Calendar;
 
 
 import formatter.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthdayOptionsDialogKt {
     /**
@@ -20,10 +21,10 @@ public final class BirthdayOptionsDialogKt {
      */
     public static final void BirthdayOptionsDialog(Birthday birthday, fv.l_2<? super Birthday, kotlin.Unit> onEditSelected, fv.l_2<? super Birthday, kotlin.Unit> onDeleteSelected,
             fv.a_2<kotlin.Unit> onDismissRequest, Composer composer, int changed) {
-        sg.b_2.g(birthday, "birthday");
-        sg.b_2.g(onEditSelected, "onEditSelected");
-        sg.b_2.g(onDeleteSelected, "onDeleteSelected");
-        sg.b_2.g(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(onEditSelected, "onEditSelected");
+        Intrinsics.checkNotNullParameter(onDeleteSelected, "onDeleteSelected");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Composer restartComposer = composer.startRestartGroup(-449228141);
         Object marker = n0.o_2.a;
         String content = birthday.getContent();
@@ -56,7 +57,7 @@ public final class BirthdayOptionsDialogKt {
                 super(1);
             }
         }
-        ListDialogKt.ListDialog(sg.b_2.l(content, dateSuffix),
+        ListDialogKt.ListDialog(Intrinsics.stringPlus(content, dateSuffix),
                 nt.b_2.k(new String[]{i.j_2.t(com.velrobex.mexicocalendar.R.string.common_edit, restartComposer),
                 i.j_2.t(com.velrobex.mexicocalendar.R.string.common_delete, restartComposer)}), new OptionSelected(), onDismissRequest, restartComposer, changed & 0x1c00);
         ScopeUpdateScope scope = restartComposer.endRestartGroup();

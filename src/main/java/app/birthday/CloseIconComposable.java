@@ -7,6 +7,7 @@ import d1.n0_2;
 import i0.n1_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
@@ -30,7 +31,7 @@ public final class CloseIconComposable extends gv.m_2 implements fv.p_2 {
             h1.d_2 icon = k0.e_2.a;
             // Once k0.e_2.a is set, later passes reuse it and skip the build branch.
             if (icon != null) {
-                sg.b_2.c(icon);
+                Intrinsics.checkNotNull(icon);
             } else {
                 h1.d_2.a_2 builder = new h1.d_2.a_2("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
                 int fillType = h1.m_2.a;
@@ -56,7 +57,7 @@ public final class CloseIconComposable extends gv.m_2 implements fv.p_2 {
                 h1.d_2.a_2.c(builder, pathNodes, 0, "", fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 0.0f, 0.0f, 14336);
                 icon = builder.e();
                 k0.e_2.a = icon;
-                sg.b_2.c(icon);
+                Intrinsics.checkNotNull(icon);
             }
             n1_2.b(icon, i.j_2.t(com.velrobex.mexicocalendar.R.string.common_close, composer), null, ar.a_2.a, composer, 0, 4);
         }

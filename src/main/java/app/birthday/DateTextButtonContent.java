@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope;
 import i0.h3_2;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calendar and color are fixed per instance; showing another date or color needs a new instance.
@@ -26,7 +27,7 @@ public final class DateTextButtonContent extends gv.m_2 implements fv.q_2 {
         RowScope rowScope = (RowScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        sg.b_2.g(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((intValue & 0x51 ^ 0x10) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -19,6 +19,7 @@ import java.util.Objects;
 import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 import n0.q1_2;
 
 /**
@@ -33,7 +34,7 @@ public final class EmptyBirthdayStateKt {
      */
     public static final void EmptyBirthdayState(y0.g_2 modifier, fv.a_2<wu.o_2> onAddBirthdayClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        sg.b_2.g(onAddBirthdayClick, "onAddBirthdayClick");
+        Intrinsics.checkNotNullParameter(onAddBirthdayClick, "onAddBirthdayClick");
         Composer restartComposer = composer.startRestartGroup(171421590);
         Object marker = n0.o_2.a;
         int defaultModifier = defaults & 1;
@@ -135,7 +136,7 @@ public final class EmptyBirthdayStateKt {
                     restartComposer.useNode();
                 }
                 restartComposer.disableReusing();
-                sg.b_2.g(restartComposer, "composer");
+                Intrinsics.checkNotNullParameter(restartComposer, "composer");
                 Objects.requireNonNull(nodeCompanion);
                 e2_2.b(restartComposer, rowPolicy, setMeasurePolicy);
                 Objects.requireNonNull(nodeCompanion);
@@ -143,7 +144,7 @@ public final class EmptyBirthdayStateKt {
                 Objects.requireNonNull(nodeCompanion);
                 e2_2.b(restartComposer, rowLayoutDirection, setLayoutDirection);
                 restartComposer.enableReusing();
-                sg.b_2.g(restartComposer, "composer");
+                Intrinsics.checkNotNullParameter(restartComposer, "composer");
                 q1_2 rowUpdater = new q1_2<>(restartComposer);
                 Integer rowFlags = 0;
                 ((u0.b_2) (Object) rowContent).x(rowUpdater, restartComposer, rowFlags);

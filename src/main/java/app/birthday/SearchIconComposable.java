@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import d1.n0_2;
 
 import i0.n1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchIconComposable extends gv.m_2 implements fv.p_2 {
     public static final SearchIconComposable INSTANCE = new SearchIconComposable();
@@ -23,7 +24,7 @@ public final class SearchIconComposable extends gv.m_2 implements fv.p_2 {
             // The icon vector is built once and cached
             h1.d_2 icon = k0.k_2.a;
             if (icon != null) {
-                sg.b_2.c(icon);
+                Intrinsics.checkNotNull(icon);
             } else {
                 h1.d_2.a_2 builder = new h1.d_2.a_2("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
                 int fillType = h1.m_2.a;
@@ -58,7 +59,7 @@ public final class SearchIconComposable extends gv.m_2 implements fv.p_2 {
                 h1.d_2.a_2.c(builder, path.a, 0, "", fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 0.0f, 0.0f, 14336);
                 icon = builder.e();
                 k0.k_2.a = icon;
-                sg.b_2.c(icon);
+                Intrinsics.checkNotNull(icon);
             }
             n1_2.b(icon, null, null, ar.a_2.a, composer, 48, 4);
         }

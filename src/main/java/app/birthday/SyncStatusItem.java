@@ -30,6 +30,7 @@ import n0.e2_2;
 import n0.q1_2;
 
 import formatter.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the sync status row. Which branch runs depends only on the sign of syncTime and on whether
@@ -53,7 +54,7 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
     LazyItemScope $this$item = (LazyItemScope)scope;
     Composer $composer = (Composer)composerArg;
     int $changed = ((Number)changedArg).intValue();
-    sg.b_2.g($this$item, "$this$item");
+    Intrinsics.checkNotNullParameter($this$item, "$this$item");
     // In Java, & binds tighter than ^, so this is true only when ($changed & 81) equals 16. The
     // body is then skipped if the composer allows skipping.
     if (($changed & 81 ^ 16) == 0 && $composer.getSkipping()) {
@@ -144,7 +145,7 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
               $composer.useNode();
             }
             $composer.disableReusing();
-            sg.b_2.g($composer, "composer");
+            Intrinsics.checkNotNullParameter($composer, "composer");
             // The measure policy, density and layout direction are written to the node before the
             // row content is run.
             e2_2.b($composer, measurePolicy, p1.a_2.a_3.e);
@@ -159,7 +160,7 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
             // Static cache: the path is built on first use and reused after that, so edits to the
             // path show only in a fresh process.
             if (errorIcon != null) {
-              sg.b_2.c(errorIcon);
+              Intrinsics.checkNotNull(errorIcon);
             } else {
               h1.d_2.a_2 builder = new h1.d_2.a_2("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
               int fillType = h1.m_2.a;
@@ -188,7 +189,7 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
               h1.d_2.a_2.c(builder, path.a, 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
               errorIcon = builder.e();
               k0.f_2.a = errorIcon;
-              sg.b_2.c(errorIcon);
+              Intrinsics.checkNotNull(errorIcon);
             }
             // "Error" is passed as the icon's content description.
             n1_2.b(errorIcon, "Error", null, i.c_2.h(R.color.error_color, $composer), $composer, 48,

@@ -16,6 +16,7 @@ import app.main.LocaleUtils;
 import listeners.EventListeners;
 
 import app.birthday.BirthdayListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CellDetails {
     public final f_2<String> title;
@@ -27,9 +28,9 @@ public final class CellDetails {
     public final CellDetails.CellListener listener;
 
     public CellDetails(Context context, BirthdayListItem cell, int position, CellDetails.CellListener listener) {
-        sg.b_2.g(context, "context");
-        sg.b_2.g(cell, "item");
-        sg.b_2.g(listener, "mListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cell, "item");
+        Intrinsics.checkNotNullParameter(listener, "mListener");
 
         this.item = cell;
         this.position = position;

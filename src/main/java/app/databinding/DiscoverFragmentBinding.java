@@ -27,6 +27,7 @@ import app.binding.ViewBindingAdapters;
 import ui.category.CategoryAdapter;
 import callback.ClickHandler;
 import callback.RefreshDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the discover screen to a DiscoverViewModel. Six view model fields are observed, and
@@ -306,7 +307,7 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
                 boolean viewModelNotNull = baseViewModel != null;
                 if (viewModelNotNull) {
                     Object navigator = baseViewModel.navigator;
-                    sg.b_2.c(navigator);
+                    Intrinsics.checkNotNull(navigator);
                     ((DiscoverNavigator) navigator).openSearch();
                 }
 
@@ -317,7 +318,7 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
                 boolean viewModelNotNull = baseViewModel != null;
                 if (viewModelNotNull) {
                     Object navigator = baseViewModel.navigator;
-                    sg.b_2.c(navigator);
+                    Intrinsics.checkNotNull(navigator);
                     ((DiscoverNavigator) navigator).openSearch();
                 }
 

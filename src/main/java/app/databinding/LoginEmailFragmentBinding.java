@@ -21,6 +21,7 @@ import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailNavigator;
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel;
 
 import callback.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds LoginEmailViewModel to the email login form. Dirty bits: 1 email, 2 password, 4
@@ -222,17 +223,17 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
                     }
                 } else if (loginEmailViewModel != null) {
                     Object navigator = loginEmailViewModel.navigator;
-                    sg.b_2.c(navigator);
+                    Intrinsics.checkNotNull(navigator);
                     ((LoginEmailNavigator) navigator).showResetPasswordDialog(loginEmailViewModel.email.get());
                 }
             } else if (loginEmailViewModel != null) {
                 Object navigator = loginEmailViewModel.navigator;
-                sg.b_2.c(navigator);
+                Intrinsics.checkNotNull(navigator);
                 ((LoginEmailNavigator) navigator).navigateToRegistration();
             }
         } else if (loginEmailViewModel != null) {
             Object navigator = loginEmailViewModel.navigator;
-            sg.b_2.c(navigator);
+            Intrinsics.checkNotNull(navigator);
             ((LoginEmailNavigator) navigator).closeScreen();
         }
     }

@@ -17,6 +17,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationView;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseView;
+import kotlin.jvm.internal.Intrinsics;
 import registration.RegistrationCallback;
 import utils.ValidationUtils;
 
@@ -298,11 +299,11 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 							registrationView_.showLoading();
 						}
 						final String nameStr = viewModel.name.get();
-						sg.b_2.c(nameStr);
+						Intrinsics.checkNotNull(nameStr);
 						final String emailStr = viewModel.email.get();
-						sg.b_2.c(emailStr);
+						Intrinsics.checkNotNull(emailStr);
 						final String passwordValue = viewModel.password.get();
-						sg.b_2.c(passwordValue);
+						Intrinsics.checkNotNull(passwordValue);
 						// The subscription is added to viewModel.compositeDisposable.
 						viewModel.compositeDisposable.add(viewModel.dataManager.registerUser(emailStr, passwordValue, nameStr, viewModel.selectedBirthday).subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui()).subscribe(new RegistrationCallback(viewModel, 0), new RegistrationCallback(viewModel, 1)));
 					}

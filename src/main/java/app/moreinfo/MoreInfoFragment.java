@@ -38,6 +38,7 @@ import ri.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.WebOpener;
 
@@ -84,7 +85,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sg.b_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // viewDataBinding is filled in by super.onCreateView, so this must come after that call.
         this.binding = (MoreInfoBindingBase) this.viewDataBinding;
@@ -93,14 +94,14 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        sg.b_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MoreInfoBindingBase binding = this.binding;
-        sg.b_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // displayMoreInfo depends on this field, so a result that arrives before the view exists
         // would have no list to fill.
         this.recyclerView = binding.recyclerView;
-        sg.b_2.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
     }
 
     @Override
@@ -117,32 +118,32 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
      */
     @Override
     public void displayMoreInfo(ArrayList<MoreInfo> moreInfoArrayList) {
-        sg.b_2.g(moreInfoArrayList, "moreInfoArrayList");
+        Intrinsics.checkNotNullParameter(moreInfoArrayList, "moreInfoArrayList");
         this.moreInfoList = moreInfoArrayList;
         this.adapter = new ji.a_2<>();
-        sg.b_2.c(this.adapter);
+        Intrinsics.checkNotNull(this.adapter);
         this.adapter.I(true);
 
         this.extraAdapter = new ki.a_2<>();
         hi.b_2 adapter = this.adapter;
-        sg.b_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.r(this.extraAdapter);
 
         RecyclerView listView = this.recyclerView;
-        sg.b_2.c(listView);
+        Intrinsics.checkNotNull(listView);
         listView.setLayoutManager((RecyclerView.LayoutManager) this.layoutManager);
         listView = this.recyclerView;
-        sg.b_2.c(listView);
+        Intrinsics.checkNotNull(listView);
         listView.setItemAnimator((RecyclerView.ItemAnimator) new h_2());
         listView = this.recyclerView;
-        sg.b_2.c(listView);
+        Intrinsics.checkNotNull(listView);
         listView.setAdapter((RecyclerView.Adapter) this.adapter);
 
         ArrayList itemModels = new ArrayList();
 
         String lang = LocaleUtils.getLanguageCode(this.requireContext());
         ArrayList<MoreInfo> infoList = this.moreInfoList;
-        sg.b_2.c(infoList);
+        Intrinsics.checkNotNull(infoList);
         // The bound is inclusive. For an empty list count is -1, so the loop is skipped and the
         // adapter gets an empty row list.
         int count = infoList.size() - 1;
@@ -150,16 +151,16 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
             int i = 0;
             while (true) {
                 ArrayList<MoreInfo> arrayList = this.moreInfoList;
-                sg.b_2.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // A null or empty type marks a plain title row. Clicking one opens nothing,
                 // because openMoreInfo matches none of its types for an empty string.
                 boolean isTitleText = TextUtils.isEmpty(arrayList.get(i).getType());
                 if (isTitleText) {
                     arrayList = this.moreInfoList;
-                    sg.b_2.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     String titleText = arrayList.get(i).getTitleText(lang);
                     arrayList = this.moreInfoList;
-                    sg.b_2.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     String text = arrayList.get(i).getIconifyCode();
                     IconDrawable drawable;
                     // An icon code the icon library cannot resolve makes this constructor throw.
@@ -173,7 +174,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
 
                     vi.i_2 iconItem = new vi.i_2();
                     arrayList = this.moreInfoList;
-                    sg.b_2.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     iconItem.a = arrayList.get(i).getIdentifier();
                     iconItem.y(drawable.actionBarSize().colorRes(R.color.button_blue_grey));
                     iconItem.A(titleText);
@@ -181,13 +182,13 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     itemModels.add(iconItem);
                 } else {
                     arrayList = this.moreInfoList;
-                    sg.b_2.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     // An expandable entry becomes a header row whose children come from its nested
                     // list, in the same order.
                     boolean isExpandableList = pv.h_2.B(arrayList.get(i).getType(), "expandableList", true);
                     if (isExpandableList) {
                         arrayList = this.moreInfoList;
-                        sg.b_2.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         ArrayList<MoreInfo> list = arrayList.get(i).getList();
                         ArrayList<wi.a_2> secondLevelItemList = new ArrayList<>();
                         // A null nested list still yields the header, with no children.
@@ -219,10 +220,10 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                         }
 
                         arrayList = this.moreInfoList;
-                        sg.b_2.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         String titleText = arrayList.get(i).getTitleText(lang);
                         arrayList = this.moreInfoList;
-                        sg.b_2.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         String text = arrayList.get(i).getIconifyCode();
                         IconDrawable drawable;
                         try {
@@ -235,7 +236,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                         expandableItem.y(drawable.actionBarSize().colorRes(R.color.button_blue_grey));
                         expandableItem.A(titleText);
                         arrayList = this.moreInfoList;
-                        sg.b_2.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         expandableItem.a = arrayList.get(i).getIdentifier();
                         expandableItem.o = new ExpandToggleListener(this);
                         expandableItem.d = false;
@@ -250,24 +251,24 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                         itemModels.add(expandableItem);
                     } else {
                         arrayList = this.moreInfoList;
-                        sg.b_2.c(arrayList);
+                        Intrinsics.checkNotNull(arrayList);
                         boolean isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "web", true);
 
                         if (!isWebViewType) {
                             arrayList = this.moreInfoList;
-                            sg.b_2.c(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "webExternal", true);
                             if (!isWebViewType) {
                                 arrayList = this.moreInfoList;
-                                sg.b_2.c(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "pdf", true);
                                 if (!isWebViewType) {
                                     arrayList = this.moreInfoList;
-                                    sg.b_2.c(arrayList);
+                                    Intrinsics.checkNotNull(arrayList);
                                     isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "imageUrl", true);
                                     if (!isWebViewType) {
                                         arrayList = this.moreInfoList;
-                                        sg.b_2.c(arrayList);
+                                        Intrinsics.checkNotNull(arrayList);
                                         isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "resourceId", true);
                                     }
                                 }
@@ -276,10 +277,10 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                         // Entries of an unknown type are left out of the list.
                         if (isWebViewType) {
                             arrayList = this.moreInfoList;
-                            sg.b_2.c(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             String titleText = arrayList.get(i).getTitleText(lang);
                             arrayList = this.moreInfoList;
-                            sg.b_2.c(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             String text = arrayList.get(i).getIconifyCode();
                             IconDrawable drawable;
                             try {
@@ -290,7 +291,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
 
                             vi.i_2 linkItem = new vi.i_2();
                             arrayList = this.moreInfoList;
-                            sg.b_2.c(arrayList);
+                            Intrinsics.checkNotNull(arrayList);
                             linkItem.a = arrayList.get(i).getIdentifier();
                             linkItem.y(drawable.actionBarSize().colorRes(R.color.button_blue_grey));
                             linkItem.A(titleText);
@@ -308,11 +309,11 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
             }
         }
         hi.b_2 adapterBase = this.adapter;
-        sg.b_2.c(adapterBase);
+        Intrinsics.checkNotNull(adapterBase);
         // Set before the rows are handed over, so every row has the click callback.
         adapterBase.l = new MultiCallback(this);
         ji.a_2 itemAdapter = this.adapter;
-        sg.b_2.c(itemAdapter);
+        Intrinsics.checkNotNull(itemAdapter);
         itemAdapter.s.i(itemModels);
     }
 
@@ -357,11 +358,11 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                 if (pv.h_2.B(item.getType(), "pdf", true)) {
                     // The pdf link is appended to the document viewer URL as it is and opened in
                     // whatever app handles ACTION_VIEW.
-                    String url = sg.b_2.l("https://docs.google.com/gview?embedded=true&url=", item.getLink());
+                    String url = Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", item.getLink());
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     String url2 = url;
                     intent.setData(Uri.parse(url2));
-                    sg.b_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.startActivity(intent);
                 } else if (pv.h_2.B(item.getType(), "resourceId", true)) {
                     String link = item.getLink();
@@ -374,18 +375,18 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                 } else if (pv.h_2.B(item.getType(), "imageUrl", true)) {
                     FullScreenImageActivity.launch(activity, item.getLink());
                 } else if (pv.h_2.B(item.getType(), "web", true)) {
-                    sg.b_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     new WebOpener((Activity) activity).openUrl(item.getLink());
                 } else if (pv.h_2.B(item.getType(), "webExternal", true)) {
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setData(Uri.parse(item.getLink()));
-                    sg.b_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.startActivity(viewIntent);
                 }
             } else {
                 // The localized title is used only in this dialog.
                 String titleText = localizedTitle;
-                sg.b_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 String message = activity.getString(R.string.more_info_not_available_message);
                 AlertDialog kotlinDialog = new AlertDialog.Builder(activity)
                         .setTitle((CharSequence) titleText)

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges AuthCallback callbacks to the registration screen. Errors become an alert dialog on the
@@ -20,15 +21,15 @@ public final class RegistrationCallback implements AuthCallback {
 
     @Override
     public void onLoginError(String s) {
-        sg.b_2.g(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         activity.showAlertDialog(activity.getString(R.string.error_occurred), s, null);
     }
 
     @Override
     public void onLoginSuccess(YunoUser yunoUser) {
         Gson gson = new Gson();
-        sg.b_2.g(yunoUser, "yunoUser");
-        nx.a_2.c.a(sg.b_2.l("Login success: ", gson.toJson(yunoUser)), new Object[0]);
+        Intrinsics.checkNotNullParameter(yunoUser, "yunoUser");
+        nx.a_2.c.a(Intrinsics.stringPlus("Login success: ", gson.toJson(yunoUser)), new Object[0]);
     }
 
 }

@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.zodiac.CalendarUpdater;
 import app.zodiac.YearCellsAction;
 import app.zodiac.YearCellsMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import yt.p_2;
 
@@ -48,7 +49,7 @@ public class ReminderSettings {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, daysInFuture);
         int year = calendar.get(Calendar.YEAR);
-        sg.b_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         p_2 yearCells;
         // Load the year only when it is not in the cache yet
         if (!CalendarUpdater.cache.containsKey(year)) {

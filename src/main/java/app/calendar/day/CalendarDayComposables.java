@@ -52,6 +52,7 @@ import moonphases.MoonThirdQuarterKt;
 
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 import n0.o_2;
 import n0.q1_2;
 
@@ -80,7 +81,7 @@ public final class CalendarDayComposables {
      */
     public static final void DayNumber(boolean large, CalendarCellData data, String countryFlavor, Composer composer,
             int changed, int defaults) {
-        sg.b_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer restartableComposer$iv = composer.startRestartGroup(526479104);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -177,7 +178,7 @@ public final class CalendarDayComposables {
      */
     public static final void WeightedDayNumber(boolean large, CalendarCellData data, String countryFlavor,
             Composer composer, int changed, int defaults) {
-        sg.b_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer restartableComposer$iv = composer.startRestartGroup(855889374);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -213,7 +214,7 @@ public final class CalendarDayComposables {
             restartableComposer$iv.useNode();
         }
         restartableComposer$iv.disableReusing();
-        sg.b_2.g(restartableComposer$iv, "composer");
+        Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
         Objects.requireNonNull(nodeCompanion);
@@ -221,13 +222,13 @@ public final class CalendarDayComposables {
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
         restartableComposer$iv.enableReusing();
-        sg.b_2.g(restartableComposer$iv, "composer");
+        Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
         restartableComposer$iv.startReplaceableGroup(2058660585);
         restartableComposer$iv.startReplaceableGroup(-326682743);
         // Inlined weight(1f) modifier with its argument check
         boolean fill = (2 & 2) != 0;
-        sg.b_2.g(modifierCompanion, "<this>");
+        Intrinsics.checkNotNullParameter(modifierCompanion, "<this>");
         // The literal 1.0F always passes. Setting it to zero or below would make every call throw
         // IllegalArgumentException.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -280,7 +281,7 @@ public final class CalendarDayComposables {
      */
     public static final void LunarLabel(boolean large, CalendarCellData data, boolean hasEvent, String countryFlavor,
             String targetAudienceFlavor, Composer composer, int changed, int defaults) {
-        sg.b_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer restartableComposer$iv = composer.startRestartGroup(-1869026618);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -301,9 +302,9 @@ public final class CalendarDayComposables {
         } else {
             targetAudienceFlavor2 = targetAudienceFlavor;
         }
-        sg.b_2.g(data, "data");
-        sg.b_2.g(countryFlavor2, "countryFlavor");
-        sg.b_2.g(targetAudienceFlavor2, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(countryFlavor2, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor2, "targetAudienceFlavor");
         // Triple of label text, text color and whether the label gets a highlighted background
         wu.i_2 label;
         // This condition is repeated for the alignment and the font size below. Change all three
@@ -365,7 +366,7 @@ public final class CalendarDayComposables {
             restartableComposer$iv.useNode();
         }
         restartableComposer$iv.disableReusing();
-        sg.b_2.g(restartableComposer$iv, "composer");
+        Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
         Objects.requireNonNull(nodeCompanion);
@@ -373,7 +374,7 @@ public final class CalendarDayComposables {
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
         restartableComposer$iv.enableReusing();
-        sg.b_2.g(restartableComposer$iv, "composer");
+        Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
         restartableComposer$iv.startReplaceableGroup(2058660585);
         restartableComposer$iv.startReplaceableGroup(-326682743);
@@ -526,7 +527,7 @@ public final class CalendarDayComposables {
      */
     public static final void IslamicDateLabel(boolean large, CalendarCellData data, boolean hasEvent,
             boolean showHijri, boolean showJawa, String countryFlavor, Composer composer, int changed, int defaults) {
-        sg.b_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer restartableComposer$iv = composer.startRestartGroup(-1456875557);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -580,7 +581,7 @@ public final class CalendarDayComposables {
         ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
         restartableComposer$iv.startReplaceableGroup(2058660585);
         restartableComposer$iv.startReplaceableGroup(-326682743);
-        sg.b_2.g(countryFlavor2, "countryFlavor");
+        Intrinsics.checkNotNullParameter(countryFlavor2, "countryFlavor");
         // With both flags the text is Jawa day, pasaran and Hijri day number, joined by single
         // spaces. Hijri alone gives its display text, and Jawa alone gives day and pasaran.
         // Neither gives "", which is still drawn as a Text.
@@ -665,7 +666,7 @@ public final class CalendarDayComposables {
      */
     public static final void HindiDateLabel(boolean large, CalendarCellData data, boolean hasEvent,
             String countryFlavor, Composer composer, int changed, int defaults) {
-        sg.b_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer restartableComposer$iv = composer.startRestartGroup(-142676781);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -704,7 +705,7 @@ public final class CalendarDayComposables {
                 restartableComposer$iv.useNode();
             }
             restartableComposer$iv.disableReusing();
-            sg.b_2.g(restartableComposer$iv, "composer");
+            Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
             Objects.requireNonNull(nodeCompanion);
             e2_2.b(restartableComposer$iv, measurePolicy$iv$iv$iv$iv, p1.a_2.a_3.e);
             Objects.requireNonNull(nodeCompanion);
@@ -712,7 +713,7 @@ public final class CalendarDayComposables {
             Objects.requireNonNull(nodeCompanion);
             e2_2.b(restartableComposer$iv, layoutDirection$iv$iv$iv$iv, p1.a_2.a_3.f);
             restartableComposer$iv.enableReusing();
-            sg.b_2.g(restartableComposer$iv, "composer");
+            Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
             ((u0.b_2) (Object) materializerOf$iv$iv$iv$iv).x(new q1_2<>(restartableComposer$iv),
                     restartableComposer$iv, 0);
             restartableComposer$iv.startReplaceableGroup(2058660585);
@@ -723,7 +724,7 @@ public final class CalendarDayComposables {
             long fontSize = t1_2.d(large ? 20 : 8, restartableComposer$iv);
             h_2.a_2 fontWeightCompanion = h_2.b_4;
             h_2 fontWeight = h_2.g;
-            sg.b_2.d(displayText, "displayText");
+            Intrinsics.checkNotNullExpressionValue(displayText, "displayText");
             h3_2.c(displayText, it, textColor, fontSize, null, fontWeight, null, 0L, null, new f2.c_2(5), 0L, 0,
                     false, 0, null, null, restartableComposer$iv, 1073742256, 64, 64976);
             restartableComposer$iv.endReplaceableGroup();
@@ -764,7 +765,7 @@ public final class CalendarDayComposables {
     public static final void EventIndicators(boolean large, CalendarCellData data, boolean showChinese,
             boolean isThaiGeneral, boolean showIslamic, boolean showHindi, Composer composer, int changed,
             int defaults) {
-        sg.b_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Composer restartableComposer$iv = composer.startRestartGroup(-680778595);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -866,7 +867,7 @@ public final class CalendarDayComposables {
                 }
                 // Only "MoonNew" gets the first tint. Every other phase, unknown names included,
                 // gets the second.
-                long tint = sg.b_2.a(phaseName, "MoonNew") ? m.a_2.d(4283782485L) : m.a_2.d(4294688813L);
+                long tint = Intrinsics.areEqual(phaseName, "MoonNew") ? m.a_2.d(4283782485L) : m.a_2.d(4294688813L);
                 n1_2.b(moonIcon, "", a1_2.i(modifierCompanion, large ? 34 : 16), tint, restartableComposer$iv, 48, 0);
                 restartableComposer$iv.endReplaceableGroup();
             } else {
@@ -946,7 +947,7 @@ public final class CalendarDayComposables {
                     y0.g_2 textModifier = i.c_2.p(a0.d_2.a(withBackground, (float) 0.4, white, shape), 1);
                     String iconText = data.notesIconText;
                     long fontSize = t1_2.d(large ? 24 : 11, restartableComposer$iv);
-                    sg.b_2.d(iconText, "notesIconText");
+                    Intrinsics.checkNotNullExpressionValue(iconText, "notesIconText");
                     h3_2.c(iconText, textModifier, white, fontSize, null, null, null, 0L, null, new f2.c_2(3), 0L, 0,
                             false, 0, null, null, restartableComposer$iv, 1073741824, 64, 65008);
                     restartableComposer$iv.endReplaceableGroup();
@@ -1052,8 +1053,8 @@ public final class CalendarDayComposables {
             boolean showIslamic, boolean showJawa, boolean showHindi, String countryFlavor,
             String targetAudienceFlavor, boolean highlightSchoolHoliday, Composer composer, int changed,
             int defaults) {
-        sg.b_2.g(data, "data");
-        sg.b_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer restartableComposer$iv = composer.startRestartGroup(79835219);
         Object compositionLocalMap$iv = o_2.a;
         if ((defaults & 1) != 0) {
@@ -1112,7 +1113,7 @@ public final class CalendarDayComposables {
             restartableComposer$iv.useNode();
         }
         restartableComposer$iv.disableReusing();
-        sg.b_2.g(restartableComposer$iv, "composer");
+        Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, measurePolicy$iv, p1.a_2.a_3.e);
         Objects.requireNonNull(nodeCompanion);
@@ -1120,7 +1121,7 @@ public final class CalendarDayComposables {
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartableComposer$iv, layoutDirection$iv$iv, p1.a_2.a_3.f);
         restartableComposer$iv.enableReusing();
-        sg.b_2.g(restartableComposer$iv, "composer");
+        Intrinsics.checkNotNullParameter(restartableComposer$iv, "composer");
         ((u0.b_2) (Object) materializerOf$iv$iv).x(new q1_2<>(restartableComposer$iv), restartableComposer$iv, 0);
         restartableComposer$iv.startReplaceableGroup(2058660585);
         restartableComposer$iv.startReplaceableGroup(-1253629305);

@@ -24,6 +24,7 @@ import java.util.Objects;
 import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 import n0.o_2;
 import n0.q1_2;
 
@@ -44,7 +45,7 @@ import q1.d0_2;
 public final class FooterComposables {
 
     public static final void showEmptyCellIcon(boolean small, y0.g_2 modifier, String country, Composer composer, int changed, int defaultsParams) {
-        sg.b_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composer2 = composer.startRestartGroup(-1511673389);
         Object obj = o_2.a;
         String country2;
@@ -120,7 +121,7 @@ public final class FooterComposables {
 
     public static final void showFooterText(boolean large, y0.g_2 modifier, String country, Composer composer, int changed, int defaultsParams) {
         int flags = changed;
-        sg.b_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composer2 = composer.startRestartGroup(136839363);
         Object obj = o_2.a;
         // The parameter slots are large 14 (bits 1 to 3), modifier 112 (bits 4 to 6) and country
@@ -196,7 +197,7 @@ public final class FooterComposables {
             composer2.startReplaceableGroup(276693241);
             // Country is tested against "malaysia", then "singapore". If neither matches,
             // including the default "", the site text is empty.
-            String umsCountryName = sg.b_2.a(country2, "malaysia") ? "site-one.example" : sg.b_2.a(country2, "singapore") ? "site-two.example" : "";
+            String umsCountryName = Intrinsics.areEqual(country2, "malaysia") ? "site-one.example" : Intrinsics.areEqual(country2, "singapore") ? "site-two.example" : "";
             if (!h_2.C(umsCountryName)) {
                 composer2.startReplaceableGroup(2068166137);
                 y0.g_2 modifier3 = i.c_2.t(d0.a1_2.l(d0.a1_2.g(y0.g_2.a_2.a, 0.0f, 1), null, false, 3), 0.0f, 0.0f, 0.0f, 2, 7);
@@ -239,7 +240,7 @@ public final class FooterComposables {
     }
 
     public static final void showBox(y0.g_2 modifier, Composer composer, int changed) {
-        sg.b_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composer2 = composer.startRestartGroup(-494077822);
         Object obj = o_2.a;
         // The modifier slot (bits 1 to 3) gets 4 or 2 only when the caller left it at 0.

@@ -27,6 +27,7 @@ import java.util.Objects;
 
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 import n0.o_2;
 import n0.q1_2;
 
@@ -127,8 +128,8 @@ public final class HolidayCellKt {
     public static final void HolidayCell(boolean isSelected, CalendarCellData data, y0.g_2 modifier, boolean showStatus,
             boolean showFirstMarker, boolean showSecondMarker, boolean showExtra, String status, String cycleDay,
             boolean highlightHoliday, Composer composer, int changed, int defaults) {
-        sg.b_2.g(data, "data");
-        sg.b_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer group = composer.startRestartGroup(-24858018);
         Object composerMarker = o_2.a;
         // Apply defaults for parameters whose bit is set in the defaults mask.
@@ -188,7 +189,7 @@ public final class HolidayCellKt {
             group.useNode();
         }
         group.disableReusing();
-        sg.b_2.g(group, "composer");
+        Intrinsics.checkNotNullParameter(group, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(group, measurePolicy, p1.a_2.a_3.e);
         Objects.requireNonNull(nodeCompanion);
@@ -196,7 +197,7 @@ public final class HolidayCellKt {
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(group, layoutDirection, p1.a_2.a_3.f);
         group.enableReusing();
-        sg.b_2.g(group, "composer");
+        Intrinsics.checkNotNullParameter(group, "composer");
         q1_2 updater = new q1_2<>(group);
         Integer integer = 0;
         ((u0.b_2) (Object) content).x(updater, group, integer);

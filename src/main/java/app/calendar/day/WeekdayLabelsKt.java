@@ -29,6 +29,7 @@ import java.util.Objects;
 import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 import n0.o_2;
 import n0.q1_2;
 
@@ -50,9 +51,9 @@ public final class WeekdayLabelsKt {
      */
     public static final void showRegionWeekdayLabel(boolean selected, CalendarCellData calendarCellData, y0.g_2 modifier, String languageCode, String regionId, Composer composer, int changed, int defaults) {
         String region;
-        sg.b_2.g(calendarCellData, "data");
-        sg.b_2.g(modifier, "modifier");
-        sg.b_2.g(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(calendarCellData, "data");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         Composer restarted = composer.startRestartGroup(-877588492);
         Object runtimeMarker = o_2.a;
         // Bit 16 of defaults means regionId was not supplied. The region then becomes "malaysia",
@@ -105,8 +106,8 @@ public final class WeekdayLabelsKt {
      * color from weekdayTextColor with the same day and region.
      */
     public static final void showWeekdayLabels(CalendarCellData calendarCellData, boolean selected, y0.g_2 modifier, String regionId, Composer composer, int changed, int defaults) {
-        sg.b_2.g(calendarCellData, "data");
-        sg.b_2.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(calendarCellData, "data");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer restarted = composer.startRestartGroup(1019039368);
         Object runtimeMarker = o_2.a;
         // Each content lambda below receives this boxed 0 as its change value.
@@ -377,9 +378,9 @@ public final class WeekdayLabelsKt {
      * outlined by selection.
      */
     public static final void showLocalizedWeekdayLabel(CalendarCellData calendarCellData, boolean selected, y0.g_2 modifier, String languageCode, String regionId, Composer composer, int changed, int defaults) {
-        sg.b_2.g(calendarCellData, "data");
-        sg.b_2.g(modifier, "modifier");
-        sg.b_2.g(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(calendarCellData, "data");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         Composer restarted = composer.startRestartGroup(-1796391644);
         Object runtimeMarker = o_2.a;
         boolean isSelected = (defaults & 2) != 0 ? false : selected;
@@ -409,7 +410,7 @@ public final class WeekdayLabelsKt {
             restarted.useNode();
         }
         restarted.disableReusing();
-        sg.b_2.g(restarted, "composer");
+        Intrinsics.checkNotNullParameter(restarted, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restarted, rowMeasurePolicy, p1.a_2.a_3.e);
         Objects.requireNonNull(nodeCompanion);
@@ -417,7 +418,7 @@ public final class WeekdayLabelsKt {
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restarted, layoutDirection, p1.a_2.a_3.f);
         restarted.enableReusing();
-        sg.b_2.g(restarted, "composer");
+        Intrinsics.checkNotNullParameter(restarted, "composer");
         q1_2 rowUpdater = new q1_2<>(restarted);
         Integer zero = 0;
         ((u0.b_2) (Object) rowContent).x(rowUpdater, restarted, zero);
@@ -433,7 +434,7 @@ public final class WeekdayLabelsKt {
             throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
         }
         l0_2 weightModifier = new l0_2(weight, fill, o0_2.b);
-        sg.b_2.g(weightModifier, "other");
+        Intrinsics.checkNotNullParameter(weightModifier, "other");
         y0.g_2 textModifier = d0.a1_2.g(weightModifier, 0.0f, 1);
         int dayOfWeek = calendarCellData.calendarDay.getDayOfWeek();
         restarted.startReplaceableGroup(127603564);
@@ -458,7 +459,7 @@ public final class WeekdayLabelsKt {
         // there is no fallback: a dayOfWeek above 7 or below 0 throws
         // ArrayIndexOutOfBoundsException.
         String shortWeekday = symbols.getShortWeekdays()[dayOfWeek];
-        sg.b_2.d(shortWeekday, "symbols.shortWeekdays[dayOfWeek]");
+        Intrinsics.checkNotNullExpressionValue(shortWeekday, "symbols.shortWeekdays[dayOfWeek]");
         restarted.endReplaceableGroup();
         long textColor = weekdayTextColor(calendarCellData.calendarDay.getDayOfWeek(), region, restarted, 0);
         // Selected cells double the font size, 40 against 20.

@@ -26,6 +26,7 @@ import yt.p_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler for the account, password and solar term screens; {@code kind} selects the action.
@@ -82,12 +83,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 UserProfile userProfile = (UserProfile)this.first;
                 AccountViewModel accountViewModel = (AccountViewModel) this.second;
 
-                sg.b_2.g(accountViewModel,"this$0");
+                Intrinsics.checkNotNullParameter(accountViewModel,"this$0");
                 // Only the exact, case-sensitive login type EMAIL_PASSWORD logs out through the
                 // API. An empty or any other type goes to handleOtherLoginType.
                 if(!TextUtils.isEmpty(userProfile.getLoginType())){
                     String loginType = userProfile.getLoginType();
-                    sg.b_2.d(loginType,"userProfile.loginType");
+                    Intrinsics.checkNotNullExpressionValue(loginType,"userProfile.loginType");
                     if(loginType.contentEquals("EMAIL_PASSWORD")){
                         accountViewModel.logoutUserViaApi();
                         break;
@@ -103,8 +104,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 AccountViewModel accountViewModel2 = (AccountViewModel) this.second;
                 String str = (String) this.first;
 
-                sg.b_2.g(accountViewModel2,"this$0");
-                sg.b_2.g(str,"$email");
+                Intrinsics.checkNotNullParameter(accountViewModel2,"this$0");
+                Intrinsics.checkNotNullParameter(str,"$email");
 
                 AccountNavigator accountNavigator2 = (AccountNavigator)accountViewModel2.navigator;
                 if(accountNavigator2 != null){
@@ -116,8 +117,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 ChangePasswordActivity cpActivity = (ChangePasswordActivity) this.second;
 
                 ChangePasswordActivity.Companion changePasswordCompanion = ChangePasswordActivity.Companion;
-                sg.b_2.g(str1,"$email");
-                sg.b_2.g(cpActivity,"this$0");
+                Intrinsics.checkNotNullParameter(str1,"$email");
+                Intrinsics.checkNotNullParameter(cpActivity,"this$0");
 
                 Intent intent = new Intent();
                 intent.putExtra("email" ,str1);
@@ -131,17 +132,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.second;
 
                 LoginEmailActivity.Companion loginCompanion = LoginEmailActivity.Companion;
-                sg.b_2.g(editText,"$editText");
-                sg.b_2.g(loginEmailActivity,"this$0");
+                Intrinsics.checkNotNullParameter(editText,"$editText");
+                Intrinsics.checkNotNullParameter(loginEmailActivity,"this$0");
 
                 Editable editable = editText.getText();
-                sg.b_2.d(editable,"editText.text");
+                Intrinsics.checkNotNullExpressionValue(editable,"editText.text");
 
                 LoginEmailViewModel loginEmailViewModel = loginEmailActivity.getViewModel();
 
                 String emailStr = editable.toString();
                 Objects.requireNonNull(loginEmailViewModel);
-                sg.b_2.g(emailStr,"email");
+                Intrinsics.checkNotNullParameter(emailStr,"email");
 
                 Objects.requireNonNull(LoginEmailViewModel.Companion);
                 // A reset is requested only for a non-empty address matching
@@ -151,7 +152,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
 
                     LoginEmailNavigator loginNavigator = (LoginEmailNavigator)loginEmailViewModel.navigator;
 
-                    sg.b_2.c(loginNavigator);
+                    Intrinsics.checkNotNull(loginNavigator);
 
                     // Loading is shown before the request is subscribed.
                     loginNavigator.showLoading();
@@ -168,7 +169,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }else{
                     LoginEmailNavigator invalidEmailNavigator = (LoginEmailNavigator)loginEmailViewModel.navigator;
 
-                    sg.b_2.c(invalidEmailNavigator);
+                    Intrinsics.checkNotNull(invalidEmailNavigator);
 
                     invalidEmailNavigator.showMessageDialog(loginEmailViewModel.getString(R.string.auth_reset_password_invalid_email_title),
                             loginEmailViewModel.getString(R.string.auth_reset_password_invalid_email_description),
@@ -179,19 +180,19 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 SolarTermsActivity titleViewBinding = (SolarTermsActivity) this.first;
                 MenuItem item = (MenuItem) this.second;
 
-                sg.b_2.g(titleViewBinding,"this$0");
-                sg.b_2.g(item,"$item");
+                Intrinsics.checkNotNullParameter(titleViewBinding,"this$0");
+                Intrinsics.checkNotNullParameter(item,"$item");
 
                 // which indexes getYearRange directly, so the dialog rows must list those years in
                 // the same order. A row past its end throws IndexOutOfBoundsException.
                 Object yearValue = ((ArrayList) CalendarUtils.getYearRange()).get(which);
-                sg.b_2.d(yearValue,"yearArrayList[which]");
+                Intrinsics.checkNotNullExpressionValue(yearValue,"yearArrayList[which]");
                 titleViewBinding.year = ((Number) yearValue).intValue();
 
                 // The action bar must exist. Its title resets to the solar terms title, while the
                 // menu item shows the picked year.
                 androidx.appcompat.app.ActionBar titleViewBinding3 = titleViewBinding.getSupportActionBar();
-                sg.b_2.c(titleViewBinding3);
+                Intrinsics.checkNotNull(titleViewBinding3);
 
                 titleViewBinding3.setTitle(titleViewBinding.getString(R.string.solar_terms_title));
                 item.setTitle(String.valueOf(titleViewBinding.year));

@@ -51,6 +51,7 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import yt.p_2;
 
@@ -113,15 +114,15 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 AccountActivity accountActivity = (AccountActivity) this.second;
 
                 AccountActivity.Companion companion = AccountActivity.Companion;
-                sg.b_2.g(editText, "$editText");
-                sg.b_2.g(accountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
+                Intrinsics.checkNotNullParameter(accountActivity, "this$0");
                 Editable editable = editText.getText();
-                sg.b_2.d(editable, "editText.text");
+                Intrinsics.checkNotNullExpressionValue(editable, "editText.text");
 
                 AccountViewModel accountViewModel = accountActivity.getViewModel();
 
                 String name = editable.toString();
-                sg.b_2.g(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
 
                 // Empty input sends no request, and the tap then only closes the dialog.
                 if(!TextUtils.isEmpty(name) && (!pv.h_2.z(accountViewModel.currentUser.getName(),name))){
@@ -148,8 +149,8 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 CalendarCellDetailsFragment cellDetailsFragment = (CalendarCellDetailsFragment) this.first;
                 FestDay festDay = (FestDay) this.second;
 
-                sg.b_2.g(cellDetailsFragment, "this$0");
-                sg.b_2.g(festDay, "$festiveDay");
+                Intrinsics.checkNotNullParameter(cellDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(festDay, "$festiveDay");
                 try {
                     Intent intent;
                     Calendar instance = Calendar.getInstance();
@@ -179,7 +180,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                                     }
                                 }
                                 intent = action_insert.putExtra("title", CalendarEventTextFormatter.getFestiveName(titleName,festDay));
-                                sg.b_2.d(intent,"Intent(Intent.ACTION_INS\u2026                        )");
+                                Intrinsics.checkNotNullExpressionValue(intent,"Intent(Intent.ACTION_INS\u2026                        )");
                                 // Stamped just before the launch, so it marks when the calendar
                                 // app was opened.
                                 cellDetailsFragment.startCalendarAppTime = System.currentTimeMillis();
@@ -192,10 +193,10 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                         // Reached only when calendarCellItem is null. throw null raises a
                         // NullPointerException, which the catch below does not handle, so it
                         // leaves onClick.
-                        sg.b_2.n("calendarCellItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("calendarCellItem");
                         throw null;
                     }
-                    sg.b_2.n("calendarCellItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarCellItem");
                     throw null;
 
                 } catch (ActivityNotFoundException unused) {
@@ -209,26 +210,26 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 MonthYearPickerDialog monthYearPickerDialog = (MonthYearPickerDialog) this.first;
                 InteractiveScreensActivity interactiveScreensActivity = (InteractiveScreensActivity) this.second;
 
-                sg.b_2.g(monthYearPickerDialog,"$monthYearPicker");
-                sg.b_2.g(interactiveScreensActivity,"this$0");
+                Intrinsics.checkNotNullParameter(monthYearPickerDialog,"$monthYearPicker");
+                Intrinsics.checkNotNullParameter(interactiveScreensActivity,"this$0");
 
                 int selectedYear = monthYearPickerDialog.yearPicker.getValue();
 
                 int selectedMonth = monthYearPickerDialog.getMonth();
 
                 ArrayList<MainScreenActionItem> actionItems = interactiveScreensActivity.actionItems;
-                sg.b_2.c(actionItems);
+                Intrinsics.checkNotNull(actionItems);
 
                 InteractiveScreensBindingBase interactiveScreensBindingBase = interactiveScreensActivity.binding;
-                sg.b_2.c(interactiveScreensBindingBase);
+                Intrinsics.checkNotNull(interactiveScreensBindingBase);
 
                 // Picking the month and year already on screen does nothing.
                 if(!(actionItems.get(interactiveScreensBindingBase.viewPager.getCurrentItem()).getMonth() == selectedMonth && interactiveScreensActivity.actionItems.get(interactiveScreensActivity.binding.viewPager.getCurrentItem()).getYear() == selectedYear)){
 
                     ArrayList<MainScreenActionItem> actionItemsRef = interactiveScreensActivity.actionItems;
-                    sg.b_2.c(actionItemsRef);
+                    Intrinsics.checkNotNull(actionItemsRef);
                     interactiveScreensBindingBase = interactiveScreensActivity.binding;
-                    sg.b_2.c(interactiveScreensBindingBase);
+                    Intrinsics.checkNotNull(interactiveScreensBindingBase);
 
                     // For the same year, the page is found in the existing items; a different year
                     // needs a new item list.
@@ -236,7 +237,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
 
                         // same year: jump to the page of the picked month
                         ArrayList<MainScreenActionItem> datesActionItems = interactiveScreensActivity.actionItems;
-                        sg.b_2.c(datesActionItems);
+                        Intrinsics.checkNotNull(datesActionItems);
                         int index = 0;
                         int lastIndex = datesActionItems.size() - 1;
 
@@ -245,17 +246,17 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                             do{
                                 int nextIndex = index + 1;
                                 ArrayList<MainScreenActionItem> interactiveItems = interactiveScreensActivity.actionItems;
-                                sg.b_2.c(interactiveItems);
+                                Intrinsics.checkNotNull(interactiveItems);
 
                                 // Only type 1 items are matched by month. If none matches, the
                                 // loop ends after the last index and the page stays unchanged.
                                 if(interactiveItems.get(index).getType()== 1){
                                     interactiveItems = interactiveScreensActivity.actionItems;
-                                    sg.b_2.c(interactiveItems);
+                                    Intrinsics.checkNotNull(interactiveItems);
                                     if(interactiveItems.get(index).getMonth() == monthYearPickerDialog.getMonth()){
 
                                         interactiveScreensBindingBase = interactiveScreensActivity.binding;
-                                        sg.b_2.c(interactiveScreensBindingBase);
+                                        Intrinsics.checkNotNull(interactiveScreensBindingBase);
                                         interactiveScreensBindingBase.viewPager.setCurrentItem(index);
                                         return;
                                     }
@@ -296,7 +297,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                         interactiveScreensActivity.overridePendingTransition(0,0);
                         InteractiveScreensActivity.Companion actionCompanion = InteractiveScreensActivity.Companion;
                         Context context2 = interactiveScreensActivity.context;
-                        sg.b_2.d(context2,"context");
+                        Intrinsics.checkNotNullExpressionValue(context2,"context");
                         // The restarted screen keeps launchExtra and opens at targetIndex in the
                         // new list.
                         actionCompanion.start(context2, dateArrayList_2,targetIndex,interactiveScreensActivity.launchExtra);
@@ -308,10 +309,10 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 BaseViewModel loginEmailViewModel = (LoginEmailViewModel) this.first;
                 String email = (String) this.second;
 
-                sg.b_2.g(loginEmailViewModel, "this$0");
-                sg.b_2.g(email, "$email");
+                Intrinsics.checkNotNullParameter(loginEmailViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(email, "$email");
                 Object loginNavigator = loginEmailViewModel.navigator;
-                sg.b_2.c(loginNavigator);
+                Intrinsics.checkNotNull(loginNavigator);
                 ((LoginEmailNavigator) loginNavigator).proceedWithEmail(email);
                 return;
             case 4:
@@ -319,8 +320,8 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 SettingsActivity settingsActivity = (SettingsActivity) this.second;
 
                 SettingsActivity.Companion settingsCompanion = SettingsActivity.Companion;
-                sg.b_2.g(themeNames, "$themeCharSequenceArray");
-                sg.b_2.g(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeNames, "$themeCharSequenceArray");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // which is the tapped row, so themeNames must be the same array, in the same
                 // order, that the dialog lists.
                 String nameOfTheme = themeNames[which].toString();
@@ -353,7 +354,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                     // commit() writes synchronously, so the preference is stored before the theme
                     // is applied and the follow-up action is posted.
                     editor.putString(ref1.getString(R.string.key_pref_settings_screen_theme), themeRef).commit();
-                    Analytics.logEvent(settingsActivity, "Settings", sg.b_2.l("Change Theme - ", themeRef));
+                    Analytics.logEvent(settingsActivity, "Settings", Intrinsics.stringPlus("Change Theme - ", themeRef));
                     settingsActivity.showLoading(R.string.loading);
                     UiHandler uiHandler = settingsActivity.getUiHandler();
                     Handler handler = uiHandler.handler;
@@ -367,8 +368,8 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 SolarTermsActivity solarTermsActivity = (SolarTermsActivity) this.first;
                 MenuItem menuItem = (MenuItem) this.second;
 
-                sg.b_2.g(solarTermsActivity, "this$0");
-                sg.b_2.g(menuItem, "$item");
+                Intrinsics.checkNotNullParameter(solarTermsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$item");
                 ArrayList<Integer> years = (ArrayList) CalendarUtils.getYearsAroundNow();
                 // which counts rows of the short year list. A row at or past its size opens the
                 // full year list.
@@ -385,10 +386,10 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 } else {
                     // Short-list rows map to getYearsAroundNow by index.
                     Object yearValue = years.get(which);
-                    sg.b_2.d(yearValue, "yearArrayList[which]");
+                    Intrinsics.checkNotNullExpressionValue(yearValue, "yearArrayList[which]");
                     solarTermsActivity.year = ((Number) yearValue).intValue();
                     androidx.appcompat.app.ActionBar actionBar = solarTermsActivity.getSupportActionBar();
-                    sg.b_2.c(actionBar);
+                    Intrinsics.checkNotNull(actionBar);
                     actionBar.setTitle(solarTermsActivity.getString(R.string.solar_terms_title));
                     menuItem.setTitle(String.valueOf(solarTermsActivity.year));
                     // The menu title and the load both use year, which is set just above.

@@ -72,6 +72,7 @@ import org.joda.time.DateTimeZone;
 import app.remoteconfig.RemoteConfigClient;
 
 import app.calendar.data.ThemeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringBuilders;
 
@@ -92,7 +93,7 @@ public final class MyApplication extends BaseViewModel implements Configuration.
         final Configuration.Builder builder = new Configuration.Builder();
         // A missing factory ends in throw null, which raises a NullPointerException.
         if(workerFactory == null) {
-            sg.b_2.n("workerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             throw null;
         }
         else {
@@ -103,7 +104,7 @@ public final class MyApplication extends BaseViewModel implements Configuration.
 
     @Override
     public void attachBaseContext(Context base) {
-        sg.b_2.g(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         /*Install secondary dex files*/
         if (!a4.a_2.b_4) {
@@ -136,7 +137,7 @@ public final class MyApplication extends BaseViewModel implements Configuration.
         // NullPointerException.
         ks.e_2 pump = viewPump;
         if(pump == null) {
-            sg.b_2.n("mViewPump");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPump");
             throw null;
         }
         Objects.requireNonNull(builder);

@@ -147,6 +147,7 @@ import java.util.Objects;
 import oc.f3_2;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import xu.o_2;
 
@@ -322,7 +323,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // The DataManager and DataManagerImpl types therefore resolve to the same
                         // object.
                         DataManagerImpl dataManagerImpl = singletonCImpl.dataManagerImplProvider.get();
-                        sg.b_2.g(dataManagerImpl, "dataManagerImpl");
+                        Intrinsics.checkNotNullParameter(dataManagerImpl, "dataManagerImpl");
                         return (T) dataManagerImpl;
                     }
                 case 2:
@@ -343,7 +344,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // would show up later as a null context in every dependant.
                         Application application = as.a_2.a(singletonCImpl.applicationContextModule.a);
                         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-                        sg.b_2.g(application, "application");
+                        Intrinsics.checkNotNullParameter(application, "application");
                         return (T) application;
                     }
                 case 4:
@@ -351,7 +352,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // Same pattern as case 1: the BirthdayLocalSource binding is the
                         // DbHelperImpl object from case 5.
                         DbHelperImpl dbHelper = singletonCImpl.dbHelperImplProvider.get();
-                        sg.b_2.g(dbHelper, "dbHelper");
+                        Intrinsics.checkNotNullParameter(dbHelper, "dbHelper");
                         return (T) dbHelper;
                     }
                 case 5:
@@ -366,8 +367,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // through separate calls. All three are registered before build() is
                         // called.
                         Context context = singletonCImpl.contextProvider.get();
-                        sg.b_2.c(context);
-                        sg.b_2.c("com.velrobex.mexicocalendar.db");
+                        Intrinsics.checkNotNull(context);
+                        Intrinsics.checkNotNull("com.velrobex.mexicocalendar.db");
                         androidx.room.RoomDatabase.Builder<AppRoomDatabase> builder = androidx.room.Room.databaseBuilder(context, AppRoomDatabase.class,
                                 "com.velrobex.mexicocalendar.db");
                         androidx.room.migration.Migration[] migrations = new androidx.room.migration.Migration[1];
@@ -394,7 +395,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         SingletonCImpl singleton = singletonCImpl;
                         AppPreferencesHelperImpl preferencesHelper = new AppPreferencesHelperImpl(singleton.contextProvider.get(),
                                 singleton.gsonProvider.get());
-                        sg.b_2.g(preferencesHelper, "appPreferencesHelperImpl");
+                        Intrinsics.checkNotNullParameter(preferencesHelper, "appPreferencesHelperImpl");
                         return (T) preferencesHelper;
                     }
                 case 8:
@@ -406,7 +407,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // Same pattern again: the GzJsonHelper binding is the GzJsonHelperImpl
                         // object from case 10.
                         GzJsonHelperImpl gzJsonHelper = singletonCImpl.gzJsonHelperImplProvider.get();
-                        sg.b_2.g(gzJsonHelper, "gzJsonHelperImpl");
+                        Intrinsics.checkNotNullParameter(gzJsonHelper, "gzJsonHelperImpl");
                         return (T) gzJsonHelper;
                     }
                 case 10:
@@ -418,14 +419,14 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     {
                         SingletonCImpl singleton = singletonCImpl;
                         CalendarDataDownloadHelperImpl downloadHelper = new CalendarDataDownloadHelperImpl(singleton.contextProvider.get());
-                        sg.b_2.g(downloadHelper, "calendarDataDownloadHelperImpl");
+                        Intrinsics.checkNotNullParameter(downloadHelper, "calendarDataDownloadHelperImpl");
                         return (T) downloadHelper;
                     }
                 case 12:
                     {
                         SingletonCImpl singleton = singletonCImpl;
                         SolarTermsHelperImpl solarTermsHelper = new SolarTermsHelperImpl(singleton.contextProvider.get());
-                        sg.b_2.g(solarTermsHelper, "solarTermsHelperImpl");
+                        Intrinsics.checkNotNullParameter(solarTermsHelper, "solarTermsHelperImpl");
                         return (T) solarTermsHelper;
                     }
                 case 13:
@@ -437,7 +438,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         ApiHelperImpl apiHelper = new ApiHelperImpl(singleton.contextProvider.get(),
                                 singleton.apiHeaderProvider.get(), singleton.apiRequestBodyProvider.get(),
                                 singleton.apiEndpointHelperProvider.get());
-                        sg.b_2.g(apiHelper, "rapidApiHelperImpl");
+                        Intrinsics.checkNotNullParameter(apiHelper, "rapidApiHelperImpl");
                         return (T) apiHelper;
                     }
                 case 14:
@@ -446,7 +447,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // the constructor limits that to one run. A key stored after that point is
                         // not re-read here.
                         PreferencesHelper preferencesHelper = singletonCImpl.preferencesHelperProvider.get();
-                        sg.b_2.g(preferencesHelper, "preferencesHelper");
+                        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
                         return (T) new ApiHeader(preferencesHelper.getAppApiKey());
                     }
                 case 15:
@@ -461,22 +462,22 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         // app info taken from the context.
                         PreferencesHelper preferencesHelper = singleton.preferencesHelperProvider.get();
                         Context context = singleton.contextProvider.get();
-                        sg.b_2.g(preferencesHelper, "preferencesHelper");
+                        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
                         return (T) new ApiRequestBody.RequiredRequestBody(AppInfo.from(context), preferencesHelper.getAppApiKey());
                     }
                 case 17:
                     {
                         // The base URL and service name are joined from fixed strings. They do not
                         // depend on preferences or on the context.
-                        String baseUrl = sg.b_2.l("https://be1", ".backend.example");
-                        String serviceName = sg.b_2.l("mexico-general", "-be");
+                        String baseUrl = Intrinsics.stringPlus("https://be1", ".backend.example");
+                        String serviceName = Intrinsics.stringPlus("mexico-general", "-be");
                         return (T) new ApiEndpointHelper(baseUrl, serviceName);
                     }
                 case 18:
                     {
                         SingletonCImpl singleton = singletonCImpl;
                         CalendarEventRepoImpl calendarEventRepo = new CalendarEventRepoImpl(singleton.contextProvider.get());
-                        sg.b_2.g(calendarEventRepo, "calendarEventRepoImpl");
+                        Intrinsics.checkNotNullParameter(calendarEventRepo, "calendarEventRepoImpl");
                         return (T) calendarEventRepo;
                     }
                 case 19:
@@ -525,7 +526,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                         CalligraphyInterceptor interceptor = new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                                 .setDefaultFontPath("fonts/product-sans/Product-Sans-Regular.ttf")
                                 .setFontAttrId(R.attr.fontPath).build());
-                        sg.b_2.h(interceptor, "interceptor");
+                        Intrinsics.checkNotNullExpressionValue(interceptor, "interceptor");
                         list.add(interceptor);
                         return (T) new ks.e_2(o_2.Q(list), true, true, false, null);
                     }

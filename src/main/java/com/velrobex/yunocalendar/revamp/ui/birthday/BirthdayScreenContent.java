@@ -10,6 +10,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 
 import common.AppColors;
 import common.SharedComposables;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -27,7 +28,7 @@ public final class BirthdayScreenContent extends gv.m_2 implements fv.q_2 {
         AnimatedVisibilityScope animatedContent = (AnimatedVisibilityScope) t1;
         Composer composerImpl = (Composer) t2;
         ((Number) t3).intValue();
-        sg.b_2.g(animatedContent, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedContent, "$this$AnimatedVisibility");
         long navColor = AppColors.topBarBackground;
         SharedComposables singletons = SharedComposables.INSTANCE;
         // The actions slot receives every shared state, so the search row and the notification

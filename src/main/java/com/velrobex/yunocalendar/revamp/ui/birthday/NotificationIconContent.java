@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import i0.n1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import style.IconColors;
@@ -36,7 +37,7 @@ public final class NotificationIconContent extends gv.m_2 implements fv.p_2 {
                 // returned without being rebuilt.
                 icon = k0.j_2.a;
                 if (icon != null) {
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 } else {
                     // Named vector on a 24 by 24 viewport; every path coordinate below lies in
                     // that space.
@@ -87,14 +88,14 @@ public final class NotificationIconContent extends gv.m_2 implements fv.p_2 {
                     // Stored in a static field, so every later call and every instance reuse this
                     // vector.
                     k0.j_2.a = icon;
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 }
             } else {
                 // The muted icon has its own cache, separate from the enabled one, so switching
                 // back and forth rebuilds neither.
                 icon = l0.a_2.a;
                 if (icon != null) {
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 } else {
                     // Same viewport and fill as the enabled icon, so the two swap without any
                     // change in size.
@@ -146,7 +147,7 @@ public final class NotificationIconContent extends gv.m_2 implements fv.p_2 {
                     h1.d_2.a_2.c(builder2, pathBuilder.a, 0, "", color, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
                     icon = builder2.e();
                     l0.a_2.a = icon;
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 }
             }
             // Both variants get the same tint, so only the shape shows the state.

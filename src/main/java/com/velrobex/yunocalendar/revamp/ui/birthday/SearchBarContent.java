@@ -27,6 +27,7 @@ import d0.u0_2;
 import i0.m1_2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.e2_2;
 import n0.q1_2;
@@ -50,7 +51,7 @@ public final class SearchBarContent extends gv.m_2 implements fv.q_2 {
         Composer composerImpl = (Composer) t2;
         ((Number) t3).intValue();
         // The first argument is the animated-visibility receiver and must not be null.
-        sg.b_2.g(animatedContent, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedContent, "$this$AnimatedVisibility");
         y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
         // Full width on the top-bar background, so the search row matches the bar it sits under.
         y0.g_2 fillMaxWidth = m.a_2.h(a1_2.g(modifierCompanion, 0.0F, 1), AppColors.topBarBackground, null, 2);
@@ -87,7 +88,7 @@ public final class SearchBarContent extends gv.m_2 implements fv.q_2 {
             composerImpl.useNode();
         }
         composerImpl.disableReusing();
-        sg.b_2.g(composerImpl, "composer");
+        Intrinsics.checkNotNullParameter(composerImpl, "composer");
         e2_2.b(composerImpl, column, p1.a_2.a_3.e);
         e2_2.b(composerImpl, density, p1.a_2.a_3.d_5);
         q1_2 updater = g0.i_2.a(composerImpl, layoutDirection, p1.a_2.a_3.f, composerImpl, "composer", composerImpl);
