@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import cards.CardViewModel;
 import com.velrobex.mexicocalendar.R;
@@ -151,7 +151,7 @@ public class ViewModelCardBinding extends ViewModelCardLayoutBinding
       this.cardView.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters2.setText(this.titleView, viewModelTitleGet);
+      TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
     }
   }
 }

@@ -2,6 +2,7 @@ package eventlist;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         BaseViewHolder vh;
         switch(viewType) {
             case 0 : {
-                ActionCardBindingBase itemBinding = (ActionCardBindingBase) n3.d_2.c(
+                ActionCardBindingBase itemBinding = (ActionCardBindingBase) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.item_calendar_event_home,
                         parent, false);
                 vh = new EventViewHolder(itemBinding, parent.getContext(), internalListener);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.velrobex.mexicocalendar.R;
@@ -21,7 +22,6 @@ import colors.ColorUtils;
 import formatter.DateFormatter;
 import app.main.LocaleUtils;
 import app.calendarlist.CalendarEventItem;
-import n3.f_2;
 
 /**
  * Builds the display values for one event row. It also rewrites item.startMillis and
@@ -33,11 +33,11 @@ public class EventItemViewModel {
     public final int position;
     public final EventListener listener;
 
-    public f_2<String> title = new f_2<>();
-    public f_2<String> subtitle = new f_2<>();
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> subtitle = new ObservableField<>();
 
-    public f_2<String> relativeDay = new f_2<>();
-    public f_2<String> dateText = new f_2<>();
+    public ObservableField<String> relativeDay = new ObservableField<>();
+    public ObservableField<String> dateText = new ObservableField<>();
 
     public ObservableBoolean subtitleVisible = new ObservableBoolean(false);
     public ObservableInt color = new ObservableInt(Color.BLACK);
@@ -52,12 +52,12 @@ public class EventItemViewModel {
         this.listener = listener;
         this.position = position;
 
-        this.title.t(this.item.title);
+        this.title.set(this.item.title);
 
         // With no owner, subtitle keeps its previous value and is hidden.
         if (!TextUtils.isEmpty(item.owner)) {
             this.subtitleVisible.set(true);
-            this.subtitle.t(item.owner);
+            this.subtitle.set(item.owner);
         } else {
             this.subtitleVisible.set(false);
         }
@@ -70,7 +70,7 @@ public class EventItemViewModel {
         final String startTimeDate = sdf.format(new Date(item.startMillis));
 
         // Start with the start date; an end date may be appended below
-        this.dateText.t(startTimeDate);
+        this.dateText.set(startTimeDate);
 
         final Date dayStart = new Date(item.dayMillis);
         Date lastDayStart = new Date(item.dayMillis);
@@ -111,7 +111,7 @@ public class EventItemViewModel {
                             // All day event
                             endDayStart = new Date(item.endMillis - DateFormatter.DAY_MILLIS);
                             final String multiDayTimeDate = sdf.format(endDayStart);
-                            this.dateText.t(this.dateText.get() + " - " + multiDayTimeDate);
+                            this.dateText.set(this.dateText.get() + " - " + multiDayTimeDate);
                         } else {
                             // For timed events, the shown end date is midnight of updatedMillis's
                             // day.
@@ -127,7 +127,7 @@ public class EventItemViewModel {
                             endDayStart = new Date(dateTime);
 
                             final String multiDayTimeDate = sdf.format(endDayStart);
-                            this.dateText.t(this.dateText.get() + " - " + multiDayTimeDate);
+                            this.dateText.set(this.dateText.get() + " - " + multiDayTimeDate);
                         }
                     }
                 }
@@ -182,7 +182,7 @@ public class EventItemViewModel {
                         (days2) * -1);
             }
         }
-        this.relativeDay.t(daySuffixString);
+        this.relativeDay.set(daySuffixString);
 
         // A color of 0 is treated as unset and replaced by the default.
         if (item.getColor() != 0) {

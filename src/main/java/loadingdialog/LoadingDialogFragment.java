@@ -175,7 +175,7 @@ public final class LoadingDialogFragment extends BaseLoadingDialogFragment imple
             LoadingDialogViewModel loadingDialogViewModel = (LoadingDialogViewModel) this.viewModel$delegate.getValue();
             loadingDialogViewModel.maxValue.set(loadingProgressBarEvent.getMaxValue());
             loadingDialogViewModel.progressValue.set(loadingProgressBarEvent.getProgressValue());
-            loadingDialogViewModel.dateText.t(DateFormatter.format(loadingProgressBarEvent.getCalendar().getTime(), "dd MMM yyyy"));
+            loadingDialogViewModel.dateText.set(DateFormatter.format(loadingProgressBarEvent.getCalendar().getTime(), "dd MMM yyyy"));
             // The dialog closes only when progress has reached at least 20 and the event asks to
             // hide the bar. Before that, only the flag changes.
             if (loadingDialogViewModel.progressValue.get() >= 20 && !loadingProgressBarEvent.isDisplayProgressBar()) {

@@ -1,5 +1,6 @@
 package referral;
 
+import androidx.databinding.ObservableField;
 import io.reactivex.functions.Consumer;
 
 import com.velrobex.mexicocalendar.R;
@@ -7,7 +8,6 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import com.velrobex.yunocalendar.revamp.ui.referral.ReferralViewModel;
 
-import n3.f_2;
 
 /**
  * Routes a result from the referral load: kind 0 fills the screen from a Referral and any other
@@ -34,18 +34,18 @@ public final class ReferralObserver implements Consumer<Object> {
                 // The navigator is told the load finished before any field is filled.
                 referralViewModel.navigator.onLoaded();
                 referralViewModel.referral = referral;
-                referralViewModel.codeText.t(referral.getCode());
-                f_2<String> observableField = referralViewModel.titleText;
+                referralViewModel.codeText.set(referral.getCode());
+                ObservableField<String> observableField = referralViewModel.titleText;
                 Object[] objArr = new Object[2];
                 objArr[0] = referralViewModel.getString(R.string.toolbar_app_name);
                 Integer awardedDaysPerReferral = referral.getAwardedDaysPerReferral();
                 boolean z = false;
                 objArr[1] = awardedDaysPerReferral;
-                observableField.t(referralViewModel.formatString(R.string.referral_screen_description, objArr));
+                observableField.set(referralViewModel.formatString(R.string.referral_screen_description, objArr));
                 // Remaining hours round up to whole days, so 25 hours shows as 2 days.
-                referralViewModel.labelText.t(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.ceil(referral.getRemainingHours() / 24.0f))));
+                referralViewModel.labelText.set(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.ceil(referral.getRemainingHours() / 24.0f))));
                 // Claimable hours round down instead, so 25 hours shows as 1 day.
-                referralViewModel.hintText.t(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.floor(referral.getRemainingClaimableHours() / 24.0f))));
+                referralViewModel.hintText.set(referralViewModel.formatString(R.string.referral_screen_remaining_days, Integer.valueOf((int) Math.floor(referral.getRemainingClaimableHours() / 24.0f))));
                 UserProfile userProfile = referralViewModel.dataManager.getUserProfile();
                 // A null profile still hides the upgrade prompt if a premium purchase is recorded.
                 if (referralViewModel.dataManager.isSubscribed()) {
@@ -53,12 +53,12 @@ public final class ReferralObserver implements Consumer<Object> {
                 } else {
                     referralViewModel.isLabelVisible.set(false);
                 }
-                f_2<Boolean> observableField2 = referralViewModel.lowClaimableHours;
+                ObservableField<Boolean> observableField2 = referralViewModel.lowClaimableHours;
                 // Below 600 hours, which is 25 days, claimable time counts as low.
                 if (referral.getRemainingClaimableHours() < 600) {
                     z = true;
                 }
-                observableField2.t(z);
+                observableField2.set(z);
                 return;
             default:
                 ReferralViewModel referralViewModel2 = this.viewModel;

@@ -70,10 +70,10 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
                     // The id is saved under "azan", the key onViewCreated reads back to restore
                     // the choice.
                     PreferenceStore.putString(model.context, "azan", method.getId());
-                    model.methodName.t(method.getName());
-                    model.methodDescription.t(method.getDescription());
-                    model.fajrAngle.t(method.getMethod().fajrAngle + "\u00b0");
-                    model.ishaAngle.t(method.getMethod().ishaAngle + "\u00b0");
+                    model.methodName.set(method.getName());
+                    model.methodDescription.set(method.getDescription());
+                    model.fajrAngle.set(method.getMethod().fajrAngle + "\u00b0");
+                    model.ishaAngle.set(method.getMethod().ishaAngle + "\u00b0");
                     // Prayer times can only be recalculated once a location is known
                     if (model.location != null) {
                         model.calculatePrayerTimes();

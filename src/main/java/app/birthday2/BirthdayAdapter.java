@@ -2,6 +2,7 @@ package app.birthday2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +99,7 @@ public class BirthdayAdapter extends RecyclerView.Adapter {
         
         switch (viewType) {
             case 0:
-                CardItemBindingBase4 binding = (CardItemBindingBase4) n3.d_2.c(LayoutInflater.from(parent.getContext()),
+                CardItemBindingBase4 binding = (CardItemBindingBase4) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_birthday_home, parent, false);
                 viewHolder = new BirthdayItemViewHolder(binding, parent.getContext(), internalListener);
                 break;

@@ -1,6 +1,7 @@
 package app.birthday2;
 
 import android.content.Context;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.mexicocalendar.R;
 
@@ -9,7 +10,6 @@ import formatter.DateFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import n3.f_2;
 
 import app.main.LocaleUtils;
 
@@ -19,9 +19,9 @@ import app.birthday.BirthdayListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CellDetails {
-    public final f_2<String> title;
-    public f_2<String> daysLabel;
-    public final f_2<String> dateLabel;
+    public final ObservableField<String> title;
+    public ObservableField<String> daysLabel;
+    public final ObservableField<String> dateLabel;
 
     public final int position;
     public final BirthdayListItem item;
@@ -36,16 +36,16 @@ public final class CellDetails {
         this.position = position;
         this.listener = listener;
 
-        title = new f_2<>(item.birthday.getContent());
+        title = new ObservableField<>(item.birthday.getContent());
 
         // A daysToGo of 0 shows "today" and 1 shows "tomorrow". Any other count is formatted into
         // the days-to-go string, for example 5.
         if (item.daysToGo == 0) {
-            daysLabel = new f_2<>(context.getString(R.string.calendar_cell_details_today));
+            daysLabel = new ObservableField<>(context.getString(R.string.calendar_cell_details_today));
         } else if (item.daysToGo == 1) {
-            daysLabel = new f_2<>(context.getString(R.string.calendar_cell_details_tomorrow));
+            daysLabel = new ObservableField<>(context.getString(R.string.calendar_cell_details_tomorrow));
         } else {
-            daysLabel = new f_2<>(context.getString(R.string.calendar_cell_details_days_to_go, item.daysToGo));
+            daysLabel = new ObservableField<>(context.getString(R.string.calendar_cell_details_days_to_go, item.daysToGo));
         }
 
         // The cell's date key must be in yyyyMMdd form.
@@ -55,7 +55,7 @@ public final class CellDetails {
         // Uses the app's locale rather than the device default. It shows a short month name and
         // the day with no year, so the label repeats every year.
         SimpleDateFormat sdf = new SimpleDateFormat("MMM d", LocaleUtils.getLocale(context));
-        dateLabel = new f_2<>(sdf.format(calendar.getTime()));
+        dateLabel = new ObservableField<>(sdf.format(calendar.getTime()));
     }
 
     /**

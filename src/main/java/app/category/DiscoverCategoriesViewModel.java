@@ -3,18 +3,18 @@ package app.category;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import ui.category.ItemViewModel;
 
 import com.velrobex.mexicocalendar.R;
 
-import n3.f_2;
 
 public final class DiscoverCategoriesViewModel {
     public final ItemViewModel.Listener listener;
-    public final f_2<String> titleIcon;
-    public final f_2<String> title;
+    public final ObservableField<String> titleIcon;
+    public final ObservableField<String> title;
     public final ObservableInt titleColor;
 
     /**
@@ -23,8 +23,8 @@ public final class DiscoverCategoriesViewModel {
      */
     public DiscoverCategoriesViewModel(Context context, ItemViewModel.Listener listener) {
         this.listener = listener;
-        this.titleIcon = new f_2<>("{mdi-map}");
-        this.title = new f_2<>(context.getString(R.string.discover_all_categories_title));
+        this.titleIcon = new ObservableField<>("{mdi-map}");
+        this.title = new ObservableField<>(context.getString(R.string.discover_all_categories_title));
         this.titleColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 }

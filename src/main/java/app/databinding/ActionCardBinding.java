@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ObservableField;
 
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.velrobex.mexicocalendar.R;
@@ -83,13 +85,13 @@ public class ActionCardBinding extends ActionCardBindingBase
         // step with those calls.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelRelativeDay((n3.f_2) object, fieldId);
+                return onChangeViewModelRelativeDay((ObservableField) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelDateText((n3.f_2) object, fieldId);
+                return onChangeViewModelDateText((ObservableField) object, fieldId);
             }
             case 3: {
                 return onChangeViewModelColor((ObservableInt) object, fieldId);
@@ -99,7 +101,7 @@ public class ActionCardBinding extends ActionCardBindingBase
     }
 
     private boolean onChangeViewModelRelativeDay(
-            n3.f_2 ViewModelRelativeDay, int fieldId) {
+            ObservableField ViewModelRelativeDay, int fieldId) {
         // Only field id 0 marks the value dirty; any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,7 +112,7 @@ public class ActionCardBinding extends ActionCardBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelTitle(n3.f_2 ViewModelTitle,
+    private boolean onChangeViewModelTitle(ObservableField ViewModelTitle,
                                            int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -122,7 +124,7 @@ public class ActionCardBinding extends ActionCardBindingBase
     }
 
     private boolean onChangeViewModelDateText(
-            n3.f_2 ViewModelDateText, int fieldId) {
+            ObservableField ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
@@ -188,12 +190,12 @@ public class ActionCardBinding extends ActionCardBindingBase
         java.lang.String viewModelRelativeDay = null;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelDateText = null;
-        n3.f_2 viewModelDateText1 = null;
+        ObservableField viewModelDateText1 = null;
         int viewModelColor = 0;
         androidx.databinding.ObservableInt viewModelColor1 = null;
-        n3.f_2 viewModelRelativeDay1 = null;
+        ObservableField viewModelRelativeDay1 = null;
         eventlist.EventItemViewModel viewModel = this.viewModel;
-        n3.f_2 viewModelTitle1 = null;
+        ObservableField viewModelTitle1 = null;
 
         // 0x3f covers all six bits; with none set, nothing below runs.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -275,15 +277,15 @@ public class ActionCardBinding extends ActionCardBindingBase
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            o3.c_2.b(this.relativeDayView, viewModelRelativeDay);
+            TextViewBindingAdapter.setText(this.relativeDayView, viewModelRelativeDay);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            o3.c_2.b(this.dateView, viewModelDateText);
+            TextViewBindingAdapter.setText(this.dateView, viewModelDateText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            o3.c_2.b(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velrobex.yunocalendar.revamp.ui.main.MainView2;
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
@@ -197,9 +199,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             case 0 :
                 return onChangeViewModelTitleVisible((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelYearText((n3.f_2) object, fieldId);
+                return onChangeViewModelYearText((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitleText((n3.f_2) object, fieldId);
+                return onChangeViewModelSubtitleText((ObservableField) object, fieldId);
             case 3 :
                 return onChangeViewModelMonthVisible((ObservableBoolean) object, fieldId);
             case 4 :
@@ -209,15 +211,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             case 6 :
                 return onChangeViewModelYearVisible((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelMonthText((n3.f_2) object, fieldId);
+                return onChangeViewModelMonthText((ObservableField) object, fieldId);
             case 8 :
                 return onChangeViewModelRelativeLayoutVisible((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewModelDateText((n3.f_2) object, fieldId);
+                return onChangeViewModelDateText((ObservableField) object, fieldId);
             case 10 :
-                return onChangeViewModelToolbarButtonText((n3.f_2) object, fieldId);
+                return onChangeViewModelToolbarButtonText((ObservableField) object, fieldId);
             case 11 :
-                return onChangeViewModelTitleText((n3.f_2) object, fieldId);
+                return onChangeViewModelTitleText((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -232,7 +234,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelYearText(n3.f_2 ViewModelYearText, int fieldId) {
+    private boolean onChangeViewModelYearText(ObservableField ViewModelYearText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -241,7 +243,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleText(n3.f_2 ViewModelSubtitleText, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(ObservableField ViewModelSubtitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -286,7 +288,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelMonthText(n3.f_2 ViewModelMonthText, int fieldId) {
+    private boolean onChangeViewModelMonthText(ObservableField ViewModelMonthText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x80L;
@@ -304,7 +306,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(n3.f_2 ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(ObservableField ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x200L;
@@ -313,7 +315,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelToolbarButtonText(n3.f_2 ViewModelToolbarButtonText, int fieldId) {
+    private boolean onChangeViewModelToolbarButtonText(ObservableField ViewModelToolbarButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x400L;
@@ -322,7 +324,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(n3.f_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(ObservableField ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x800L;
@@ -623,7 +625,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             if ((dirtyFlags & 0x3002L) != 0) {
 
                 // read viewModel.yearText
-                n3.f_2 ViewModelYearText = ViewModel != null ? ViewModel.yearText : null;
+                ObservableField ViewModelYearText = ViewModel != null ? ViewModel.yearText : null;
                 updateRegistration(1, ViewModelYearText);
 
                 // read viewModel.yearText.get()
@@ -632,7 +634,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             if ((dirtyFlags & 0x3004L) != 0) {
 
                 // read viewModel.subtitleText
-                n3.f_2 ViewModelSubtitleText = ViewModel != null ? ViewModel.subtitleText : null;
+                ObservableField ViewModelSubtitleText = ViewModel != null ? ViewModel.subtitleText : null;
                 updateRegistration(2, ViewModelSubtitleText);
 
                 // read viewModel.subtitleText.get()
@@ -716,7 +718,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             if ((dirtyFlags & 0x3080L) != 0) {
 
                 // read viewModel.monthText
-                n3.f_2 ViewModelMonthText = ViewModel != null ? ViewModel.monthText : null;
+                ObservableField ViewModelMonthText = ViewModel != null ? ViewModel.monthText : null;
                 updateRegistration(7, ViewModelMonthText);
 
                 // read viewModel.monthText.get()
@@ -745,7 +747,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             if ((dirtyFlags & 0x3200L) != 0) {
 
                 // read viewModel.dateText
-                n3.f_2 ViewModelDateText = ViewModel != null ? ViewModel.dateText : null;
+                ObservableField ViewModelDateText = ViewModel != null ? ViewModel.dateText : null;
                 updateRegistration(9, ViewModelDateText);
 
                 // read viewModel.dateText.get()
@@ -754,7 +756,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             if ((dirtyFlags & 0x3400L) != 0) {
 
                 // read viewModel.toolbarButtonText
-                n3.f_2 ViewModelToolbarButtonText = ViewModel != null ? ViewModel.toolbarButtonText : null;
+                ObservableField ViewModelToolbarButtonText = ViewModel != null ? ViewModel.toolbarButtonText : null;
                 updateRegistration(10, ViewModelToolbarButtonText);
 
                 // read viewModel.toolbarButtonText.get()
@@ -763,7 +765,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
             if ((dirtyFlags & 0x3800L) != 0) {
 
                 // read viewModel.titleText
-                n3.f_2 ViewModelTitleText = ViewModel != null ? ViewModel.titleText : null;
+                ObservableField ViewModelTitleText = ViewModel != null ? ViewModel.titleText : null;
                 updateRegistration(11, ViewModelTitleText);
 
                 // read viewModel.titleText.get()
@@ -827,7 +829,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         // change leaves that view untouched.
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            o3.c_2.b(this.textToolbarButton, ViewModelToolbarButtonTextGet);
+            TextViewBindingAdapter.setText(this.textToolbarButton, ViewModelToolbarButtonTextGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
@@ -835,15 +837,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            o3.c_2.b(this.textViewTitle, ViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.textViewTitle, ViewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            o3.c_2.b(this.textViewSubtitle, ViewModelSubtitleTextGet);
+            TextViewBindingAdapter.setText(this.textViewSubtitle, ViewModelSubtitleTextGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            o3.c_2.b(this.textViewDate, ViewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.textViewDate, ViewModelDateTextGet);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
@@ -851,7 +853,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            o3.c_2.b(this.textViewMonth, ViewModelMonthTextGet);
+            TextViewBindingAdapter.setText(this.textViewMonth, ViewModelMonthTextGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -859,7 +861,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            o3.c_2.b(this.textViewYear, ViewModelYearTextGet);
+            TextViewBindingAdapter.setText(this.textViewYear, ViewModelYearTextGet);
         }
         // The result shows the year only when previousVisible is false and yearVisible is true.
         // Every other combination gives GONE.

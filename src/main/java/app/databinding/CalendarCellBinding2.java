@@ -18,7 +18,7 @@ import com.velrobex.yunocalendar.widget.SquareTextView;
 
 import java.util.Objects;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import cell.CellClickHandler;
 import androidx.databinding.DataBindingComponent;
@@ -340,13 +340,13 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
             ViewBindingAdapters.setIconColor(this.firstIconView, 0);
         }
         if ((j & 0x18001000L) != 0) {
-            BindingAdapters2.setText(this.thirdIconView, null);
+            TextViewBindingAdapter.setText(this.thirdIconView, null);
         }
         if ((j & 0x19000000L) != 0) {
             this.thirdIconView.setVisibility(thirdIconVisibility);
         }
         if ((j & 0x18000002L) != 0) {
-            BindingAdapters2.setText(this.secondIconView, null);
+            TextViewBindingAdapter.setText(this.secondIconView, null);
         }
         if ((j & 0x18000080L) != 0) {
             this.secondIconView.setVisibility(secondIconVisibility);
@@ -381,13 +381,13 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
             this.thirdLabel.setBackground(null);
         }
         if ((j & 0x18010000L) != 0) {
-            BindingAdapters2.setText(this.thirdLabel, null);
+            TextViewBindingAdapter.setText(this.thirdLabel, null);
         }
         if ((j & 0x18000040L) != 0) {
             this.thirdLabel.setTextColor(0);
         }
         if ((j & 0x18000010L) != 0) {
-            BindingAdapters2.setText(this.squareLabel, null);
+            TextViewBindingAdapter.setText(this.squareLabel, null);
         }
         // The square label colour follows field 25 through mask 0x1a000000, and the second label
         // text follows field 26 through 0x1c000000.
@@ -395,13 +395,13 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
             this.squareLabel.setTextColor(0);
         }
         if ((j & 0x18800000L) != 0) {
-            BindingAdapters2.setText(this.fourthLabel, null);
+            TextViewBindingAdapter.setText(this.fourthLabel, null);
         }
         if ((j & 0x18000008L) != 0) {
             this.firstLabel.setBackground(null);
         }
         if ((j & 0x18020000L) != 0) {
-            BindingAdapters2.setText(this.firstLabel, null);
+            TextViewBindingAdapter.setText(this.firstLabel, null);
         }
         if ((j & 0x18002000L) != 0) {
             this.firstLabel.setTextColor(0);
@@ -410,7 +410,7 @@ public class CalendarCellBinding2 extends BaseCalendarCellBinding implements Bin
             this.secondLabel.setBackground(null);
         }
         if ((j & 0x1c000000L) != 0) {
-            BindingAdapters2.setText(this.secondLabel, null);
+            TextViewBindingAdapter.setText(this.secondLabel, null);
         }
         if ((j & 0x18008000L) != 0) {
             this.secondLabel.setTextColor(0);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import model.CalendarCellModel;
@@ -135,7 +135,7 @@ public class CalendarCellBinding3 extends CalendarCellBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters2.setText(this.dateText, null);
+            TextViewBindingAdapter.setText(this.dateText, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

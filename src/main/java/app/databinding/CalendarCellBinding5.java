@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cell.CalendarCellViewModel;
 
 /**
@@ -142,7 +142,7 @@ public class CalendarCellBinding5 extends CalendarCellBindingBase {
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters2.setText(this.dateText, null);
+            TextViewBindingAdapter.setText(this.dateText, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.dateText.setVisibility(modelShownDateVISIBLEViewGONE);

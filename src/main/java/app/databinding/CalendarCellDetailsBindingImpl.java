@@ -30,8 +30,8 @@ import com.velrobex.yunolibrary.ui.base.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.bindingadapters.CheckableBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import app.bindingcore.InverseChangeListener;
 import androidx.databinding.ObservableField;
@@ -888,13 +888,13 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             this.iconLabel.setOnClickListener(onEventClick);
             this.favoriteChip.setOnClickListener(onFavoriteClick);
             this.planChip.setOnClickListener(onPlanClick);
-            CheckableBindingAdapter.setListeners(this.autoEventSwitch, null, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.autoEventSwitch, null, checkedChangeListener);
             this.holidayText.setOnClickListener(onDeleteClick);
         }
         if ((dirtyFlags & 0x608000000L) != 0L) {
             // The button text comes from field 27, while its visibility comes from field 11. The
             // two are dirtied and applied independently.
-            TextBindingAdapter.setText(this.calendarEventsButton, calendarEventsButtonTextValue);
+            TextViewBindingAdapter.setText(this.calendarEventsButton, calendarEventsButtonTextValue);
         }
         if ((dirtyFlags & 0x600000800L) != 0L) {
             this.calendarEventsButton.setVisibility(calendarEventsButtonVisibility);
@@ -910,13 +910,13 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
         }
         if ((dirtyFlags & 0x600004000L) != 0L) {
             this.editIcon.setVisibility(editIconVisibility);
-            TextBindingAdapter.setText(this.holidayText, holidayValue);
+            TextViewBindingAdapter.setText(this.holidayText, holidayValue);
         }
         if ((dirtyFlags & 0x620000000L) != 0L) {
             this.eventListLayout.setVisibility(eventListVisibility);
         }
         if ((dirtyFlags & 0x602000000L) != 0L) {
-            TextBindingAdapter.setText(this.iconLabel, bigDayNumberValue);
+            TextViewBindingAdapter.setText(this.iconLabel, bigDayNumberValue);
             this.iconLabel.setVisibility(iconLabelVisibility);
         }
         if ((dirtyFlags & 0x600000100L) != 0L) {
@@ -926,7 +926,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             this.topLayout.setVisibility(topLayoutVisibility);
         }
         if ((dirtyFlags & 0x600000200L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, eventNotificationMessageValue);
+            TextViewBindingAdapter.setText(this.titleText, eventNotificationMessageValue);
         }
         if ((dirtyFlags & 0x640000000L) != 0L) {
             TextView view = this.titleText;
@@ -977,7 +977,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             ViewBindingAdapters.setTextItems(this.notesRecyclerView, notes);
         }
         if ((dirtyFlags & 0x600000080L) != 0L) {
-            CheckableBindingAdapter.setChecked(this.autoEventSwitch, autoEventChecked);
+            CompoundButtonBindingAdapter.setChecked(this.autoEventSwitch, autoEventChecked);
         }
         if ((dirtyFlags & 0x600000002L) != 0L) {
             this.autoEventSwitch.setVisibility(autoEventSwitchVisibility);
@@ -986,28 +986,28 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
             this.calendarEventsTitle.setVisibility(calendarEventsTitleVisibility);
         }
         if ((dirtyFlags & 0x600001000L) != 0L) {
-            TextBindingAdapter.setText(this.categoryTitleText, categoryDisplayTitleValue);
+            TextViewBindingAdapter.setText(this.categoryTitleText, categoryDisplayTitleValue);
         }
         if ((dirtyFlags & 0x600080000L) != 0L) {
             this.categoryTitleText.setVisibility(categoryTitleVisibility);
         }
         if ((dirtyFlags & 0x680000000L) != 0L) {
-            TextBindingAdapter.setText(this.birthdayEventText, birthdayEventValue);
+            TextViewBindingAdapter.setText(this.birthdayEventText, birthdayEventValue);
         }
         if ((dirtyFlags & 0x600000040L) != 0L) {
-            TextBindingAdapter.setText(this.adEventText, adEventValue);
+            TextViewBindingAdapter.setText(this.adEventText, adEventValue);
         }
         if ((dirtyFlags & 0x600000004L) != 0L) {
             this.adEventText.setVisibility(adEventVisibility);
         }
         if ((dirtyFlags & 0x604000000L) != 0L) {
-            TextBindingAdapter.setText(this.dayNumberText, dayNumberValue);
+            TextViewBindingAdapter.setText(this.dayNumberText, dayNumberValue);
         }
         if ((dirtyFlags & 0x601000000L) != 0L) {
             this.dayNumberText.setVisibility(dayNumberVisibility);
         }
         if ((dirtyFlags & 0x600100000L) != 0L) {
-            TextBindingAdapter.setText(this.holidayDialogMessageText, holidayDialogMessageValue);
+            TextViewBindingAdapter.setText(this.holidayDialogMessageText, holidayDialogMessageValue);
         }
     }
 }

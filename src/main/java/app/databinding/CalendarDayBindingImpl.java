@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.mexicocalendar.R;
@@ -674,13 +675,13 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
             ViewBindingAdapters.setIconColor(this.mTodayBackground, 0);
         }
         if((dirtyFlags & 0x600800000L) != 0L) {
-            o3.c_2.b(this.mHolidayLabel, null);
+            TextViewBindingAdapter.setText(this.mHolidayLabel, null);
         }
         if((dirtyFlags & 0x600001000L) != 0L) {
             this.mHolidayLabel.setVisibility(holidayLabelVisibility);
         }
         if((dirtyFlags & 0x600008000L) != 0L) {
-            o3.c_2.b(this.mEventIndicator, null);
+            TextViewBindingAdapter.setText(this.mEventIndicator, null);
         }
         if((dirtyFlags & 0x600000020L) != 0L) {
             this.mEventIndicator.setVisibility(eventIndicatorVisibility);
@@ -719,7 +720,7 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
             this.mDayNumber.setBackground(null);
         }
         if((dirtyFlags & 0x604000000L) != 0L) {
-            o3.c_2.b(this.mDayNumber, null);
+            TextViewBindingAdapter.setText(this.mDayNumber, null);
         }
         if((dirtyFlags & 0x600000010L) != 0L) {
             this.mDayNumber.setTextColor(0);
@@ -728,22 +729,22 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
             this.mDayNumber.setVisibility(dayNumberVisibility);
         }
         if((dirtyFlags & 0x600080000L) != 0L) {
-            o3.c_2.b(this.mDayLabel, null);
+            TextViewBindingAdapter.setText(this.mDayLabel, null);
         }
         if((dirtyFlags & 0x600002000L) != 0L) {
             this.mDayLabel.setTextColor(0);
         }
         if((dirtyFlags & 0x600000002L) != 0L) {
-            o3.c_2.b(this.mWeekLabel, null);
+            TextViewBindingAdapter.setText(this.mWeekLabel, null);
         }
         if((dirtyFlags & 0x600400000L) != 0L) {
-            o3.c_2.b(this.mMonthLabel, null);
+            TextViewBindingAdapter.setText(this.mMonthLabel, null);
         }
         if((dirtyFlags & 0x600020000L) != 0L) {
             this.mSubtitle.setBackground(null);
         }
         if((dirtyFlags & 0x600000200L) != 0L) {
-            o3.c_2.b(this.mSubtitle, null);
+            TextViewBindingAdapter.setText(this.mSubtitle, null);
         }
         if((dirtyFlags & 0x601000000L) != 0L) {
             this.mSubtitle.setTextColor(0);
@@ -755,7 +756,7 @@ public class CalendarDayBindingImpl extends CalendarCellBindingBase2 implements 
             this.mNoteLabel.setBackground(null);
         }
         if((dirtyFlags & 0x700000000L) != 0L) {
-            o3.c_2.b(this.mNoteLabel, null);
+            TextViewBindingAdapter.setText(this.mNoteLabel, null);
         }
         if((dirtyFlags & 0x600000100L) != 0L) {
             this.mNoteLabel.setTextColor(0);

@@ -8,6 +8,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
@@ -172,7 +173,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
             this.mCellRoot.setOnLongClickListener(this.mOnLongClickListener);
         }
         if((dirtyFlags & 28L) != 0L) {
-            o3.c_2.b(this.mFooterLabel, null);
+            TextViewBindingAdapter.setText(this.mFooterLabel, null);
         }
         if((dirtyFlags & 25L) != 0L) {
             this.mFooterLabel.setTextColor(0);

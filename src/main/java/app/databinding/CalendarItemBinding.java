@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.mexicocalendar.R;
@@ -279,13 +279,13 @@ public class CalendarItemBinding extends CalendarItemBindingBase implements Clic
             app.binding.ViewBindingAdapters.loadRoundedImage(this.eventImage, drawableResURLGet, drawableResHolidayResId);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            o3.c_2.b(this.descriptionText, drawableResEventDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionText, drawableResEventDescriptionGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 this.descriptionText.setVisibility(drawableResIsHolidayViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            o3.c_2.b(this.titleText, drawableResEventTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, drawableResEventTitleGet);
         }
     }
     // callback impls

@@ -24,7 +24,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import app.binding.ViewBindingAdapters;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -688,7 +688,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
         if ((dirtyFlags & 0xffffffffL) != 0) {
             if ((dirtyFlags & 0xc0000001L) != 0) {
                 // A null view model or a null observable yields null text, and that null is passed
-                // to BindingAdapters2.setText. The same pattern repeats for every field below:
+                // to TextViewBindingAdapter.setText. The same pattern repeats for every field below:
                 // booleans fall back to false and ints to 0.
                 final ObservableField zodiacLabel = viewModel != null ? viewModel.zodiacLabel : null;
                 // This re-points field 0's listener at the current view model's observable, so
@@ -1218,21 +1218,21 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
         }
         // monthTitle feeds both the chip and the text view, so a single change updates both.
         if ((dirtyFlags & 0xc2000000L) != 0) {
-            BindingAdapters2.setText(this.chipMonthTitle, monthTitleText);
-            BindingAdapters2.setText(this.textMonthTitle, monthTitleText);
+            TextViewBindingAdapter.setText(this.chipMonthTitle, monthTitleText);
+            TextViewBindingAdapter.setText(this.textMonthTitle, monthTitleText);
         }
         // chipMonthTitle is hidden (8) when isColumnWide is false or missing.
         if ((dirtyFlags & 0xe0000000L) != 0) {
             this.chipMonthTitle.setVisibility(columnWideVisibility);
         }
         if ((dirtyFlags & 0xc0000200L) != 0) {
-            BindingAdapters2.setText(this.chipNextMonth, nextMonthLabelText);
+            TextViewBindingAdapter.setText(this.chipNextMonth, nextMonthLabelText);
         }
         if ((dirtyFlags & 0xc4000000L) != 0) {
             this.chipNextMonth.setVisibility(nextChipVisibility);
         }
         if ((dirtyFlags & 0xc0020000L) != 0) {
-            BindingAdapters2.setText(this.chipPreviousMonth, previousMonthLabelText);
+            TextViewBindingAdapter.setText(this.chipPreviousMonth, previousMonthLabelText);
         }
         if ((dirtyFlags & 0xc1000000L) != 0) {
             this.chipPreviousMonth.setVisibility(previousChipVisibility);
@@ -1283,7 +1283,7 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             this.layoutSidebar.setVisibility(sidebarVisibility);
         }
         if ((dirtyFlags & 0xc0000002L) != 0) {
-            BindingAdapters2.setText(this.textDay, dayLabelText);
+            TextViewBindingAdapter.setText(this.textDay, dayLabelText);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
             this.textDay.setVisibility(titleLoadingVisibility);
@@ -1292,28 +1292,28 @@ public class CalendarMonthBindingImpl extends CalendarMonthBinding implements Cl
             ViewBindingAdapters.setTextStyle(this.textDay, adTextStyle);
         }
         if ((dirtyFlags & 0xc0010000L) != 0) {
-            BindingAdapters2.setText(this.textCopyright, copyrightText);
+            TextViewBindingAdapter.setText(this.textCopyright, copyrightText);
         }
         if ((dirtyFlags & 0xc0000040L) != 0) {
-            BindingAdapters2.setText(this.textWeek, weekLabelText);
+            TextViewBindingAdapter.setText(this.textWeek, weekLabelText);
         }
         if ((dirtyFlags & 0xc0200000L) != 0) {
             this.textWeek.setVisibility(zodiacLoadingVisibility);
         }
         if ((dirtyFlags & 0xc0000001L) != 0) {
-            BindingAdapters2.setText(this.textZodiac, zodiacLabelText);
+            TextViewBindingAdapter.setText(this.textZodiac, zodiacLabelText);
         }
         if ((dirtyFlags & 0xc0000010L) != 0) {
             this.textZodiac.setVisibility(cellsLoadingVisibility);
         }
         if ((dirtyFlags & 0xd0000000L) != 0) {
-            BindingAdapters2.setText(this.textLunar, lunarLabelText);
+            TextViewBindingAdapter.setText(this.textLunar, lunarLabelText);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
             this.textLunar.setVisibility(dayLoadingVisibility);
         }
         if ((dirtyFlags & 0xc0000400L) != 0) {
-            BindingAdapters2.setText(this.textFestival, festivalLabelText);
+            TextViewBindingAdapter.setText(this.textFestival, festivalLabelText);
         }
         if ((dirtyFlags & 0xc0000004L) != 0) {
             this.textFestival.setVisibility(holidayLoadingVisibility);

@@ -15,7 +15,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.calendar.notes.NoteItemViewModel;
 import callback.ClickHandler;
 import androidx.databinding.DataBindingComponent;
@@ -418,7 +418,7 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
             this.bellIcon.setEnabled(viewModelReminderSupported);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters2.setText(this.bellIcon, bellIconTextViewModelBellIconText);
+            TextViewBindingAdapter.setText(this.bellIcon, bellIconTextViewModelBellIconText);
         }
         if ((0x184L & dirtyFlags) != 0) {
             // The bell's visibility follows reminderOverdue, while its enabled state follows
@@ -426,16 +426,16 @@ public class CalendarNoteBinding extends CalendarNoteBindingBase implements Clic
             this.bellIcon.setVisibility(viewModelReminderOverdueViewVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters2.setText(this.dayOfMonthView, dayOfMonthTextViewModelDayOfMonthText);
+            TextViewBindingAdapter.setText(this.dayOfMonthView, dayOfMonthTextViewModelDayOfMonthText);
         }
         if ((0x1c0L & dirtyFlags) != 0) {
-            BindingAdapters2.setText(this.dayOfWeekView, dayOfWeekTextViewModelDayOfWeekText);
+            TextViewBindingAdapter.setText(this.dayOfWeekView, dayOfWeekTextViewModelDayOfWeekText);
         }
         if ((0x188L & dirtyFlags) != 0) {
-            BindingAdapters2.setText(this.notesView, notesTextViewModelNotesText);
+            TextViewBindingAdapter.setText(this.notesView, notesTextViewModelNotesText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters2.setText(this.countdownView, countdownTextViewModelCountdownText);
+            TextViewBindingAdapter.setText(this.countdownView, countdownTextViewModelCountdownText);
         }
     }
 }

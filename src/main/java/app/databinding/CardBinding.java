@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velrobex.mexicocalendar.R;
 
@@ -155,7 +156,7 @@ public class CardBinding extends CardBaseBinding {
             this.cardView.setCardBackgroundColor(bgColor);
         }
         if ((dirty & 0xdL) != 0L) {
-            o3.c_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

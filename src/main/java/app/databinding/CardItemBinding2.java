@@ -12,7 +12,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.widget.SquareRelativeLayout;
 
 import app.binding.ViewBindingAdapters;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -185,7 +185,7 @@ public class CardItemBinding2 extends CardItemBindingBase2 implements ClickHandl
             backgroundView.setBackground(backgroundDrawable);
         }
         if((flags & 25L) != 0L) {
-            BindingAdapters2.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

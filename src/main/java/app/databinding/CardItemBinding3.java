@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import callback.ClickHandler;
@@ -240,11 +240,11 @@ public class CardItemBinding3 extends CardItemBindingBase3 implements ClickCallb
         // Title and subtitle get null text when there is no view model or value.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters2.setText(this.titleView, viewModelTitle2);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters2.setText(this.subtitleView, viewModelSubtitle2);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle2);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.velrobex.mexicocalendar.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.birthday2.CellDetails;
 import androidx.databinding.DataBindingComponent;
@@ -204,14 +204,14 @@ public class CardItemBinding4 extends CardItemBindingBase4 implements ClickHandl
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters2.setText(this.titleText, titleGet);
+            TextViewBindingAdapter.setText(this.titleText, titleGet);
         }
         // dateLabel fills subtitleText and daysLabel fills detailText.
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters2.setText(this.subtitleText, dateLabelGet);
+            TextViewBindingAdapter.setText(this.subtitleText, dateLabelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters2.setText(this.detailText, daysLabelGet);
+            TextViewBindingAdapter.setText(this.detailText, daysLabelGet);
         }
     }
 

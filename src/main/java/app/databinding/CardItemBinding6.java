@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ObservableField;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.velrobex.mexicocalendar.R;
@@ -43,7 +45,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
         invalidateAll();
     }
 
-    private boolean onObservableFieldChange(int localFieldId, n3.f_2 observableField, int fieldId) {
+    private boolean onObservableFieldChange(int localFieldId, ObservableField observableField, int fieldId) {
         // Only fieldId 0 marks a bit; any other id is reported as not handled.
         if (fieldId != 0) {
             return false;
@@ -86,7 +88,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
         // a full rebind re-reads all four texts.
         if ((63 & flags) != 0) {
             if ((flags & 49) != 0) {
-                n3.f_2 countdownField = festiveDayItem != null ? festiveDayItem.countdownText : null;
+                ObservableField countdownField = festiveDayItem != null ? festiveDayItem.countdownText : null;
                 // The index given here must match the localFieldId that Q maps back to a dirty
                 // bit, here 0 to bit 1.
                 updateRegistration(0, countdownField);
@@ -99,7 +101,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 countdown = null;
             }
             if ((flags & 50) != 0) {
-                n3.f_2 titleField = festiveDayItem != null ? festiveDayItem.title : null;
+                ObservableField titleField = festiveDayItem != null ? festiveDayItem.title : null;
                 updateRegistration(1, titleField);
                 if (titleField != null) {
                     title = (String) titleField.get();
@@ -110,7 +112,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 title = null;
             }
             if ((flags & 52) != 0) {
-                n3.f_2 dateField = festiveDayItem != null ? festiveDayItem.dateText : null;
+                ObservableField dateField = festiveDayItem != null ? festiveDayItem.dateText : null;
                 updateRegistration(2, dateField);
                 if (dateField != null) {
                     date = (String) dateField.get();
@@ -121,7 +123,7 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
                 date = null;
             }
             if ((flags & 56) != 0) {
-                n3.f_2 holidayNameField = festiveDayItem != null ? festiveDayItem.holidayName : null;
+                ObservableField holidayNameField = festiveDayItem != null ? festiveDayItem.holidayName : null;
                 updateRegistration(3, holidayNameField);
                 if (holidayNameField != null) {
                     holidayName = (String) holidayNameField.get();
@@ -138,16 +140,16 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
             this.container.setOnClickListener(this.clickListener);
         }
         if ((56 & flags) != 0) {
-            o3.c_2.b(this.holidayNameTextView, holidayName);
+            TextViewBindingAdapter.setText(this.holidayNameTextView, holidayName);
         }
         if ((49 & flags) != 0) {
-            o3.c_2.b(this.countdownTextView, countdown);
+            TextViewBindingAdapter.setText(this.countdownTextView, countdown);
         }
         if ((52 & flags) != 0) {
-            o3.c_2.b(this.dateTextView, date);
+            TextViewBindingAdapter.setText(this.dateTextView, date);
         }
         if ((flags & 50) != 0) {
-            o3.c_2.b(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
         }
     }
 
@@ -171,18 +173,18 @@ public class CardItemBinding6 extends CardItemBindingBase6 implements ClickHandl
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+        return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding

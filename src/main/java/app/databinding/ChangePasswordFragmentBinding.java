@@ -9,8 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,16 +51,16 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
      * Attached to currentPasswordEditText in s(); copies that field's text into
      * viewModel.currentPassword. Edits are dropped while no view model or field is set.
      */
-    public n3.e_2 newPasswordAttrChanged = new n3.e_2() {
+    public InverseBindingListener newPasswordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the text of the current password field back to the view model
-            String callbackArg_0 = o3.c_2.a(currentPasswordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(currentPasswordEditText);
 
             ChangePasswordViewModel viewModel = ChangePasswordFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                n3.f_2<String> currentPassword = viewModel.currentPassword;
+                ObservableField<String> currentPassword = viewModel.currentPassword;
                 boolean viewModelCurrentPasswordJavaLangObjectNull = (currentPassword != null);
                 if (viewModelCurrentPasswordJavaLangObjectNull) {
                     currentPassword.set(((String) (callbackArg_0)));
@@ -69,16 +72,16 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
      * Attached to newPasswordEditText in s(); copies that field's text into viewModel.newPassword,
      * dropping it while the view model or field is null.
      */
-    public n3.e_2 confirmPasswordAttrChanged = new n3.e_2() {
+    public InverseBindingListener confirmPasswordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the text of the new password field back to the view model
-            String callbackArg_0 = o3.c_2.a(newPasswordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordEditText);
 
             ChangePasswordViewModel viewModel = ChangePasswordFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                n3.f_2<String> newPassword = viewModel.newPassword;
+                ObservableField<String> newPassword = viewModel.newPassword;
                 boolean viewModelNewPasswordJavaLangObjectNull = (newPassword != null);
                 if (viewModelNewPasswordJavaLangObjectNull) {
                     newPassword.set(((String) (callbackArg_0)));
@@ -90,16 +93,16 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
      * Attached to confirmPasswordEditText in s(); copies that field's text into
      * viewModel.confirmPassword, dropping it while the view model or field is null.
      */
-    public n3.e_2 currentPasswordAttrChanged = new n3.e_2() {
+    public InverseBindingListener currentPasswordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the text of the confirm password field back to the view model
-            String callbackArg_0 = o3.c_2.a(confirmPasswordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
 
             ChangePasswordViewModel viewModel = ChangePasswordFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                n3.f_2<String> confirmPassword = viewModel.confirmPassword;
+                ObservableField<String> confirmPassword = viewModel.confirmPassword;
                 boolean viewModelConfirmPasswordJavaLangObjectNull = (confirmPassword != null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
                     confirmPassword.set(((String) (callbackArg_0)));
@@ -193,19 +196,19 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
             case 0 :
                 return onChangeViewModelIsPasswordReset((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelCurrentPassword((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelNewPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelNewPassword((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelConfirmPasswordError((n3.f_2) object, fieldId);
+                return onChangeViewModelConfirmPasswordError((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentPasswordError((n3.f_2) object, fieldId);
+                return onChangeViewModelCurrentPasswordError((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelConfirmPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelConfirmPassword((ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelMessage((n3.f_2) object, fieldId);
+                return onChangeViewModelMessage((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelNewPasswordError((n3.f_2) object, fieldId);
+                return onChangeViewModelNewPasswordError((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -220,7 +223,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPassword(n3.f_2 currentPassword, int fieldId) {
+    private boolean onChangeViewModelCurrentPassword(ObservableField currentPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2L;
@@ -229,7 +232,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelNewPassword(n3.f_2 newPassword, int fieldId) {
+    private boolean onChangeViewModelNewPassword(ObservableField newPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 4L;
@@ -238,7 +241,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPasswordError(n3.f_2 confirmPasswordError, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordError(ObservableField confirmPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 8L;
@@ -247,7 +250,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPasswordError(n3.f_2 currentPasswordError, int fieldId) {
+    private boolean onChangeViewModelCurrentPasswordError(ObservableField currentPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 16L;
@@ -256,7 +259,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(n3.f_2 confirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(ObservableField confirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 32L;
@@ -265,7 +268,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(n3.f_2 message, int fieldId) {
+    private boolean onChangeViewModelMessage(ObservableField message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 64L;
@@ -274,7 +277,7 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelNewPasswordError(n3.f_2 newPasswordError, int fieldId) {
+    private boolean onChangeViewModelNewPasswordError(ObservableField newPasswordError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 128L;
@@ -458,37 +461,37 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
             ViewGoneViewVisible = viewModelIsPasswordResetNot ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            n3.f_2 currentPassword = (mViewModel != null) ? mViewModel.currentPassword : null;
+            ObservableField currentPassword = (mViewModel != null) ? mViewModel.currentPassword : null;
             updateRegistration(1, currentPassword);
             viewModelCurrentPassword = (currentPassword != null) ? (String) currentPassword.get() : null;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            n3.f_2 newPassword = (mViewModel != null) ? mViewModel.newPassword : null;
+            ObservableField newPassword = (mViewModel != null) ? mViewModel.newPassword : null;
             updateRegistration(2, newPassword);
             viewModelNewPassword = (newPassword != null) ? (String) newPassword.get() : null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            n3.f_2 confirmPasswordErrorField = (mViewModel != null) ? mViewModel.confirmPasswordError : null;
+            ObservableField confirmPasswordErrorField = (mViewModel != null) ? mViewModel.confirmPasswordError : null;
             updateRegistration(3, confirmPasswordErrorField);
             confirmPasswordError = (confirmPasswordErrorField != null) ? (String) confirmPasswordErrorField.get() : null;
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            n3.f_2 currentPasswordErrorField = (mViewModel != null) ? mViewModel.currentPasswordError : null;
+            ObservableField currentPasswordErrorField = (mViewModel != null) ? mViewModel.currentPasswordError : null;
             updateRegistration(4, currentPasswordErrorField);
             currentPasswordError = (currentPasswordErrorField != null) ? (String) currentPasswordErrorField.get() : null;
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            n3.f_2 confirmPassword = (mViewModel != null) ? mViewModel.confirmPassword : null;
+            ObservableField confirmPassword = (mViewModel != null) ? mViewModel.confirmPassword : null;
             updateRegistration(5, confirmPassword);
             viewModelConfirmPassword = (confirmPassword != null) ? (String) confirmPassword.get() : null;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            n3.f_2 message = (mViewModel != null) ? mViewModel.description : null;
+            ObservableField message = (mViewModel != null) ? mViewModel.description : null;
             updateRegistration(6, message);
             viewModelMessage = (message != null) ? (String) message.get() : null;
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            n3.f_2 newPasswordErrorField = (mViewModel != null) ? mViewModel.newPasswordError : null;
+            ObservableField newPasswordErrorField = (mViewModel != null) ? mViewModel.newPasswordError : null;
             updateRegistration(7, newPasswordErrorField);
             newPasswordError = (newPasswordErrorField != null) ? (String) newPasswordErrorField.get() : null;
         }
@@ -500,12 +503,12 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
             this.passwordInfoIcon.setOnClickListener(this.passwordInfoClickListener);
             // Each field gets the listener that reads that same field: confirm, current and new,
             // in that order.
-            o3.c_2.c(this.confirmPasswordEditText, null, null, null, currentPasswordAttrChanged);
-            o3.c_2.c(this.currentPasswordEditText, null, null, null, newPasswordAttrChanged);
-            o3.c_2.c(this.newPasswordEditText, null, null, null, confirmPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, currentPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordEditText, null, null, null, newPasswordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordEditText, null, null, null, confirmPasswordAttrChanged);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            o3.c_2.b(this.messageTextView, viewModelMessage);
+            TextViewBindingAdapter.setText(this.messageTextView, viewModelMessage);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.currentPasswordLayout.setVisibility(ViewGoneViewVisible);
@@ -520,13 +523,13 @@ public class ChangePasswordFragmentBinding extends ChangePasswordFragmentBinding
             this.confirmPasswordLayout.setError(confirmPasswordError);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            o3.c_2.b(this.confirmPasswordEditText, viewModelConfirmPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordEditText, viewModelConfirmPassword);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            o3.c_2.b(this.currentPasswordEditText, viewModelCurrentPassword);
+            TextViewBindingAdapter.setText(this.currentPasswordEditText, viewModelCurrentPassword);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            o3.c_2.b(this.newPasswordEditText, viewModelNewPassword);
+            TextViewBindingAdapter.setText(this.newPasswordEditText, viewModelNewPassword);
         }
     }
     /* flag mapping

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -682,8 +683,8 @@ public class DiscoverFragmentBinding extends DiscoverBindingBase implements Clic
         // vendorLinkText.
         if ((dirtyFlags & 0xd0L) != 0L) {
 
-            o3.c_2.b(iconActionView, vendorLink);
-            o3.c_2.b(iconHelpView, vendorLink);
+            TextViewBindingAdapter.setText(iconActionView, vendorLink);
+            TextViewBindingAdapter.setText(iconHelpView, vendorLink);
 
 
         }

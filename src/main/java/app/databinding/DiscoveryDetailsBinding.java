@@ -15,7 +15,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -186,7 +188,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
    * Each handler owns one bit, 1L << its local id: detail text, id 0, uses 0x1, and value pair, id
    * 17, uses 0x20000. Only fieldId 0 marks the bit; any other id reports no change.
    */
-  private boolean onChangeViewModelDetailText(n3.f_2 viewModelDetailText, int fieldId) {
+  private boolean onChangeViewModelDetailText(ObservableField viewModelDetailText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -196,7 +198,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelPhoneNumber(n3.f_2 viewModelPhoneNumber, int fieldId) {
+  private boolean onChangeViewModelPhoneNumber(ObservableField viewModelPhoneNumber, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -206,7 +208,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelVendorName(n3.f_2 viewModelVendorName, int fieldId) {
+  private boolean onChangeViewModelVendorName(ObservableField viewModelVendorName, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -216,7 +218,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelAddress(n3.f_2 viewModelAddress, int fieldId) {
+  private boolean onChangeViewModelAddress(ObservableField viewModelAddress, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -226,7 +228,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelInfoText(n3.f_2 viewModelInfoText, int fieldId) {
+  private boolean onChangeViewModelInfoText(ObservableField viewModelInfoText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -236,7 +238,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelEmail(n3.f_2 viewModelEmail, int fieldId) {
+  private boolean onChangeViewModelEmail(ObservableField viewModelEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -256,7 +258,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelDescription(n3.f_2 viewModelDescription, int fieldId) {
+  private boolean onChangeViewModelDescription(ObservableField viewModelDescription, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x80L;
@@ -266,7 +268,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelVendorInfo(n3.f_2 viewModelVendorInfo, int fieldId) {
+  private boolean onChangeViewModelVendorInfo(ObservableField viewModelVendorInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x100L;
@@ -276,7 +278,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelNotes(n3.f_2 viewModelNotes, int fieldId) {
+  private boolean onChangeViewModelNotes(ObservableField viewModelNotes, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -286,7 +288,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelLocationLatLng(n3.f_2 viewModelLocationLatLng, int fieldId) {
+  private boolean onChangeViewModelLocationLatLng(ObservableField viewModelLocationLatLng, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x400L;
@@ -296,7 +298,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelSecondaryInfo(n3.f_2 viewModelSecondaryInfo, int fieldId) {
+  private boolean onChangeViewModelSecondaryInfo(ObservableField viewModelSecondaryInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x800L;
@@ -316,7 +318,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelTitle(n3.f_2 viewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2000L;
@@ -326,7 +328,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelVendorImageUrl(n3.f_2 viewModelVendorImageUrl, int fieldId) {
+  private boolean onChangeViewModelVendorImageUrl(ObservableField viewModelVendorImageUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4000L;
@@ -356,7 +358,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelValuePair(n3.f_2 viewModelValuePair, int fieldId) {
+  private boolean onChangeViewModelValuePair(ObservableField viewModelValuePair, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x20000L;
@@ -389,27 +391,27 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     switch (localFieldId) {
       case 0 :
         {
-          return onChangeViewModelDetailText((n3.f_2) object, fieldId);
+          return onChangeViewModelDetailText((ObservableField) object, fieldId);
         }
       case 1 :
         {
-          return onChangeViewModelPhoneNumber((n3.f_2) object, fieldId);
+          return onChangeViewModelPhoneNumber((ObservableField) object, fieldId);
         }
       case 2 :
         {
-          return onChangeViewModelVendorName((n3.f_2) object, fieldId);
+          return onChangeViewModelVendorName((ObservableField) object, fieldId);
         }
       case 3 :
         {
-          return onChangeViewModelAddress((n3.f_2) object, fieldId);
+          return onChangeViewModelAddress((ObservableField) object, fieldId);
         }
       case 4 :
         {
-          return onChangeViewModelInfoText((n3.f_2) object, fieldId);
+          return onChangeViewModelInfoText((ObservableField) object, fieldId);
         }
       case 5 :
         {
-          return onChangeViewModelEmail((n3.f_2) object, fieldId);
+          return onChangeViewModelEmail((ObservableField) object, fieldId);
         }
       case 6 :
         {
@@ -417,23 +419,23 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
         }
       case 7 :
         {
-          return onChangeViewModelDescription((n3.f_2) object, fieldId);
+          return onChangeViewModelDescription((ObservableField) object, fieldId);
         }
       case 8 :
         {
-          return onChangeViewModelVendorInfo((n3.f_2) object, fieldId);
+          return onChangeViewModelVendorInfo((ObservableField) object, fieldId);
         }
       case 9 :
         {
-          return onChangeViewModelNotes((n3.f_2) object, fieldId);
+          return onChangeViewModelNotes((ObservableField) object, fieldId);
         }
       case 10 :
         {
-          return onChangeViewModelLocationLatLng((n3.f_2) object, fieldId);
+          return onChangeViewModelLocationLatLng((ObservableField) object, fieldId);
         }
       case 11 :
         {
-          return onChangeViewModelSecondaryInfo((n3.f_2) object, fieldId);
+          return onChangeViewModelSecondaryInfo((ObservableField) object, fieldId);
         }
       case 12 :
         {
@@ -441,11 +443,11 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
         }
       case 13 :
         {
-          return onChangeViewModelTitle((n3.f_2) object, fieldId);
+          return onChangeViewModelTitle((ObservableField) object, fieldId);
         }
       case 14 :
         {
-          return onChangeViewModelVendorImageUrl((n3.f_2) object, fieldId);
+          return onChangeViewModelVendorImageUrl((ObservableField) object, fieldId);
         }
       case 15 :
         {
@@ -457,7 +459,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
         }
       case 17 :
         {
-          return onChangeViewModelValuePair((n3.f_2) object, fieldId);
+          return onChangeViewModelValuePair((ObservableField) object, fieldId);
         }
       default :
         return false;
@@ -644,9 +646,9 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     int viewModelDetailTextViewStatus;
     int viewModelDescriptionViewStatus;
     int viewModelSecondaryInfoViewStatus;
-    n3.f_2 viewModelVendorName;
+    ObservableField viewModelVendorName;
     androidx.databinding.f_2<DiscoverImage> viewModelImages;
-    n3.f_2 viewModelAddress;
+    ObservableField viewModelAddress;
     String viewModelAddressGet;
     int viewModelImagesViewStatus;
     int viewModelTagsVisibleViewStatus;
@@ -661,7 +663,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     if ((dirtyFlags & 0xfffffL) != 0L) {
       long detailTextDirtyFlags = dirtyFlags & 0xc0001L;
       if (detailTextDirtyFlags != 0L) {
-        n3.f_2 viewModelDetailText = viewModel != null ? viewModel.detailText : null;
+        ObservableField viewModelDetailText = viewModel != null ? viewModel.detailText : null;
         updateRegistration(0, viewModelDetailText);
         viewModelDetailTextGet = viewModelDetailText != null ? (String) viewModelDetailText.get() : null;
         // Null and empty count alike, so either one hides the view. The same rule holds for info
@@ -679,7 +681,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       }
 
       if ((dirtyFlags & 0xc0002L) != 0L) {
-        n3.f_2 viewModelPhoneNumber = viewModel != null ? viewModel.phoneNumber : null;
+        ObservableField viewModelPhoneNumber = viewModel != null ? viewModel.phoneNumber : null;
         updateRegistration(1, viewModelPhoneNumber);
         viewModelPhoneNumberGet = viewModelPhoneNumber != null ? (Spanned) viewModelPhoneNumber.get() : null;
       } else {
@@ -706,7 +708,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       long infoTextDirtyFlags = dirtyFlags & 0xc0010L;
       if (infoTextDirtyFlags != 0L) {
-        n3.f_2 viewModelInfoText = viewModel != null ? viewModel.infoText : null;
+        ObservableField viewModelInfoText = viewModel != null ? viewModel.infoText : null;
         updateRegistration(4, viewModelInfoText);
         viewModelInfoTextGet = viewModelInfoText != null ? (String) viewModelInfoText.get() : null;
         boolean hasInfoText = !TextUtils.isEmpty(viewModelInfoTextGet);
@@ -720,7 +722,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       }
 
       if ((dirtyFlags & 0xc0020L) != 0L) {
-        n3.f_2 viewModelEmail = viewModel != null ? viewModel.email : null;
+        ObservableField viewModelEmail = viewModel != null ? viewModel.email : null;
         updateRegistration(5, viewModelEmail);
         viewModelEmailGet = viewModelEmail != null ? (String) viewModelEmail.get() : null;
       } else {
@@ -746,7 +748,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       long descriptionDirtyFlags = dirtyFlags & 0xc0080L;
       if (descriptionDirtyFlags != 0L) {
-        n3.f_2 viewModelDescription = viewModel != null ? viewModel.description : null;
+        ObservableField viewModelDescription = viewModel != null ? viewModel.description : null;
         updateRegistration(7, viewModelDescription);
         viewModelDescriptionGet = viewModelDescription != null ? (String) viewModelDescription.get() : null;
         boolean hasDescription = !TextUtils.isEmpty(viewModelDescriptionGet);
@@ -761,7 +763,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       long vendorInfoDirtyFlags = dirtyFlags & 0xc0100L;
       if (vendorInfoDirtyFlags != 0L) {
-        n3.f_2 viewModelVendorInfo = viewModel != null ? viewModel.vendorInfo : null;
+        ObservableField viewModelVendorInfo = viewModel != null ? viewModel.vendorInfo : null;
         updateRegistration(8, viewModelVendorInfo);
         viewModelVendorInfoGet = viewModelVendorInfo != null ? (String) viewModelVendorInfo.get() : null;
         boolean hasVendorInfo = !TextUtils.isEmpty(viewModelVendorInfoGet);
@@ -776,7 +778,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       long notesDirtyFlags = dirtyFlags & 0xc0200L;
       if (notesDirtyFlags != 0L) {
-        n3.f_2 viewModelNotes = viewModel != null ? viewModel.notes : null;
+        ObservableField viewModelNotes = viewModel != null ? viewModel.notes : null;
         updateRegistration(9, viewModelNotes);
         viewModelNotesGet = viewModelNotes != null ? (String) viewModelNotes.get() : null;
         boolean hasNotes = !TextUtils.isEmpty(viewModelNotesGet);
@@ -790,7 +792,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       }
 
       if ((dirtyFlags & 0xc0400L) != 0L) {
-        n3.f_2 viewModelLocationLatLng = viewModel != null ? viewModel.locationLatLng : null;
+        ObservableField viewModelLocationLatLng = viewModel != null ? viewModel.locationLatLng : null;
         updateRegistration(10, viewModelLocationLatLng);
         viewModelLocationLatLngGet = viewModelLocationLatLng != null ? (kotlin.Pair) viewModelLocationLatLng.get() : null;
       } else {
@@ -799,7 +801,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
 
       long secondaryInfoDirtyFlags = dirtyFlags & 0xc0800L;
       if (secondaryInfoDirtyFlags != 0L) {
-        n3.f_2 viewModelSecondaryInfo = viewModel != null ? viewModel.secondaryInfo : null;
+        ObservableField viewModelSecondaryInfo = viewModel != null ? viewModel.secondaryInfo : null;
         updateRegistration(11, viewModelSecondaryInfo);
         viewModelSecondaryInfoGet = viewModelSecondaryInfo != null ? (String) viewModelSecondaryInfo.get() : null;
         boolean hasSecondaryInfo = !TextUtils.isEmpty(viewModelSecondaryInfoGet);
@@ -853,7 +855,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       }
 
       if ((dirtyFlags & 0xc2000L) != 0L) {
-        n3.f_2 viewModelTitle = viewModel != null ? viewModel.title : null;
+        ObservableField viewModelTitle = viewModel != null ? viewModel.title : null;
         updateRegistration(13, viewModelTitle);
         viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.get() : null;
       } else {
@@ -861,7 +863,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       }
 
       if ((dirtyFlags & 0xc4000L) != 0L) {
-        n3.f_2 viewModelVendorImageUrl = viewModel != null ? viewModel.vendorImageUrl : null;
+        ObservableField viewModelVendorImageUrl = viewModel != null ? viewModel.vendorImageUrl : null;
         updateRegistration(14, viewModelVendorImageUrl);
         viewModelVendorImageUrlGet = viewModelVendorImageUrl != null ? (String) viewModelVendorImageUrl.get() : null;
       } else {
@@ -889,7 +891,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       }
 
       if ((dirtyFlags & 0xe0000L) != 0L) {
-        n3.f_2 viewModelValuePair = viewModel != null ? viewModel.valuePair : null;
+        ObservableField viewModelValuePair = viewModel != null ? viewModel.valuePair : null;
         updateRegistration(17, viewModelValuePair);
         // When the observable is missing, the value pair stays null and is passed on as null.
         if (viewModelValuePair != null) {
@@ -1050,7 +1052,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     // The notes header and bottom divider follow the notes text, so empty notes hide all three.
     if ((dirtyFlags & 0xc0200L) != 0L) {
       this.bottomDivider.setVisibility(viewModelNotesViewStatus);
-      o3.c_2.b(this.notesTextView, viewModelNotesGet);
+      TextViewBindingAdapter.setText(this.notesTextView, viewModelNotesGet);
       this.notesTextView.setVisibility(viewModelNotesViewStatus);
       this.notesHeaderTextView.setVisibility(viewModelNotesViewStatus);
     }
@@ -1058,10 +1060,10 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       this.priceLayout.setVisibility(vendorSectionViewStatus);
     }
     if ((dirtyFlags & 0xc0004L) != 0L) {
-      o3.c_2.b(this.subtitleText, viewModelVendorNameGet);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelVendorNameGet);
     }
     if ((dirtyFlags & 0xc0100L) != 0L) {
-      o3.c_2.b(this.addressText, viewModelVendorInfoGet);
+      TextViewBindingAdapter.setText(this.addressText, viewModelVendorInfoGet);
       this.addressText.setVisibility(viewModelVendorInfoViewStatus);
     }
     if ((dirtyFlags & 0xd0000L) != 0L) {
@@ -1086,34 +1088,34 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
       ViewBindingAdapters.bindValuePair(this.valuePairTextView, viewModelValuePairGet);
     }
     if ((dirtyFlags & 0xc0080L) != 0L) {
-      o3.c_2.b(this.descriptionTextView, viewModelDescriptionGet);
+      TextViewBindingAdapter.setText(this.descriptionTextView, viewModelDescriptionGet);
       this.descriptionTextView.setVisibility(viewModelDescriptionViewStatus);
     }
     if ((dirtyFlags & 0xc0001L) != 0L) {
-      o3.c_2.b(this.detailTextView, viewModelDetailTextGet);
+      TextViewBindingAdapter.setText(this.detailTextView, viewModelDetailTextGet);
       this.detailTextView.setVisibility(viewModelDetailTextViewStatus);
     }
     if ((dirtyFlags & 0xc0020L) != 0L) {
-      o3.c_2.b(this.emailTextView, viewModelEmailGet);
+      TextViewBindingAdapter.setText(this.emailTextView, viewModelEmailGet);
     }
     if ((dirtyFlags & 0xc0008L) != 0L) {
-      o3.c_2.b(this.addressTextView, viewModelAddressGet);
+      TextViewBindingAdapter.setText(this.addressTextView, viewModelAddressGet);
     }
     if ((dirtyFlags & 0xc0002L) != 0L) {
-      o3.c_2.b(this.phoneNumberLayout, viewModelPhoneNumberGet);
+      TextViewBindingAdapter.setText(this.phoneNumberLayout, viewModelPhoneNumberGet);
     }
     // The info label follows the info text, so empty info hides both.
     if ((dirtyFlags & 0xc0010L) != 0L) {
-      o3.c_2.b(this.infoTextView, viewModelInfoTextGet);
+      TextViewBindingAdapter.setText(this.infoTextView, viewModelInfoTextGet);
       this.infoTextView.setVisibility(viewModelInfoTextViewStatus);
       this.infoLabelTextView.setVisibility(viewModelInfoTextViewStatus);
     }
     if ((dirtyFlags & 0xc0800L) != 0L) {
-      o3.c_2.b(this.secondaryInfoTextView, viewModelSecondaryInfoGet);
+      TextViewBindingAdapter.setText(this.secondaryInfoTextView, viewModelSecondaryInfoGet);
       this.secondaryInfoTextView.setVisibility(viewModelSecondaryInfoViewStatus);
     }
     if ((dirtyFlags & 0xc2000L) != 0L) {
-      o3.c_2.b(this.titleTextView, viewModelTitleGet);
+      TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleGet);
     }
   }
 }

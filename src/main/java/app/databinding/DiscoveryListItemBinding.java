@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import callback.ClickHandler;
@@ -507,7 +507,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters2.setText(this.infoText, viewModelIconifyInfo);
+            TextViewBindingAdapter.setText(this.infoText, viewModelIconifyInfo);
         }
         // The listener is attached only on a full invalidation, which the constructor triggers,
         // not on field changes.
@@ -519,7 +519,7 @@ public class DiscoveryListItemBinding extends DiscoveryListItemBindingBase imple
 
             // iconView text comes from vendorLink and is null when there is no view model or
             // value.
-            BindingAdapters2.setText(this.iconView, viewModelVendorLink);
+            TextViewBindingAdapter.setText(this.iconView, viewModelVendorLink);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

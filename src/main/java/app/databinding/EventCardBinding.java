@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import callback.ClickHandler;
@@ -195,10 +195,10 @@ public class EventCardBinding extends CardItemBindingBase3 implements ClickHandl
             this.containerLayout.setOnClickListener(this.clickListener);
         }
         if ((j & 25) != 0) {
-            BindingAdapters2.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((j & 26) != 0) {
-            BindingAdapters2.setText(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
     }
 }

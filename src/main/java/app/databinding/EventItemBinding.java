@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.velrobex.mexicocalendar.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import util.Category2;
 import androidx.databinding.DataBindingComponent;
@@ -430,33 +430,33 @@ public class EventItemBinding extends EventItemBindingBase implements ClickHandl
                 this.rightPortionLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x700l) != 0) {
-                BindingAdapters2.setText(this.nameText, viewModelNameGet);
+                TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x620l) != 0) {
                 ViewBindingAdapters.setDateRangeText(this.dateRangeText, viewModelDateRange);
         }
         if ((dirtyFlags & 0x604l) != 0) {
-                BindingAdapters2.setText(this.subtitleText, viewModelSubtitleGet);
+                TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
                 this.subtitleText.setVisibility(subtitleEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x601l) != 0) {
-                BindingAdapters2.setText(this.titleText, viewModelTitleGet);
+                TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
                 this.titleText.setVisibility(titleEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x608l) != 0) {
-                BindingAdapters2.setText(this.detailText, viewModelDetailGet);
+                TextViewBindingAdapter.setText(this.detailText, viewModelDetailGet);
                 this.detailText.setVisibility(detailEmptyViewGONEViewVISIBLE);
         }
         // Link text and its layout share one visibility, so an empty link hides the whole link
         // row.
         if ((dirtyFlags & 0x610l) != 0) {
-                BindingAdapters2.setText(this.linkText, viewModelLinkGet);
+                TextViewBindingAdapter.setText(this.linkText, viewModelLinkGet);
                 this.linkText.setVisibility(linkEmptyViewGONEViewVISIBLE);
                 this.linkLayout.setVisibility(linkEmptyViewGONEViewVISIBLE);
         }
         // extra and name are never hidden; an empty value only clears the text.
         if ((dirtyFlags & 0x602l) != 0) {
-                BindingAdapters2.setText(this.extraText, viewModelExtraGet);
+                TextViewBindingAdapter.setText(this.extraText, viewModelExtraGet);
         }
         if ((dirtyFlags & 0x680l) != 0) {
                 this.footerLayout.setVisibility(viewModelIsFooterVisibleViewVISIBLEViewGONE);

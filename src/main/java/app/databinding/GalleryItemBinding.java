@@ -13,7 +13,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.category.ItemViewModel;
 import callback.ClickHandler;
 
@@ -210,10 +210,10 @@ public class GalleryItemBinding extends GalleryItemBindingBase implements ClickH
             this.linearContainer.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters2.setText(this.iconView, viewModelIcon);
+            TextViewBindingAdapter.setText(this.iconView, viewModelIcon);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters2.setText(this.labelView, viewModelLabel);
+            TextViewBindingAdapter.setText(this.labelView, viewModelLabel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import header.HeaderViewModel;
@@ -110,7 +110,7 @@ public class HeaderBinding extends BaseHeaderBinding {
             }
         }
         if ((j & 7) != 0) {
-            BindingAdapters2.setText(this.headerTextView, str);
+            TextViewBindingAdapter.setText(this.headerTextView, str);
         }
     }
 }

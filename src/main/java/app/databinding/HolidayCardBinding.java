@@ -12,7 +12,7 @@ import com.velrobex.mexicocalendar.R;
 import app.birthday.ui.BirthdayCellModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -190,10 +190,10 @@ public class HolidayCardBinding extends HolidayCardBindingBase implements ClickH
             this.linearLayout.setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters2.setText(this.contentTextView, modelContentValue);
+            TextViewBindingAdapter.setText(this.contentTextView, modelContentValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters2.setText(this.ageTextView, modelAgeTextValue);
+            TextViewBindingAdapter.setText(this.ageTextView, modelAgeTextValue);
         }
     }
 

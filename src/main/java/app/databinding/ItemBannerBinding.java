@@ -3,6 +3,8 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velrobex.mexicocalendar.R;
 import app.calendar.weeknumber.WeekNumberCell;
@@ -99,12 +101,12 @@ public class ItemBannerBinding extends WeekNumberBinding {
 		// the background. A null view model yields null for both.
 		if ((dirtyFlags & 0xfL) != 0) {
 			if ((dirtyFlags & 0xdL) != 0) {
-				final n3.f_2<String> ViewModelText = (viewModel != null) ? viewModel.text : null;
+				final ObservableField<String> ViewModelText = (viewModel != null) ? viewModel.text : null;
 				this.updateRegistration(0, ViewModelText);
 				ViewModelTextGet = (ViewModelText != null) ? ViewModelText.get() : null;
 			}
 			if ((dirtyFlags & 0xeL) != 0) {
-				final n3.f_2<Drawable> ViewModelBackground = (viewModel != null) ? viewModel.background : null;
+				final ObservableField<Drawable> ViewModelBackground = (viewModel != null) ? viewModel.background : null;
 				this.updateRegistration((1), ViewModelBackground);
 				ViewModelBackgroundGet = (ViewModelBackground != null) ? ViewModelBackground.get() : null;
 			}
@@ -113,7 +115,7 @@ public class ItemBannerBinding extends WeekNumberBinding {
 			this.textView.setBackground(ViewModelBackgroundGet);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			o3.c_2.b(this.textView, ViewModelTextGet);
+			TextViewBindingAdapter.setText(this.textView, ViewModelTextGet);
 		}
 	}
 }

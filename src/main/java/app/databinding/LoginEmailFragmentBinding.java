@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,8 +49,8 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
     public final View.OnClickListener submitClickListener;
     public final View.OnClickListener secondaryLinkClickListener;
     public final View.OnClickListener loginButtonClickListener;
-    public n3.e_2 emailAttrChanged;
-    public n3.e_2 passwordAttrChanged;
+    public InverseBindingListener emailAttrChanged;
+    public InverseBindingListener passwordAttrChanged;
 
     static {
         // These views have ids but no bound values. Their indices 17 to 20 come after the bound
@@ -67,15 +70,15 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
         this.dirtyFlags = -1;
         // Pushes edited text back into viewModel.email. With no view model, or a null field, the
         // edit is dropped.
-        this.emailAttrChanged = new n3.e_2() {
+        this.emailAttrChanged = new InverseBindingListener() {
 
-            @Override // n3.e_2
-            public void a() {
-                String text = o3.c_2.a(LoginEmailFragmentBinding.this.emailEditText);
+            @Override
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(LoginEmailFragmentBinding.this.emailEditText);
                 LoginEmailViewModel loginEmailViewModel = LoginEmailFragmentBinding.this.viewModel;
                 boolean hasField = true;
                 if (loginEmailViewModel != null) {
-                    n3.f_2<String> emailField = loginEmailViewModel.email;
+                    ObservableField<String> emailField = loginEmailViewModel.email;
                     if (emailField == null) {
                         hasField = false;
                     }
@@ -86,15 +89,15 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
             }
         };
         // Same as above for the password field.
-        this.passwordAttrChanged = new n3.e_2() {
+        this.passwordAttrChanged = new InverseBindingListener() {
 
-            @Override // n3.e_2
-            public void a() {
-                String text = o3.c_2.a(LoginEmailFragmentBinding.this.passwordEditText);
+            @Override
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(LoginEmailFragmentBinding.this.passwordEditText);
                 LoginEmailViewModel loginEmailViewModel = LoginEmailFragmentBinding.this.viewModel;
                 boolean hasField = true;
                 if (loginEmailViewModel != null) {
-                    n3.f_2<String> passwordField = loginEmailViewModel.password;
+                    ObservableField<String> passwordField = loginEmailViewModel.password;
                     if (passwordField == null) {
                         hasField = false;
                     }
@@ -144,7 +147,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
         invalidateAll();
     }
 
-    private boolean onObservableFieldChange(int localFieldId, n3.f_2 observableField, int fieldId) {
+    private boolean onObservableFieldChange(int localFieldId, ObservableField observableField, int fieldId) {
         // Only fieldId 0 marks a bit. Local ids 4 and 5 are booleans and go through
         // onObservableBooleanChange instead.
         if (fieldId != 0) {
@@ -260,7 +263,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
         // 256 + 1, so a new view model or a full rebind re-reads every field.
         if ((1023 & flags) != 0) {
             if ((769 & flags) != 0) {
-                n3.f_2 emailField;
+                ObservableField emailField;
                 if (loginEmailViewModel != null) {
                     emailField = loginEmailViewModel.email;
                 } else {
@@ -276,7 +279,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
                 email = null;
             }
             if ((770 & flags) != 0) {
-                n3.f_2 passwordField;
+                ObservableField passwordField;
                 if (loginEmailViewModel != null) {
                     passwordField = loginEmailViewModel.password;
                 } else {
@@ -292,7 +295,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
                 password = null;
             }
             if ((772 & flags) != 0) {
-                n3.f_2 successMessageField;
+                ObservableField successMessageField;
                 if (loginEmailViewModel != null) {
                     successMessageField = loginEmailViewModel.successMessage;
                 } else {
@@ -308,7 +311,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
                 successMessage = null;
             }
             if ((776 & flags) != 0) {
-                n3.f_2 confirmPasswordField;
+                ObservableField confirmPasswordField;
                 if (loginEmailViewModel != null) {
                     confirmPasswordField = loginEmailViewModel.confirmPassword;
                 } else {
@@ -400,7 +403,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
                 submitVisibility = 0;
             }
             if ((832 & flags) != 0) {
-                n3.f_2 passwordErrorField;
+                ObservableField passwordErrorField;
                 if (loginEmailViewModel != null) {
                     passwordErrorField = loginEmailViewModel.passwordError;
                 } else {
@@ -416,7 +419,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
                 passwordError = null;
             }
             if ((896 & flags) != 0) {
-                n3.f_2 emailErrorField;
+                ObservableField emailErrorField;
                 if (loginEmailViewModel != null) {
                     emailErrorField = loginEmailViewModel.emailError;
                 } else {
@@ -448,10 +451,10 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
         if ((512 & flags) != 0) {
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.loginButton.setOnClickListener(this.loginButtonClickListener);
-            o3.c_2.c(this.emailEditText, null, null, null, this.emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailAttrChanged);
             this.emailLinkText.setOnClickListener(this.emailLinkClickListener);
             this.primaryLinkText.setOnClickListener(this.primaryLinkClickListener);
-            o3.c_2.c(this.passwordEditText, null, null, null, this.passwordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordAttrChanged);
             this.secondaryLinkText.setOnClickListener(this.secondaryLinkClickListener);
         }
         if ((800 & flags) != 0) {
@@ -466,7 +469,7 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
             this.scrollView.setVisibility(scrollViewVisibility);
         }
         if ((flags & 772) != 0) {
-            o3.c_2.b(this.descriptionText, successMessage);
+            TextViewBindingAdapter.setText(this.descriptionText, successMessage);
         }
         if ((flags & 896) != 0) {
             this.emailInputLayout.setError(emailError);
@@ -475,13 +478,13 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
             this.passwordInputLayout.setError(passwordError);
         }
         if ((flags & 769) != 0) {
-            o3.c_2.b(this.emailEditText, email);
+            TextViewBindingAdapter.setText(this.emailEditText, email);
         }
         if ((flags & 776) != 0) {
-            o3.c_2.b(this.primaryLinkText, confirmPassword);
+            TextViewBindingAdapter.setText(this.primaryLinkText, confirmPassword);
         }
         if ((flags & 770) != 0) {
-            o3.c_2.b(this.passwordEditText, password);
+            TextViewBindingAdapter.setText(this.passwordEditText, password);
         }
     }
 
@@ -505,18 +508,18 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
-        // Local ids 4 and 5 are ObservableBoolean; all others are n3.f_2 fields.
+        // Local ids 4 and 5 are ObservableBoolean; all others are ObservableField fields.
         if (localFieldId == 4) {
             return onObservableBooleanChange(localFieldId, (ObservableBoolean) object, fieldId);
         }
@@ -524,12 +527,12 @@ public class LoginEmailFragmentBinding extends ActivityLoginEmailBinding impleme
             return onObservableBooleanChange(localFieldId, (ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 6) {
-            return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+            return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
         }
         if (localFieldId != 7) {
             return false;
         }
-        return onObservableFieldChange(localFieldId, (n3.f_2) object, fieldId);
+        return onObservableFieldChange(localFieldId, (ObservableField) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding

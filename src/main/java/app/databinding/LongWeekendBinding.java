@@ -18,7 +18,7 @@ import com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendViewModel;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -249,7 +249,7 @@ public class LongWeekendBinding extends FragmentLongWeekendBinding {
 
         if ((dirtyFlags & 0xeL) != 0) {
             // Only bits 2, 4 or 8 reach this, so a prompt-only change leaves the text untouched.
-            BindingAdapters2.setText(this.selectedRegionTextView, modelSelectedRegionTextValue);
+            TextViewBindingAdapter.setText(this.selectedRegionTextView, modelSelectedRegionTextValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.relativeLayout.setVisibility(modelShowNoSelectedRegionPromptVISIBLEViewGONE);

@@ -5,8 +5,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 import app.birthday.BirthdayListItem;
@@ -279,9 +281,9 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             case 0:
                 return onChangeViewModelIsDataVersionMatched((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelDayLabel((n3.f_2) object, fieldId);
+                return onChangeViewModelDayLabel((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelMonthLabel((n3.f_2) object, fieldId);
+                return onChangeViewModelMonthLabel((ObservableField) object, fieldId);
             case 3:
                 return onChangeViewModelFestDays((androidx.databinding.g_2<com.velrobex.calendardatamodel.model.FestDay>) object, fieldId);
             case 4:
@@ -295,23 +297,23 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             case 8:
                 return onChangeViewModelIsBirthdaysVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeViewModelPreviousEventsTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelPreviousEventsTitle((ObservableField) object, fieldId);
             case 10:
                 return onChangeViewModelNotes((androidx.databinding.g_2<com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2>) object, fieldId);
             case 11:
-                return onChangeViewModelNextMonthText((n3.f_2) object, fieldId);
+                return onChangeViewModelNextMonthText((ObservableField) object, fieldId);
             case 12:
-                return onChangeViewModelCalendarImageUrl((n3.f_2) object, fieldId);
+                return onChangeViewModelCalendarImageUrl((ObservableField) object, fieldId);
             case 13:
                 return onChangeViewModelIsUpcomingVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14:
                 return onChangeViewModelIsEventCountVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 15:
-                return onChangeViewModelNoteCountText((n3.f_2) object, fieldId);
+                return onChangeViewModelNoteCountText((ObservableField) object, fieldId);
             case 16:
                 return onChangeViewModelIsDataCalendarVersionMatched((androidx.databinding.ObservableBoolean) object, fieldId);
             case 17:
-                return onChangeViewModelTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 18:
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 19:
@@ -319,13 +321,13 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             case 20:
                 return onChangeViewModelIsReferralVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 21:
-                return onChangeViewModelNextEventsTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelNextEventsTitle((ObservableField) object, fieldId);
             case 22:
                 return onChangeViewModelIsEventsLoaded((androidx.databinding.ObservableBoolean) object, fieldId);
             case 23:
-                return onChangeViewModelPreviousMonthText((n3.f_2) object, fieldId);
+                return onChangeViewModelPreviousMonthText((ObservableField) object, fieldId);
             case 24:
-                return onChangeViewModelEventsTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelEventsTitle((ObservableField) object, fieldId);
             case 25:
                 return onChangeViewModelIsPreviousMonthVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 26:
@@ -351,7 +353,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelDayLabel(n3.f_2 ViewModelDayLabel, int fieldId) {
+    private boolean onChangeViewModelDayLabel(ObservableField ViewModelDayLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -360,7 +362,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelMonthLabel(n3.f_2 ViewModelMonthLabel, int fieldId) {
+    private boolean onChangeViewModelMonthLabel(ObservableField ViewModelMonthLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -423,7 +425,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelPreviousEventsTitle(n3.f_2 ViewModelPreviousEventsTitle, int fieldId) {
+    private boolean onChangeViewModelPreviousEventsTitle(ObservableField ViewModelPreviousEventsTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -441,7 +443,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelNextMonthText(n3.f_2 ViewModelNextMonthText, int fieldId) {
+    private boolean onChangeViewModelNextMonthText(ObservableField ViewModelNextMonthText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -450,7 +452,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelCalendarImageUrl(n3.f_2 ViewModelCalendarImageUrl, int fieldId) {
+    private boolean onChangeViewModelCalendarImageUrl(ObservableField ViewModelCalendarImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -477,7 +479,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelNoteCountText(n3.f_2 ViewModelNoteCountText, int fieldId) {
+    private boolean onChangeViewModelNoteCountText(ObservableField ViewModelNoteCountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -497,7 +499,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(n3.f_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -535,7 +537,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelNextEventsTitle(n3.f_2 ViewModelNextEventsTitle, int fieldId) {
+    private boolean onChangeViewModelNextEventsTitle(ObservableField ViewModelNextEventsTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200000L;
@@ -553,7 +555,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelPreviousMonthText(n3.f_2 ViewModelPreviousMonthText, int fieldId) {
+    private boolean onChangeViewModelPreviousMonthText(ObservableField ViewModelPreviousMonthText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800000L;
@@ -562,7 +564,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeViewModelEventsTitle(n3.f_2 ViewModelEventsTitle, int fieldId) {
+    private boolean onChangeViewModelEventsTitle(ObservableField ViewModelEventsTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000000L;
@@ -1086,7 +1088,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 isDataVersionMatchedVisibility = isDataVersionMatched ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30000002L) != 0) {
-                n3.f_2 viewModelDayLabel = null;
+                ObservableField viewModelDayLabel = null;
                 if (viewModel != null) {
                     viewModelDayLabel = viewModel.dayLabel;
                 }
@@ -1096,7 +1098,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 }
             }
             if ((dirtyFlags & 0x30000004L) != 0) {
-                n3.f_2 viewModelMonthLabel = null;
+                ObservableField viewModelMonthLabel = null;
                 if (viewModel != null) {
                     viewModelMonthLabel = viewModel.monthLabel;
                 }
@@ -1160,7 +1162,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 birthdaysVisibility = isBirthdaysVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30000200L) != 0) {
-                n3.f_2 viewModelPreviousEventsTitle = null;
+                ObservableField viewModelPreviousEventsTitle = null;
                 if (viewModel != null) {
                     viewModelPreviousEventsTitle = viewModel.previousEventsTitle;
                 }
@@ -1176,7 +1178,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 updateRegistration(10, notes);
             }
             if ((dirtyFlags & 0x30000800L) != 0) {
-                n3.f_2 viewModelNextMonthText = null;
+                ObservableField viewModelNextMonthText = null;
                 if (viewModel != null) {
                     viewModelNextMonthText = viewModel.nextMonthText;
                 }
@@ -1186,7 +1188,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 }
             }
             if ((dirtyFlags & 0x30001000L) != 0) {
-                n3.f_2 viewModelCalendarImageUrl = null;
+                ObservableField viewModelCalendarImageUrl = null;
                 if (viewModel != null) {
                     viewModelCalendarImageUrl = viewModel.calendarImageUrl;
                 }
@@ -1229,7 +1231,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 eventCountVisibility = isEventCountVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30008000L) != 0) {
-                n3.f_2 viewModelNoteCountText = null;
+                ObservableField viewModelNoteCountText = null;
                 if (viewModel != null) {
                     viewModelNoteCountText = viewModel.noteCountText;
                 }
@@ -1252,7 +1254,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 dataCalendarVersionMatchedVisibility = isDataCalendarVersionMatched ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30020000L) != 0) {
-                n3.f_2 viewModelTitle = null;
+                ObservableField viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
@@ -1301,7 +1303,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 referralVisibility = isReferralVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30200000L) != 0) {
-                n3.f_2 viewModelNextEventsTitle = null;
+                ObservableField viewModelNextEventsTitle = null;
                 if (viewModel != null) {
                     viewModelNextEventsTitle = viewModel.nextEventsTitle;
                 }
@@ -1324,7 +1326,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 eventsLoadedVisibility = isEventsLoaded ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30800000L) != 0) {
-                n3.f_2 viewModelPreviousMonthText = null;
+                ObservableField viewModelPreviousMonthText = null;
                 if (viewModel != null) {
                     viewModelPreviousMonthText = viewModel.previousMonthText;
                 }
@@ -1334,7 +1336,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
                 }
             }
             if ((dirtyFlags & 0x31000000L) != 0) {
-                n3.f_2 viewModelEventsTitle = null;
+                ObservableField viewModelEventsTitle = null;
                 if (viewModel != null) {
                     viewModelEventsTitle = viewModel.eventsTitle;
                 }
@@ -1417,13 +1419,13 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             this.discoverView.setOnClickListener(this.onClickDiscover);
         }
         if ((dirtyFlags & 0x30000800L) != 0) {
-            o3.c_2.b(this.textViewNextMonth, nextMonthText);
+            TextViewBindingAdapter.setText(this.textViewNextMonth, nextMonthText);
         }
         if ((dirtyFlags & 0x34000000L) != 0) {
             this.textViewNextMonth.setVisibility(nextMonthVisibility);
         }
         if ((dirtyFlags & 0x30800000L) != 0) {
-            o3.c_2.b(this.textViewPreviousMonth, previousMonthText);
+            TextViewBindingAdapter.setText(this.textViewPreviousMonth, previousMonthText);
         }
         if ((dirtyFlags & 0x32000000L) != 0) {
             this.textViewPreviousMonth.setVisibility(previousMonthVisibility);
@@ -1438,7 +1440,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             ViewBindingAdapters.loadImage(this.imageViewBanner, null, calendarBackground);
         }
         if ((dirtyFlags & 0x30020000L) != 0) {
-            o3.c_2.b(this.textViewTitle, title);
+            TextViewBindingAdapter.setText(this.textViewTitle, title);
         }
         // Both visibilities come from slot 13, so these two views always switch together in
         // opposite directions.
@@ -1450,7 +1452,7 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             this.cardViewRegionInfo.setVisibility(regionInfoVisibility);
         }
         if ((dirtyFlags & 0x30000200L) != 0) {
-            o3.c_2.b(this.textViewDiscoverLabel, previousEventsTitle);
+            TextViewBindingAdapter.setText(this.textViewDiscoverLabel, previousEventsTitle);
         }
         if ((dirtyFlags & 0x30000001L) != 0) {
             this.frameLayoutProgress.setVisibility(isDataVersionMatchedVisibility);
@@ -1476,23 +1478,23 @@ public class MainHomeBinding extends FragmentMainHomeBinding implements ClickHan
             this.cardViewNativeAds.setVisibility(referralVisibility);
         }
         if ((dirtyFlags & 0x30008000L) != 0) {
-            o3.c_2.b(this.textViewNoteCount, noteCountText);
+            TextViewBindingAdapter.setText(this.textViewNoteCount, noteCountText);
         }
         if ((dirtyFlags & 0x30004000L) != 0) {
             this.textViewEventCount.setVisibility(eventCountVisibility);
             this.cardViewEvents.setVisibility(eventCountVisibility);
         }
         if ((dirtyFlags & 0x31000000L) != 0) {
-            o3.c_2.b(this.textViewEventsTitle, eventsTitle);
+            TextViewBindingAdapter.setText(this.textViewEventsTitle, eventsTitle);
         }
         if ((dirtyFlags & 0x30000002L) != 0) {
-            o3.c_2.b(this.textViewMonthLabel, dayLabel);
+            TextViewBindingAdapter.setText(this.textViewMonthLabel, dayLabel);
         }
         if ((dirtyFlags & 0x30200000L) != 0) {
-            o3.c_2.b(this.textViewDayLabel, nextEventsTitle);
+            TextViewBindingAdapter.setText(this.textViewDayLabel, nextEventsTitle);
         }
         if ((dirtyFlags & 0x30000004L) != 0) {
-            o3.c_2.b(this.textViewNextMonthLabel, monthLabel);
+            TextViewBindingAdapter.setText(this.textViewNextMonthLabel, monthLabel);
         }
         // Runs when slot 7, bit 28 or bit 29 is set.
         if ((dirtyFlags & 0x30000080L) != 0) {

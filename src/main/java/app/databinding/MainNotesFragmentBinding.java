@@ -25,7 +25,7 @@ import app.notes.save.SaveNotesCoroutine;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,7 +76,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
     public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters2.getTextString(MainNotesFragmentBinding.this.editTextTitle);
+            String text = TextViewBindingAdapter.getTextString(MainNotesFragmentBinding.this.editTextTitle);
             MainNotesViewModel viewModel = MainNotesFragmentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -716,18 +716,18 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
             this.relativeLayoutReminderSettings.setOnClickListener(reminderSettingsClickListener);
             // Feeds edits back into titleText through textChangedListener. Edits made while there
             // is no view model or titleText are dropped.
-            BindingAdapters2.setTextWatcher(this.editTextTitle, null, null, null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextTitle, null, null, null, textChangedListener);
             this.textViewAddNote.setOnClickListener(addNoteClickListener);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
             // Both this and the reminder-time view listen to reminderTimeText, so a null value is
             // passed on as-is when there is no view model.
-            BindingAdapters2.setText(this.textViewTitle, viewModelReminderTimeTextGet);
+            TextViewBindingAdapter.setText(this.textViewTitle, viewModelReminderTimeTextGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            BindingAdapters2.setText(this.textViewEmptyState, viewModelStatusTextGet);
+            TextViewBindingAdapter.setText(this.textViewEmptyState, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -760,7 +760,7 @@ public class MainNotesFragmentBinding extends MainNotesFragmentBaseBinding imple
         // which sets titleText and marks bit 0x40 again.
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            BindingAdapters2.setText(this.editTextTitle, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.editTextTitle, viewModelTitleTextGet);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import notedate.NoteViewModel;
@@ -131,7 +131,7 @@ public class NoteDateBinding extends NoteDateBindingBase {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters2.setText(this.dateText, dateviewModelDate);
+            TextViewBindingAdapter.setText(this.dateText, dateviewModelDate);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationViewMo
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import app.binding.ViewBindingAdapters;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -323,10 +323,10 @@ public class NotificationDialogBinding extends NotificationDialogBindingBase imp
             this.subtitleText.setVisibility(subtitleTextVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters2.setText(this.secondTextView, viewModelSecondButtonLabel);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelSecondButtonLabel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters2.setText(this.firstTextView, viewModelFirstButtonLabel);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelFirstButtonLabel);
         }
     }
 

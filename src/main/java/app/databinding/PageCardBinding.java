@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.velrobex.mexicocalendar.R;
@@ -457,11 +458,11 @@ public class PageCardBinding extends PageCardBindingBase
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            o3.c_2.b(this.daysTextView, viewModelDaysText);
+            TextViewBindingAdapter.setText(this.daysTextView, viewModelDaysText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            o3.c_2.b(this.detailsTextView, viewModelDetails);
+            TextViewBindingAdapter.setText(this.detailsTextView, viewModelDetails);
         }
         // Visibility has its own mask, 0x308, so the details text (0x304) and its visibility
         // update independently.
@@ -471,11 +472,11 @@ public class PageCardBinding extends PageCardBindingBase
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            o3.c_2.b(this.nameTextView, viewModelName);
+            TextViewBindingAdapter.setText(this.nameTextView, viewModelName);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            o3.c_2.b(this.dateTextView, viewModelDateText);
+            TextViewBindingAdapter.setText(this.dateTextView, viewModelDateText);
         }
     }
 }

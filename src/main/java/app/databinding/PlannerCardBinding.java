@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.ObservableField;
 
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -97,7 +99,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
                 }
                 return changed;
             }
-            n3.f_2 title = (n3.f_2) object;
+            ObservableField title = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -106,7 +108,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
             }
             return changed;
         }
-        n3.f_2 titleIcon = (n3.f_2) object;
+        ObservableField titleIcon = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -172,7 +174,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
             // 0x19 is bits 4, 3 and 0, so the icon is re-read on a full rebind, a new view model,
             // or a change in the icon field.
             if ((dirty & 0x19L) != 0L) {
-                n3.f_2 titleIconField;
+                ObservableField titleIconField;
                 if (viewModel != null) {
                     titleIconField = viewModel.titleIcon;
                 } else {
@@ -190,7 +192,7 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
                 titleIcon = null;
             }
             if ((dirty & 0x1aL) != 0L) {
-                n3.f_2 titleField;
+                ObservableField titleField;
                 if (viewModel != null) {
                     titleField = viewModel.title;
                 } else {
@@ -235,10 +237,10 @@ public class PlannerCardBinding extends PlannerCardBaseBinding implements ClickH
             this.bottomLayout.setOnClickListener(this.clickListener);
         }
         if ((0x19L & dirty) != 0L) {
-            o3.c_2.b(this.iconView, titleIcon);
+            TextViewBindingAdapter.setText(this.iconView, titleIcon);
         }
         if ((dirty & 0x1aL) != 0L) {
-            o3.c_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

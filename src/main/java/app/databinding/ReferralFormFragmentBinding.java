@@ -7,7 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.mexicocalendar.R;
@@ -36,16 +39,16 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
      * Attached to messageEditText in s(); copies its text into viewModel.message, dropping it
      * while no view model or field is set.
      */
-    public n3.e_2 messageAttrChanged = new n3.e_2() {
+    public InverseBindingListener messageAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // writes the text of the input field back to the view model
-            String callbackArg_0 = o3.c_2.a(messageEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(messageEditText);
 
             ReferralFormViewModel viewModel = ReferralFormFragmentBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                n3.f_2<String> message = viewModel.message;
+                ObservableField<String> message = viewModel.message;
                 boolean viewModelMessageJavaLangObjectNull = (message != null);
                 if (viewModelMessageJavaLangObjectNull) {
                     message.set(((String) (callbackArg_0)));
@@ -120,13 +123,13 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMessage((n3.f_2) object, fieldId);
+                return onChangeViewModelMessage((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((n3.f_2) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(n3.f_2 message, int fieldId) {
+    private boolean onChangeViewModelMessage(ObservableField message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -135,7 +138,7 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(n3.f_2 title, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2L;
@@ -224,29 +227,29 @@ public class ReferralFormFragmentBinding extends ReferralFormFragmentBindingBase
             // 0xd is message (1), view model (4) and first pass (8); 0xe below is title (2) with
             // the same two.
             if ((dirtyFlags & 0xdL) != 0) {
-                n3.f_2 message = (mViewModel != null) ? mViewModel.message : null;
+                ObservableField message = (mViewModel != null) ? mViewModel.message : null;
                 updateRegistration(0, message);
                 viewModelMessage = (message != null) ? (String) message.get() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                n3.f_2 title = (mViewModel != null) ? mViewModel.title : null;
+                ObservableField title = (mViewModel != null) ? mViewModel.title : null;
                 updateRegistration(1, title);
                 viewModelTitle = (title != null) ? (String) title.get() : null;
             }
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            o3.c_2.b(this.messageEditText, viewModelMessage);
+            TextViewBindingAdapter.setText(this.messageEditText, viewModelMessage);
         }
         // Listeners are attached only on a pass after M().
         if ((dirtyFlags & 0x8L) != 0) {
-            o3.c_2.c(this.messageEditText, null, null, null, messageAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageEditText, null, null, null, messageAttrChanged);
             this.closeIcon.setOnClickListener(this.closeClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.backText.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            o3.c_2.b(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     /* flag mapping

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -129,15 +131,15 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
     private boolean dispatchFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleText((n3.f_2) object, fieldId);
+                return onChangeTitleText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeHintText((n3.f_2) object, fieldId);
+                return onChangeHintText((ObservableField) object, fieldId);
             case 2 :
                 return onChangeProgressVisible((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeCodeText((n3.f_2) object, fieldId);
+                return onChangeCodeText((ObservableField) object, fieldId);
             case 4 :
-                return onChangeLabelText((n3.f_2) object, fieldId);
+                return onChangeLabelText((ObservableField) object, fieldId);
             case 5 :
                 return onChangeLabelVisible((ObservableBoolean) object, fieldId);
         }
@@ -147,7 +149,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
      * Only fieldId 0 marks the bit. Any other property id returns false and causes no rebind; the
      * same holds for the handlers below.
      */
-    private boolean onChangeTitleText(n3.f_2 titleText, int fieldId) {
+    private boolean onChangeTitleText(ObservableField titleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -156,7 +158,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeHintText(n3.f_2 hintText, int fieldId) {
+    private boolean onChangeHintText(ObservableField hintText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -174,7 +176,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeCodeText(n3.f_2 codeText, int fieldId) {
+    private boolean onChangeCodeText(ObservableField codeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -183,7 +185,7 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangeLabelText(n3.f_2 labelText, int fieldId) {
+    private boolean onChangeLabelText(ObservableField labelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -254,12 +256,12 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
         String labelTextValue = null;
         int labelSecondaryVisibility = 0;
         int labelVisibility = 0;
-        n3.f_2 titleTextField = null;
-        n3.f_2 hintTextField = null;
+        ObservableField titleTextField = null;
+        ObservableField hintTextField = null;
         ObservableBoolean progressVisibleField = null;
         boolean progressVisible = false;
-        n3.f_2 codeTextField = null;
-        n3.f_2 labelTextField = null;
+        ObservableField codeTextField = null;
+        ObservableField labelTextField = null;
         ObservableBoolean labelVisibleField = null;
         boolean labelVisible = false;
         // 0xff covers all eight stored bits. Each inner mask is one field bit plus 0x40 and 0x80,
@@ -335,19 +337,19 @@ public class ReferralFragmentBinding extends ReferralBinding implements ClickHan
             this.mLabelTertiary.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            o3.c_2.b(this.mLabelTertiary, labelTextValue);
+            TextViewBindingAdapter.setText(this.mLabelTertiary, labelTextValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            o3.c_2.b(this.mTitleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.mTitleText, titleTextValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            o3.c_2.b(this.mCodeText, codeTextValue);
+            TextViewBindingAdapter.setText(this.mCodeText, codeTextValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mProgressContainer.setVisibility(progressContainerVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            o3.c_2.b(this.mHintText, hintTextValue);
+            TextViewBindingAdapter.setText(this.mHintText, hintTextValue);
         }
     }
     // Listener Stub Implementations

@@ -19,7 +19,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.regionpicker.RegionAdditionalInfoRegionPickerViewModel;
 
 import app.binding.ViewBindingAdapters;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
@@ -217,7 +217,7 @@ public class RegionPickerBinding extends RegionPickerBindingBase {
             ViewBindingAdapters.loadImage(imageView, null, loadImagePlaceholder);
         }
         if((flags & 49L) != 0L) {
-            BindingAdapters2.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if((56L & flags) != 0L) {
             // Receives null when there is no view model.

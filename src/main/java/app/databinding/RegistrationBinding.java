@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 import com.google.android.gms.common.SignInButton;
@@ -391,11 +393,11 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 		if ((dirtyFlags & 0x800L) != 0) {
 			this.submitButton.setOnClickListener(this.submitClickListener);
 			this.termsView.setOnClickListener(this.termsClickListener);
-			o3.c_2.c(this.confirmPasswordEdit, null, null, null, this.confirmPasswordListener);
+			TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, this.confirmPasswordListener);
 			this.fbOrGoogleEdit.setOnClickListener(this.loginClickListener);
-			o3.c_2.c(this.emailEdit, null, null, null, this.emailListener);
-			o3.c_2.c(this.nameEdit, null, null, null, this.nameListener);
-			o3.c_2.c(this.passwordEdit, null, null, null, this.passwordListener);
+			TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailListener);
+			TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameListener);
+			TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.passwordListener);
 		}
 		if ((dirtyFlags & 0xe00L) != 0) {
 			this.emailLayout.setError(ViewModelEmailErrorGet);
@@ -415,19 +417,19 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 			this.extraLayout.setError(ViewModelNameErrorGet);
 		}
 		if ((dirtyFlags & 0xc80L) != 0) {
-			o3.c_2.b(this.confirmPasswordEdit, ViewModelConfirmPasswordGet);
+			TextViewBindingAdapter.setText(this.confirmPasswordEdit, ViewModelConfirmPasswordGet);
 		}
 		if ((dirtyFlags & 0xc04L) != 0) {
-			o3.c_2.b(this.fbOrGoogleEdit, ViewModelFbOrGoogleGet);
+			TextViewBindingAdapter.setText(this.fbOrGoogleEdit, ViewModelFbOrGoogleGet);
 		}
 		if ((dirtyFlags & 0xc02L) != 0) {
-			o3.c_2.b(this.emailEdit, ViewModelEmailGet);
+			TextViewBindingAdapter.setText(this.emailEdit, ViewModelEmailGet);
 		}
 		if ((dirtyFlags & 0xc01L) != 0) {
-			o3.c_2.b(this.nameEdit, ViewModelNameGet);
+			TextViewBindingAdapter.setText(this.nameEdit, ViewModelNameGet);
 		}
 		if ((dirtyFlags & 0xc10L) != 0) {
-			o3.c_2.b(this.passwordEdit, ViewModelPasswordGet);
+			TextViewBindingAdapter.setText(this.passwordEdit, ViewModelPasswordGet);
 		}
 	}
 
@@ -435,10 +437,10 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	 * Copies the typed text back into viewModel.confirmPassword. The text is dropped when the view
 	 * model or the field is null.
 	 */
-	public n3.e_2 confirmPasswordListener = new n3.e_2() {
+	public InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
 		@Override
-		public void a() {
-			final String confirmPasswordStr = o3.c_2.a(confirmPasswordEdit);
+		public void onChange() {
+			final String confirmPasswordStr = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
@@ -453,10 +455,10 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	/**
 	 * Same pattern, writing into viewModel.email.
 	 */
-	public n3.e_2 emailListener = new n3.e_2() {
+	public InverseBindingListener emailListener = new InverseBindingListener() {
 		@Override
-		public void a() {
-			final String emailStr = o3.c_2.a(emailEdit);
+		public void onChange() {
+			final String emailStr = TextViewBindingAdapter.getTextString(emailEdit);
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
@@ -471,10 +473,10 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	/**
 	 * Same pattern, writing into viewModel.name.
 	 */
-	public n3.e_2 nameListener = new n3.e_2() {
+	public InverseBindingListener nameListener = new InverseBindingListener() {
 		@Override
-		public void a() {
-			final String nameStr = o3.c_2.a(nameEdit);
+		public void onChange() {
+			final String nameStr = TextViewBindingAdapter.getTextString(nameEdit);
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {
@@ -489,10 +491,10 @@ public class RegistrationBinding extends ViewDataBindingBase2 implements ClickHa
 	/**
 	 * Same pattern, writing into viewModel.password, which the submit checks read.
 	 */
-	public n3.e_2 passwordListener = new n3.e_2() {
+	public InverseBindingListener passwordListener = new InverseBindingListener() {
 		@Override
-		public void a() {
-			final String passwordStr = o3.c_2.a(passwordEdit);
+		public void onChange() {
+			final String passwordStr = TextViewBindingAdapter.getTextString(passwordEdit);
 			final RegistrationViewModel viewModel = RegistrationBinding.this.viewModel;
 			final boolean viewModelNull = viewModel != null;
 			if (viewModelNull) {

@@ -10,7 +10,7 @@ import com.velrobex.mexicocalendar.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import item.TextItemViewModel;
 
 /**
@@ -131,7 +131,7 @@ public class TextItemBinding extends TextItemBindingBase {
         // textFlags was taken before registration, so the view is written exactly when the text
         // was re-read above.
         if (textFlags != 0) {
-            BindingAdapters2.setText(this.textView, modelTextValue);
+            TextViewBindingAdapter.setText(this.textView, modelTextValue);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 import com.poovam.pinedittextfield.SquarePinField;
@@ -48,7 +49,7 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
     @Override
     public void onChange() {
         // writes the text of the pin field back into viewModel.observableVerifyCode
-        String localViewModelObservableVerifyCode = o3.c_2.a(pinField);
+        String localViewModelObservableVerifyCode = TextViewBindingAdapter.getTextString(pinField);
         VerifyAccountViewModel viewModel = VerifyAccountBinding.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -287,21 +288,21 @@ public InverseBindingListener mInputListener = new InverseBindingListener() {
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 this.verifyButton.setEnabled(vmObservableVerifyCodeAndroidStringLengthEquals6JavaLangString6);
-            o3.c_2.b(pinField, observableVerifyCodeGet);
+            TextViewBindingAdapter.setText(pinField, observableVerifyCodeGet);
         }
         // The click listeners and mInputListener are attached only on a full rebind. The handlers
         // read this.viewModel when they run, so a later view model is still used.
         if ((dirtyFlags & 0x10L) != 0) {
             this.verifyButton.setOnClickListener(mVerifyListener);
-            o3.c_2.c(pinField, null, null, null, mInputListener);
+            TextViewBindingAdapter.setTextWatcher(pinField, null, null, null, mInputListener);
                 this.resendText.setOnClickListener(mResendListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            o3.c_2.b(this.titleText, vmEmailString);
+            TextViewBindingAdapter.setText(this.titleText, vmEmailString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.resendText.setVisibility(vmErrorStringTextViewANDROIDVISIBLEAndroidViewVisibilityVISIBLEVISIBLEViewGONEViewGONE);
-            o3.c_2.b(this.errorText, vmErrorStringGet);
+            TextViewBindingAdapter.setText(this.errorText, vmErrorStringGet);
             this.errorText.setVisibility(vmErrorStringTextViewANDROIDVISIBLEAndroidViewVisibilityVISIBLEVISIBLE);
         }
     }

@@ -6,8 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mainscreen.MainScreenActionAdapter;
@@ -75,7 +77,7 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
             case 2 :
                 return onChangeMaxProgress((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeMessage((n3.f_2) object, fieldId);
+                return onChangeMessage((ObservableField) object, fieldId);
             case 4 :
                 return onChangeShowProgress((ObservableBoolean) object, fieldId);
             case 5 :
@@ -114,7 +116,7 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
         }
         return false;
     }
-    private boolean onChangeMessage(n3.f_2 message, int fieldId) {
+    private boolean onChangeMessage(ObservableField message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -194,7 +196,7 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
         int recyclerActionVisibility = 0;
         ObservableInt progressField = null;
         ObservableInt maxProgressField = null;
-        n3.f_2 messageField = null;
+        ObservableField messageField = null;
         ObservableBoolean isLoadingField = null;
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -326,7 +328,7 @@ public class YearActionItemFragmentBinding extends YearActionItemFragmentBinding
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            o3.c_2.b(this.textViewActionCalculationMode, textViewActionCalculationModeText);
+            TextViewBindingAdapter.setText(this.textViewActionCalculationMode, textViewActionCalculationModeText);
         }
     }
     // dirty flag

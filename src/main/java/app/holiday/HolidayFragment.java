@@ -283,7 +283,7 @@ public final class HolidayFragment extends HolidayItemFragmentBase implements Ho
         HolidayViewModel model = getViewModel();
         model.maxNumber.set(loadingProgressBarEvent.getMaxValue());
         model.progress.set(loadingProgressBarEvent.getProgressValue());
-        model.dateText.t(DateFormatter.format(loadingProgressBarEvent.getCalendar().getTime(), "dd MMM yyyy"));
+        model.dateText.set(DateFormatter.format(loadingProgressBarEvent.getCalendar().getTime(), "dd MMM yyyy"));
         model.showProgress.set(loadingProgressBarEvent.isDisplayProgressBar());
     }
 

@@ -2,6 +2,7 @@ package calendar.events;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,6 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.Result;
 import listeners.EventListeners;
 import common.ItemViewFactory;
-import n3.d_2;
 import section.SectionViewFactory;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class EventDetailsAdapter extends RecyclerView.Adapter {
         switch (viewType){
             case 1:
                 int type = CardViewHolder.TYPE;
-                CardItemBindingBase5 binding = (CardItemBindingBase5) d_2.c(LayoutInflater.from(parent.getContext()),
+                CardItemBindingBase5 binding = (CardItemBindingBase5) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_calendar_cell_details_events, parent, false);
                 return new CardViewHolder(binding,parent.getContext(),forwardingListener);
             case 2:

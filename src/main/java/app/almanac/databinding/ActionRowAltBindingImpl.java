@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -184,7 +185,7 @@ public class ActionRowAltBindingImpl extends ActionRowAltBinding implements Clic
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            o3.c_2.b(this.titleView, itemTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleValue);
         }
     }
 

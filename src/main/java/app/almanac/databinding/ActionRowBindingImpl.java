@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -188,7 +189,7 @@ public class ActionRowBindingImpl extends ActionRowBinding implements ClickHandl
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null item or title writes null to the view.
-            o3.c_2.b(this.titleView, itemTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleValue);
         }
     }
 

@@ -22,7 +22,8 @@ import details.DetailsItem;
 import callback.ClickHandler;
 import app.lunar.LunarAdapter;
 import androidx.databinding.DataBindingComponent;
-import n3.f_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding for the almanac details item. Dirty bits: 0x1 title, 0x2 items, 0x4 visible,
@@ -111,7 +112,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
         // The index is the slot passed to updateRegistration in executeBindings.
         switch (index) {
             case 0:
-                return onChangeViewModelTitle((f_2<String>) object, number);
+                return onChangeViewModelTitle((ObservableField<String>) object, number);
             case 1:
                 return onChangeViewModelItems((ObservableList<DetailsItem>) object, number);
             case 2:
@@ -146,7 +147,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelTitle(f_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         // Only whole-object change notifications mark the field dirty.
         if (fieldId != BR._all) {
             return false;
@@ -276,7 +277,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
         // viewModel.items
         ObservableList<DetailsItem> ViewModelItems = null;
         // viewModel.title
-        f_2<String> ViewModelTitle = null;
+        ObservableField<String> ViewModelTitle = null;
         // viewModel
         AlmanacDetailsItem ViewModel = viewModel;
         int ViewModelVisibleViewVISIBLEViewGONE = 0;
@@ -364,7 +365,7 @@ public class AlmanacDetailsBinding extends AlmanacItemViewModel
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            o3.c_2.b(this.mTitleView, ViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mTitleView, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // api target 1

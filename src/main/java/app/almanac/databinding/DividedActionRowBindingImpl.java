@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -221,7 +222,7 @@ public class DividedActionRowBindingImpl extends DividedActionRowBinding impleme
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            o3.c_2.b(this.titleView, itemTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Receives the color resolved through ContextCompat.getColor, not the resource id that

@@ -2,6 +2,7 @@ package app.almanac.model;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import details.DetailsItem;
 
@@ -18,7 +19,7 @@ public class AlmanacDetailsItem {
         void onSecondaryClick(String title, String description);
     }
 
-    public final n3.f_2<String> title = new n3.f_2<>("");
+    public final ObservableField<String> title = new ObservableField<>("");
     public final ObservableArrayList<DetailsItem> items = new ObservableArrayList<>();
     public final ObservableBoolean visible = new ObservableBoolean(false);
     public Callbacks callbacks;

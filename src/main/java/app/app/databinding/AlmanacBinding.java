@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -104,13 +106,13 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDateText((n3.f_2) object, fieldId);
+                return onChangeViewModelDateText((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelProgressVisible((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDateText(n3.f_2 ViewModelDateText, int fieldId) {
+    private boolean onChangeViewModelDateText(ObservableField ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -184,7 +186,7 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
             this.dirtyFlags = 0;
         }
         // variable values
-        n3.f_2 ViewModelDateText = null;
+        ObservableField ViewModelDateText = null;
         java.lang.String viewModelDateText = null;
         ObservableBoolean ViewModelProgressVisible = null;
         AlmanacViewModel viewModel = this.viewModel;
@@ -236,7 +238,7 @@ public class AlmanacBinding extends AlmanacBindingBase implements ClickHandler.C
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The date text goes to subtitleTextView. dateTextView only gets a click listener.
-            o3.c_2.b(this.subtitleTextView, viewModelDateText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, viewModelDateText);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velrobex.mexicocalendar.R;
 
@@ -120,7 +121,7 @@ public class SimpleTextBinding extends SimpleTextBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            o3.c_2.b(this.textView, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.textView, viewModelTextGet);
         }
     }
 }

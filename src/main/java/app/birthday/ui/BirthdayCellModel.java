@@ -1,6 +1,7 @@
 package app.birthday.ui;
 
 import android.content.Context;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.mexicocalendar.R;
@@ -12,7 +13,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
 import listeners.EventListeners;
-import n3.f_2;
 
 public final class BirthdayCellModel {
 
@@ -22,8 +22,8 @@ public final class BirthdayCellModel {
 
     public final Birthday birthday;
 
-    public final f_2<String> content;
-    public final f_2<String> ageText;
+    public final ObservableField<String> content;
+    public final ObservableField<String> ageText;
 
     public BirthdayCellModel(
             Context context,
@@ -37,7 +37,7 @@ public final class BirthdayCellModel {
 
         this.listener = listener;
 
-        content = new f_2<>(birthday.getContent());
+        content = new ObservableField<>(birthday.getContent());
 
         int diff = calculateYearDiff(birthday.getDateKey(), calendarDate);
         // Only ages above 1 use the plural string; 0, 1 and negative ages use the singular one.
@@ -48,7 +48,7 @@ public final class BirthdayCellModel {
                 R.string.birthday_year_old,
                 diff
         );
-        ageText = new f_2<>(age);
+        ageText = new ObservableField<>(age);
     }
 
 

@@ -3,6 +3,7 @@ package app.calendar.notes;
 import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.calendar.data.CalendarEventTextFormatter;
 import listeners.EventListeners;
@@ -12,19 +13,18 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
 import java.util.Calendar;
 
-import n3.f_2;
 
 /**
  * All display values are computed once here. Later changes to item are not reflected.
  */
 public class NoteItemViewModel {
 
-    public final f_2<String> notesText;
-    public final f_2<String> dayOfWeekText;
-    public final f_2<String> dayOfMonthText;
-    public final f_2<String> countdownText;
+    public final ObservableField<String> notesText;
+    public final ObservableField<String> dayOfWeekText;
+    public final ObservableField<String> dayOfMonthText;
+    public final ObservableField<String> countdownText;
     public final ObservableBoolean reminderSupported;
-    public final f_2<String> bellIconText;
+    public final ObservableField<String> bellIconText;
     public final ObservableBoolean reminderOverdue;
     public final CalendarNotes2 item;
     public final NoteListener listener;
@@ -38,24 +38,24 @@ public class NoteItemViewModel {
         this.item = item;
         this.position = position;
         this.listener = listener;
-        this.notesText = new f_2<>(item.getNotes());
+        this.notesText = new ObservableField<>(item.getNotes());
         // toUpperCase() without an argument uses the default locale, not the app's locale tag.
-        this.dayOfWeekText = new f_2<>(CalendarEventTextFormatter.formatDayOfWeek(context,
+        this.dayOfWeekText = new ObservableField<>(CalendarEventTextFormatter.formatDayOfWeek(context,
                 item.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
-        this.dayOfMonthText = new f_2<>(String.valueOf(item.getCalendar().get(Calendar.DAY_OF_MONTH)));
-        this.countdownText = new f_2<>(item.getCountdownText(context));
+        this.dayOfMonthText = new ObservableField<>(String.valueOf(item.getCalendar().get(Calendar.DAY_OF_MONTH)));
+        this.countdownText = new ObservableField<>(item.getCountdownText(context));
         new ObservableBoolean(item.isReminderEnabled());
         this.reminderSupported = new ObservableBoolean(item.isReminderFunctionSupported());
-        this.bellIconText = new f_2<>("");
+        this.bellIconText = new ObservableField<>("");
         // The bell text stays empty unless the note's date is after its latest possible reminder
         // time. In that case reminderOverdue is true and the bell shows ring or off depending on
         // whether the reminder is enabled.
         if (item.getCalendar().after(item.getLatestReminderPossible())) {
             this.reminderOverdue = new ObservableBoolean(true);
             if (item.isReminderEnabled()) {
-                this.bellIconText.t(context.getString(R.string.iconify_bell_ring));
+                this.bellIconText.set(context.getString(R.string.iconify_bell_ring));
             } else {
-                this.bellIconText.t(context.getString(R.string.iconify_bell_off));
+                this.bellIconText.set(context.getString(R.string.iconify_bell_off));
             }
         } else {
             this.reminderOverdue = new ObservableBoolean(false);

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.mexicocalendar.R;
 
-import n3.f_2;
 
 /**
  * A mini-model that holds information for each week number's cell.
  *
- * <p>This model is backed with {@link f_2} (ObservableField) so that its values can be bound to views.
+ * <p>This model is backed with {@link ObservableField} (ObservableField) so that its values can be bound to views.
  */
 public class WeekNumberCell {
-  public final f_2<String> text;
-  public final f_2<Drawable> background;
+  public final ObservableField<String> text;
+  public final ObservableField<Drawable> background;
 
   /**
    * Any view type other than 0 gets the regular week-number background. Both observables are set
    * only here. A fresh drawable is fetched from the context each time a cell is built.
    */
   public WeekNumberCell(Context context, int viewType, String text) {
-    this.text = new f_2<>(text);
+    this.text = new ObservableField<>(text);
 
     // View type zero is the first cell, which gets the month background
     if (viewType == 0) {
@@ -31,10 +31,10 @@ public class WeekNumberCell {
           context,
           R.drawable.bg_cell_week_number_month
       );
-      background = new f_2<>(customBackground);
+      background = new ObservableField<>(customBackground);
     } else {
       Drawable defaultBackground = ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number);
-      background = new f_2<>(defaultBackground);
+      background = new ObservableField<>(defaultBackground);
     }
   }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
@@ -22,7 +23,6 @@ import app.databinding.NotificationDialogBindingBase;
 
 import gv.a0_2;
 
-import n3.f_2;
 
 import r3.y_2;
 
@@ -68,14 +68,14 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
         String imageUrl = this.imageUrl;
         String websiteUrl = this.websiteUrl;
         // Observers are only notified when the value actually changes
-        f_2 titleField = viewModel.title;
+        ObservableField titleField = viewModel.title;
         // Compared by reference, so an equal but distinct string still counts as a change and
         // notifies.
         if (titleText != titleField.get()) {
             titleField.set(titleText);
             titleField.notifyChange();
         }
-        f_2 messageField = viewModel.message;
+        ObservableField messageField = viewModel.message;
         if (messageText != messageField.get()) {
             messageField.set(messageText);
             messageField.notifyChange();
@@ -83,7 +83,7 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
         // A null or empty URL hides the image and leaves the field's previous value untouched; the
         // website below works the same way.
         if (!TextUtils.isEmpty(imageUrl)) {
-            f_2 imageUrlField = viewModel.imageUrl;
+            ObservableField imageUrlField = viewModel.imageUrl;
             if (imageUrl != imageUrlField.get()) {
                 imageUrlField.set(imageUrl);
                 imageUrlField.notifyChange();
@@ -94,7 +94,7 @@ public final class NotificationDialogFragment extends BaseNotificationDialogFrag
         }
 
         if (!TextUtils.isEmpty(websiteUrl)) {
-            f_2 websiteUrlField = viewModel.websiteUrl;
+            ObservableField websiteUrlField = viewModel.websiteUrl;
             if (websiteUrl != websiteUrlField.get()) {
                 websiteUrlField.set(websiteUrl);
                 websiteUrlField.notifyChange();

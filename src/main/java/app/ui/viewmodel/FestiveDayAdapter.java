@@ -2,6 +2,7 @@ package app.ui.viewmodel;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,6 @@ import app.databinding.CardItemBindingBase6;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunolibrary.ui.base.Result;
-import n3.d_2;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class FestiveDayAdapter extends RecyclerView.Adapter {
         switch (viewType){
             case 0:
                 int type = FestiveDayHolder.TYPE;
-                CardItemBindingBase6 binding = (CardItemBindingBase6) d_2.c(LayoutInflater.from(parent.getContext()),
+                CardItemBindingBase6 binding = (CardItemBindingBase6) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_festive_day_home, parent, false);
                 return new FestiveDayHolder(binding,parent.getContext(),dataManager,forwardingListener);
             case 1:

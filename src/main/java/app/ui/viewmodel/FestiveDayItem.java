@@ -3,6 +3,7 @@ package app.ui.viewmodel;
 import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.calendar.data.CalendarEventTextFormatter;
 import app.data.DataManager;
@@ -11,7 +12,6 @@ import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.mexicocalendar.R;
 import listeners.EventListeners;
 import festival.DetailsConsumer;
-import n3.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit;
 
 public class FestiveDayItem  {
     public final FestDay festiveDay;
-    public  f_2<String> title=new f_2<>();
-    public  f_2<String>holidayName=new f_2<>();
-    public  f_2<String>countdownText=new f_2<>();
-    public  f_2<String>dateText=new f_2<>();
+    public  ObservableField<String> title=new ObservableField<>();
+    public  ObservableField<String>holidayName=new ObservableField<>();
+    public  ObservableField<String>countdownText=new ObservableField<>();
+    public  ObservableField<String>dateText=new ObservableField<>();
 
     public  ObservableBoolean isNationalHoliday=new ObservableBoolean(false);
     public final Listener listener;
@@ -45,12 +45,12 @@ public class FestiveDayItem  {
         this.dataManager=dataManager;
         this.listener = listener;
         this.position=position;
-        title = new f_2<>(CalendarEventTextFormatter.getFestiveName(dataManager.getLanguageCode(),festiveDay));
+        title = new ObservableField<>(CalendarEventTextFormatter.getFestiveName(dataManager.getLanguageCode(),festiveDay));
 
         // National holidays get their label at once. For other days holidayName is left to
         // DetailsConsumer, which receives this item when dataManager's observable delivers.
         if(item.isNationalHoliday()){
-            holidayName.t(context.getString(R.string.calendar_cell_details_national_holiday));
+            holidayName.set(context.getString(R.string.calendar_cell_details_national_holiday));
             isNationalHoliday.set(true);
         }else{
             dataManager.getRegions().firstOrError()
@@ -68,7 +68,7 @@ public class FestiveDayItem  {
         calendar.set(Calendar.DAY_OF_MONTH,item.getDay());
         SimpleDateFormat sdf = new SimpleDateFormat(context.getString(R.string.holiday_list_item_date_format_pattern),locale);
         String dateText=sdf.format(calendar.getTime());
-        this.dateText = new f_2<>(dateText);
+        this.dateText = new ObservableField<>(dateText);
 
 
         //Calculate the days to go
@@ -93,20 +93,20 @@ public class FestiveDayItem  {
 
         final long days = Math.round((double) diff / TimeUnit.DAYS.toMillis(1)) ;
         if (days==0){
-            countdownText=new f_2<>(context.getString(R.string.calendar_cell_details_today));
+            countdownText=new ObservableField<>(context.getString(R.string.calendar_cell_details_today));
         }else if(days>0){
             if(days==1){
-                countdownText=new f_2<>(context.getString(R.string.calendar_cell_details_tomorrow));
+                countdownText=new ObservableField<>(context.getString(R.string.calendar_cell_details_tomorrow));
             }else{
-                countdownText=new f_2<>(context.getString(R.string.calendar_cell_details_days_to_go,days));
+                countdownText=new ObservableField<>(context.getString(R.string.calendar_cell_details_days_to_go,days));
             }
 
         }else{
             if(days==-1){
-                countdownText=new f_2<>(context.getString(R.string.calendar_cell_details_yesterday));
+                countdownText=new ObservableField<>(context.getString(R.string.calendar_cell_details_yesterday));
             }else{
                 // Past counts are negative and are flipped for display, so -5 shows as 5 days ago.
-                countdownText=new f_2<>(context.getString(R.string.calendar_cell_details_days_ago,days*-1));
+                countdownText=new ObservableField<>(context.getString(R.string.calendar_cell_details_days_ago,days*-1));
             }
 
         }

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter;
@@ -16,21 +17,21 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class AlmanacViewModel extends BasePresenter<AlmanacNavigator> {
-    public final n3.f_2<String> selectedDay = new n3.f_2<>("");
-    public n3.f_2<String> title = new n3.f_2<>("");
+    public final ObservableField<String> selectedDay = new ObservableField<>("");
+    public ObservableField<String> title = new ObservableField<>("");
     public ObservableBoolean progressVisible = new ObservableBoolean(false);
-    public n3.f_2<String> version = new n3.f_2<>("");
+    public ObservableField<String> version = new ObservableField<>("");
     public Calendar selectedDate = Calendar.getInstance();
     public DateFormat dateFormat;
 
     public AlmanacViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         // Title starts as the app name; version stays empty if the package lookup below fails.
-        this.title.t(getString(R.string.toolbar_app_name));
+        this.title.set(getString(R.string.toolbar_app_name));
 
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            version.t("v"+packageInfo.versionName);
+            version.set("v"+packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -47,7 +48,7 @@ public class AlmanacViewModel extends BasePresenter<AlmanacNavigator> {
         }
         String selectedDayString = dateFormat.format(date);
 
-        this.selectedDay.t(selectedDayString);
+        this.selectedDay.set(selectedDayString);
         // What is saved is the locale-formatted text, not the date itself.
         dataManager.saveLatestSelectedDay(selectedDayString);
     }

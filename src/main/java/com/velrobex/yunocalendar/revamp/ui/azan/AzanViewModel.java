@@ -43,10 +43,10 @@ public class AzanViewModel extends BaseViewModel<DataManager, AzanNavigator> {
     /** Hours of the day of Fajr .. Isha for calendar at location (PrayerTimes order); null before a location. */
     public double[] prayerTimes;
 
-    public final n3.f_2<String> methodName = new n3.f_2<>("");
-    public final n3.f_2<String> methodDescription = new n3.f_2<>("");
-    public final n3.f_2<String> fajrAngle = new n3.f_2<>("");
-    public final n3.f_2<String> ishaAngle = new n3.f_2<>("");
+    public final ObservableField<String> methodName = new ObservableField<>("");
+    public final ObservableField<String> methodDescription = new ObservableField<>("");
+    public final ObservableField<String> fajrAngle = new ObservableField<>("");
+    public final ObservableField<String> ishaAngle = new ObservableField<>("");
     public final ObservableField<String> methodLabel = new ObservableField<>("");
     /** The method's Fajr and Isha angles, one line. */
     public final ObservableField<String> offset = new ObservableField<String>(fajrAngle, ishaAngle) {
@@ -64,7 +64,7 @@ public class AzanViewModel extends BaseViewModel<DataManager, AzanNavigator> {
     public final ObservableField<String> locationText = new ObservableField<>("");
     public final ObservableField<String> country = new ObservableField<>("");
     public final ObservableField<String> address = new ObservableField<>("");
-    public final n3.f_2<String> mapImageUrl = new n3.f_2<>("");
+    public final ObservableField<String> mapImageUrl = new ObservableField<>("");
     public final ObservableField<String> backButtonTitle = new ObservableField<>("");
     public final ObservableField<String> retryButtonTitle = new ObservableField<>("");
     /** The place could not be found: the retry button shows. */

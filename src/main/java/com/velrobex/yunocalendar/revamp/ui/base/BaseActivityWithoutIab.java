@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mexicocalendar.R;
@@ -124,7 +125,7 @@ public abstract class BaseActivityWithoutIab<T extends ViewDataBinding,V extends
 
 
     private void performDataBinding() {
-        binding = n3.d_2.e(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         // A view model that is already set is kept; only a null one is created.
         this.viewModel = viewModel == null ? createViewModel() : viewModel;
         binding.setVariable(getBindingVariable(), viewModel);

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.changepassword
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.data.DataManager
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import rx.SchedulerProvider
@@ -14,13 +15,13 @@ class ChangePasswordViewModel(dataManager: DataManager, schedulerProvider: Sched
     @JvmField var email: String? = null
     @JvmField var pin: String? = null
     @JvmField val isResetPassword = ObservableBoolean(false)
-    @JvmField val description = n3.f_2("")
-    @JvmField val currentPassword = n3.f_2("")
-    @JvmField val newPassword = n3.f_2("")
-    @JvmField val confirmPassword = n3.f_2("")
-    @JvmField val currentPasswordError = n3.f_2("")
-    @JvmField val newPasswordError = n3.f_2("")
-    @JvmField val confirmPasswordError = n3.f_2("")
+    @JvmField val description = ObservableField("")
+    @JvmField val currentPassword = ObservableField("")
+    @JvmField val newPassword = ObservableField("")
+    @JvmField val confirmPassword = ObservableField("")
+    @JvmField val currentPasswordError = ObservableField("")
+    @JvmField val newPasswordError = ObservableField("")
+    @JvmField val confirmPasswordError = ObservableField("")
     @JvmField val contentVisible = ObservableBoolean(false)
 
     fun setContentVisible(visible: Boolean) = contentVisible.set(visible)

@@ -3,13 +3,13 @@ package com.velrobex.yunocalendar.revamp.ui.discoverydetails
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import app.data.DataManager
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverImage
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
-import n3.f_2
 import rx.SchedulerProvider
 import v3.o_2
 import java.text.SimpleDateFormat
@@ -32,22 +32,22 @@ class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: Sch
     /** The list the screen's LiveData observer fills (the same as images). */
     @JvmField val items: g_2<DiscoverImage> = images
 
-    @JvmField val title = f_2<String>()
-    @JvmField val secondaryInfo = f_2<String>()
-    @JvmField val description = f_2<String>()
-    @JvmField val detailText = f_2<String>()
-    @JvmField val infoText = f_2<String>()
-    @JvmField val notes = f_2<String>()
-    @JvmField val address = f_2<String>()
-    @JvmField val phoneNumber = f_2<Spanned>()
-    @JvmField val email = f_2<String>()
-    @JvmField val vendorName = f_2<String>()
-    @JvmField val vendorInfo = f_2<String>()
-    @JvmField val vendorImageUrl = f_2<String>()
+    @JvmField val title = ObservableField<String>()
+    @JvmField val secondaryInfo = ObservableField<String>()
+    @JvmField val description = ObservableField<String>()
+    @JvmField val detailText = ObservableField<String>()
+    @JvmField val infoText = ObservableField<String>()
+    @JvmField val notes = ObservableField<String>()
+    @JvmField val address = ObservableField<String>()
+    @JvmField val phoneNumber = ObservableField<Spanned>()
+    @JvmField val email = ObservableField<String>()
+    @JvmField val vendorName = ObservableField<String>()
+    @JvmField val vendorInfo = ObservableField<String>()
+    @JvmField val vendorImageUrl = ObservableField<String>()
     /** Latitude and longitude, when known. */
-    @JvmField val locationLatLng = f_2<Pair<Double, Double>>()
+    @JvmField val locationLatLng = ObservableField<Pair<Double, Double>>()
     /** A date range (first and last day); the dates show as the detail text, so none here. */
-    @JvmField val valuePair = f_2<Pair<java.util.Calendar, java.util.Calendar>>()
+    @JvmField val valuePair = ObservableField<Pair<java.util.Calendar, java.util.Calendar>>()
     @JvmField val contentVisible = ObservableBoolean(false)
     @JvmField val tagsVisible = ObservableBoolean(false)
 

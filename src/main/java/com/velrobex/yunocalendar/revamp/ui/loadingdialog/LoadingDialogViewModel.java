@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.loadingdialog;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
@@ -18,12 +19,12 @@ public class LoadingDialogViewModel extends BaseViewModel<DataManager, Object> {
 
     public final ObservableInt maxProgress = new ObservableInt(100);
     public final ObservableInt progress = new ObservableInt(0);
-    public final n3.f_2<String> message = new n3.f_2<>();
+    public final ObservableField<String> message = new ObservableField<>();
     public final ObservableBoolean showProgress = new ObservableBoolean(true);
 
     public final ObservableInt maxValue = maxProgress;
     public final ObservableInt progressValue = progress;
-    public final n3.f_2<String> dateText = message;
+    public final ObservableField<String> dateText = message;
     public final ObservableBoolean displayProgressBar = showProgress;
     public LoadingDialogListener listener;
 

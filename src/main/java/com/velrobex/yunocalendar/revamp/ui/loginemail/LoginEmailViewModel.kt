@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.loginemail
 
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
 import app.data.Resource
@@ -24,13 +25,13 @@ import utils.ValidationUtils
 class LoginEmailViewModel(dataManager: DataManager,
                           schedulerProvider: SchedulerProvider) : BasePresenter<LoginEmailView>(dataManager, schedulerProvider) {
 
-    @JvmField val email = n3.f_2("")
-    @JvmField val password = n3.f_2("")
-    @JvmField val emailError = n3.f_2("")
-    @JvmField val passwordError = n3.f_2("")
-    @JvmField val confirmPassword = n3.f_2("")
+    @JvmField val email = ObservableField("")
+    @JvmField val password = ObservableField("")
+    @JvmField val emailError = ObservableField("")
+    @JvmField val passwordError = ObservableField("")
+    @JvmField val confirmPassword = ObservableField("")
     @JvmField val isSuccessMessageVisible = ObservableBoolean(false)
-    @JvmField val successMessage = n3.f_2("")
+    @JvmField val successMessage = ObservableField("")
     @JvmField var isRegistrationSuccess = false
     @JvmField var isFirstLogin = false
 

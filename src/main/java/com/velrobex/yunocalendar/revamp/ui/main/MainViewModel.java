@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter;
@@ -27,32 +28,32 @@ public final class MainViewModel extends BasePresenter<MainView2> {
 
     //View properties
 
-    public final n3.f_2<String> titleText = new n3.f_2<>("");
+    public final ObservableField<String> titleText = new ObservableField<>("");
     public final ObservableBoolean titleVisible = new ObservableBoolean(false);
 
-    public final n3.f_2<String> subtitleText = new n3.f_2<>("");
+    public final ObservableField<String> subtitleText = new ObservableField<>("");
     public final ObservableBoolean subtitleVisible = new ObservableBoolean(false);
     /** The key of the region the calendar shows (set when the user picks another one). */
-    public final n3.f_2<String> selectedRegionKey = new n3.f_2<>("");
+    public final ObservableField<String> selectedRegionKey = new ObservableField<>("");
 
     public boolean isUpdateRequired;
 
-    public final n3.f_2<String> dialogTitle = new n3.f_2<>("");
-    public final n3.f_2<String> dialogMessage = new n3.f_2<>("");
-    public final n3.f_2<String> updateButtonText = new n3.f_2<>("");
-    public final n3.f_2<String> skipButtonText = new n3.f_2<>("");
+    public final ObservableField<String> dialogTitle = new ObservableField<>("");
+    public final ObservableField<String> dialogMessage = new ObservableField<>("");
+    public final ObservableField<String> updateButtonText = new ObservableField<>("");
+    public final ObservableField<String> skipButtonText = new ObservableField<>("");
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
-    public n3.f_2<String> updateMessage = new n3.f_2<>("");
+    public ObservableField<String> updateMessage = new ObservableField<>("");
     public ObservableBoolean progressVisible = new ObservableBoolean(false);
-    public n3.f_2<String> versionText = new n3.f_2<>("");
+    public ObservableField<String> versionText = new ObservableField<>("");
     public ObservableBoolean isVersionVisible = new ObservableBoolean(false);
     public ObservableBoolean isOfflineVisible = new ObservableBoolean(false);
 
     // The toolbar of the main screen (activity_main): texts and which parts show
-    public final n3.f_2<String> yearText = new n3.f_2<>("");
-    public final n3.f_2<String> monthText = new n3.f_2<>("");
-    public final n3.f_2<String> dateText = new n3.f_2<>("");
-    public final n3.f_2<String> toolbarButtonText = new n3.f_2<>("");
+    public final ObservableField<String> yearText = new ObservableField<>("");
+    public final ObservableField<String> monthText = new ObservableField<>("");
+    public final ObservableField<String> dateText = new ObservableField<>("");
+    public final ObservableField<String> toolbarButtonText = new ObservableField<>("");
     public final ObservableBoolean yearVisible = new ObservableBoolean(false);
     public final ObservableBoolean monthVisible = new ObservableBoolean(false);
     public final ObservableBoolean previousVisible = new ObservableBoolean(false);
@@ -100,7 +101,7 @@ public final class MainViewModel extends BasePresenter<MainView2> {
                 if (isUpdated) {
                     try {
                         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        versionText.t("v" + info.versionName);
+                        versionText.set("v" + info.versionName);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                         return;
@@ -112,7 +113,7 @@ public final class MainViewModel extends BasePresenter<MainView2> {
                     if (navigator != null) {
                         navigator.showForceUpdate();
                     }
-                    versionText.t(getString(R.string.new_version_available) + " " + getString(R.string.download_new_version_question));
+                    versionText.set(getString(R.string.new_version_available) + " " + getString(R.string.download_new_version_question));
 
                 }
 
@@ -129,7 +130,7 @@ public final class MainViewModel extends BasePresenter<MainView2> {
                 nx.a_2.c.a("checkVersionUpdate: skipCheck()", new Object[0]);
                 try {
                     PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                    versionText.t("v" + info.versionName);
+                    versionText.set("v" + info.versionName);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                     return;

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.referral
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.data.DataManager
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
@@ -12,13 +13,13 @@ import rx.SchedulerProvider
  */
 class ReferralViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BasePresenter<ReferralView>(dataManager, schedulerProvider) {
-    @JvmField val codeText = n3.f_2("")
-    @JvmField val titleText = n3.f_2("")
-    @JvmField val labelText = n3.f_2("")
-    @JvmField val hintText = n3.f_2("")
+    @JvmField val codeText = ObservableField("")
+    @JvmField val titleText = ObservableField("")
+    @JvmField val labelText = ObservableField("")
+    @JvmField val hintText = ObservableField("")
     @JvmField val isLabelVisible = ObservableBoolean(false)
     @JvmField val isProgressVisible = ObservableBoolean(false)
-    @JvmField val lowClaimableHours = n3.f_2(false)
+    @JvmField val lowClaimableHours = ObservableField(false)
     @JvmField var referral: Referral? = null
     @JvmField var successDialogShown = false
 

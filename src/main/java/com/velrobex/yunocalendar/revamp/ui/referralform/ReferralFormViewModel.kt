@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.referralform
 
+import androidx.databinding.ObservableField
 import app.data.DataManager
 import app.referral.form.ReferralFormCallback
 import com.velrobex.yunocalendar.revamp.data.remote.model.Referral
@@ -9,8 +10,8 @@ import rx.SchedulerProvider
 /** The form that applies a friend's referral code: the offer's text, the typed code. */
 class ReferralFormViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BasePresenter<ReferralFormView>(dataManager, schedulerProvider) {
-    @JvmField val title = n3.f_2("")
-    @JvmField val message = n3.f_2("")
+    @JvmField val title = ObservableField("")
+    @JvmField val message = ObservableField("")
     @JvmField var referral: Referral? = null
 
     fun getFormattedString(id: Int, vararg args: Any?): String = getString(id, *args)

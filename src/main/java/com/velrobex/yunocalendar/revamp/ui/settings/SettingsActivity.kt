@@ -371,14 +371,14 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
     override fun onUserChanged(user: YunoUser?) {
         val model = viewModel
         if(user == null) {
-            model.showLogout.t(false)
-            model.showBirthdayBackup.t(false)
+            model.showLogout.set(false)
+            model.showBirthdayBackup.set(false)
             model.navigator?.showMessage(R.string.logout_success)
             EventBus.getDefault().postSticky(UpdateDrawerHeaderEvent())
         } else {
-            model.accountName.t(AccountUtils.getAccountName(model.context))
-            model.showLogout.t(true)
-            model.showBirthdayBackup.t(true)
+            model.accountName.set(AccountUtils.getAccountName(model.context))
+            model.showLogout.set(true)
+            model.showBirthdayBackup.set(true)
         }
         // The birthday/logout event is handed to EventBus for both null and non-null users.
         EventBus.getDefault().post(UpdateSettingsScreenBirthdayLogoutEvent())
@@ -614,16 +614,16 @@ class SettingsActivity: Hilt_SettingsActivity(), SettingsNavigator {
         }
         val languageName = LanguageNames.getLanguageName(model.context, languageCode)
         model.languageName.set(languageName)
-        model.accountName.t(AccountUtils.getAccountName(model.context))
+        model.accountName.set(AccountUtils.getAccountName(model.context))
         // Only Remove Ads and Restore Purchase start visible. The other rows stay hidden until
         // changed later, for example by onUserChanged.
-        model.isRewardedAdLoading.t(false)
-        model.showRemoveAds.t(true)
-        model.showRestorePurchase.t(true)
-        model.showWatchAd.t(false)
-        model.showConsumeRemoveAds.t(false)
-        model.showLogout.t(false)
-        model.showBirthdayBackup.t(false)
+        model.isRewardedAdLoading.set(false)
+        model.showRemoveAds.set(true)
+        model.showRestorePurchase.set(true)
+        model.showWatchAd.set(false)
+        model.showConsumeRemoveAds.set(false)
+        model.showLogout.set(false)
+        model.showBirthdayBackup.set(false)
         model.loadCalendarData()
         // Finishes preparing the screen after a short delay
         io.reactivex.Completable.timer(200L, TimeUnit.MILLISECONDS)

@@ -25,14 +25,14 @@ class SettingsViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
     BasePresenter<SettingsNavigator>(dataManager, schedulerProvider) {
 
     val languageName = ObservableField("")
-    val accountName = n3.f_2("")
-    val isRewardedAdLoading = n3.f_2(false)
-    val showRemoveAds = n3.f_2(true)
-    val showRestorePurchase = n3.f_2(true)
-    val showWatchAd = n3.f_2(false)
-    val showConsumeRemoveAds = n3.f_2(false)
-    val showLogout = n3.f_2(false)
-    val showBirthdayBackup = n3.f_2(false)
+    val accountName = ObservableField("")
+    val isRewardedAdLoading = ObservableField(false)
+    val showRemoveAds = ObservableField(true)
+    val showRestorePurchase = ObservableField(true)
+    val showWatchAd = ObservableField(false)
+    val showConsumeRemoveAds = ObservableField(false)
+    val showLogout = ObservableField(false)
+    val showBirthdayBackup = ObservableField(false)
 
     /** The calendar data versions and the time of the last check, as the label shows them. */
     @JvmField var availableCalendarDataVersion: String = ""
@@ -50,8 +50,8 @@ class SettingsViewModel(dataManager: DataManager, schedulerProvider: SchedulerPr
     /** The screen is shown: the account rows follow the sign-in state. */
     fun onScreenReady() {
         val signedIn = isLoggedIn()
-        showLogout.t(signedIn)
-        showBirthdayBackup.t(signedIn)
+        showLogout.set(signedIn)
+        showBirthdayBackup.set(signedIn)
         EventBus.getDefault().post(UpdateSettingsScreenBirthdayLogoutEvent())
     }
 

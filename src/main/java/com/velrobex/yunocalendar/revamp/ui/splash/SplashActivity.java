@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import androidx.databinding.ObservableField;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
@@ -28,7 +29,6 @@ import iw.v_2;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
-import n3.f_2;
 
 import n9.i_2;
 import n9.l_2;
@@ -86,7 +86,7 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
       // calls finishSplash through it; with a null navigator that branch would navigate nowhere.
       SplashViewModel model = this.getViewModel();
       // Only updates the observable text when it differs from the current one
-      f_2 descriptionField = model.descriptionText;
+      ObservableField descriptionField = model.descriptionText;
       if ("\u00a9 ExampleVendor.example" != descriptionField.get()) {
          descriptionField.set("\u00a9 ExampleVendor.example");
          descriptionField.notifyChange();
@@ -94,7 +94,7 @@ public final class SplashActivity extends Hilt_SplashActivity implements SplashN
       // If the package lookup fails, the version text is left unset and startup continues.
       try {
          PackageInfo packageInfo = model.context.getPackageManager().getPackageInfo(model.context.getPackageName(), 0);
-         model.versionText.t("v" + packageInfo.versionName);
+         model.versionText.set("v" + packageInfo.versionName);
       } catch (PackageManager.NameNotFoundException e) {
          e.printStackTrace();
       }

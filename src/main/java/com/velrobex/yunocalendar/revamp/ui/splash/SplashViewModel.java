@@ -11,8 +11,8 @@ import startup.SplashNavigator;
 /** The splash screen's texts (title, copyright line, version) and the screen it drives at start-up. */
 public final class SplashViewModel extends BaseViewModel<DataManager, SplashNavigator> {
     public final ObservableField<String> title = new ObservableField<>("");
-    public final n3.f_2<String> descriptionText = new n3.f_2<>("");
-    public final n3.f_2<String> versionText = new n3.f_2<>("");
+    public final ObservableField<String> descriptionText = new ObservableField<>("");
+    public final ObservableField<String> versionText = new ObservableField<>("");
 
     public SplashViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);

@@ -76,11 +76,11 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
          VerifyAccountViewModel model = this.getViewModel();
          model.email = email;
          model.resetPassword = resetPassword;
-         model.descriptionText.t(model.getString(R.string.verify_account_instructions, email));
+         model.descriptionText.set(model.getString(R.string.verify_account_instructions, email));
          // The counter and its displayed text are both set to 15 before countTime starts, so the
          // first tick begins from a matching label.
          model.timeCounter = 15;
-         model.timeCounterText.t(String.valueOf(15));
+         model.timeCounterText.set(String.valueOf(15));
          model.countTime();
          androidx.appcompat.app.ActionBar titleBar = this.getSupportActionBar();
          Objects.requireNonNull(titleBar);

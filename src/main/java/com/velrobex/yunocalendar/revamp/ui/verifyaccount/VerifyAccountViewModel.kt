@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.verifyaccount
 
+import androidx.databinding.ObservableField
 import app.data.DataManager
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import io.reactivex.Observable
@@ -16,10 +17,10 @@ class VerifyAccountViewModel(dataManager: DataManager, schedulerProvider: Schedu
     BasePresenter<VerifyAccountNavigator>(dataManager, schedulerProvider) {
     @JvmField var email: String? = null
     @JvmField var resetPassword = false
-    @JvmField val descriptionText = n3.f_2("")
-    @JvmField val observableVerifyCode = n3.f_2("")
+    @JvmField val descriptionText = ObservableField("")
+    @JvmField val observableVerifyCode = ObservableField("")
     @JvmField var timeCounter = 15
-    @JvmField val timeCounterText = n3.f_2("0")
+    @JvmField val timeCounterText = ObservableField("0")
     @JvmField var countExecutionsProcess: Disposable? = null
 
     /** One tick a second until the counter runs out. */

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.holiday.holidayitemfragment;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,7 +35,7 @@ public class HolidayViewModel extends BaseViewModel<DataManager, BaseView> {
     /** Each load's rows; the page copies them into holidays. */
     public final MutableLiveData<List<FestDay>> holidayList = new MutableLiveData<>();
 
-    public final n3.f_2<String> dateText = new n3.f_2<>("");
+    public final ObservableField<String> dateText = new ObservableField<>("");
     public final ObservableInt maxNumber = new ObservableInt(0);
     public final ObservableInt progress = new ObservableInt(0);
     public final ObservableBoolean showProgress = new ObservableBoolean(false);

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.main.home
 
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
@@ -41,13 +42,13 @@ class MainHomeViewModel(dataManager: DataManager,
     @JvmField
     val isSideViewsVisible = ObservableBoolean(false)
     @JvmField
-    val title = n3.f_2("")
+    val title = ObservableField("")
     @JvmField
-    val subtitleText = n3.f_2("")
+    val subtitleText = ObservableField("")
     @JvmField
-    val footerText = n3.f_2("")
+    val footerText = ObservableField("")
     @JvmField
-    val noteText = n3.f_2("")
+    val noteText = ObservableField("")
     @JvmField
     val isNotesVisible = ObservableBoolean(false)
     @JvmField
@@ -55,11 +56,11 @@ class MainHomeViewModel(dataManager: DataManager,
     @JvmField
     val isFestivalsVisible = ObservableBoolean(false)
     @JvmField
-    val previousMonthLabel = n3.f_2("")
+    val previousMonthLabel = ObservableField("")
     @JvmField
-    val nextMonthLabel = n3.f_2("")
+    val nextMonthLabel = ObservableField("")
     @JvmField
-    val monthText = n3.f_2("")
+    val monthText = ObservableField("")
 
     // Drawable resource id of the default background
     @JvmField
@@ -71,13 +72,13 @@ class MainHomeViewModel(dataManager: DataManager,
     @JvmField
     val showSideViews = ObservableBoolean(context.resources.getBoolean(R.bool.show_side_views_in_home_screen))
     @JvmField
-    val previousMonthText = n3.f_2("")
+    val previousMonthText = ObservableField("")
     @JvmField
     var currentYear = 0
     @JvmField
     var currentMonth = 0
     @JvmField
-    val nextMonthText = n3.f_2("")
+    val nextMonthText = ObservableField("")
     @JvmField
     val isPreviousMonthVisible = ObservableBoolean(false)
     @JvmField
@@ -87,7 +88,7 @@ class MainHomeViewModel(dataManager: DataManager,
     @JvmField
     val isLoadingMore = ObservableBoolean(false)
     @JvmField
-    val sideText = n3.f_2("")
+    val sideText = ObservableField("")
 
     // Region Additional info
     @JvmField
@@ -123,21 +124,21 @@ class MainHomeViewModel(dataManager: DataManager,
 
     // Texts and flags the layout binds
     @JvmField
-    val dayLabel = n3.f_2("")
+    val dayLabel = ObservableField("")
     @JvmField
-    val monthLabel = n3.f_2("")
+    val monthLabel = ObservableField("")
     @JvmField
-    val eventsTitle = n3.f_2("")
+    val eventsTitle = ObservableField("")
     @JvmField
-    val previousEventsTitle = n3.f_2("")
+    val previousEventsTitle = ObservableField("")
     @JvmField
-    val nextEventsTitle = n3.f_2("")
+    val nextEventsTitle = ObservableField("")
     @JvmField
-    val noteCountText = n3.f_2("")
+    val noteCountText = ObservableField("")
     @JvmField
-    val calendarImageUrl = n3.f_2("")
+    val calendarImageUrl = ObservableField("")
     @JvmField
-    val scheduleTitle = n3.f_2("")
+    val scheduleTitle = ObservableField("")
     @JvmField
     val isUpcomingVisible = ObservableBoolean(false)
     @JvmField
@@ -193,7 +194,7 @@ class MainHomeViewModel(dataManager: DataManager,
                 }
             }
             val currentDate = Date()
-            title.t(CalendarUtils.formatDate(context, currentDate, true))
+            title.set(CalendarUtils.formatDate(context, currentDate, true))
             setIsLoading(true)
             setIsLoaded(false)
         }
@@ -340,36 +341,36 @@ class MainHomeViewModel(dataManager: DataManager,
             // January: the previous label shows the previous year, the next label shows February
             1 -> {
                 if (currentYear - 1 >= minYear) {
-                    this.previousMonthText.t("< " + (currentYear - 1))
+                    this.previousMonthText.set("< " + (currentYear - 1))
                     this.isPreviousMonthVisible.set(true)
                 } else {
                     this.isPreviousMonthVisible.set(false)
                 }
                 instance.set(Calendar.MONTH, currentMonth - 1 + 1)
                 val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
-                this.nextMonthText.t("$textToUppercase >")
+                this.nextMonthText.set("$textToUppercase >")
                 this.isNextMonthVisible.set(true)
             }
             // December: the next label shows the next year, the previous label shows November
             12 -> {
                 if ((currentYear + 1) <= maxYear) {
-                    this.nextMonthText.t((currentYear + 1).toString() + " >")
+                    this.nextMonthText.set((currentYear + 1).toString() + " >")
                     this.isNextMonthVisible.set(true)
                 } else {
                     this.isNextMonthVisible.set(false)
                 }
                 instance.set(Calendar.MONTH, currentMonth - 1 - 1)
                 val textToUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
-                this.previousMonthText.t("< $textToUppercase")
+                this.previousMonthText.set("< $textToUppercase")
                 this.isPreviousMonthVisible.set(true)
             }
             else -> {
                 instance.set(Calendar.MONTH, currentMonth - 1 - 1)
                 var textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
-                this.previousMonthText.t("< $textUppercase")
+                this.previousMonthText.set("< $textUppercase")
                 instance.set(Calendar.MONTH, currentMonth - 1 + 1)
                 textUppercase = instance.getDisplayName(Calendar.MONTH, Calendar.SHORT, LocaleUtils.getLocale(context)).uppercase()
-                this.nextMonthText.t("$textUppercase >")
+                this.nextMonthText.set("$textUppercase >")
                 this.isPreviousMonthVisible.set(true)
                 this.isNextMonthVisible.set(true)
             }

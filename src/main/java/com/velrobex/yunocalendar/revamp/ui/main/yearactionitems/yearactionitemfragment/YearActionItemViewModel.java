@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.yearactionitemfragment;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,7 +31,7 @@ public class YearActionItemViewModel extends BaseViewModel<DataManager, BaseView
 
     public final ObservableInt progress = new ObservableInt(0);
     public final ObservableInt maxProgress = new ObservableInt(0);
-    public final n3.f_2<String> message = new n3.f_2<>("");
+    public final ObservableField<String> message = new ObservableField<>("");
     public final ObservableBoolean showProgress = new ObservableBoolean(false);
 
     public YearActionItemViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
