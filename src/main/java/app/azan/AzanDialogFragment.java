@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 import ju.g_2;
 import ju.r_2;
+import kotlin.text.StringsKt;
 
-import pv.h_2;
 
 import r3.y_2;
 
@@ -187,7 +187,7 @@ public final class AzanDialogFragment extends BaseAzanDialogFragment implements
                     while (true) {
                         int i4 = i3 + 1;
                         // If no listed id matches, the spinner keeps its initial selection.
-                        if (h_2.B(azanMethods.get(i3).getId(), azanMethodFromId.getId(), true)) {
+                        if (StringsKt.equals(azanMethods.get(i3).getId(), azanMethodFromId.getId(), true)) {
                             AbstractAzanBinding binding = AzanDialogFragment.this.binding;
                             binding.azanMethodSpinner.setSelection(i3);
                             return;

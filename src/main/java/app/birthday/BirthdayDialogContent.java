@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import n0.e2_2;
 import n0.q1_2;
@@ -158,9 +159,9 @@ public final class BirthdayDialogContent extends gv.m_2 implements fv.p_2 {
             ButtonColors saveButtonColors = i0.p_2.a.a(color, 0L, 0L, 0L, composer, 32768, 14);
             f0.f_2 saveButtonShape = f0.g_2.a(12);
             // Read from nameState on every pass that is not skipped, so this flag on the save
-            // button follows the current text; it is false whenever pv.h_2.C returns true for that
+            // button follows the current text; it is false whenever StringsKt.isBlank returns true for that
             // text.
-            boolean hasName = !pv.h_2.C((String) nameState.getValue());
+            boolean hasName = !StringsKt.isBlank((String) nameState.getValue());
             i0.t_2.a(new FeedbackListener(onSave, calendar, nameState), saveButtonModifier, hasName, null, null, saveButtonShape, null, saveButtonColors, null, (kotlin.jvm.functions.Function3) m.a_2.i(composer, -819889205, true, new AddOrSaveButtonContent(isNew)), composer, 805306368, 344);
             // The expression flags >> 15 & 14 moves bits 16 to 18 of flags into bits 1 to 3 and
             // drops the rest: flags = 0x10000 gives 2, and 0x70000 gives 14.

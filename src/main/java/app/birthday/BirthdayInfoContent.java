@@ -20,6 +20,7 @@ import j$.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import n0.e2_2;
 import n0.q1_2;
@@ -181,7 +182,7 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
                 }
             }
             if (period.getMonths() > 0) {
-                if (!pv.h_2.C(age)) {
+                if (!StringsKt.isBlank(age)) {
                     age = Intrinsics.stringPlus(age, ", ");
                 }
                 if (period.getMonths() == 1) {
@@ -195,7 +196,7 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
                 }
             }
             if (period.getDays() > 0) {
-                if (!pv.h_2.C(age)) {
+                if (!StringsKt.isBlank(age)) {
                     age = Intrinsics.stringPlus(age, ", ");
                 }
                 if (period.getDays() == 1) {
@@ -208,9 +209,9 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
                             Integer.valueOf(period.getDays())));
                 }
             }
-            // If pv.h_2.C(age) holds, the day string is used alone with period.getDays(). With no
+            // If StringsKt.isBlank(age) holds, the day string is used alone with period.getDays(). With no
             // positive part, as on the birth date itself, that count is 0.
-            if (pv.h_2.C(age)) {
+            if (StringsKt.isBlank(age)) {
                 age = context.getString(com.velrobex.mexicocalendar.R.string.birthday_age_day,
                         Integer.valueOf(period.getDays()));
                 Intrinsics.checkNotNullExpressionValue(age, "context.getString(R.stri\u2026day_age_day, period.days)");

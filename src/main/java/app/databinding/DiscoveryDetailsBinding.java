@@ -40,6 +40,7 @@ import app.discover.DiscoverImageAdapter;
 import maps.MapsUrlBuilder;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase implements ClickHandler.ClickCallback {
 
@@ -569,7 +570,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
             break;
           }
           // dial directly when only digits remain after stripping "+", spaces and dashes
-          if (TextUtils.isDigitsOnly(pv.h_2.F(pv.h_2.F(pv.h_2.F(viewModelDiscovery.getContact().getPhoneNo(), "+", "", false, 4), " ", "", false, 4), "-", "", false, 4))) {
+          if (TextUtils.isDigitsOnly(StringsKt.replace(StringsKt.replace(StringsKt.replace(viewModelDiscovery.getContact().getPhoneNo(), "+", "", false), " ", "", false), "-", "", false))) {
             DiscoveryDetailsNavigator viewModelNavigator = viewModel.navigator;
             if (viewModelNavigator == null) {
               break;

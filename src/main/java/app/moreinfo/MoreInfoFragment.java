@@ -39,6 +39,7 @@ import ri.h_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import web.WebOpener;
 
@@ -185,7 +186,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     Intrinsics.checkNotNull(arrayList);
                     // An expandable entry becomes a header row whose children come from its nested
                     // list, in the same order.
-                    boolean isExpandableList = pv.h_2.B(arrayList.get(i).getType(), "expandableList", true);
+                    boolean isExpandableList = StringsKt.equals(arrayList.get(i).getType(), "expandableList", true);
                     if (isExpandableList) {
                         arrayList = this.moreInfoList;
                         Intrinsics.checkNotNull(arrayList);
@@ -252,24 +253,24 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     } else {
                         arrayList = this.moreInfoList;
                         Intrinsics.checkNotNull(arrayList);
-                        boolean isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "web", true);
+                        boolean isWebViewType = StringsKt.equals(arrayList.get(i).getType(), "web", true);
 
                         if (!isWebViewType) {
                             arrayList = this.moreInfoList;
                             Intrinsics.checkNotNull(arrayList);
-                            isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "webExternal", true);
+                            isWebViewType = StringsKt.equals(arrayList.get(i).getType(), "webExternal", true);
                             if (!isWebViewType) {
                                 arrayList = this.moreInfoList;
                                 Intrinsics.checkNotNull(arrayList);
-                                isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "pdf", true);
+                                isWebViewType = StringsKt.equals(arrayList.get(i).getType(), "pdf", true);
                                 if (!isWebViewType) {
                                     arrayList = this.moreInfoList;
                                     Intrinsics.checkNotNull(arrayList);
-                                    isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "imageUrl", true);
+                                    isWebViewType = StringsKt.equals(arrayList.get(i).getType(), "imageUrl", true);
                                     if (!isWebViewType) {
                                         arrayList = this.moreInfoList;
                                         Intrinsics.checkNotNull(arrayList);
-                                        isWebViewType = pv.h_2.B(arrayList.get(i).getType(), "resourceId", true);
+                                        isWebViewType = StringsKt.equals(arrayList.get(i).getType(), "resourceId", true);
                                     }
                                 }
                             }
@@ -341,11 +342,11 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
         public final void openMoreInfo(Activity activity, MoreInfo item, String languageCode) {
             String localizedTitle = "";
             // Any language code not matched here falls back to the English title.
-            if (pv.k_2.J(languageCode, "ms", false, 2)) {
+            if (StringsKt.contains(languageCode, "ms", false)) {
                 localizedTitle = item.getTitleMs();
-            } else if (pv.k_2.J(languageCode, "zh", false, 2)) {
+            } else if (StringsKt.contains(languageCode, "zh", false)) {
                 localizedTitle = item.getTitleZh();
-            } else if (pv.k_2.J(languageCode, "fr", false, 2)) {
+            } else if (StringsKt.contains(languageCode, "fr", false)) {
                 localizedTitle = item.getTitleFr();
             } else {
                 localizedTitle = item.getTitleEn();
@@ -355,7 +356,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
             // grouped across locales.
             Analytics.logEvent(activity, "Drawer More Info Pressed", item.getTitleEn());
             if (item.getType() != null) {
-                if (pv.h_2.B(item.getType(), "pdf", true)) {
+                if (StringsKt.equals(item.getType(), "pdf", true)) {
                     // The pdf link is appended to the document viewer URL as it is and opened in
                     // whatever app handles ACTION_VIEW.
                     String url = Intrinsics.stringPlus("https://docs.google.com/gview?embedded=true&url=", item.getLink());
@@ -364,7 +365,7 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     intent.setData(Uri.parse(url2));
                     Intrinsics.checkNotNull(activity);
                     activity.startActivity(intent);
-                } else if (pv.h_2.B(item.getType(), "resourceId", true)) {
+                } else if (StringsKt.equals(item.getType(), "resourceId", true)) {
                     String link = item.getLink();
                     // Here the link is a drawable resource name, not a URL. getIdentifier returns
                     // 0 for an unknown name, and that 0 is passed on unchanged.
@@ -372,12 +373,12 @@ public final class MoreInfoFragment extends BaseMoreInfoFragment implements More
                     Intent imageIntent = new Intent(activity, FullScreenImageActivity.class);
                     imageIntent.putExtra("imageResId", resId);
                     activity.startActivity(imageIntent);
-                } else if (pv.h_2.B(item.getType(), "imageUrl", true)) {
+                } else if (StringsKt.equals(item.getType(), "imageUrl", true)) {
                     FullScreenImageActivity.launch(activity, item.getLink());
-                } else if (pv.h_2.B(item.getType(), "web", true)) {
+                } else if (StringsKt.equals(item.getType(), "web", true)) {
                     Intrinsics.checkNotNull(activity);
                     new WebOpener((Activity) activity).openUrl(item.getLink());
-                } else if (pv.h_2.B(item.getType(), "webExternal", true)) {
+                } else if (StringsKt.equals(item.getType(), "webExternal", true)) {
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setData(Uri.parse(item.getLink()));
                     Intrinsics.checkNotNull(activity);

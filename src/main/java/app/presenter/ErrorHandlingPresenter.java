@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.base.ComposeViewModel;
 
-import pv.k_2;
 
 import app.data.DataManager;
 import app.main.LocaleUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Base for presenters that turn errors into calls on the view. The constructor also applies the
@@ -102,9 +102,9 @@ public abstract class ErrorHandlingPresenter<N extends ErrorView> extends Compos
             navigator.showError(new NetworkConnectionException(dataManager.getContext()));
         } else if (throwable instanceof AuthorisationException) {
             String errorMessage = throwable.getMessage();
-            // The k_2.J check of the message against "Unable to resolve host" decides whether a
+            // The StringsKt.contains check of the message against "Unable to resolve host" decides whether a
             // network error or the original error is shown.
-            if (k_2.J(errorMessage, "Unable to resolve host", false, 2)) {
+            if (StringsKt.contains(errorMessage, "Unable to resolve host", false)) {
                 navigator.showError(new NetworkConnectionException(dataManager.getContext()));
             } else {
                 if (throwable instanceof ServerResponseException){

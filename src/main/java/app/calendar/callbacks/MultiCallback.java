@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Callback shared by several screens; {@code branch} selects the handler used for {@code target}.
@@ -357,7 +358,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
                     ArrayList arrayList3 = moreInfoFragment.moreInfoList;
                     // A matching top-level entry of expandable type does not open anything; it
                     // only toggles and scrolls.
-                    if (pv.h_2.B(((MoreInfo) arrayList3.get(i2)).getType(), "expandableList", true)) {
+                    if (StringsKt.equals(((MoreInfo) arrayList3.get(i2)).getType(), "expandableList", true)) {
                         // Expandable entries only toggle their arrow and scroll to the end of the list
                         if (drawerItem.f() != null) {
                             // The arrow turns to 180 degrees or back to 0 depending on the item's
@@ -395,7 +396,7 @@ public final class MultiCallback implements DatePickerDialog.OnDateSetListener, 
             // expandable and has a non-null list.
             if (!TextUtils.isEmpty(((MoreInfo) arrayList5.get(i2)).getType())) {
                 ArrayList arrayList6 = moreInfoFragment.moreInfoList;
-                if (pv.h_2.B(((MoreInfo) arrayList6.get(i2)).getType(), "expandableList", true)) {
+                if (StringsKt.equals(((MoreInfo) arrayList6.get(i2)).getType(), "expandableList", true)) {
                     ArrayList arrayList7 = moreInfoFragment.moreInfoList;
                     if (((MoreInfo) arrayList7.get(i2)).getList() != null) {
                         ArrayList arrayList8 = moreInfoFragment.moreInfoList;

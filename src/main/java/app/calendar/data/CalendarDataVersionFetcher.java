@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.remoteconfig.RemoteConfigUtil;
+import kotlin.text.StringsKt;
 
 import preferences.AppPreferences;
 
@@ -28,7 +29,7 @@ public final class CalendarDataVersionFetcher extends av.i_2 implements fv.p_2 {
         String firebaseCalendarDataVersion = RemoteConfigUtil.getString("calendar_data_version");
         // When this test holds, the bundled resource default replaces the remote value before it
         // is stored and returned.
-        if (pv.h_2.C(firebaseCalendarDataVersion)) {
+        if (StringsKt.isBlank(firebaseCalendarDataVersion)) {
             firebaseCalendarDataVersion = default_;
         }
         AppPreferences.putString(context, "CLOUD_CALENDAR_DATA_VERSION_KEY", firebaseCalendarDataVersion);

@@ -53,6 +53,7 @@ import moonphases.MoonThirdQuarterKt;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import n0.o_2;
 import n0.q1_2;
 
@@ -61,7 +62,6 @@ import o1.t_2;
 
 import oc.t1_2;
 
-import pv.k_2;
 
 import q1.d0_2;
 import q1.o0_2;
@@ -309,14 +309,14 @@ public final class CalendarDayComposables {
         wu.i_2 label;
         // This condition is repeated for the alignment and the font size below. Change all three
         // together, or a label gets another branch's layout.
-        if (!pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "thailand", false, 2)
-                && !pv.h_2.C(targetAudienceFlavor2) && k_2.J(targetAudienceFlavor2, "general", false, 2)) {
+        if (!StringsKt.isBlank(countryFlavor2) && StringsKt.contains(countryFlavor2, "thailand", false)
+                && !StringsKt.isBlank(targetAudienceFlavor2) && StringsKt.contains(targetAudienceFlavor2, "general", false)) {
             String thailandStyleDisplayText = data.calendarDay.getChineseLunarDate().getThailandStyleDisplayText();
             long color = hasEvent ? CalendarColors.hasEventText : CalendarColors.thaiLunarText;
             d1.q_2 textColor = new d1.q_2(color);
             Boolean highlighted = Boolean.FALSE;
             label = new wu.i_2<>(thailandStyleDisplayText, textColor, highlighted);
-        } else if (!pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "southkorea", false, 2)) {
+        } else if (!StringsKt.isBlank(countryFlavor2) && StringsKt.contains(countryFlavor2, "southkorea", false)) {
             String displayText = data.calendarDay.getKoreanLunarDate().getDisplayText();
             long color = hasEvent ? CalendarColors.hasEventText : CalendarColors.koreanLunarText;
             d1.q_2 textColor = new d1.q_2(color);
@@ -341,9 +341,9 @@ public final class CalendarDayComposables {
         }
         y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
         y0.g_2 boxModifier$iv$iv$iv$iv = a1_2.f(modifierCompanion, 0.0F, 1);
-        y0.a_2.c_2 alignment$iv$iv$iv$iv = !pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "thailand", false, 2)
-                && !pv.h_2.C(targetAudienceFlavor2) && k_2.J(targetAudienceFlavor2, "general", false, 2)
-                || !pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "southkorea", false, 2) ? y0.a_2.a_3.g
+        y0.a_2.c_2 alignment$iv$iv$iv$iv = !StringsKt.isBlank(countryFlavor2) && StringsKt.contains(countryFlavor2, "thailand", false)
+                && !StringsKt.isBlank(targetAudienceFlavor2) && StringsKt.contains(targetAudienceFlavor2, "general", false)
+                || !StringsKt.isBlank(countryFlavor2) && StringsKt.contains(countryFlavor2, "southkorea", false) ? y0.a_2.a_3.g
                         : y0.a_2.a_3.h;
         restartableComposer$iv.startReplaceableGroup(-1989997546);
         d0.d_2 arrangementCompanion = d0.d_2.a;
@@ -393,9 +393,9 @@ public final class CalendarDayComposables {
         String text = (String) label.a;
         long textColor = ((d1.q_2) label.b).a;
         // Thai and Korean text uses 22 when large and 9 otherwise; Chinese text uses 20 and 8.
-        long fontSize = t1_2.d(!pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "thailand", false, 2)
-                && !pv.h_2.C(targetAudienceFlavor2) && k_2.J(targetAudienceFlavor2, "general", false, 2)
-                || !pv.h_2.C(countryFlavor2) && k_2.J(countryFlavor2, "southkorea", false, 2) ? large ? 22 : 9
+        long fontSize = t1_2.d(!StringsKt.isBlank(countryFlavor2) && StringsKt.contains(countryFlavor2, "thailand", false)
+                && !StringsKt.isBlank(targetAudienceFlavor2) && StringsKt.contains(targetAudienceFlavor2, "general", false)
+                || !StringsKt.isBlank(countryFlavor2) && StringsKt.contains(countryFlavor2, "southkorea", false) ? large ? 22 : 9
                         : large ? 20 : 8,
                 restartableComposer$iv);
         h_2.a_2 fontWeightCompanion = h_2.b_4;
@@ -840,7 +840,7 @@ public final class CalendarDayComposables {
             // Any non-blank moonPhase draws an icon. Its phase name comes before the three spaces
             // and the time; the four exact, case-sensitive names each pick their own icon, and any
             // other value falls back to k0.h_2.a(...).
-            if (moonPhase != null && !pv.h_2.C(moonPhase)) {
+            if (moonPhase != null && !StringsKt.isBlank(moonPhase)) {
                 restartableComposer$iv.startReplaceableGroup(-1010737166);
                 String phaseName = data.moonPhase.split("   ")[0];
                 h1.d_2 moonIcon;
@@ -875,7 +875,7 @@ public final class CalendarDayComposables {
                 restartableComposer$iv.endReplaceableGroup();
             }
             String notesIconText = data.notesIconText;
-            if (notesIconText != null && !pv.h_2.C(notesIconText)) {
+            if (notesIconText != null && !StringsKt.isBlank(notesIconText)) {
                 restartableComposer$iv.startReplaceableGroup(-1010736172);
                 // Only the exact string "{mdi-note-text}" becomes the vector icon. Any other notes
                 // text is drawn as text, sized 24 or 11.
@@ -1171,8 +1171,8 @@ public final class CalendarDayComposables {
         boolean isThaiGeneral;
         // Requires showChinese as well as both flavor checks. A Thai-general flavor without
         // Chinese text keeps the non-Thai row layout.
-        if (showChinese && !pv.h_2.C(countryFlavor2) && (k_2.J(countryFlavor2, "thailand", false, 2)
-                && !pv.h_2.C(targetAudienceFlavor2) && k_2.J(targetAudienceFlavor2, "general", false, 2))) {
+        if (showChinese && !StringsKt.isBlank(countryFlavor2) && (StringsKt.contains(countryFlavor2, "thailand", false)
+                && !StringsKt.isBlank(targetAudienceFlavor2) && StringsKt.contains(targetAudienceFlavor2, "general", false))) {
             isThaiGeneral = true;
         } else {
             isThaiGeneral = false;

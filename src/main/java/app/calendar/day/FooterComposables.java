@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import n0.o_2;
 import n0.q1_2;
 
@@ -33,7 +34,6 @@ import o1.t_2;
 
 import oc.t1_2;
 
-import pv.h_2;
 
 import q1.d0_2;
 
@@ -198,7 +198,7 @@ public final class FooterComposables {
             // Country is tested against "malaysia", then "singapore". If neither matches,
             // including the default "", the site text is empty.
             String umsCountryName = Intrinsics.areEqual(country2, "malaysia") ? "site-one.example" : Intrinsics.areEqual(country2, "singapore") ? "site-two.example" : "";
-            if (!h_2.C(umsCountryName)) {
+            if (!StringsKt.isBlank(umsCountryName)) {
                 composer2.startReplaceableGroup(2068166137);
                 y0.g_2 modifier3 = i.c_2.t(d0.a1_2.l(d0.a1_2.g(y0.g_2.a_2.a, 0.0f, 1), null, false, 3), 0.0f, 0.0f, 0.0f, 2, 7);
                 long textSize = t1_2.d(large ? 12 : 6, composer2);

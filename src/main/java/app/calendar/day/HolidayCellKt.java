@@ -28,14 +28,13 @@ import java.util.Objects;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import n0.o_2;
 import n0.q1_2;
 
 import o1.p_2;
 import o1.t_2;
 
-import pv.h_2;
-import pv.k_2;
 
 import q1.d0_2;
 
@@ -242,8 +241,8 @@ public final class HolidayCellKt {
         boolean isThailandGeneral;
         // Set only when the status is shown and both strings pass both checks, "thailand" for the
         // status and "general" for the cycle day.
-        if (showStatus && !h_2.C(statusValue) && (k_2.J(statusValue, "thailand", false, 2) && !h_2.C(cycleDayValue)
-                && k_2.J(cycleDayValue, "general", false, 2))) {
+        if (showStatus && !StringsKt.isBlank(statusValue) && (StringsKt.contains(statusValue, "thailand", false) && !StringsKt.isBlank(cycleDayValue)
+                && StringsKt.contains(cycleDayValue, "general", false))) {
             isThailandGeneral = true;
         } else {
             isThailandGeneral = false;

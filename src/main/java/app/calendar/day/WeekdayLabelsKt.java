@@ -30,6 +30,7 @@ import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import n0.o_2;
 import n0.q1_2;
 
@@ -67,8 +68,8 @@ public final class WeekdayLabelsKt {
         boolean isSelected = (defaults & 1) != 0 ? false : selected;
         // Malaysia and Singapore get the stacked Chinese, English and Malay labels. Every other
         // region gets a single short weekday name formatted for languageCode.
-        boolean isMalaysia = pv.k_2.J(region, "malaysia", false, 2);
-        if (isMalaysia || pv.k_2.J(region, "singapore", false, 2)) {
+        boolean isMalaysia = StringsKt.contains(region, "malaysia", false);
+        if (isMalaysia || StringsKt.contains(region, "singapore", false)) {
             restarted.startReplaceableGroup(-877588235);
             // The callee takes data first and selected second, so the caller's change bits are
             // rearranged. changed << 3 & 0x70 moves selected's field from bits 1–3 to bits 4–6.
@@ -441,10 +442,10 @@ public final class WeekdayLabelsKt {
         DateFormatSymbols symbols;
         // Codes matching "zh" pick Taiwan, Hong Kong or generic Chinese symbols. "tw" is tested
         // before "hk", so a code matching both gets Locale.TAIWAN.
-        if (pv.k_2.J(languageCode, "zh", false, 2)) {
-            if (pv.k_2.J(languageCode, "tw", false, 2)) {
+        if (StringsKt.contains(languageCode, "zh", false)) {
+            if (StringsKt.contains(languageCode, "tw", false)) {
                 symbols = new DateFormatSymbols(Locale.TAIWAN);
-            } else if (pv.k_2.J(languageCode, "hk", false, 2)) {
+            } else if (StringsKt.contains(languageCode, "hk", false)) {
                 symbols = new DateFormatSymbols(new Locale("zh", "HK"));
             } else {
                 symbols = new DateFormatSymbols(Locale.CHINESE);
@@ -577,7 +578,7 @@ public final class WeekdayLabelsKt {
                 break;
             case 7:
                 // Saturday is only highlighted for Taiwan
-                if (pv.h_2.C(regionId) || !pv.k_2.J(regionId, "taiwan", false, 2)) {
+                if (StringsKt.isBlank(regionId) || !StringsKt.contains(regionId, "taiwan", false)) {
                     textColor = AppColors.regularText;
                     break;
                 } else {

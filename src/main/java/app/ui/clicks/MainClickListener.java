@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import yt.p_2;
 
@@ -125,7 +126,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
                 Intrinsics.checkNotNullParameter(name, "name");
 
                 // Empty input sends no request, and the tap then only closes the dialog.
-                if(!TextUtils.isEmpty(name) && (!pv.h_2.z(accountViewModel.currentUser.getName(),name))){
+                if(!TextUtils.isEmpty(name) && (!StringsKt.equals(accountViewModel.currentUser.getName(), name, false))){
 
                     UpdateUserProfile updateUserProfile = new UpdateUserProfile();
                     updateUserProfile.setName(name);
@@ -348,7 +349,7 @@ public final class MainClickListener implements DialogInterface.OnClickListener 
 
                 // Nothing is written, applied or logged unless this check against the saved theme
                 // fails.
-                if(!pv.h_2.B(ThemeUtil.getThemePreference(settingsActivity.context),themeRef,true)){
+                if(!StringsKt.equals(ThemeUtil.getThemePreference(settingsActivity.context), themeRef, true)){
                     Context ref1 = settingsActivity.context;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ref1).edit();
                     // commit() writes synchronously, so the preference is stored before the theme

@@ -44,6 +44,7 @@ import pager.DiscoveryPagerAdapter;
 import v3.r_2;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Shows discoveries in a ViewPager with one page per category, or a single page for a featured
@@ -96,13 +97,13 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
         if (extras != null) {
             String categoryJson = extras.getString("CATEGORY_KEY");
             Gson gson = new Gson();
-            // A missing extra, or one that pv.h_2.C rejects, leaves the field null.
-            if (categoryJson != null && !pv.h_2.C(categoryJson)) {
+            // A missing extra, or one that StringsKt.isBlank rejects, leaves the field null.
+            if (categoryJson != null && !StringsKt.isBlank(categoryJson)) {
                 category = (Category) gson.fromJson(categoryJson, new DiscoveryListActivity$b().getType());
             }
 
             String featuredDiscoveryJson = extras.getString("FEATURED_DISCOVERY_KEY");
-            if (featuredDiscoveryJson != null && !pv.h_2.C(featuredDiscoveryJson)) {
+            if (featuredDiscoveryJson != null && !StringsKt.isBlank(featuredDiscoveryJson)) {
                 featuredDiscovery = (FeaturedDiscovery) gson.fromJson(featuredDiscoveryJson, new DiscoveryListActivity$c().getType());
             }
         }

@@ -34,6 +34,7 @@ import prefs.PreferenceStore;
 import signin.OnBoardingSignInCoroutine;
 
 import app.calendar.data.StoreLinks;
+import kotlin.text.StringsKt;
 
 /**
  * Decides between the welcome flow and the next screen, and routes login, registration and
@@ -291,7 +292,7 @@ public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements
 
     @Subscribe
     public final void onEvent(FinishActivityEvent event) {
-        if (pv.h_2.B(event.getActivityName(), OnBoardingActivity.class.getName(), true)) {
+        if (StringsKt.equals(event.getActivityName(), OnBoardingActivity.class.getName(), true)) {
             // Guards against starting MainActivity a second time once this screen is already
             // finishing.
             if (isFinishing()) {
