@@ -1,4 +1,4 @@
-package calendar.step5
+package calendar
 
 import android.Manifest
 import android.app.Application
