@@ -72,7 +72,7 @@ public class StartApp {
      */
     public static Activity toMainScreen(Context context) throws ClassNotFoundException {
         Activity onboarding = launch(context);
-        if (!click(onboarding, onboarding.getString(com.velrobex.mexicocalendar.R.string.step8_onboarding_accept))) {
+        if (!click(onboarding, onboarding.getString(com.velrobex.mexicocalendar.R.string.onboarding_accept))) {
             return onboarding;
         }
         Intent intent = shadowOf(onboarding).getNextStartedActivity();

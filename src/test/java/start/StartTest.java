@@ -55,7 +55,7 @@ public class StartTest {
         Activity screen = StartApp.launch(context);
         assertEquals(OnBoardingActivity.class, screen.getClass());
         // the first run offers no Skip past the terms
-        assertNull(StartApp.find(screen.getWindow().getDecorView(), screen.getString(R.string.step8_onboarding_skip)));
+        assertNull(StartApp.find(screen.getWindow().getDecorView(), screen.getString(R.string.onboarding_skip)));
         assertEquals(MainActivity.class, StartApp.toMainScreen(context).getClass());
         // accepted once: the next start goes straight to the main screen
         assertEquals(MainActivity.class, StartApp.launch(context).getClass());

@@ -93,7 +93,7 @@ BasePresenter<AccountView>(dataManager, schedulerProvider){
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     navigator?.hideLoading()
-                    navigator?.showMessageDialog(getString(R.string.auth_reset_password), getString(R.string.step8_reset_password_sent), null)
+                    navigator?.showMessageDialog(getString(R.string.auth_reset_password), getString(R.string.reset_password_sent), null)
                 }, { error ->
                     navigator?.hideLoading()
                     handleError(error)

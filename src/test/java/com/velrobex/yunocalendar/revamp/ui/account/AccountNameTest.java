@@ -66,7 +66,7 @@ public class AccountNameTest {
     @Test
     public void signedInByEmailTheAccountItemShowsThePasswordRowsAndTheBirthday() throws Exception {
         LoginEmailActivityTest.registerAccount(context, "ana@example.com", "Secret12");
-        Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.onboarding_sign_in)[2];
         LoginEmailActivityTest.typeAndLogIn(login, "ana@example.com", "Secret12");
         waitFor(login::isFinishing);
 

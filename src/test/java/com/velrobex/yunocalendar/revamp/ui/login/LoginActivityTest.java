@@ -66,7 +66,7 @@ public class LoginActivityTest {
      * onboarding, the sign-in screen and the referral form it opens.
      */
     public static Activity[] firstLoginToTheReferralForm(Context context, String email) throws Exception {
-        Activity[] screens = LoginEmailActivityTest.openEmailLogin(context, R.string.step8_onboarding_sign_in);
+        Activity[] screens = LoginEmailActivityTest.openEmailLogin(context, R.string.onboarding_sign_in);
         LoginEmailActivityTest.typeAndLogIn(screens[2], email, "Secret12");
         waitFor(screens[2]::isFinishing);
         returnResult(screens[2], screens[1]);

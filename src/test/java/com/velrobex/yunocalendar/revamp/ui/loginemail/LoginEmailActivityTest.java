@@ -109,7 +109,7 @@ public class LoginEmailActivityTest {
         Activity onboarding = StartApp.launch(context);
         assertTrue(StartApp.click(onboarding, context.getString(onboardingChoice)));
         Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(onboarding).getNextStartedActivity()).setup().get();
-        if (onboardingChoice == R.string.step8_onboarding_sign_in) {
+        if (onboardingChoice == R.string.onboarding_sign_in) {
             assertTrue(StartApp.click(login, context.getString(R.string.login_with_email)));
         }
         Intent email = shadowOf(login).getNextStartedActivity();
@@ -146,7 +146,7 @@ public class LoginEmailActivityTest {
     }
 
     private LoginEmailActivity logIn(String email, String password) throws Exception {
-        LoginEmailActivity activity = (LoginEmailActivity) openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        LoginEmailActivity activity = (LoginEmailActivity) openEmailLogin(context, R.string.onboarding_sign_in)[2];
         typeAndLogIn(activity, email, password);
         return activity;
     }
@@ -175,7 +175,7 @@ public class LoginEmailActivityTest {
     @Test
     public void aForgottenPasswordIsResetWithTheEmailedPin() throws Exception {
         registerAccount(context, "ana@example.com", "Secret12");
-        LoginEmailActivity login = (LoginEmailActivity) openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        LoginEmailActivity login = (LoginEmailActivity) openEmailLogin(context, R.string.onboarding_sign_in)[2];
         assertTrue(StartApp.click(login, login.getString(R.string.login_email_forgot_password)));
         androidx.appcompat.app.AlertDialog send = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) send.findViewById(R.id.edit_text)).setText("ana@example.com");
@@ -202,7 +202,7 @@ public class LoginEmailActivityTest {
 
     @Test
     public void signsUpWithoutABirthdayVerifiesThePinAndLogsIn() throws Exception {
-        LoginEmailActivity login = (LoginEmailActivity) openEmailLogin(context, R.string.step8_onboarding_sign_up)[2];
+        LoginEmailActivity login = (LoginEmailActivity) openEmailLogin(context, R.string.onboarding_sign_up)[2];
         Intent signUp = shadowOf(login).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), signUp.getComponent().getClassName());
 

@@ -78,7 +78,7 @@ public class ReferralActivityTest {
     @Test
     public void theOwnCodeIsShownCopiedAndShared() throws Exception {
         LoginEmailActivityTest.registerAccount(context, "ana@example.com", "Secret12");
-        Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+        Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.onboarding_sign_in)[2];
         LoginEmailActivityTest.typeAndLogIn(login, "ana@example.com", "Secret12");
         waitFor(login::isFinishing);
         Activity account = LoginEmailActivityTest.openFromMenu(StartApp.toMainScreen(context),

@@ -60,7 +60,7 @@ public class SettingsScreenTest {
         try {
             Context context = ApplicationProvider.getApplicationContext();
             LoginEmailActivityTest.registerAccount(context, "ana@example.com", "Secret12");
-            Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.step8_onboarding_sign_in)[2];
+            Activity login = LoginEmailActivityTest.openEmailLogin(context, R.string.onboarding_sign_in)[2];
             LoginEmailActivityTest.typeAndLogIn(login, "ana@example.com", "Secret12");
             start.StartApp.waitFor(login::isFinishing);
             Activity activity = LoginEmailActivityTest.openFromMenu(StartApp.toMainScreen(context), R.string.action_settings, SettingsActivity.class);
