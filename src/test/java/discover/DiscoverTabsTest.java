@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import start.StartApp;
 
-/** D1 from the launcher: the Discover tab's categories, lists and banner (its featured list); D5: the exhibitions tab. */
+/** From the launcher: the Discover tab's categories, lists and banner (its featured list); the exhibitions tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabsTest {
     private BackendServer server;

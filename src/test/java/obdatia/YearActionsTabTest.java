@@ -29,7 +29,7 @@ import java.util.Calendar;
 import app.databinding.CardItemBindingBase2;
 import yearpager.YearPagerAdapter;
 
-/** A5 from the main screen: the year actions tab opens on this year's page, lists its month cards; a card opens them. */
+/** From the main screen: the year actions tab opens on this year's page, lists its month cards; a card opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class YearActionsTabTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1-S3 from the launcher: the start, the first run's onboarding, the main screen's tabs and its dialogs. */
+/** From the launcher: the start, the first run's onboarding, the main screen's tabs and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Context context = ApplicationProvider.getApplicationContext();

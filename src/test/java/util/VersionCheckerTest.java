@@ -18,7 +18,7 @@ import app.remoteconfig.RemoteConfigClient;
 
 import static org.junit.Assert.assertEquals;
 
-/** The main screen's version check (S3): installed version code against remote config's minimum_version_code. */
+/** The main screen's version check: installed version code against remote config's minimum_version_code. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckerTest {
     private final Context context = ApplicationProvider.getApplicationContext();

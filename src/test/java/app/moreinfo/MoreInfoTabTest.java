@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import start.StartApp;
 
-/** A6 from the launcher's main screen menu (its error only on its own page): the more info tab (its data source has no entries: the empty state and the error); rows of entries and what a tap opens. */
+/** From the launcher's main screen menu (its error only on its own page): the more info tab (its data source has no entries: the empty state and the error); rows of entries and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreInfoTabTest {
 

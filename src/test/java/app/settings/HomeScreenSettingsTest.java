@@ -25,7 +25,7 @@ import app.calendar.home.HomeTabTest;
 import app.main.HomeScreenPreferences;
 import start.StartApp;
 
-/** P3 from the launcher: Settings, Home screen, "Show upcoming notes" off; started again, the home tab shows no notes. */
+/** From the launcher: Settings, Home screen, "Show upcoming notes" off; started again, the home tab shows no notes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenSettingsTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7: the calendar account dialog lists the device calendars; an unticked one is left out of the saved choice. */
+/** The calendar account dialog lists the device calendars; an unticked one is left out of the saved choice. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarAccountDialogTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A discovery list (D1-D3): section headers by category, discovery rows that open, the footer action. */
+/** A discovery list: section headers by category, discovery rows that open, the footer action. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryAdapterTest {
 

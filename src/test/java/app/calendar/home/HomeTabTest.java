@@ -38,7 +38,7 @@ import java.util.Calendar;
 import app.calendar.celldetails.CalendarCellDetailsFragment2;
 import start.StartApp;
 
-/** C1 from the launcher: the home tab starts without an error, shows the upcoming holidays; its lists open notes, birthdays, holidays. */
+/** From the launcher: the home tab starts without an error, shows the upcoming holidays; its lists open notes, birthdays, holidays. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -97,7 +97,7 @@ public class HomeTabTest {
     }
 
     /**
-     * C1 and C6: once calendar access is allowed from the home tab, its events row shows the upcoming events (today's
+     * Once calendar access is allowed from the home tab, its events row shows the upcoming events (today's
      * and tomorrow's), and today's details, seen before without events, show today's.
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.NotificationDialogBinding;
 
-/** A9 over the main screen: a push message's notice shows its title, message and image; the image opens full screen; close dismisses it. */
+/** Over the main screen: a push message's notice shows its title, message and image; the image opens full screen; close dismisses it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDialogTest {
 

@@ -27,7 +27,7 @@ import solbetro.SolbeTroItemFragment;
 import start.StartApp;
 import yearpager.YearPagerAdapter;
 
-/** A4 from the launcher: the year gallery tab opens on this year, shows its holiday pictures; a tile opens the viewer. */
+/** From the launcher: the year gallery tab opens on this year, shows its holiday pictures; a tile opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class YearGalleryTabTest {
 

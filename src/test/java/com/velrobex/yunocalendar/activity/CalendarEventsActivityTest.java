@@ -35,7 +35,7 @@ import app.calendar.home.HomeTabTest;
 import app.calendarlist.CalendarEventItem;
 import start.StartApp;
 
-/** C6 from the home tab once the user allows calendar access: the device calendar's events of the month, listed under day headings. */
+/** From the home tab once the user allows calendar access: the device calendar's events of the month, listed under day headings. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarEventsActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * B1: the reminder alarm fires, WorkManager builds CheckReminderWorker through the application's worker factory,
+ * The reminder alarm fires, WorkManager builds CheckReminderWorker through the application's worker factory,
  * and the run posts today's festival, note, birthday and own birthday, then arms the next alarm.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import sync.remote.SolarTermsHelperImpl
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** B1: a calendar data version change seen by the reminder worker, downloaded and finished by SettingsSyncTask kind 1. */
+/** A calendar data version change seen by the reminder worker, downloaded and finished by SettingsSyncTask kind 1. */
 @RunWith(RobolectricTestRunner::class)
 class CheckReminderVersionChangeTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()

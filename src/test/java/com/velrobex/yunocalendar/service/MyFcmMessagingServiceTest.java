@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Push messages (B2): a message that is no reminder is shown as a notification with the data's title and body. */
+/** Push messages: a message that is no reminder is shown as a notification with the data's title and body. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFcmMessagingServiceTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.text.DateFormat;
 import java.util.Date;
 
-/** MainService (B5): started, it runs in the foreground with today's date; the stop action ends it. */
+/** MainService: started, it runs in the foreground with today's date; the stop action ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainServiceTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -39,7 +39,7 @@ import start.StartApp;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The account screen (U4) against the backend stand-in on a free port: its rows from the main screen, the name. */
+/** The account screen against the backend stand-in on a free port: its rows from the main screen, the name. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountNameTest {
     private final Context context = ApplicationProvider.getApplicationContext();

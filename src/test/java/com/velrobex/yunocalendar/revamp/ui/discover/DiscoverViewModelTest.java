@@ -23,7 +23,7 @@ import java.util.List;
 import app.data.TestDataManagers;
 import backend.BackendServer;
 
-/** The Discover tab's lists (D1) from the backend stand-in (the discovery URLs are string resources at port 8089). */
+/** The Discover tab's lists from the backend stand-in (the discovery URLs are string resources at port 8089). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverViewModelTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -28,7 +28,7 @@ import app.databinding.DiscoveryDetailsBinding;
 import backend.BackendServer;
 import start.StartApp;
 
-/** A discovery's details screen (D4) from the Discover tab, against the backend stand-in (discovery URLs at port 8089). */
+/** A discovery's details screen from the Discover tab, against the backend stand-in (discovery URLs at port 8089). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryDetailsActivityTest {
     private BackendServer server;

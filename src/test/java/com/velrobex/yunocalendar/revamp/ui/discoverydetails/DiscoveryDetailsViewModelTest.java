@@ -21,7 +21,7 @@ import backend.BackendServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** A discovery's details (D4) from the backend stand-in (discovery URLs at port 8089), under the binding's names. */
+/** A discovery's details from the backend stand-in (discovery URLs at port 8089), under the binding's names. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryDetailsViewModelTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import discover.DiscoverTabsTest;
 import start.StartApp;
 
-/** The discovery list screen (D2) against the stand-in (discovery URLs at port 8089): all categories, or one from the Discover tab. */
+/** The discovery list screen against the stand-in (discovery URLs at port 8089): all categories, or one from the Discover tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryListActivityTest {
     private BackendServer server;

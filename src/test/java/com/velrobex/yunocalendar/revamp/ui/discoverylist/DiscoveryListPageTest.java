@@ -26,7 +26,7 @@ import java.util.List;
 import app.data.TestDataManagers;
 import backend.BackendServer;
 
-/** A category page of the discovery list (D2) from the backend stand-in (discovery URLs at port 8089). */
+/** A category page of the discovery list from the backend stand-in (discovery URLs at port 8089). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryListPageTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.ActivityDiscoverySearchBinding;
 import backend.BackendServer;
 
-/** Discovery search (D3) against the backend stand-in (the discovery URLs are string resources at port 8089). */
+/** Discovery search against the backend stand-in (the discovery URLs are string resources at port 8089). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverySearchActivityTest {
     private BackendServer server;

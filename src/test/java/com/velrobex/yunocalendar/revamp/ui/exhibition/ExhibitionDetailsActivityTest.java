@@ -38,7 +38,7 @@ import backend.BackendServer;
 import start.StartApp;
 
 /**
- * Exhibition details (D5): one exhibition from its JSON, its date range, and adding it to the calendar; one of the
+ * Exhibition details: one exhibition from its JSON, its date range, and adding it to the calendar; one of the
  * Exhibitions tab, its website.
  */
 @RunWith(RobolectricTestRunner.class)

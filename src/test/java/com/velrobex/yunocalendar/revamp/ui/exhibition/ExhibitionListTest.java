@@ -21,7 +21,7 @@ import java.util.List;
 import app.data.TestDataManagers;
 import backend.BackendServer;
 
-/** The exhibitions tab (D5) from the replacement server (exhibitions_url at port 8089): filters by category and region. */
+/** The exhibitions tab from the replacement server (exhibitions_url at port 8089): filters by category and region. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitionListTest {
     private final Context context = ApplicationProvider.getApplicationContext();

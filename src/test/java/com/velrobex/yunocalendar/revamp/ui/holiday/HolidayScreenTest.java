@@ -30,7 +30,7 @@ import app.holiday.HolidayFragment;
 import start.StartApp;
 import yearpager.YearPagerAdapter;
 
-/** A2 from the home tab's upcoming holidays: this year's page, its holidays with their pictures, and the month filter. */
+/** From the home tab's upcoming holidays: this year's page, its holidays with their pictures, and the month filter. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayScreenTest {
 

@@ -42,7 +42,7 @@ import calendar.compose.DayPressListener;
 import start.StartApp;
 import ui.longweekend.LongWeekendFragment;
 
-/** C4, C5, C8: a year's pages opened from a card of the year tab; month/year jump, a day's dialogs, long weekends. */
+/** A year's pages opened from a card of the year tab; month/year jump, a day's dialogs, long weekends. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveScreensTest {
 

@@ -31,7 +31,7 @@ import backend.BackendServer;
 import start.StartApp;
 
 /**
- * Sign-in screen (U1) from the launcher against the backend stand-in: a first e-mail login goes on to the referral
+ * Sign-in screen from the launcher against the backend stand-in: a first e-mail login goes on to the referral
  * form, and "Not now" there ends the sign-in, which onboarding hears of.
  */
 @RunWith(RobolectricTestRunner.class)

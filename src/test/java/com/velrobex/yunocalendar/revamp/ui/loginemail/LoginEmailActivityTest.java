@@ -55,8 +55,8 @@ import backend.BackendServer;
 import start.StartApp;
 
 /**
- * Account jobs from the launcher against the backend stand-in (on a free port): e-mail login (U1) and a wrong password,
- * a forgotten password reset with the e-mailed PIN, sign-up without a birthday (U2), changing the password (U3).
+ * Account jobs from the launcher against the backend stand-in (on a free port): e-mail login and a wrong password,
+ * a forgotten password reset with the e-mailed PIN, sign-up without a birthday, changing the password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginEmailActivityTest {
@@ -230,7 +230,7 @@ public class LoginEmailActivityTest {
         waitFor(() -> login.getViewModel().isSuccessMessageVisible.get());
         assertEquals(context.getString(R.string.registration_success_description_login_success), login.getViewModel().successMessage.get());
 
-        // no birthday was given: the account screen offers to add one (U4)
+        // no birthday was given: the account screen offers to add one
         Activity account = openFromMenu(StartApp.toMainScreen(context), R.string.account_header_view_account_label, AccountActivity.class);
         waitFor(() -> StartApp.find(account.getWindow().getDecorView(), "luis@example.com") != null);
         assertNotNull(StartApp.find(account.getWindow().getDecorView(), context.getString(R.string.account_screen_empty_dob_label)));

@@ -37,7 +37,7 @@ import app.notes.NotesFragment;
 import start.StartApp;
 import yearpager.YearPagerAdapter;
 
-/** Notes (N1) from the home tab, as installed: a note added on a day shows on its year's page, search finds it, and a confirmed tap deletes it. */
+/** Notes from the home tab, as installed: a note added on a day shows on its year's page, search finds it, and a confirmed tap deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNotesActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.OnBoardingBindingBase;
 
-/** Onboarding (S2) opened by a push message: accepting the terms opens the main screen with the message's extras. */
+/** Onboarding opened by a push message: accepting the terms opens the main screen with the message's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
 

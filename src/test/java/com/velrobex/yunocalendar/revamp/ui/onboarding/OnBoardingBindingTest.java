@@ -30,7 +30,7 @@ import app.data.TestDataManagers;
 import app.databinding.OnBoardingBinding;
 import app.main.InstallationHelper;
 
-/** Onboarding (S2) through its binding: the first run asks to accept the terms, records the installation and goes on; its links. */
+/** Onboarding through its binding: the first run asks to accept the terms, records the installation and goes on; its links. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingBindingTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -25,7 +25,7 @@ import java.util.List;
 import app.data.TestDataManagers;
 import app.main.InstallationHelper;
 
-/** Onboarding (S2): the first run asks to accept the terms, records the installation and goes on; its links. */
+/** Onboarding: the first run asks to accept the terms, records the installation and goes on; its links. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
     private final Context context = ApplicationProvider.getApplicationContext();

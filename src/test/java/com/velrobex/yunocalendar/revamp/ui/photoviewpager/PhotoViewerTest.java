@@ -30,8 +30,8 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * D6 with the intent a year gallery tile sends: the tapped picture first, the page indicator, swiping on; up closes.
- * And from a discovery's picture strip (D4): its pictures as pages.
+ * The photo viewer with the intent a year gallery tile sends: the tapped picture first, the page indicator, swiping on; up closes.
+ * And from a discovery's picture strip: its pictures as pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {

@@ -41,7 +41,7 @@ import backend.BackendServer;
 import start.StartApp;
 
 /**
- * Referral (U5) from the launcher against the backend stand-in: the own code shown, copied and shared (from the main
+ * Referral from the launcher against the backend stand-in: the own code shown, copied and shared (from the main
  * screen's account item), and a friend's code applied on the referral form of a first login.
  */
 @RunWith(RobolectricTestRunner.class)

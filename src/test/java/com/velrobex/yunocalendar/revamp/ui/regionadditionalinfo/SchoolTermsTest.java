@@ -35,7 +35,7 @@ import json.JsonParser;
 import preferences.AppPreferences;
 import schoolterms.ui.SchoolTermsFragment;
 
-/** A10 from the main screen: the school terms page and the home tab's region card, the region and zone pickers, the chosen zone's schedule. */
+/** From the main screen: the school terms page and the home tab's region card, the region and zone pickers, the chosen zone's schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTermsTest {
 

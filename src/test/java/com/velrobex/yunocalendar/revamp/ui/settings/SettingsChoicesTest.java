@@ -33,7 +33,7 @@ import app.main.LocaleUtils;
 import app.settings.SettingsPreferenceFragment;
 import iap.ConsumePurchaseCallback;
 
-/** Settings (P1): the theme and language rows' dialogs, the remove-ads row and the PIN-guarded consume dialog. */
+/** Settings: the theme and language rows' dialogs, the remove-ads row and the PIN-guarded consume dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
 

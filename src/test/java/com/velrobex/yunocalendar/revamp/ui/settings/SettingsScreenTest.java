@@ -33,7 +33,7 @@ import settings2.PathSelectedListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings (P1): the screen's rows signed out and signed in by e-mail, and a backup into a folder of the device storage. */
+/** Settings: the screen's rows signed out and signed in by e-mail, and a backup into a folder of the device storage. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
 

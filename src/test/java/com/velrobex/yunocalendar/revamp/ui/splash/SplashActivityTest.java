@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher (S1/S2): start-up hands over to onboarding with the push message's extras, missing ones empty. */
+/** The launcher: start-up hands over to onboarding with the push message's extras, missing ones empty. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

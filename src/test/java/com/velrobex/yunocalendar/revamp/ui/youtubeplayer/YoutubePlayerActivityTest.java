@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Discovery video (D4): the video of a discovery's strip plays, and the player closes without one. */
+/** Discovery video: the video of a discovery's strip plays, and the player closes without one. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubePlayerActivityTest {
 
