@@ -60,7 +60,7 @@ class CalendarMonthFragment : CalendarMonthBaseFragment(), CalendarNotesContinua
     }
 
     // Opens the monthly calendar item of the matching month, or the first item if none matches
-    override fun openCurrentMonth() {
+    override fun openNextMonth() {
         val actions = MainScreenActions.buildMainScreenActions(activity, year)
         // Action months run 0 to 11, as the year jumps below use 0 for January and 11 for
         // December. If nothing matches, indexOfFirst gives -1 and the index is raised to 0.

@@ -9,7 +9,7 @@ import navigation.CalendarMonthNavigator
  */
 interface CalendarNotesContinuation : BaseView, CalendarMonthNavigator {
     /** The month after the one shown (its chip; December's chip asks for the next year). */
-    fun openCurrentMonth()
+    fun openNextMonth()
 
     fun openNextYear()
 
@@ -34,7 +34,7 @@ interface CalendarNotesContinuation : BaseView, CalendarMonthNavigator {
 
     override fun onPreviousYear() = openPreviousYear()
 
-    override fun onNextMonth() = openCurrentMonth()
+    override fun onNextMonth() = openNextMonth()
 
     override fun onNextYear() = openNextYear()
 
