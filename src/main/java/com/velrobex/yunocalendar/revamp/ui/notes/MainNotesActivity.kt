@@ -250,11 +250,11 @@ class MainNotesActivity : Hilt_MainNotesActivity(), NotesView {
 
             // Create fragments
             for (year in years) {
-                val framgnet = NotesFragment()
+                val fragment = NotesFragment()
                 val bundle = Bundle()
                 bundle.putInt("year", year)
-                framgnet.arguments = bundle
-                pagerAdapter.fragments.add(framgnet)
+                fragment.arguments = bundle
+                pagerAdapter.fragments.add(fragment)
                 pagerAdapter.titles.add(year.toString())
             }
 

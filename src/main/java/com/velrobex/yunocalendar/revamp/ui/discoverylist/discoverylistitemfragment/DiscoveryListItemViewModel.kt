@@ -100,11 +100,11 @@ class DiscoveryListItemViewModel(
                             // Only discoveries in the selected category add (category id,
                             // subcategory id) filters and their labels.
                             relevantSubcategoryDiscoveries.forEach { dsDeep ->
-                                dsDeep.category.subcategories.forEach { therefore ->
-                                    subcategoryFilters.add((category.id to therefore.id))
+                                dsDeep.category.subcategories.forEach { subcategory ->
+                                    subcategoryFilters.add((category.id to subcategory.id))
                                     // Label in the current language, falling back to English, then to an empty string
-                                    val label = (therefore.labels.firstOrNull { LabelUtils.matchesLanguage(it, currentLanguageCode) }
-                                        ?: therefore.labels.firstOrNull { LabelUtils.matchesLanguage(it, "en") })?.title ?: ""
+                                    val label = (subcategory.labels.firstOrNull { LabelUtils.matchesLanguage(it, currentLanguageCode) }
+                                        ?: subcategory.labels.firstOrNull { LabelUtils.matchesLanguage(it, "en") })?.title ?: ""
                                     categories.add(label)
                                 }
                             }
