@@ -122,9 +122,9 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
                             } else if (discoveryListItemViewModel.featuredDiscovery != null) {
                                 DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, null, null, 3);
                             } else {
-                                // selectedSubcategoryIndex holds the categoryId argument here, set
-                                // in onCreate, not a spinner index.
-                                DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, discoveryListItemViewModel.selectedSubcategoryIndex, null, 2);
+                                // selectedCategoryId holds the categoryId argument, set in
+                                // onCreate.
+                                DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, discoveryListItemViewModel.selectedCategoryId, null, 2);
                             }
                         } else {
                             // The pair's first and second values become the two arguments of
@@ -253,7 +253,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
         // A category id takes precedence; a featured discovery is used only when no category id
         // was passed.
         if (this.categoryId != -1) {
-            this.getViewModel().selectedSubcategoryIndex = this.categoryId;
+            this.getViewModel().selectedCategoryId = this.categoryId;
         } else if (this.featuredDiscovery != null) {
             this.getViewModel().featuredDiscovery = this.featuredDiscovery;
         } else {

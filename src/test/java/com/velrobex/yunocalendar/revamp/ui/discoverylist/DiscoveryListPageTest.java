@@ -54,7 +54,7 @@ public class DiscoveryListPageTest {
                 });
         DiscoveryListItemViewModel model = new DiscoveryListItemViewModel(TestDataManagers.create(context), TestDataManagers.immediate());
         model.navigator = page;
-        model.selectedSubcategoryIndex = 2; // the "Exhibitions" category of the stand-in's data
+        model.selectedCategoryId = 2; // the "Exhibitions" category of the stand-in's data
         model.reloadCurrentSelection();
         for (int i = 0; i < 200 && model.getCachedData() == null; i++) {
             Thread.sleep(25);

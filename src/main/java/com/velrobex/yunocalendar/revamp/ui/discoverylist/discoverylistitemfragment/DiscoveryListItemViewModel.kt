@@ -35,15 +35,15 @@ class DiscoveryListItemViewModel(
     @JvmField val iconifyInfo = ObservableValue("${getString(R.string.iconify_info)} ${getString(R.string.empty_list)}")
     @JvmField val vendorLink = ObservableValue("${getString(R.string.discover_vendor_text)}  {mdi-launch}") // Text followed by a launch icon
 
-    @JvmField var selectedSubcategoryIndex: Int
+    @JvmField var selectedCategoryId: Int
 
     val subcategoryFilters: ArrayList<Pair<Int, Int>?>
 
     init{
         setIsLoading(false)
         setRefreshing(true)
-        // -1 means no subcategory index is selected. reloadCurrentSelection checks for it.
-        selectedSubcategoryIndex = -1
+        // -1 means no category is selected. reloadCurrentSelection checks for it.
+        selectedCategoryId = -1
         subcategoryFilters = ArrayList()
     }
 
@@ -53,8 +53,8 @@ class DiscoveryListItemViewModel(
         }
         // A set index takes precedence. Otherwise a reload happens only when a featured list is
         // present.
-        if(selectedSubcategoryIndex != -1){
-            loadDiscoverySimplifiedData(selectedSubcategoryIndex)
+        if(selectedCategoryId != -1){
+            loadDiscoverySimplifiedData(selectedCategoryId)
         } else{
             if(featuredDiscovery != null){
                 loadDiscoverySimplifiedData()
