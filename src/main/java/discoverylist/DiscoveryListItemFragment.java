@@ -37,14 +37,13 @@ import kotlin.Pair;
 import discovery.adapter.DiscoveryAdapter;
 import discovery.adapter.DiscoverySimplifiedCallbacks;
 
-import intrinsics.Preconditions;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.KClassFactory;
 
 import app.data.DiscoverySortComparator;
@@ -100,7 +99,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
                     long id
             ) {
                 // Logs every selection, including the initial one made by setSubcategories.
-                String message = Preconditions.stringPlus("subcategory onItemSelected position: ", position);
+                String message = Intrinsics.stringPlus("subcategory onItemSelected position: ", position);
                 Logger2.Tree tree = Logger2.tree;
                 tree.debug(message, new Object[0]);
 
@@ -115,7 +114,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
                         if (discoveryListItemViewModel.getSubcategoryFilters().get(position) == null) {
                             Category category = discoveryListItemViewModel.selectedCategory;
                             if (category != null) {
-                                Preconditions.checkNotNull(category);
+                                Intrinsics.checkNotNull(category);
                                 // Selected category wins over the featured discovery when both are
                                 // set.
                                 DiscoveryListItemViewModel.loadDiscoveriesDefault(discoveryListItemViewModel, category.getId(), null, 2);
@@ -130,10 +129,10 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
                             // The pair's first and second values become the two arguments of
                             // loadDiscoveries, in that order.
                             Object firstPair = discoveryListItemViewModel.getSubcategoryFilters().get(position);
-                            Preconditions.checkNotNull(firstPair);
+                            Intrinsics.checkNotNull(firstPair);
                             Integer firstValue = (Integer) ((Pair) firstPair).getFirst();
                             Object secondPair = discoveryListItemViewModel.getSubcategoryFilters().get(position);
-                            Preconditions.checkNotNull(secondPair);
+                            Intrinsics.checkNotNull(secondPair);
                             discoveryListItemViewModel.loadDiscoverySimplifiedData(firstValue, (Integer) ((Pair) secondPair).getSecond());
                         }
                     }
@@ -155,7 +154,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
                     int position,
                     long id
             ) {
-                String message2 = Preconditions.stringPlus("sort onItemSelected position: ", position);
+                String message2 = Intrinsics.stringPlus("sort onItemSelected position: ", position);
                 Logger2.tree.debug(message2, new Object[0]);
 
                 DiscoveryListItemViewModel discoveryListItemViewModel = getViewModel();
@@ -228,7 +227,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
         super.onCreate(savedInstanceState);
 
         DiscoveryListItemViewModel viewModel = getViewModel();
-        Preconditions.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         // Must be set before any list click arrives, or discoveryListener drops it.
         viewModel.navigator = this;
 
@@ -291,7 +290,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
                 if (mLayoutManager == null) {
                     // Thrown only when onCreateView runs without onCreate having set the layout
                     // manager.
-                    Preconditions.throwUninitializedProperty("mLayoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                     throw null;
                 }
                 simplifiedDiscoveryRecyclerView.setLayoutManager(mLayoutManager);
@@ -358,15 +357,15 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
         subcategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         DiscoveryListItemBindingBase binding2 = this.binding;
-        Preconditions.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.subcategorySpinner.setAdapter(subcategoryAdapter);
 
         DiscoveryListItemBindingBase binding3 = this.binding;
-        Preconditions.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.subcategorySpinner.setOnItemSelectedListener(this.subcategorySelectedListener);
 
         DiscoveryListItemBindingBase binding4 = this.binding;
-        Preconditions.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         // Listener is attached before the selection so this initial pick reaches it. Index 1 is
         // the second title (the first subcategory); a page with "All" alone starts on it.
         binding4.subcategorySpinner.setSelection(Math.min(1, subcategoryTitles.size() - 1));
@@ -390,15 +389,15 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         DiscoveryListItemBindingBase binding2 = this.binding;
-        Preconditions.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.sortSpinner.setAdapter(adapter2);
 
         DiscoveryListItemBindingBase binding3 = this.binding;
-        Preconditions.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.sortSpinner.setOnItemSelectedListener(this.sortSelectedListener);
 
         DiscoveryListItemBindingBase binding4 = this.binding;
-        Preconditions.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         // Index 1 is the name sort in sortSelectedListener, so the list starts sorted by name.
         binding4.sortSpinner.setSelection(1);
     }
@@ -409,7 +408,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
     public final DiscoveryAdapter getDiscoverySimplifiedItemAdapter() {
         DiscoveryAdapter adapter = this.discoverySimplifiedItemAdapter;
         if (adapter == null) {
-            Preconditions.throwUninitializedProperty("discoverySimplifiedItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("discoverySimplifiedItemAdapter");
             throw null;
         } else {
             return adapter;
