@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.data.DiscoverySortComparator;
 import app.main.LocaleUtils;
@@ -86,7 +86,7 @@ public final class DiscoveryListItemFragment extends DiscoveryListItemBaseFragme
         // The view model store comes from a producer built on this fragment, so the view model
         // lives as long as this fragment's store.
         DiscoveryListItemFragment$OwnerProducer ownerProducer = new DiscoveryListItemFragment$OwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, KClassFactory.getOrCreateKotlinClass(DiscoveryListItemViewModel.class), new DiscoveryListItemFragment$StoreProducer(ownerProducer), null);
+        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiscoveryListItemViewModel.class), new DiscoveryListItemFragment$StoreProducer(ownerProducer), null);
         // -1 means no category; onCreate keeps this value when the "categoryId" argument is
         // absent.
         this.categoryId = -1;

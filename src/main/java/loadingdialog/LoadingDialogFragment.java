@@ -27,13 +27,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import r3.y_2;
-
-import reflection.KClassFactory;
 
 import wu.c_2;
 
@@ -87,7 +86,7 @@ public final class LoadingDialogFragment extends BaseLoadingDialogFragment imple
     public LoadingDialogFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this);
         // The store comes from this fragment, so the view model lives and dies with this dialog.
-        this.viewModel$delegate = y_2.a(this, KClassFactory.getKClass(LoadingDialogViewModel.class), new StoreProducer(ownerProducer), null);
+        this.viewModel$delegate = y_2.a(this, Reflection.getOrCreateKotlinClass(LoadingDialogViewModel.class), new StoreProducer(ownerProducer), null);
     }
 
     @Override
