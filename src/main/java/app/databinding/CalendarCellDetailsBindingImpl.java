@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +34,6 @@ import org.greenrobot.eventbus.EventBus;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import app.bindingcore.InverseChangeListener;
 import androidx.databinding.ObservableField;
 import app.calendar.celldetails.LoadCellDetailsAction;
 import app.calendarlist.CalendarEventItem;
@@ -88,7 +88,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
     public final Chip planChip;
     public final ProgressBar progressBar;
     // Writes the switch state back into the view model (two-way binding)
-    public InverseChangeListener checkedChangeListener = new InverseChangeListener() {
+    public InverseBindingListener checkedChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // If the view model or its autoEvent field is null, the toggle is not stored, and the
