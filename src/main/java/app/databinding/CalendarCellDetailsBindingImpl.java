@@ -17,6 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -42,7 +43,6 @@ import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import app.checks.Preconditions;
 import formatter.DateFormatter;
-import app.lifecycle.ViewModelScopes;
 import app.permissions.PermissionHelper;
 
 import java.util.Calendar;
@@ -463,7 +463,7 @@ public class CalendarCellDetailsBindingImpl extends BaseCalendarCellDetailsBindi
                     // LoadCellDetailsAction runs in the scope tied to the view model, so it is not
                     // bound to this binding's lifetime.
                     kotlinx.coroutines.a_2.g(
-                          ViewModelScopes.scopeOf(model),
+                          ViewModelKt.getViewModelScope(model),
                           null,
                           0,
                           new LoadCellDetailsAction(model, null),

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util.CategoryUtils;
@@ -121,7 +122,7 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
             if (!viewModel2.dataLoaded.get()) {
                 if (discovery == null) {
                     viewModel2.title.set(viewModel2.getString(R.string.discover_all_categories_title));
-                    kotlinx.coroutines.a_2.g(app.lifecycle.ViewModelScopes.scopeOf(viewModel2), null, 0, (scope, continuation) -> new LoadDiscoveryListItemsCoroutine(viewModel2).loadDiscoveryListItems((kotlin.coroutines.Continuation) continuation), 3, null);
+                    kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(viewModel2), null, 0, (scope, continuation) -> new LoadDiscoveryListItemsCoroutine(viewModel2).loadDiscoveryListItems((kotlin.coroutines.Continuation) continuation), 3, null);
                 } else {
                     viewModel2.title.set(discovery.getName());
                     DiscoveryListView view = viewModel2.navigator;
