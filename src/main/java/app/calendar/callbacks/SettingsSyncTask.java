@@ -28,9 +28,9 @@ import logging.Logger2;
 import app.main.CalendarPreferences;
 import app.main.HomeScreenPreferences;
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 import org.greenrobot.eventbus.EventBus;
 import prefs.PreferenceStore;
-import app.rx.functions.Callback;
 import app.rx.functions.Mapper;
 import app.tasks.Task;
 import kotlin.text.StringsKt;
@@ -42,7 +42,7 @@ import settings.ChoiceDialogs;
  * 2 account settings apply, 3 register, 4 get account settings, 5 user profile, 6 store account
  * settings, 7 settings activity callback. payload and source hold the constructor arguments.
  */
-public final class SettingsSyncTask implements Task, Callback, Mapper, ChoiceDialogs.Listener {
+public final class SettingsSyncTask implements Task, Action, Mapper, ChoiceDialogs.Listener {
 
     // Selects which captured operation this instance performs
     private final int kind;
