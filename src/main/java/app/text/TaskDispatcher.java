@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 
+import com.bumptech.glide.Glide;
 import com.velrobex.almanac.base.CalculationTimeZoneUtil;
 import com.velrobex.almanac.base.model.yunolunar.FiveElements;
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
@@ -62,7 +63,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import functionutil.FunctionHelpers;
 import ui.holder.FullDayViewHolder;
-import images.ImageLoader;
 import app.main.LocaleUtils;
 import logging.Logger2;
 import almanac.lookup.AppUtils;
@@ -261,11 +261,11 @@ public final class TaskDispatcher
                 // The image is loaded only when a URL is present. Otherwise the image view is left
                 // as it is, while the text is always replaced.
                 if (!TextUtils.isEmpty(list.get(0).getImageUrl())) {
-                    ImageLoader.with(fullDayViewHolder.context).load(list.get(0).getImageUrl()).into(fullDayViewHolder.holidayImage1);
+                    Glide.with(fullDayViewHolder.context).load(list.get(0).getImageUrl()).into(fullDayViewHolder.holidayImage1);
                 }
                 fullDayViewHolder.festiveDay1.setText((CharSequence) CalendarEventTextFormatter.getFestiveName(LocaleUtils.getLanguage(fullDayViewHolder.context), list.get(0)));
                 if (!TextUtils.isEmpty(list.get(1).getImageUrl())) {
-                    ImageLoader.with(fullDayViewHolder.context).load(list.get(1).getImageUrl()).into(fullDayViewHolder.holidayImage2);
+                    Glide.with(fullDayViewHolder.context).load(list.get(1).getImageUrl()).into(fullDayViewHolder.holidayImage2);
                 }
                 fullDayViewHolder.festiveDay2.setText((CharSequence) CalendarEventTextFormatter.getFestiveName(LocaleUtils.getLanguage(fullDayViewHolder.context), list.get(1)));
                 break;
