@@ -61,7 +61,7 @@ import app.calendar.data.CalendarEventTextFormatter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import functionutil.FunctionHelpers;
+import io.reactivex.internal.functions.Functions;
 import ui.holder.FullDayViewHolder;
 import app.main.LocaleUtils;
 import logging.Logger2;
@@ -193,7 +193,7 @@ public final class TaskDispatcher
                 // If the next-year lookup fails, the error consumer falls back to the festival
                 // days already given.
                 final ItemSingle fallback = new ItemSingle<>(list);
-                final FunctionHelpers.ErrorConsumer errorConsumer = new FunctionHelpers.ErrorConsumer<>(fallback);
+                final Function errorConsumer = Functions.justFunction(fallback);
                 return new Pair<>(mapped, errorConsumer);
             }
             case 6: {
