@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -249,7 +250,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelImageListLiveData(v3.o_2 viewModelImageListLiveData, int fieldId) {
+  private boolean onChangeViewModelImageListLiveData(MutableLiveData viewModelImageListLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -416,7 +417,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
         }
       case 6 :
         {
-          return onChangeViewModelImageListLiveData((v3.o_2) object, fieldId);
+          return onChangeViewModelImageListLiveData((MutableLiveData) object, fieldId);
         }
       case 7 :
         {

@@ -5,13 +5,13 @@ import android.text.Spanned
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.g_2
+import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverImage
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
 import com.velrobex.yunocalendar.revamp.ui.base.BasePresenter
 import rx.SchedulerProvider
-import v3.o_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,9 +25,9 @@ import java.util.Locale
 class DiscoveryDetailsViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider) :
     BasePresenter<DiscoveryDetailsNavigator>(dataManager, schedulerProvider) {
     @JvmField var discovery: Discovery? = null
-    @JvmField val discoverImages = o_2<List<DiscoverImage>>()
+    @JvmField val discoverImages = MutableLiveData<List<DiscoverImage>>()
     /** The strip's pictures under the binding's names: the LiveData it observes and the list it hands its adapter. */
-    @JvmField val imageListLiveData: o_2<List<DiscoverImage>> = discoverImages
+    @JvmField val imageListLiveData: MutableLiveData<List<DiscoverImage>> = discoverImages
     @JvmField val images = g_2<DiscoverImage>()
     /** The list the screen's LiveData observer fills (the same as images). */
     @JvmField val items: g_2<DiscoverImage> = images

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.DataManager
 import app.birthday.BirthdayListItem
@@ -104,23 +105,23 @@ class MainHomeViewModel(dataManager: DataManager,
     @JvmField
     val festDays = androidx.databinding.g_2<FestDay>()
     @JvmField
-    val notesData = v3.o_2<List<CalendarNotes2>>()
+    val notesData = MutableLiveData<List<CalendarNotes2>>()
     @JvmField
-    val birthdaysData = v3.o_2<List<BirthdayListItem>>()
+    val birthdaysData = MutableLiveData<List<BirthdayListItem>>()
     @JvmField
-    val eventsData = v3.o_2<List<CalendarEventItem>>()
+    val eventsData = MutableLiveData<List<CalendarEventItem>>()
     @JvmField
-    val festivalsData = v3.o_2<List<FestDay>>()
+    val festivalsData = MutableLiveData<List<FestDay>>()
 
     // The home tab's own state (the fragment observes these)
     @JvmField
-    val todayDateText = v3.o_2<String>()
+    val todayDateText = MutableLiveData<String>()
     @JvmField
-    val isLoadingCalendar = v3.o_2<Boolean>()
+    val isLoadingCalendar = MutableLiveData<Boolean>()
     @JvmField
-    val showAds = v3.o_2<Boolean>()
+    val showAds = MutableLiveData<Boolean>()
     @JvmField
-    val isHolidaysVisible = v3.o_2<Boolean>()
+    val isHolidaysVisible = MutableLiveData<Boolean>()
 
     // Texts and flags the layout binds
     @JvmField
