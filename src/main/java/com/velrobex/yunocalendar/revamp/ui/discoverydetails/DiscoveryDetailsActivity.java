@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,8 @@ import java.util.Objects;
 
 import json.JsonParser;
 
+import kotlin.Lazy;
+
 import location.MapLocationOpener;
 
 import maps.MapLauncher;
@@ -59,14 +62,12 @@ import maps.MapLauncher;
 import analytics.Analytics;
 import utils.CrashReporter;
 
-import v3.r_2;
-
 /**
  * Details screen for one discovery: banner, image and video strip, description, and actions for
  * maps, calendar, phone and web links.
  */
 public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivity implements DiscoveryDetailsNavigator {
-    public final wu.c_2 viewModel;
+    public final Lazy viewModel;
     public final DiscoverImageAdapter adapter;
     public final AppBarLayout.OnOffsetChangedListener appBarOffsetListener;
     public final ImageViewModel.ImageListener youtubeListener;
@@ -108,7 +109,7 @@ public final class DiscoveryDetailsActivity extends Hilt_DiscoveryDetailsActivit
 
     public DiscoveryDetailsActivity() {
         DiscoveryDetailsActivity$viewModelFactory factoryProducer = new DiscoveryDetailsActivity$viewModelFactory(this);
-        this.viewModel = new r_2<>(a0_2.a(DiscoveryDetailsViewModel.class), new DiscoveryDetailsActivity$viewModelStore(this), factoryProducer);
+        this.viewModel = new ViewModelLazy<>(a0_2.a(DiscoveryDetailsViewModel.class), new DiscoveryDetailsActivity$viewModelStore(this), factoryProducer);
         this.adapter = new DiscoverImageAdapter(new ArrayList<>());
         this.appBarOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
 

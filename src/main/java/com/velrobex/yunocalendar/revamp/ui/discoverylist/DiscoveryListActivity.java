@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util.CategoryUtils;
@@ -42,8 +43,7 @@ import java.util.List;
 
 import pager.DiscoveryPagerAdapter;
 
-import v3.r_2;
-
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
@@ -60,11 +60,11 @@ public final class DiscoveryListActivity extends Hilt_DiscoveryListActivity impl
     public Menu menu;
     public MenuItem searchItem;
 
-    public final wu.c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public DiscoveryListActivity() {
         DiscoveryListActivity$d factoryProducer = new DiscoveryListActivity$d(this);
-        viewModelLazy = new r_2<>(a0_2.a(DiscoveryListViewModel.class),
+        viewModelLazy = new ViewModelLazy<>(a0_2.a(DiscoveryListViewModel.class),
                 new DiscoveryListActivity$e(this),
                 factoryProducer);
     }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.velrobex.auth.YunoUser;
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
@@ -34,6 +36,7 @@ import prefs.PreferenceStore;
 import signin.OnBoardingSignInCoroutine;
 
 import app.calendar.data.StoreLinks;
+import kotlin.Lazy;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,7 +47,7 @@ import kotlin.text.StringsKt;
 public final class OnBoardingActivity extends Hilt_OnBoardingActivity implements OnBoardingNavigator {
 
     public static final OnBoardingActivityCompanion Companion = new OnBoardingActivityCompanion(null);
-    public final wu.c_2 viewModelDelegate = new v3.r_2<>(gv.a0_2.a(OnBoardingViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+    public final Lazy viewModelDelegate = new ViewModelLazy<>(gv.a0_2.a(OnBoardingViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override
     public int getScreenType() {
