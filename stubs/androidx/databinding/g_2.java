@@ -1,5 +1,5 @@
 // Stand-in under a minified name for androidx.databinding.ObservableArrayList (data binding runtime): hands on to it.
 package androidx.databinding;
 
-public class g_2<T> extends f_2<T> {
+public class g_2<T> extends ObservableArrayList<T> {
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -340,7 +341,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     return false;
   }
 
-  private boolean onChangeViewModelImages(androidx.databinding.f_2 viewModelImages, int fieldId) {
+  private boolean onChangeViewModelImages(ObservableArrayList viewModelImages, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8000L;
@@ -453,7 +454,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
         }
       case 15 :
         {
-          return onChangeViewModelImages((androidx.databinding.f_2) object, fieldId);
+          return onChangeViewModelImages((ObservableArrayList) object, fieldId);
         }
       case 16 :
         {
@@ -649,7 +650,7 @@ public class DiscoveryDetailsBinding extends DiscoveryDetailsBindingBase impleme
     int viewModelDescriptionViewStatus;
     int viewModelSecondaryInfoViewStatus;
     ObservableField viewModelVendorName;
-    androidx.databinding.f_2<DiscoverImage> viewModelImages;
+    ObservableArrayList<DiscoverImage> viewModelImages;
     ObservableField viewModelAddress;
     String viewModelAddressGet;
     int viewModelImagesViewStatus;

@@ -1,8 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.discover
 
 import Guard
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.f_2
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
@@ -29,7 +29,7 @@ class DiscoverViewModel(
 
     val categories: MutableListLiveData<List<Category>> = MutableListLiveData()
 
-    @JvmField val selectedCategory: f_2<Category> = f_2()
+    @JvmField val selectedCategory: ObservableArrayList<Category> = ObservableArrayList()
 
     /**
      * Does nothing while Guard.active is set, so neither the refresh indicator nor the fetch
@@ -89,10 +89,10 @@ class DiscoverViewModel(
     @JvmField val vendorLinkText = ObservableValue("${getString(R.string.discover_vendor_text)}  {mdi-launch}") // Text followed by a launch icon
 
     val newestDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
-    @JvmField val selectedDiscovery: f_2<DiscoverySimplified> = f_2()
+    @JvmField val selectedDiscovery: ObservableArrayList<DiscoverySimplified> = ObservableArrayList()
 
     val upcomingDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
-    @JvmField val selectedSimplifiedDiscovery: f_2<DiscoverySimplified> = f_2()
+    @JvmField val selectedSimplifiedDiscovery: ObservableArrayList<DiscoverySimplified> = ObservableArrayList()
 
     /** Read by the binding (shared with the calendar tabs' layout); the Discover tab keeps it off. */
     @JvmField val isLunarVisible = ObservableBoolean(false)

@@ -1,8 +1,8 @@
 package com.velrobex.yunocalendar.revamp.ui.discoverylist.discoverylistitemfragment
 
 import Guard
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.f_2
 import androidx.lifecycle.viewModelScope
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified
@@ -28,7 +28,7 @@ class DiscoveryListItemViewModel(
     var cachedData: Triple<List<FeaturedDiscovery>, List<Category>, List<DiscoverySimplified>>? = null
 
     @JvmField val simplifiedDiscoveries: MutableListLiveData<List<DiscoverySimplified>> = MutableListLiveData<List<DiscoverySimplified>>()
-    @JvmField val selectedSimplifiedDiscovery: f_2<DiscoverySimplified> = f_2()
+    @JvmField val selectedSimplifiedDiscovery: ObservableArrayList<DiscoverySimplified> = ObservableArrayList()
 
     @JvmField val emptyStateVisible = ObservableBoolean(true)
 
