@@ -16,7 +16,7 @@ public abstract class i_2 extends ContinuationImpl implements yu.d_2<Object> {
 
     public abstract Object l(Object result);
 
-    public abstract yu.d_2<wu.o_2> c(Object value, yu.d_2<?> completion);
+    public abstract yu.d_2<kotlin.Unit> c(Object value, yu.d_2<?> completion);
 
     @Override
     protected Object invokeSuspend(Object result) {

@@ -6,6 +6,7 @@ import d0.a1_2;
 import androidx.compose.foundation.layout.RowScope;
 
 import i0.h3_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddButtonContent extends gv.m_2 implements fv.q_2 {
@@ -32,6 +33,6 @@ public final class AddButtonContent extends gv.m_2 implements fv.q_2 {
             int stable = y0.g_2.y0_3;
             h3_2.c(i.j_2.t(com.velrobex.mexicocalendar.R.string.common_add, composer), i.c_2.r(a1_2.m(y0.g_2.a_2.a, null, false, 3), 64, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 64, 65532);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import d1.n0_2;
 import i0.n1_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,6 +61,6 @@ public final class AddIconComposable extends gv.m_2 implements fv.p_2 {
             }
             n1_2.b(icon, null, null, ar.a_2.a, composer, 48, 4);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 
 import i0.h3_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddOrSaveButtonContent extends gv.m_2 implements fv.q_2 {
@@ -38,6 +39,6 @@ public final class AddOrSaveButtonContent extends gv.m_2 implements fv.q_2 {
             composer.endReplaceableGroup();
             h3_2.c(label, null, BirthdayColors.buttonTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 384, 64, 65530);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import d1.n0_2;
 import i0.n1_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackIconComposable extends gv.m_2 implements fv.p_2 {
@@ -56,6 +57,6 @@ public final class BackIconComposable extends gv.m_2 implements fv.p_2 {
             // same in every locale.
             n1_2.b(icon, "Back", null, ar.a_2.a, composer, 48, 4);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

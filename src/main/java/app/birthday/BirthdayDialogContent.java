@@ -168,6 +168,6 @@ public final class BirthdayDialogContent extends gv.m_2 implements fv.p_2 {
             i0.t_2.b(onDismiss, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) m.a_2.i(composer, -819889745, true, new DismissButtonContent(color)), composer, (flags >> 15 & 14) | 805306368, 510);
             i0.k_2.a(composer);
         }
-        return wu.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import j$.time.Period;
 import j$.time.format.DateTimeFormatter;
 
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -128,7 +129,7 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
             j2.i_2 layoutDirection = composer.u(q1.d0_2.i_4);
             Objects.requireNonNull(p1.a_2.l0);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> columnContent = o1.p_2.b(columnModifier);
+            fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, Unit> columnContent = o1.p_2.b(columnModifier);
             if (!(composer.x() instanceof n0.d_2)) {
                 i.e_2.i();
                 throw null;
@@ -238,7 +239,7 @@ public final class BirthdayInfoContent extends gv.m_2 implements fv.p_2 {
             i0.k_2.a(composer);
             Objects.requireNonNull(stateHolder);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public BirthdayInfoContent(l2.l_2 stateHolder, int unused, fv.a_2 onAddClick, fv.l_2 onSelect, Birthday birthday) {

@@ -50,7 +50,7 @@ public final class BirthdayOptionsDialogKt {
                 } else {
                     onEditSelected.A(birthday);
                 }
-                return wu.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public OptionSelected() {
@@ -68,7 +68,7 @@ public final class BirthdayOptionsDialogKt {
                     Composer nested = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     BirthdayOptionsDialogKt.BirthdayOptionsDialog(birthday, onEditSelected, onDeleteSelected, onDismissRequest, nested, changed | 1);
-                    return wu.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public BirthdayOptionsDialogUpdater() {

@@ -3,6 +3,7 @@ package app.birthday;
 import androidx.compose.runtime.Composer;
 
 import i0.h3_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so one shared INSTANCE is enough.
@@ -24,6 +25,6 @@ public final class BirthdaysTitleComposable extends gv.m_2 implements fv.p_2 {
         } else {
             h3_2.c(i.j_2.t(com.velrobex.mexicocalendar.R.string.birthdays, composer), null, ar.a_2.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 64, 65530);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import d1.n0_2;
 import i0.n1_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,6 +62,6 @@ public final class CloseIconComposable extends gv.m_2 implements fv.p_2 {
             }
             n1_2.b(icon, i.j_2.t(com.velrobex.mexicocalendar.R.string.common_close, composer), null, ar.a_2.a, composer, 0, 4);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

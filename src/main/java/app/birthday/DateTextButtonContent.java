@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope;
 import i0.h3_2;
 
 import java.util.Calendar;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,6 +35,6 @@ public final class DateTextButtonContent extends gv.m_2 implements fv.q_2 {
         } else {
             h3_2.c(fe.g_2.g(calendar, i.j_2.t(com.velrobex.mexicocalendar.R.string.date_format_pattern, composer)), null, color, 0L, null, null, null, 0L, null, new f2.c_2(3), 0L, 0, false, 0, null, null, composer, 1073741824, 64, 65018);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

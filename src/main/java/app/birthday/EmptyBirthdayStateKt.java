@@ -19,6 +19,7 @@ import java.util.Objects;
 import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import n0.q1_2;
 
@@ -32,7 +33,7 @@ public final class EmptyBirthdayStateKt {
      * with bit 0 kept apart. defaults & 1 marks modifier as not supplied, and defaults & 2 does
      * the same for the callback.
      */
-    public static final void EmptyBirthdayState(y0.g_2 modifier, fv.a_2<wu.o_2> onAddBirthdayClick, Composer composer, int changed, int defaults) {
+    public static final void EmptyBirthdayState(y0.g_2 modifier, fv.a_2<Unit> onAddBirthdayClick, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onAddBirthdayClick, "onAddBirthdayClick");
         Composer restartComposer = composer.startRestartGroup(171421590);
@@ -82,7 +83,7 @@ public final class EmptyBirthdayStateKt {
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            fv.q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> columnContent = o1.p_2.b(currentModifier);
+            fv.q_2<q1_2<p1.a_2>, Composer, Integer, Unit> columnContent = o1.p_2.b(currentModifier);
             int contentChanged = ((((modifierBits << 3) & 0x70) << 9) & 0x1c00);
             // A layout node is emitted only when x() is an n0.d_2. Any other value ends in throw
             // null after i.e_2.i().
@@ -99,13 +100,13 @@ public final class EmptyBirthdayStateKt {
                 restartComposer.useNode();
             }
             i0.b_2.a(restartComposer, restartComposer, "composer", nodeCompanion);
-            fv.p_2<p1.a_2, o1.t_2, wu.o_2> setMeasurePolicy = p1.a_2.a_3.e;
+            fv.p_2<p1.a_2, o1.t_2, Unit> setMeasurePolicy = p1.a_2.a_3.e;
             e2_2.b(restartComposer, columnPolicy, setMeasurePolicy);
             Objects.requireNonNull(nodeCompanion);
-            fv.p_2<p1.a_2, Density, wu.o_2> setDensity = p1.a_2.a_3.d_5;
+            fv.p_2<p1.a_2, Density, Unit> setDensity = p1.a_2.a_3.d_5;
             e2_2.b(restartComposer, density, setDensity);
             Objects.requireNonNull(nodeCompanion);
-            fv.p_2<p1.a_2, LayoutDirection, wu.o_2> setLayoutDirection = p1.a_2.a_3.f;
+            fv.p_2<p1.a_2, LayoutDirection, Unit> setLayoutDirection = p1.a_2.a_3.f;
             q1_2 columnUpdater = g0.i_2.a(restartComposer, layoutDirection, setLayoutDirection, restartComposer, "composer", restartComposer);
             Integer columnFlags = (contentChanged >> 3) & 0x70;
             ((u0.b_2) (Object) columnContent).x(columnUpdater, restartComposer, columnFlags);
@@ -124,7 +125,7 @@ public final class EmptyBirthdayStateKt {
                 Density rowDensity = restartComposer.consume(localDensity);
                 LayoutDirection rowLayoutDirection = restartComposer.consume(localLayoutDirection);
                 Objects.requireNonNull(nodeCompanion);
-                fv.q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> rowContent = o1.p_2.b(rowModifier);
+                fv.q_2<q1_2<p1.a_2>, Composer, Integer, Unit> rowContent = o1.p_2.b(rowModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     i.e_2.i();
                     throw null;
@@ -196,7 +197,7 @@ public final class EmptyBirthdayStateKt {
                     // rebuilds. defaults is passed unchanged, so an omitted modifier is resolved
                     // again.
                     EmptyBirthdayStateKt.EmptyBirthdayState(finalModifier, onAddBirthdayClick, nested, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public EmptyBirthdayStateUpdater() {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import d1.n0_2;
 
 import i0.n1_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchIconComposable extends gv.m_2 implements fv.p_2 {
@@ -63,6 +64,6 @@ public final class SearchIconComposable extends gv.m_2 implements fv.p_2 {
             }
             n1_2.b(icon, null, null, ar.a_2.a, composer, 48, 4);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

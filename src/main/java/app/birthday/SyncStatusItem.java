@@ -223,6 +223,6 @@ public final class SyncStatusItem extends gv.m_2 implements fv.q_2 {
       }
     }
 
-    return wu.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import app.calendarlist.CalendarCellData;
 import app.main.CalendarPreferences;
 import fv.p_2;
 import gv.m_2;
-import wu.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -65,6 +65,6 @@ public final class CalendarContentLambda extends m_2 implements p_2 {
          CalendarDayComposables.DayContent(days, dayPressListener, false, false, false, false, localeCode, "mexico", "general", false, CalendarPreferences.isShowFestivalImage(viewmodel.requireContext()), CalendarPreferences.isHighlightSchoolHolidays(viewmodel.requireContext()), composer, 8, 0, 0);
          composer.endReplaceableGroup();
       }
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

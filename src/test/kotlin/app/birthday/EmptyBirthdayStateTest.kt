@@ -29,7 +29,7 @@ class EmptyBirthdayStateTest {
     @Test
     fun rendersMessageAndAddButtonCallsBack() {
         var clicks = 0
-        val onAdd = fv.a_2<wu.o_2> { clicks++; null }
+        val onAdd = fv.a_2<Unit> { clicks++; null }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MaterialTheme { EmptyBirthdayStateKt.EmptyBirthdayState(y0.g_2.a_2.a, onAdd, currentComposer, 0, 0) }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velrobex.mexicocalendar.R;
 import com.velrobex.remoteconfig.RemoteConfigUtil;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import preferences.AppPreferences;
@@ -19,7 +20,7 @@ public final class CalendarDataVersionFetcher extends av.i_2 implements fv.p_2 {
     @Override
     public Object Z(Object scope, Object p) {
         yu.d_2 cVar = (yu.d_2) p;
-        return new CalendarDataVersionFetcher(context, cVar).l(wu.o_2.a);
+        return new CalendarDataVersionFetcher(context, cVar).l(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class CalendarDataVersionFetcher extends av.i_2 implements fv.p_2 {
     }
 
     @Override
-    public final yu.d_2<wu.o_2> c(Object obj, yu.d_2<?> completion) {
-        return (yu.d_2<wu.o_2>) (yu.d_2) new CalendarDataVersionFetcher(context, (yu.d_2) completion);
+    public final yu.d_2<Unit> c(Object obj, yu.d_2<?> completion) {
+        return (yu.d_2<Unit>) (yu.d_2) new CalendarDataVersionFetcher(context, (yu.d_2) completion);
     }
 }

@@ -153,7 +153,7 @@ object CalendarDataVersionUtil {
             // The fetch blocks, so it runs on the IO dispatcher; the result comes back on the
             // caller's dispatcher.
             val onlineDataVersion = withContext(Dispatchers.IO) {
-                CalendarDataVersionFetcher(context, null).l(wu.o_2.a) as String
+                CalendarDataVersionFetcher(context, null).l(Unit) as String
             }
             return resolveVersion(onlineDataVersion, context)
         } catch (e: RemoteConfigException) {

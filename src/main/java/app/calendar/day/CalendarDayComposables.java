@@ -106,7 +106,7 @@ public final class CalendarDayComposables {
         LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
         // If i.e_2.i() returns, `throw null` raises a NullPointerException, so layout never
         // continues past this guard with any other x() type.
         if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
@@ -162,7 +162,7 @@ public final class CalendarDayComposables {
                     // passed unchanged.
                     CalendarDayComposables.DayNumber(largeCopy, data, countryFlavorCopy, composerArg, changed | 1,
                             defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DayNumberUpdate() {
@@ -202,7 +202,7 @@ public final class CalendarDayComposables {
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
         if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -263,7 +263,7 @@ public final class CalendarDayComposables {
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.WeightedDayNumber(largeCopy, data, countryFlavorCopy, composerArg,
                             changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public WeightedDayNumberUpdate() {
@@ -354,7 +354,7 @@ public final class CalendarDayComposables {
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
         if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -424,7 +424,7 @@ public final class CalendarDayComposables {
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.LunarLabel(largeCopy, data, hasEventCopy, countryFlavorCopy,
                             targetAudienceFlavorCopy, composerArg, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public LunarLabelUpdate() {
@@ -473,7 +473,7 @@ public final class CalendarDayComposables {
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+            q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
             if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
@@ -510,7 +510,7 @@ public final class CalendarDayComposables {
                     Composer composerArg = (Composer) nextComposer;
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.CopyrightFooter(largeCopy, composerArg, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CopyrightFooterUpdate() {
@@ -562,7 +562,7 @@ public final class CalendarDayComposables {
         LayoutDirection layoutDirection$iv$iv$iv$iv = restartableComposer$iv.consume(d0_2.i_4);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
         if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -649,7 +649,7 @@ public final class CalendarDayComposables {
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.IslamicDateLabel(largeCopy, data, hasEventCopy, showHijriCopy,
                             showJawaCopy, countryFlavorCopy, composerArg, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public IslamicDateLabelUpdate() {
@@ -693,7 +693,7 @@ public final class CalendarDayComposables {
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory$iv$iv$iv$iv = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
+            q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv = p_2.b(boxModifier$iv$iv$iv$iv);
             if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
@@ -747,7 +747,7 @@ public final class CalendarDayComposables {
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.HindiDateLabel(largeCopy, data, hasEventCopy, countryFlavorCopy,
                             composerArg, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public HindiDateLabelUpdate() {
@@ -799,7 +799,7 @@ public final class CalendarDayComposables {
             LayoutDirection layoutDirection = restartableComposer$iv.consume(d0_2.i_4);
             Objects.requireNonNull(p1.a_2.l0);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf = p_2.b(rowModifier);
+            q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf = p_2.b(rowModifier);
             if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
@@ -1038,7 +1038,7 @@ public final class CalendarDayComposables {
                     ((Number) ignoredChanged).intValue();
                     CalendarDayComposables.EventIndicators(largeCopy, data, showChinese, isThaiGeneral, showIslamic,
                             showHindi, composerArg, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public EventIndicatorsUpdate() {
@@ -1101,7 +1101,7 @@ public final class CalendarDayComposables {
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory$iv$iv = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> materializerOf$iv$iv = p_2.b(modifier$iv);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> materializerOf$iv$iv = p_2.b(modifier$iv);
         if (!(restartableComposer$iv.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -1219,7 +1219,7 @@ public final class CalendarDayComposables {
                     CalendarDayComposables.DayCell(largeCopy, data, modifier, showChineseCopy, showIslamicCopy,
                             showJawaCopy, showHindiCopy, countryFlavorCopy, targetAudienceFlavorCopy,
                             highlightSchoolHolidayCopy, composerArg, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DayCellUpdate() {

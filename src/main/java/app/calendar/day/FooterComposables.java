@@ -24,6 +24,7 @@ import java.util.Objects;
 import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import n0.o_2;
@@ -67,7 +68,7 @@ public final class FooterComposables {
             p1.a_2.a_3 companion = p1.a_2.l0;
             Objects.requireNonNull(companion);
             fv.a_2<p1.a_2> constructor = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> function3 = p_2.b(paddedModifier);
+            q_2<q1_2<p1.a_2>, Composer, Integer, Unit> function3 = p_2.b(paddedModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
@@ -108,7 +109,7 @@ public final class FooterComposables {
                     // changed | 1 sets bit 0. For example, 0x10 becomes 0x11, and (0x11 & 0x51) ^
                     // 0x10 = 0x01, so the test above fails on this call.
                     FooterComposables.showEmptyCellIcon(smallValue, modifier, countryValue, nextComposer, changed | 1, defaultsParams);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public EmptyCellIconRestart() {
@@ -174,7 +175,7 @@ public final class FooterComposables {
             p1.a_2.a_3 companion = p1.a_2.l0;
             Objects.requireNonNull(companion);
             fv.a_2<p1.a_2> constructor = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> function3 = p_2.b(modifier2);
+            q_2<q1_2<p1.a_2>, Composer, Integer, Unit> function3 = p_2.b(modifier2);
             if (!(composer2.getApplier() instanceof Applier)) {
                 i.e_2.i();
                 throw null;
@@ -228,7 +229,7 @@ public final class FooterComposables {
                     // defaultsParams is passed unchanged, so defaulted arguments are resolved
                     // again on restart. changed | 1 makes the test at the top fail.
                     FooterComposables.showFooterText(largeValue, modifier, countryValue, nextComposer, changed | 1, defaultsParams);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public FooterTextRestart() {
@@ -260,7 +261,7 @@ public final class FooterComposables {
                     Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     FooterComposables.showBox(modifier, nextComposer, changed | 1);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public BoxRestart() {

@@ -27,6 +27,7 @@ import java.util.Objects;
 
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import n0.o_2;
@@ -61,7 +62,7 @@ public final class HolidayCellKt {
             p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(nodeCompanion);
             fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> content = p_2.b(rowModifier);
+            q_2<q1_2<p1.a_2>, Composer, Integer, Unit> content = p_2.b(rowModifier);
             // The row can only be built under an applier of type Applier; any other applier ends
             // here by throwing.
             if (!(group.getApplier() instanceof Applier)) {
@@ -109,7 +110,7 @@ public final class HolidayCellKt {
                     // changed | 1 keeps the value nonzero, so the rerun does not take the skip
                     // path.
                     HolidayCellKt.HolidayIconRow(restartComposer, changed | 1);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
@@ -176,7 +177,7 @@ public final class HolidayCellKt {
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> content = p_2.b(boxModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> content = p_2.b(boxModifier);
         if (!(group.getApplier() instanceof Applier)) {
             ((i.e_2) null).i();
             throw null;
@@ -278,7 +279,7 @@ public final class HolidayCellKt {
                     HolidayCellKt.HolidayCell(selectedCopy, data, modifier, showStatusCopy, showFirstMarkerCopy,
                             showSecondMarkerCopy, showExtraCopy, statusCopy, cycleDayCopy, highlightHolidayCopy,
                             restartComposer, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartCell() {

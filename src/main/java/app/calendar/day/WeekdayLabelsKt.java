@@ -29,6 +29,7 @@ import java.util.Objects;
 import androidx.compose.runtime.CompositionLocal;
 import n0.e2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import n0.o_2;
@@ -96,7 +97,7 @@ public final class WeekdayLabelsKt {
             updateScope.updateScope((nextComposer, nextChanged) -> {
                 ((Number) nextChanged).intValue();
                 WeekdayLabelsKt.showRegionWeekdayLabel(selectedValue, calendarCellData, modifier, languageCode, regionValue, (Composer) nextComposer, changed | 1, defaults);
-                return wu.o_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -128,7 +129,7 @@ public final class WeekdayLabelsKt {
         LayoutDirection layoutDirection = restarted.consume(localLayoutDirection);
         Objects.requireNonNull(p1.a_2.l0);
         fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> columnContent = p_2.b(cellModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> columnContent = p_2.b(cellModifier);
         // If i.e_2.i() returns, throw null raises a NullPointerException, so no node is built
         // unless x() is an Applier. Each row below repeats this check.
         if (!(restarted.getApplier() instanceof Applier)) {
@@ -142,11 +143,11 @@ public final class WeekdayLabelsKt {
             restarted.useNode();
         }
         restarted.disableReusing();
-        fv.p_2<p1.a_2, t_2, wu.o_2> setMeasurePolicy = p1.a_2.a_3.e;
+        fv.p_2<p1.a_2, t_2, Unit> setMeasurePolicy = p1.a_2.a_3.e;
         e2_2.b(restarted, columnMeasurePolicy, setMeasurePolicy);
-        fv.p_2<p1.a_2, Density, wu.o_2> setDensity = p1.a_2.a_3.d_5;
+        fv.p_2<p1.a_2, Density, Unit> setDensity = p1.a_2.a_3.d_5;
         e2_2.b(restarted, density, setDensity);
-        fv.p_2<p1.a_2, LayoutDirection, wu.o_2> setLayoutDirection = p1.a_2.a_3.f;
+        fv.p_2<p1.a_2, LayoutDirection, Unit> setLayoutDirection = p1.a_2.a_3.f;
         e2_2.b(restarted, layoutDirection, setLayoutDirection);
         restarted.enableReusing();
         q1_2 columnUpdater = new q1_2<>(restarted);
@@ -163,7 +164,7 @@ public final class WeekdayLabelsKt {
         restarted.startReplaceableGroup(1376089335);
         Density chineseDensity = restarted.consume(localDensity);
         LayoutDirection chineseLayoutDirection = restarted.consume(localLayoutDirection);
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> chineseContent = p_2.b(chineseOuterModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> chineseContent = p_2.b(chineseOuterModifier);
         if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -231,7 +232,7 @@ public final class WeekdayLabelsKt {
         restarted.startReplaceableGroup(1376089335);
         Density englishDensity = restarted.consume(localDensity);
         LayoutDirection englishLayoutDirection = restarted.consume(localLayoutDirection);
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> englishContent = p_2.b(englishOuterModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> englishContent = p_2.b(englishOuterModifier);
         if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -296,7 +297,7 @@ public final class WeekdayLabelsKt {
         restarted.startReplaceableGroup(1376089335);
         Density malayDensity = restarted.consume(localDensity);
         LayoutDirection malayLayoutDirection = restarted.consume(localLayoutDirection);
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> malayContent = p_2.b(malayOuterModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> malayContent = p_2.b(malayOuterModifier);
         if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -369,7 +370,7 @@ public final class WeekdayLabelsKt {
             updateScope.updateScope((nextComposer, nextChanged) -> {
                 ((Number) nextChanged).intValue();
                 WeekdayLabelsKt.showWeekdayLabels(calendarCellData, selectedValue, modifier, regionValue, (Composer) nextComposer, changed | 1, defaults);
-                return wu.o_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -399,7 +400,7 @@ public final class WeekdayLabelsKt {
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, Composer, Integer, wu.o_2> rowContent = p_2.b(cellModifier);
+        q_2<q1_2<p1.a_2>, Composer, Integer, Unit> rowContent = p_2.b(cellModifier);
         if (!(restarted.getApplier() instanceof Applier)) {
             i.e_2.i();
             throw null;
@@ -483,7 +484,7 @@ public final class WeekdayLabelsKt {
             updateScope.updateScope((nextComposer, nextChanged) -> {
                 ((Number) nextChanged).intValue();
                 WeekdayLabelsKt.showLocalizedWeekdayLabel(calendarCellData, selectedValue, modifier, languageCode, regionValue, (Composer) nextComposer, changed | 1, defaults);
-                return wu.o_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -168,7 +168,7 @@ class BirthdayActivity : Hilt_BirthdayActivity(), BirthdayView {
             Column(modifier = Modifier.padding(padding)) {
                 val loaded = state as? BirthdayState.Loaded
                 if (loaded != null && loaded.items.isEmpty() && model.searchQuery.value.isEmpty()) {
-                    EmptyBirthdayStateKt.EmptyBirthdayState(y0.g_2.a_2.a, fv.a_2<wu.o_2> { add(); null }, currentComposer, 0, 0)
+                    EmptyBirthdayStateKt.EmptyBirthdayState(y0.g_2.a_2.a, fv.a_2<Unit> { add(); null }, currentComposer, 0, 0)
                 } else if (loaded != null) {
                     UpcomingBirthdays(loaded.upcoming)
                     if (model.signedIn.value) {

@@ -10,6 +10,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 
 import common.AppColors;
 import common.SharedComposables;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -39,7 +40,7 @@ public final class BirthdayScreenContent extends gv.m_2 implements fv.q_2 {
                 (kotlin.jvm.functions.Function3) m.a_2.i(composerImpl, -819902682, true,
                         new AnimatedSearchContent(showSearch, searchText, isSearchExpanded, viewModel, notificationsEnabled)),
                 navColor, 0L, 0.0F, composerImpl, 3456, 98);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public BirthdayScreenContent(BirthdayViewModel birthdayViewModel, MutableState<Boolean> mutableState, MutableState<String> mutableState2,

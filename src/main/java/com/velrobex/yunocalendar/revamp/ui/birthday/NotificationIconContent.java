@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import i0.n1_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -153,7 +154,7 @@ public final class NotificationIconContent extends gv.m_2 implements fv.p_2 {
             // Both variants get the same tint, so only the shape shows the state.
             n1_2.b(icon, null, null, IconColors.notificationTint, composerImpl, 48, 4);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -114,7 +114,7 @@ public final class SearchBarContent extends gv.m_2 implements fv.q_2 {
         SearchTextFieldKt.SearchTextField(textFieldModifier, stringResource, str2, searchTextStyle, modifier,
                 searchTextChangeListener, composerImpl, 32774, 0);
         i0.k_2.a(composerImpl);
-        return wu.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SearchBarContent(FocusRequester modifier, BirthdayViewModel viewModel, MutableState<String> searchText, MutableState<Boolean> searchActive) {
