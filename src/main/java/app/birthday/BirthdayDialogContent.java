@@ -23,6 +23,7 @@ import i0.h3_2;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -69,7 +70,7 @@ public final class BirthdayDialogContent extends gv.m_2 implements fv.p_2 {
         } else {
             y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
             y0.g_2 fillModifier = a1_2.l(a1_2.g(modifierCompanion, 0.0f, 1), null, false, 3);
-            List gradientColors = nt.b_2.k(new d1.q_2(BirthdayColors.gradientTop), new d1.q_2(BirthdayColors.gradientBottom));
+            List gradientColors = CollectionsKt.listOf(new d1.q_2(BirthdayColors.gradientTop), new d1.q_2(BirthdayColors.gradientBottom));
             Intrinsics.checkNotNullParameter(gradientColors, "colors");
             // Both ends have x 0, so the colors change only along y, from gradientTop at y 0 to
             // gradientBottom; the end y is Float.POSITIVE_INFINITY rather than a measured height.

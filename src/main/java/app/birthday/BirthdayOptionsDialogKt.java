@@ -12,6 +12,7 @@ import java.util.Calendar;
 
 
 import formatter.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthdayOptionsDialogKt {
@@ -58,7 +59,7 @@ public final class BirthdayOptionsDialogKt {
             }
         }
         ListDialogKt.ListDialog(Intrinsics.stringPlus(content, dateSuffix),
-                nt.b_2.k(new String[]{i.j_2.t(com.velrobex.mexicocalendar.R.string.common_edit, restartComposer),
+                CollectionsKt.listOf(new String[]{i.j_2.t(com.velrobex.mexicocalendar.R.string.common_edit, restartComposer),
                 i.j_2.t(com.velrobex.mexicocalendar.R.string.common_delete, restartComposer)}), new OptionSelected(), onDismissRequest, restartComposer, changed & 0x1c00);
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
