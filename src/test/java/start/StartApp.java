@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
@@ -16,9 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import backend.BackendServer;
 
@@ -51,6 +57,7 @@ public class StartApp {
 
     /** Opens the launcher activity and follows the screens it starts; answers the last one. */
     public static Activity launch(Context context) throws ClassNotFoundException {
+        restartComposeDispatch();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("The manifest names no launcher activity");
@@ -64,6 +71,19 @@ public class StartApp {
             intent = shadowOf(screen).getNextStartedActivity();
         }
         return screen;
+    }
+
+    /**
+     * Compose runs its main-thread work through one dispatcher for the whole run. When a screen of an earlier test
+     * posted to it just as that test ended, Robolectric's reset dropped the message or frame that the dispatcher
+     * waits for, and nothing Compose posts runs again (a Compose screen never idles). Clear those marks and let the
+     * work already queued run.
+     */
+    public static void restartComposeDispatch() {
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+        dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
     /**

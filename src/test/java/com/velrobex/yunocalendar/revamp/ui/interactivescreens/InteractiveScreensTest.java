@@ -24,6 +24,7 @@ import com.velrobex.mexicocalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiEndpointHelper;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import ui.longweekend.LongWeekendFragment;
 /** A year's pages opened from a card of the year tab; month/year jump, a day's dialogs, long weekends. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveScreensTest {
+
+    @Before
+    public void restartComposeDispatch() {
+        StartApp.restartComposeDispatch();
+    }
 
     private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {

@@ -26,12 +26,14 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody
 import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartApp
 import java.util.Date
 
 /** The birthday screen: empty state, add, edit, search and delete through its dialogs; a signed-in user's sync status. */
@@ -40,6 +42,9 @@ class BirthdayActivityTest {
 
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @Before
+    fun restartComposeDispatch() = StartApp.restartComposeDispatch()
 
     private fun save(name: String, button: String) {
         rule.onNode(hasSetTextAction()).performTextClearance()
