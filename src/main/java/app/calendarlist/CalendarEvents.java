@@ -23,7 +23,7 @@ public final class CalendarEvents {
             events.add(new CalendarEventItem(longOf(row, CalendarContract.Instances.EVENT_ID), calendar.id,
                     row.getAsString(CalendarContract.Instances.TITLE), row.getAsString(CalendarContract.Instances.OWNER_ACCOUNT),
                     color, row.getAsString(CalendarContract.Instances.EVENT_LOCATION), begin, begin,
-                    longOf(row, CalendarContract.Instances.LAST_DATE), longOf(row, CalendarContract.Instances.END),
+                    longOf(row, CalendarContract.Instances.END), longOf(row, CalendarContract.Instances.END),
                     intOf(row, CalendarContract.Instances.ALL_DAY), row.getAsString(CalendarContract.Instances.DESCRIPTION),
                     null, row.getAsString(CalendarContract.Instances.EVENT_TIMEZONE),
                     row.getAsString(CalendarContract.Instances.ORGANIZER), calendar.name, calendar));

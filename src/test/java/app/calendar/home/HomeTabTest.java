@@ -98,7 +98,7 @@ public class HomeTabTest {
 
     /**
      * Once calendar access is allowed from the home tab, its events row shows the upcoming events (today's
-     * and tomorrow's), and today's details, seen before without events, show today's.
+     * and tomorrow's), and today's details, seen before without events, show today's; a tap opens the event.
      */
     @Test
     public void allowingCalendarAccessShowsTheUpcomingEventsAndTodaysInItsDetails() throws Exception {
@@ -116,7 +116,13 @@ public class HomeTabTest {
         CalendarEventsActivityTest.allowCalendarAccess(main);
         shown(main, "Dentist");
         shown(main, "Meeting");
-        shown(todaysDetails(main), "Dentist");
+        Activity details = todaysDetails(main);
+
+        // a tap on today's event, in the row or in the details, opens it in the calendar app until its end (the
+        // device calendar gives no last date, as for an event that repeats without end)
+        long end = DeviceCalendar.begin + 3600_000L;
+        assertEquals(end, tap(main, shown(main, "Dentist")).getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        assertEquals(end, tap(details, shown(details, "Dentist")).getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
     }
 
     /** Today's details, opened from the main screen's menu, once they have read the day's events. */
