@@ -489,10 +489,10 @@ public class HolidayFragmentBinding  extends HolidayFragmentBindingBase {
             this.viewDivider1.setVisibility(showExpandableViewsVisibility);
             this.spinnerView.setVisibility(showExpandableViewsVisibility);
         }
-        if ((dirtyFlags & 0x310L) != 0) {
+        if ((dirtyFlags & 0x302L) != 0) {
             this.progressBar.setMax(holidayViewModelMaxNumber);
         }
-        if ((dirtyFlags & 0x302L) != 0) {
+        if ((dirtyFlags & 0x310L) != 0) {
             this.progressBar.setProgress(holidayViewModelProgress);
         }
         if ((dirtyFlags & 0x3c4L) != 0) {
