@@ -25,12 +25,10 @@ internal class RegistrationLoginCoroutine(
     suspend fun run() {
         try {
             val result = viewModel.dataManager.loginWithEmailPassword(email, password).fold({ Resource.success(it) }, { Resource.error(it) })
-            // The logged-in flag and drawer refresh are set before the status is checked, so they
-            // also happen on ERROR.
-            viewModel.setLoggedIn(true)
-            EventBus.getDefault().post(UpdateDrawerHeaderEvent())
             when (result.status) {
                 Resource.Status.SUCCESS -> {
+                    viewModel.setLoggedIn(true)
+                    EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                     // Null response data ends here without a greeting or a first-login update.
                     val response = result.data as LoginApiResponse? ?: return
                     val user = response.data.profile as UserProfile

@@ -28,7 +28,7 @@ internal class ThirdPartySignInCoroutine(
         val result = viewModel.dataManager.loginWithThirdParty(idToken, email)
         when (result.status) {
             Resource.Status.SUCCESS -> {
-                // Unlike registration, the logged-in flag is set only on SUCCESS.
+                // The logged-in flag is set only on SUCCESS.
                 viewModel.setLoggedIn(true)
                 EventBus.getDefault().post(UpdateDrawerHeaderEvent())
                 val response = result.data as LoginApiResponse?
