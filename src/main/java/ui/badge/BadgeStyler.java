@@ -31,7 +31,7 @@ public class BadgeStyler {
     public Object minWidth;
     public Object cornerRadius;
 
-    public BadgeStyler(String background, String fontSize, String typeface, String textAppearance, DimensionValue minWidth, String cornerRadius, String paddingVertical, String paddingHorizontal, int backgroundRes) {
+    public BadgeStyler(Drawable background, String fontSize, String typeface, String textAppearance, DimensionValue minWidth, DimensionValue cornerRadius, DimensionValue paddingVertical, DimensionValue paddingHorizontal, int backgroundRes) {
         this.background = background;
         this.fontSize = fontSize;
         this.typeface = typeface;
