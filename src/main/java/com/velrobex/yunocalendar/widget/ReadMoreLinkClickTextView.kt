@@ -94,8 +94,6 @@ class ReadMoreLinkClickTextView(context: Context, attrs: AttributeSet?) : AppCom
 
     class SensibleUrlSpan(url: String, val pattern: Pattern): URLSpan(url)
 
-    val URL_PATTERN: Pattern = Pattern.compile("(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})")
-
     private var maxLines = 4
 
     private var readMoreText = context.getString(R.string.read_more)
@@ -236,5 +234,8 @@ class ReadMoreLinkClickTextView(context: Context, attrs: AttributeSet?) : AppCom
         }
     }
 
-    companion object
+    companion object {
+        // Set before TextView's constructor calls setText with the text an XML layout gives.
+        val URL_PATTERN: Pattern = Pattern.compile("(https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|www\\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\\.[^\\s]{2,}|https?:\\/\\/(?:www\\.|(?!www))[a-zA-Z0-9]+\\.[^\\s]{2,}|www\\.[a-zA-Z0-9]+\\.[^\\s]{2,})")
+    }
 }
