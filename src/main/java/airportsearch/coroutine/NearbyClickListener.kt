@@ -8,6 +8,6 @@ class NearbyClickListener(private val activity: AirportSearchActivity) : View.On
     override fun onClick(view: View) {
         activity.viewModel.searchQuery = ""
         activity.clearSearchQuery()
-        activity.showExitConfirmation()
+        activity.searchNearbyAirports()
     }
 }

@@ -394,7 +394,7 @@ public class AirportSearchLayoutBindingImpl extends ActivityAirportSearchBinding
             ((AirportSearchView) navigator).clearSearchQuery();
             Object nearbyNavigator = viewModel.navigator;
             Intrinsics.checkNotNull(nearbyNavigator);
-            ((AirportSearchView) nearbyNavigator).showExitConfirmation();
+            ((AirportSearchView) nearbyNavigator).searchNearbyAirports();
         }
     }
 }

@@ -180,7 +180,7 @@ public final class AirportSearchActivity extends Hilt_AirportSearchActivity impl
     }
 
     @Override
-    public void showExitConfirmation() {
+    public void searchNearbyAirports() {
         // Requests the location permission and loads nearby airports once it is granted; a denial
         // changes nothing.
         PermissionHelper.requestLocationPermissions(this, new PermissionHelper.PermissionCallback() {

@@ -10,7 +10,7 @@ public interface AirportSearchView extends BaseView {
     void onAirportSelected(Airport airport);
 
     /** Asks for the location permission, then looks for airports near the user. */
-    void showExitConfirmation();
+    void searchNearbyAirports();
 
     /** A failed search is shown as any error of the screen. */
     default void showError(Throwable throwable) {
